@@ -1,0 +1,25 @@
+package androidx.work.impl.model;
+
+import java.util.Set;
+
+import uj.z_2;
+
+/** Inserts one {@link WorkTag} per tag for a work spec. */
+public abstract class b {
+    /**
+     * Delegates to a unchanged.
+     */
+    public static void b(WorkTagDao workTagDao, String id, Set tags) {
+        a(workTagDao, id, tags);
+    }
+
+    public static void a(WorkTagDao workTagDao, String id, Set tags) {
+        z_2.j(id, "id");
+        z_2.j(tags, "tags");
+        // Every tag is paired with the same id. An empty set inserts nothing, and a non-String
+        // element fails the cast.
+        for (String tag : (Set<String>) tags) {
+            workTagDao.insert(new WorkTag(tag, id));
+        }
+    }
+}

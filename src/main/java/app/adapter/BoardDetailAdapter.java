@@ -1,0 +1,70 @@
+package app.adapter;
+
+import checks.NullChecks;
+import collections.ListUtils;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.privovio.godofwealth.BoardPayload;
+import com.privovio.godofwealth.PostsConnection;
+
+import java.util.List;
+
+/**
+ * Maps a board with a required name and id and an optional posts connection parsed by
+ * ConnectionAdapter.
+ */
+public final class BoardDetailAdapter implements Adapter<BoardPayload> {
+    public static final BoardDetailAdapter INSTANCE;
+
+    public static final List<String> BOARD_DETAIL_RESPONSE_NAMES;
+
+    @Override
+    public BoardPayload fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
+        NullChecks.checkParameterNotNull(reader, "reader");
+        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        PostsConnection postsConnection = null;
+        String str = null;
+        String str2 = null;
+        while (true) {
+            // Branch indexes follow BOARD_DETAIL_RESPONSE_NAMES: 0 is name, 1 is id, 2 is posts.
+            int index = reader.selectName(BOARD_DETAIL_RESPONSE_NAMES);
+            if (index != 0) {
+                if (index != 1) {
+                    if (index != 2) {
+                        // Reached on any other index. Both strings must have appeared, while posts
+                        // may remain null. A repeated key keeps its last value.
+                        NullChecks.checkNotNull(str);
+                        NullChecks.checkNotNull(str2);
+                        return new BoardPayload(str, str2, postsConnection);
+                    }
+                    postsConnection = (PostsConnection) com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(ConnectionAdapter.instance, false)).fromJson(reader, customScalarAdapters);
+                } else {
+                    str2 = (String) com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+                }
+            } else {
+                str = (String) com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            }
+        }
+    }
+
+    @Override
+    public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, BoardPayload value) {
+        NullChecks.checkParameterNotNull(writer, "writer");
+        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        NullChecks.checkParameterNotNull(value, "value");
+        // Field order matches the name list, and posts is written even when null.
+        writer.writeName("name");
+        scalar.StringScalarAdapter stringAdapter = com.apollographql.apollo3.api.Adapters.StringAdapter;
+        stringAdapter.toJson(writer, customScalarAdapters, value.name);
+        writer.writeName("id");
+        stringAdapter.toJson(writer, customScalarAdapters, value.id);
+        writer.writeName("posts");
+        com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(ConnectionAdapter.instance, false)).toJson(writer, customScalarAdapters, value.posts);
+    }
+
+    static {
+        BoardDetailAdapter boardDetailAdapter = new BoardDetailAdapter();
+        INSTANCE = boardDetailAdapter;
+        BOARD_DETAIL_RESPONSE_NAMES = ListUtils.listOf(new String[]{"name", "id", "posts"});
+    }
+}

@@ -1,0 +1,60 @@
+package app.adapter;
+
+import checks.NullChecks;
+import collections.ListUtils;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.privovio.godofwealth.CommentNode;
+import com.privovio.godofwealth.PostEdge2;
+
+import java.util.List;
+
+/**
+ * Maps a comment edge. Here node is index 0 and cursor is index 1, the reverse of PostEdgeAdapter.
+ */
+public final class CommentEdgeAdapter implements Adapter<PostEdge2> {
+    public static final CommentEdgeAdapter INSTANCE;
+
+    public static final List<String> COMMENT_EDGE_RESPONSE_NAMES;
+
+    @Override
+    public PostEdge2 fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
+        NullChecks.checkParameterNotNull(reader, "reader");
+        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        String str = null;
+        CommentNode commentNode = null;
+        while (true) {
+            int index = reader.selectName(COMMENT_EDGE_RESPONSE_NAMES);
+            if (index != 0) {
+                if (index != 1) {
+                    NullChecks.checkNotNull(str);
+                    // Only the cursor is required. The constructor takes the node first, then the
+                    // cursor.
+                    return new PostEdge2(commentNode, str);
+                }
+                str = (String) com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            } else {
+                // The node may be null. It is parsed by CommentAdapter2.
+                commentNode = (CommentNode) com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(CommentAdapter2.instance, false)).fromJson(reader, customScalarAdapters);
+            }
+        }
+    }
+
+    @Override
+    public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, PostEdge2 value) {
+        NullChecks.checkParameterNotNull(writer, "writer");
+        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        NullChecks.checkParameterNotNull(value, "value");
+        // Writes node before cursor, matching COMMENT_EDGE_RESPONSE_NAMES.
+        writer.writeName("node");
+        com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(CommentAdapter2.instance, false)).toJson(writer, customScalarAdapters, value.node);
+        writer.writeName("cursor");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor);
+    }
+
+    static {
+        CommentEdgeAdapter commentEdgeAdapter = new CommentEdgeAdapter();
+        INSTANCE = commentEdgeAdapter;
+        COMMENT_EDGE_RESPONSE_NAMES = ListUtils.listOf(new String[]{"node", "cursor"});
+    }
+}

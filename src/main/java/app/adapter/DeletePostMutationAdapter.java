@@ -1,0 +1,47 @@
+package app.adapter;
+
+import checks.NullChecks;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.privovio.godofwealth.DeletePostData;
+
+import java.util.List;
+
+/**
+ * Reads and writes the single nullable "delete_post" field of the mutation result.
+ */
+public final class DeletePostMutationAdapter implements Adapter<DeletePostData> {
+    public static final DeletePostMutationAdapter INSTANCE = new DeletePostMutationAdapter();
+
+    public static final List<String> DELETE_POST_RESPONSE_NAMES;
+
+    @Override
+    public DeletePostData fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
+        NullChecks.checkParameterNotNull(reader, "reader");
+        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        Boolean bool = null;
+        // Any result other than index 0 ends the read. A repeated key overwrites bool, and an
+        // absent key leaves it null.
+        while (reader.selectName(DELETE_POST_RESPONSE_NAMES) == 0) {
+            bool = com.apollographql.apollo3.api.Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters);
+        }
+
+        return new DeletePostData(bool);
+    }
+
+    @Override
+    public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, DeletePostData value) {
+        NullChecks.checkParameterNotNull(writer, "writer");
+        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        NullChecks.checkParameterNotNull(value, "value");
+        writer.writeName("delete_post");
+        com.apollographql.apollo3.api.Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.deletePost);
+    }
+
+    static {
+        List<String> responseNames;
+        // The loop tests for index 0, so "delete_post" must stay first here.
+        responseNames = collections.ListUtils.singleItemList("delete_post");
+        DELETE_POST_RESPONSE_NAMES = responseNames;
+    }
+}

@@ -1,0 +1,50 @@
+package app.adapter;
+
+import checks.NullChecks;
+import collections.ListUtils;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.privovio.godofwealth.BoardPayload;
+import com.privovio.godofwealth.GetBoardQueryData;
+
+import java.util.List;
+
+/**
+ * Reads the "get_board" root field of the board query. The payload itself is parsed by
+ * BoardDetailAdapter.
+ */
+public final class GetBoardQueryAdapter2 implements Adapter<GetBoardQueryData> {
+    public static final GetBoardQueryAdapter2 INSTANCE;
+
+    public static final List<String> GET_BOARD_RESPONSE_NAMES;
+
+    @Override
+    public GetBoardQueryData fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
+        NullChecks.checkParameterNotNull(reader, "reader");
+        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        BoardPayload boardPayload = null;
+        // Only index 0 keeps the loop going. If the key is absent or null, the result holds a null
+        // board rather than failing.
+        while (reader.selectName(GET_BOARD_RESPONSE_NAMES) == 0) {
+            boardPayload = (BoardPayload) com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(BoardDetailAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+        }
+
+        return new GetBoardQueryData(boardPayload);
+    }
+
+    @Override
+    public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, GetBoardQueryData value) {
+        NullChecks.checkParameterNotNull(writer, "writer");
+        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        NullChecks.checkParameterNotNull(value, "value");
+        writer.writeName("get_board");
+        // "get_board" is always written, with null when the value has no board.
+        com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(BoardDetailAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getBoard);
+    }
+
+    static {
+        GetBoardQueryAdapter2 getBoardQueryAdapter2 = new GetBoardQueryAdapter2();
+        INSTANCE = getBoardQueryAdapter2;
+        GET_BOARD_RESPONSE_NAMES = ListUtils.singleItemList("get_board");
+    }
+}

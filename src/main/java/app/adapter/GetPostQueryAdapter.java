@@ -1,0 +1,49 @@
+package app.adapter;
+
+import checks.NullChecks;
+import collections.ListUtils;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.privovio.godofwealth.GetPostData;
+import com.privovio.godofwealth.GetPostResult;
+
+import java.util.List;
+
+/**
+ * Reads the "get_post" root field. Its object is parsed by CommentsResultAdapter.
+ */
+public final class GetPostQueryAdapter implements Adapter<GetPostData> {
+    public static final GetPostQueryAdapter INSTANCE;
+
+    public static final List<String> GET_POST_RESPONSE_NAMES;
+
+    @Override
+    public GetPostData fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
+        NullChecks.checkParameterNotNull(reader, "reader");
+        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        GetPostResult getPostResult = null;
+        // Only index 0 continues the loop. An absent or null get_post yields GetPostData with a
+        // null result.
+        while (reader.selectName(GET_POST_RESPONSE_NAMES) == 0) {
+            getPostResult = (GetPostResult) com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(CommentsResultAdapter.instance, false)).fromJson(reader, customScalarAdapters);
+        }
+
+        return new GetPostData(getPostResult);
+    }
+
+    @Override
+    public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, GetPostData value) {
+        NullChecks.checkParameterNotNull(writer, "writer");
+        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        NullChecks.checkParameterNotNull(value, "value");
+        writer.writeName("get_post");
+        // The get_post name is always written, with null when the value has no result.
+        com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(CommentsResultAdapter.instance, false)).toJson(writer, customScalarAdapters, value.getPost);
+    }
+
+    static {
+        GetPostQueryAdapter getPostQueryAdapter = new GetPostQueryAdapter();
+        INSTANCE = getPostQueryAdapter;
+        GET_POST_RESPONSE_NAMES = ListUtils.singleItemList("get_post");
+    }
+}

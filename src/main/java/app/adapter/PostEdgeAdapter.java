@@ -1,0 +1,59 @@
+package app.adapter;
+
+import checks.NullChecks;
+import collections.ListUtils;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.privovio.godofwealth.BoardEdge;
+import com.privovio.godofwealth.PostSummaryNode;
+
+import java.util.List;
+
+/**
+ * Maps a board edge: a required cursor and an optional post node parsed by PostAdapter3.
+ */
+public final class PostEdgeAdapter implements Adapter<BoardEdge> {
+    public static final PostEdgeAdapter INSTANCE;
+
+    public static final List<String> POST_EDGE_RESPONSE_NAMES;
+
+    @Override
+    public BoardEdge fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
+        NullChecks.checkParameterNotNull(reader, "reader");
+        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        String str = null;
+        PostSummaryNode postSummaryNode = null;
+        while (true) {
+            // 0 is cursor and 1 is node. Any other index ends the object, and a repeated key keeps
+            // its last value.
+            int index = reader.selectName(POST_EDGE_RESPONSE_NAMES);
+            if (index == 0) {
+                str = (String) com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
+            } else if (index != 1) {
+                // The cursor must have been read by now. The node may stay null when absent.
+                NullChecks.checkNotNull(str);
+                return new BoardEdge(str, postSummaryNode);
+            } else {
+                postSummaryNode = (PostSummaryNode) com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(PostAdapter3.instance, false)).fromJson(reader, customScalarAdapters);
+            }
+        }
+    }
+
+    @Override
+    public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, BoardEdge value) {
+        NullChecks.checkParameterNotNull(writer, "writer");
+        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        NullChecks.checkParameterNotNull(value, "value");
+        // Writes cursor, then node, matching POST_EDGE_RESPONSE_NAMES.
+        writer.writeName("cursor");
+        com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor);
+        writer.writeName("node");
+        com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(PostAdapter3.instance, false)).toJson(writer, customScalarAdapters, value.node);
+    }
+
+    static {
+        PostEdgeAdapter postEdgeAdapter = new PostEdgeAdapter();
+        INSTANCE = postEdgeAdapter;
+        POST_EDGE_RESPONSE_NAMES = ListUtils.listOf(new String[]{"cursor", "node"});
+    }
+}

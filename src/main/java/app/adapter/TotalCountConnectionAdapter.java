@@ -1,0 +1,59 @@
+package app.adapter;
+
+import checks.NullChecks;
+import collections.ListUtils;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.privovio.godofwealth.CommentsConnection;
+
+import java.util.List;
+
+/**
+ * Maps a comments connection. totalCount is index 0 and edges is index 1, and the constructor
+ * takes the count first.
+ */
+public final class TotalCountConnectionAdapter implements Adapter<CommentsConnection> {
+    public static final TotalCountConnectionAdapter INSTANCE;
+
+    public static final List<String> TOTAL_COUNT_CONNECTION_RESPONSE_NAMES;
+
+    @Override
+    public CommentsConnection fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
+        NullChecks.checkParameterNotNull(reader, "reader");
+        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        Integer num = null;
+        List list = null;
+        while (true) {
+            int index = reader.selectName(TOTAL_COUNT_CONNECTION_RESPONSE_NAMES);
+            if (index == 0) {
+                num = com.apollographql.apollo3.api.Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
+            } else if (index != 1) {
+                // Neither field is required, so an empty object gives CommentsConnection(null,
+                // null).
+                return new CommentsConnection(num, list);
+            } else {
+                // The list and each of its entries may be null. Entries are parsed by
+                // CommentEdgeAdapter.
+                list = (List) com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.list(com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(CommentEdgeAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
+            }
+        }
+    }
+
+    @Override
+    public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, CommentsConnection value) {
+        NullChecks.checkParameterNotNull(writer, "writer");
+        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        NullChecks.checkParameterNotNull(value, "value");
+        // Writes totalCount before edges, the order of the name list.
+        writer.writeName("totalCount");
+        com.apollographql.apollo3.api.Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount);
+        writer.writeName("edges");
+        com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.list(com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(CommentEdgeAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.edges);
+    }
+
+    static {
+        TotalCountConnectionAdapter totalCountConnectionAdapter = new TotalCountConnectionAdapter();
+        INSTANCE = totalCountConnectionAdapter;
+        TOTAL_COUNT_CONNECTION_RESPONSE_NAMES = ListUtils.listOf(new String[]{"totalCount", "edges"});
+    }
+}

@@ -1,0 +1,11 @@
+package app.ads;
+
+import logging.Log2;
+
+public final class LoadObserver extends Log2 {
+    /**
+     * All three arguments are ignored; only the Log2 no-argument constructor runs.
+     */
+    public LoadObserver(boolean flag, int first, int second) {
+    }
+}

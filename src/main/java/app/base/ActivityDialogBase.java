@@ -1,0 +1,9 @@
+package app.base;
+
+import lc.d;
+
+/**
+ * Adds no members to d, only a named abstract base for subclasses.
+ */
+public abstract class ActivityDialogBase extends d {
+}

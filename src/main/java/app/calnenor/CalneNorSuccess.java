@@ -1,0 +1,34 @@
+package app.calnenor;
+
+import com.privovio.godofwealth.model.data.CalneNor;
+
+import uj.Intrinsics;
+
+public final class CalneNorSuccess {
+    public final CalneNor calneNor;
+
+    public CalneNorSuccess(CalneNor calneNor) {
+        Intrinsics.j(calneNor, "calneNor");
+        this.calneNor = calneNor;
+    }
+
+    /**
+     * Equality and hash depend only on calneNor, so two results wrapping equal lamps are
+     * interchangeable.
+     */
+    public final boolean equals(Object other) {
+        if (this == other) return true;
+        if (!(other instanceof CalneNorSuccess)) return false;
+        CalneNorSuccess that = (CalneNorSuccess) other;
+        if (!Intrinsics.b(this.calneNor, that.calneNor)) return false;
+        return true;
+    }
+
+    public final int hashCode() {
+        return this.calneNor.hashCode();
+    }
+
+    public final String toString() {
+        return "Success(calneNor=" + this.calneNor + ")";
+    }
+}

@@ -1,0 +1,228 @@
+package app.di
+
+import android.content.Context
+import com.airbnb.lottie.LottieAnimationView
+import com.privovio.godofwealth.di.SerializationModule
+import com.privovio.godofwealth.model.animation.AnimationLifecycleEventObserver
+import com.privovio.godofwealth.model.animation.SoundAsset
+import com.privovio.godofwealth.model.BirthdayUtils
+import com.privovio.godofwealth.model.dynamiclink.DynamicLinkConfig
+import com.privovio.godofwealth.model.notification.NotificationHelper
+import com.privovio.godofwealth.model.notification.incensestick.IncenseStickSetting
+import com.privovio.godofwealth.model.notification.lightup.LightUpNotificationSetting
+import com.privovio.godofwealth.model.notification.wish.VotiveNotificationSetting
+import com.privovio.godofwealth.model.notification.wish.WishNotificationSetting
+import com.privovio.godofwealth.model.persistence.FortuneDatabase
+import com.privovio.godofwealth.model.repository.CalendarRepository
+import com.privovio.godofwealth.model.repository.ConcurrentCache
+import com.privovio.godofwealth.model.repository.CalneNorRepository
+import com.privovio.godofwealth.model.repository.LuckyNumberStore
+import com.privovio.godofwealth.model.repository.SessionRepository
+import com.privovio.godofwealth.model.repository.WishCountReference
+import com.privovio.godofwealth.model.usecase.IoUseCase
+import com.privovio.godofwealth.model.userlog.BackendEventLogger
+import com.privovio.godofwealth.model.userlog.FirebaseEventLogger
+import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource
+import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
+import com.google.gson.Gson
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import retrofit2.Retrofit
+import app.events.LoggerHolder
+import app.prefs2.SeekExplainPrefsHolder
+import app.prefs2.SeekExplainStore
+import app.network.GsonQualifiers
+import app.network.RetrofitQualifiers
+import app.account.AccountApi
+import app.feedback.FeedbackApi
+import app.member.MemberApi
+import app.share.ShareApi
+import app.support.android.AndroidSupportApi
+import app.transport.TransportApi
+import app.referrer.ApiClientProvider
+import app.remote.SharedApiDependency
+import almanac.AlmanacDao
+
+/**
+ * Retrofit creates the interface proxy here; each run of this hook yields a new proxy.
+ */
+val startupHookZero: Scope.(ParametersHolder) -> Any? = {
+    get<Retrofit>(RetrofitQualifiers.defaultRetrofit).create(TransportApi::class.java)
+}
+
+// Resolves the dependencies but builds no instance; always fails.
+val startupHookOne: Scope.(ParametersHolder) -> Any? = {
+    get<SharedApiDependency>()
+    get<TransportApi>()
+    throw NullPointerException()
+}
+
+/**
+ * Built on the alternate Retrofit, like ShareApi and FeedbackApi; TransportApi, MemberApi and
+ * AndroidSupportApi use the default one, so moving an API changes the base setup its calls go
+ * through.
+ */
+val startupHookTwo: Scope.(ParametersHolder) -> Any? = {
+    get<Retrofit>(RetrofitQualifiers.alternateRetrofit).create(AccountApi::class.java)
+}
+
+// Resolves the dependencies but builds no instance; always fails.
+val startupHookThree: Scope.(ParametersHolder) -> Any? = {
+    get<SharedApiDependency>()
+    get<Gson>(GsonQualifiers.network)
+    get<AccountApi>()
+    throw NullPointerException()
+}
+
+val startupHookFour: Scope.(ParametersHolder) -> Any? = {
+    get<Retrofit>(RetrofitQualifiers.defaultRetrofit).create(MemberApi::class.java)
+}
+
+// Resolves the dependencies but builds no instance; always fails.
+val startupHookFive: Scope.(ParametersHolder) -> Any? = {
+    get<SharedApiDependency>()
+    get<MemberApi>()
+    throw NullPointerException()
+}
+
+val startupHookSix: Scope.(ParametersHolder) -> Any? = {
+    get<Retrofit>(RetrofitQualifiers.defaultRetrofit).create(AndroidSupportApi::class.java)
+}
+
+// Resolves the dependencies but builds no instance; always fails.
+val startupHookSeven: Scope.(ParametersHolder) -> Any? = {
+    get<SharedApiDependency>()
+    get<Gson>(GsonQualifiers.network)
+    get<AndroidSupportApi>()
+    throw NullPointerException()
+}
+
+val startupHookEight: Scope.(ParametersHolder) -> Any? = {
+    get<Retrofit>(RetrofitQualifiers.alternateRetrofit).create(ShareApi::class.java)
+}
+
+// Resolves the dependencies but builds no instance; always fails.
+val startupHookNine: Scope.(ParametersHolder) -> Any? = {
+    get<SharedApiDependency>()
+    get<ShareApi>()
+    throw NullPointerException()
+}
+
+val startupHookTen: Scope.(ParametersHolder) -> Any? = {
+    get<Retrofit>(RetrofitQualifiers.alternateRetrofit).create(FeedbackApi::class.java)
+}
+
+// Resolves the dependencies but builds no instance; always fails.
+val startupHookEleven: Scope.(ParametersHolder) -> Any? = {
+    get<SharedApiDependency>()
+    get<FeedbackApi>()
+    throw NullPointerException()
+}
+
+/**
+ * FirebaseAnalytics.getInstance returns the process-wide instance, so only the logger wrapper is
+ * new per run.
+ */
+val startupHookTwelve: Scope.(ParametersHolder) -> Any? = {
+    FirebaseEventLogger(FirebaseAnalytics.getInstance(androidContext()))
+}
+
+val startupHookThirteen: Scope.(ParametersHolder) -> Any? = {
+    BackendEventLogger(LoggerHolder(androidContext()))
+}
+
+/**
+ * These settings hooks take the Gson under SerializationModule.gsonQualifier, not the
+ * GsonQualifiers.network one used by the API hooks, so stored JSON and network JSON can differ in
+ * format.
+ */
+val startupHookFourteen: Scope.(ParametersHolder) -> Any? = {
+    NotificationHelper(androidContext(), get<Gson>(SerializationModule.gsonQualifier))
+}
+
+/**
+ * FirebaseDynamicLinks comes from its own getInstance, not from this container.
+ */
+val startupHookFifteen: Scope.(ParametersHolder) -> Any? = {
+    DynamicLinkConfig(FirebaseDynamicLinks.getInstance(), get<Gson>(SerializationModule.gsonQualifier))
+}
+
+val startupHookSixteen: Scope.(ParametersHolder) -> Any? = {
+    IncenseStickSetting(get<Gson>(SerializationModule.gsonQualifier), get<SeekExplainStore>())
+}
+
+/**
+ * Unlike the incense, wish and light-up settings, this one needs SeekExplainPrefsHolder rather
+ * than SeekExplainStore.
+ */
+val startupHookSeventeen: Scope.(ParametersHolder) -> Any? = {
+    VotiveNotificationSetting(get<Gson>(SerializationModule.gsonQualifier), get<SeekExplainPrefsHolder>())
+}
+
+val startupHookEighteen: Scope.(ParametersHolder) -> Any? = {
+    WishNotificationSetting(get<Gson>(SerializationModule.gsonQualifier), get<SeekExplainStore>())
+}
+
+val startupHookNineteen: Scope.(ParametersHolder) -> Any? = {
+    LightUpNotificationSetting(get<Gson>(SerializationModule.gsonQualifier), get<SeekExplainStore>())
+}
+
+/**
+ * Destructures the parameters in order: the caller must pass the view first and the sound asset
+ * second, or resolution fails on a missing or mistyped value.
+ */
+val startupHookTwenty: Scope.(ParametersHolder) -> Any? = { (view: LottieAnimationView, soundAsset: SoundAsset) ->
+    AnimationLifecycleEventObserver(view, androidContext().assets, get<IoUseCase>(), soundAsset)
+}
+
+/**
+ * Needs nothing from the container; whether callers share one instance depends on how this hook is
+ * registered.
+ */
+val startupHookTwentyOne: Scope.(ParametersHolder) -> Any? = {
+    BirthdayUtils()
+}
+
+val startupHookTwentyTwo: Scope.(ParametersHolder) -> Any? = {
+    ConcurrentCache()
+}
+
+/**
+ * Shares whatever ConcurrentCache the container hands out, so the cache's lifetime follows that
+ * registration.
+ */
+val startupHookTwentyThree: Scope.(ParametersHolder) -> Any? = {
+    CalneNorRepository(get<ApiClientProvider>(), get<ConcurrentCache>())
+}
+
+/**
+ * Other readers of these settings must open the same "local_sp" file to see the same values.
+ */
+val startupHookTwentyFour: Scope.(ParametersHolder) -> Any? = {
+    SeekExplainStore(androidContext().getSharedPreferences("local_sp", Context.MODE_PRIVATE))
+}
+
+val startupHookTwentyFive: Scope.(ParametersHolder) -> Any? = {
+    SessionRepository(get<ApiClientProvider>(), get<GodRemoteDataSource>(), get<Gson>(SerializationModule.gsonQualifier))
+}
+
+val startupHookTwentySix: Scope.(ParametersHolder) -> Any? = {
+    CalendarRepository(get<ApiClientProvider>(), get<AlmanacDao>())
+}
+
+val startupHookTwentySeven: Scope.(ParametersHolder) -> Any? = {
+    LuckyNumberStore()
+}
+
+val startupHookTwentyEight: Scope.(ParametersHolder) -> Any? = {
+    WishCountReference()
+}
+
+/**
+ * Builds no DAO itself; the database must resolve first and supplies it.
+ */
+val startupHookTwentyNine: Scope.(ParametersHolder) -> Any? = {
+    get<FortuneDatabase>().getSettingDao()
+}

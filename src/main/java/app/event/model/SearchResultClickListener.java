@@ -1,0 +1,8 @@
+package app.event.model;
+
+public interface SearchResultClickListener {
+    /**
+     * Single-method mapping from one object to another.
+     */
+    Object apply(Object obj);
+}

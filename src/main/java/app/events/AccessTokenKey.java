@@ -1,0 +1,52 @@
+package app.events;
+
+import java.io.Serializable;
+
+import uj.z_2;
+
+/**
+ * Key for grouping events by token and application id. It serialises through AccessTokenSerialized
+ * via writeReplace, so the stream format is defined there, not by these fields.
+ */
+public final class AccessTokenKey implements Serializable {
+
+    private static final long serialVersionUID = 1;
+    private final String accessTokenString;
+    private final String applicationId;
+
+    public AccessTokenKey(String accessTokenString, String applicationId) {
+        z_2.j(applicationId, "applicationId");
+        this.applicationId = applicationId;
+        // an empty token is stored as null
+        this.accessTokenString = r6.b.C(accessTokenString) ? null : accessTokenString;
+    }
+
+    private final Object writeReplace() {
+        return new AccessTokenSerialized(this.accessTokenString, this.applicationId);
+    }
+
+    public final String getAccessTokenString() {
+        return this.accessTokenString;
+    }
+
+    public final String getApplicationId() {
+        return this.applicationId;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (!(other instanceof AccessTokenKey)) {
+            return false;
+        }
+        AccessTokenKey accessTokenKey = (AccessTokenKey) other;
+        return r6.b.a(accessTokenKey.accessTokenString, this.accessTokenString) && r6.b.a(accessTokenKey.applicationId, this.applicationId);
+    }
+
+    @Override
+    public final int hashCode() {
+        String token = this.accessTokenString;
+        // A null token contributes 0, so the hash depends only on applicationId. Changing this
+        // requires keeping equal keys hashing equally.
+        return (token == null ? 0 : token.hashCode()) ^ this.applicationId.hashCode();
+    }
+}

@@ -1,0 +1,26 @@
+package app.events;
+
+import java.io.Serializable;
+import java.util.HashMap;
+import java.util.List;
+
+import uj.z_2;
+
+/**
+ * Serial form of SessionEventStore. readResolve copies the map into a fresh store, so the result
+ * does not share this HashMap, only its lists.
+ */
+public final class ProxyEventsSerialized implements Serializable {
+
+    private static final long serialVersionUID = 20160629001L;
+    private final HashMap<AccessTokenKey, List<AppEvent>> proxyEvents;
+
+    public ProxyEventsSerialized(HashMap proxyEvents) {
+        z_2.j(proxyEvents, "proxyEvents");
+        this.proxyEvents = proxyEvents;
+    }
+
+    private final Object readResolve() {
+        return new SessionEventStore(this.proxyEvents);
+    }
+}

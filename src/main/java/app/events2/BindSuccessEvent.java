@@ -1,0 +1,24 @@
+package app.events2;
+
+import kotlin.collections.p_2;
+
+import credentials.EmptyCredential;
+
+import app.parameter.KeyValue;
+import analytics.AnalyticsEvent;
+
+public final class BindSuccessEvent extends AnalyticsEvent {
+
+    public BindSuccessEvent() {
+        super();
+        EmptyCredential credential = EmptyCredential.INSTANCE;
+        // Assigns params directly rather than through addParams. The only entry is the shared
+        // EmptyCredential instance.
+        params = p_2.o0(new KeyValue[]{credential});
+    }
+
+    @Override
+    public String eventName() {
+        return "BindSuccess";
+    }
+}

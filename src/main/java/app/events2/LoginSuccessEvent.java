@@ -1,0 +1,24 @@
+package app.events2;
+
+import kotlin.collections.p_2;
+
+import credentials.AccountKey;
+import credentials.ContactInfo;
+
+import app.parameter.KeyValue;
+import analytics.AnalyticsEvent;
+
+public final class LoginSuccessEvent extends AnalyticsEvent {
+
+    public LoginSuccessEvent(AccountKey accountKey, ContactInfo contactInfo, ContactInfo login) {
+        super();
+        // Parameter order is accountKey, contactInfo, then login. Params is assigned outright
+        // rather than appended to.
+        params = p_2.o0(new KeyValue[]{accountKey, contactInfo, login});
+    }
+
+    @Override
+    public String eventName() {
+        return "LoginSuccess";
+    }
+}

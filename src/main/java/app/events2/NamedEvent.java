@@ -1,0 +1,28 @@
+package app.events2;
+
+import kotlin.collections.p_2;
+
+import credentials.Credential;
+
+import app.parameter.KeyValue;
+import analytics.AnalyticsEvent;
+
+public final class NamedEvent extends AnalyticsEvent {
+
+    public final String name;
+
+    public NamedEvent(String name, Credential credential) {
+        super();
+        this.name = name;
+        // Same construction as NamedActionEvent: a name chosen by the caller plus a single
+        // credential parameter.
+        params = p_2.o0(new KeyValue[]{credential});
+    }
+
+    @Override
+    public String eventName() {
+        return name;
+    }
+
+
+}

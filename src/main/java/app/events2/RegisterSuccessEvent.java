@@ -1,0 +1,25 @@
+package app.events2;
+
+import kotlin.collections.p_2;
+
+import credentials.AccountKey;
+import credentials.ContactInfo;
+
+import app.parameter.KeyValue;
+import analytics.AnalyticsEvent;
+
+public final class RegisterSuccessEvent extends AnalyticsEvent {
+
+    public RegisterSuccessEvent(AccountKey accountKey, ContactInfo contactInfo, ContactInfo login) {
+        super();
+        // Same three parameters in the same order as LoginSuccessEvent. Only the event name
+        // differs.
+        params = p_2.o0(new KeyValue[]{accountKey, contactInfo, login});
+    }
+
+    @Override
+    public String eventName() {
+        return "RegisterSuccess";
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.events2;
+
+import kotlin.collections.p_2;
+
+import credentials.AccountKey;
+import credentials.ContactInfo;
+
+import app.parameter.KeyValue;
+import analytics.AnalyticsEvent;
+
+public final class ResetPasswordSuccessEvent extends AnalyticsEvent {
+
+    public ResetPasswordSuccessEvent(AccountKey accountKey, ContactInfo contactInfo, ContactInfo login) {
+        super();
+        // Builds params the same way as LoginSuccessEvent, so the two events differ only in the
+        // name they report.
+        params = p_2.o0(new KeyValue[]{accountKey, contactInfo, login});
+    }
+
+    @Override
+    public String eventName() {
+        return "ResetPasswordSuccess";
+    }
+}

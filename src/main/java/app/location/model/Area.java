@@ -1,0 +1,35 @@
+package app.location.model;
+
+import helpers.AppendHelper;
+
+import runtime.Intrinsics;
+
+/**
+ * Equality and hash depend on name alone. The constructor rejects a null name, so hashCode never
+ * meets null.
+ */
+public final class Area 
+    {
+    public final String name;
+
+    public Area(String name) {
+        Intrinsics.checkNotNullParameter(name, "name");
+        this.name = name;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        return this == obj || ((obj instanceof Area) && Intrinsics.areEqual(name, ((Area) obj).name));
+    }
+
+    @Override
+    public final int hashCode() {
+        return name.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return AppendHelper.buildString(new StringBuilder("Area(name="), name, ")");
+    }
+
+}

@@ -1,0 +1,8 @@
+package app.login;
+
+public enum AccountType {
+   CELLPHONE,
+   EMAIL,
+   FACEBOOK,
+   GOOGLE
+}

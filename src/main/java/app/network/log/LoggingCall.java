@@ -1,0 +1,168 @@
+package app.network.log;
+
+import com.privovio.data_logdatarecorder.recorder.DataLogRecorder;
+import com.privovio.data_logdatarecorder.recorder.f_2;
+
+import apilog.ApiLog;
+
+import apilog2.MutableApiLog;
+
+import java.io.IOException;
+
+import kotlinx.coroutines.c0_2;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+import uj.z_2;
+
+/**
+ * Call that forwards to its delegate and records the collected API log.
+ */
+public final class LoggingCall implements Call {
+
+    public final Call delegate;
+    public final DataLogRecorder recorder;
+
+    public final MutableApiLog apiLog;
+    public final int kind;
+
+    public LoggingCall(MutableApiLog apiLog, Call delegate, DataLogRecorder recorder, int kind) {
+        this.kind = kind;
+        // Both branches do the same thing. The kind only decides which CallbackDelegate kind
+        // enqueue uses.
+        if (kind != 1) {
+            z_2.j(apiLog, "mutableApiLog");
+            z_2.j(recorder, "logDataRecorder");
+            this.apiLog = apiLog;
+            this.delegate = delegate;
+            this.recorder = recorder;
+        } else {
+            z_2.j(apiLog, "mutableApiLog");
+            z_2.j(recorder, "logDataRecorder");
+            this.apiLog = apiLog;
+            this.delegate = delegate;
+            this.recorder = recorder;
+        }
+    }
+
+
+    @Override
+    public void enqueue(Callback callback) {
+        switch (kind) {
+            case 0: {
+                // The wrapper records the log before the caller's callback is invoked.
+                delegate.enqueue(new CallbackDelegate(this, callback, 0));
+                break;
+            }
+            default: {
+                delegate.enqueue(new CallbackDelegate(this, callback, 1));
+                break;
+            }
+        }
+
+    }
+
+    @Override
+    public Response execute() throws IOException {
+        switch (kind) {
+            case 0: {
+                Response execute = delegate.execute();
+                z_2.i(execute, "delegate.execute()");
+                return execute;
+            }
+            default: {
+                Response execute2 = delegate.execute();
+                z_2.i(execute2, "delegate.execute()");
+                return execute2;
+            }
+        }
+    }
+
+    @Override
+    public void cancel() {
+        switch (kind) {
+            case 0: {
+                delegate.cancel();
+                break;
+            }
+            default: {
+                delegate.cancel();
+                break;
+            }
+        }
+    }
+
+    @Override
+    public boolean isCanceled() {
+        switch (kind) {
+            case 0: {
+                return delegate.isCanceled();
+            }
+            default: {
+                return delegate.isCanceled();
+            }
+        }
+
+    }
+
+    @Override
+    public Call clone() {
+        switch (kind) {
+            case 0: {
+                Call clone = delegate.clone();
+                z_2.i(clone, "delegate.clone()");
+                // The clone shares this call's MutableApiLog, so both calls write their response
+                // and error into the same object.
+                return new LoggingCall(this.apiLog, clone, this.recorder, 0);
+            }
+            default: {
+                Call clone = delegate.clone();
+                z_2.i(clone, "delegate.clone()");
+                return new LoggingCall(this.apiLog, clone, this.recorder, 1);
+            }
+        }
+    }
+
+    @Override
+    public k.a_2 request() {
+        switch (kind) {
+            case 0: {
+                k.a_2 request = delegate.request();
+                z_2.i(request, "delegate.request()");
+                return request;
+            }
+            default: {
+                k.a_2 request = delegate.request();
+                z_2.i(request, "delegate.request()");
+                return request;
+            }
+        }
+    }
+
+    /**
+     * The mutable log is copied into an ApiLog. It is sent to the recorder only in debug mode;
+     * otherwise nothing is recorded.
+     */
+    public void recordLog(MutableApiLog mutableApiLog) {
+        switch (kind) {
+            case 0: {
+                final ApiLog apiLog = new ApiLog((mutableApiLog).domain, mutableApiLog.path, mutableApiLog.userId, mutableApiLog.apiLogRequest, mutableApiLog.apiLogResponse, mutableApiLog.apiLogError);
+                if (this.recorder.debugMode) {
+                    c0_2.r(this.recorder.scope, null, 0, new f_2(this.recorder, apiLog, null), 3);
+                }
+                break;
+            }
+            default: {
+                final ApiLog apiLog = new ApiLog((mutableApiLog).domain, mutableApiLog.path, mutableApiLog.userId, mutableApiLog.apiLogRequest, mutableApiLog.apiLogResponse, mutableApiLog.apiLogError);
+                if (this.recorder.debugMode) {
+                    c0_2.r(this.recorder.scope, null, 0, new f_2(this.recorder, apiLog, null), 3);
+                }
+                break;
+            }
+        }
+
+    }
+
+}

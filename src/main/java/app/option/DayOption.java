@@ -1,0 +1,22 @@
+package app.option;
+
+import query.QueryParameter;
+
+import results.CellphoneResult;
+
+public enum DayOption implements QueryParameter {
+    TODAY("today"),
+    TOMORROW("tomorrow");
+
+    private final String value;
+
+    private DayOption(String str) {
+        this.value = str;
+    }
+
+    @Override
+    public final CellphoneResult toEntry() {
+        // Both options use the "bottom" key with their lowercase value.
+        return new CellphoneResult("bottom", this.value);
+    }
+}

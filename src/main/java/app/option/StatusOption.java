@@ -1,0 +1,22 @@
+package app.option;
+
+import query.QueryParameter;
+
+import results.CellphoneResult;
+
+public enum StatusOption implements QueryParameter {
+    LIGHTED("lighted"),
+    NONLIGHTED("non-lighted");
+
+    private final String value;
+
+    private StatusOption(String str) {
+        this.value = str;
+    }
+
+    @Override
+    public final CellphoneResult toEntry() {
+        // Both options use the "status" key; NONLIGHTED sends "non-lighted".
+        return new CellphoneResult("status", this.value);
+    }
+}

@@ -1,0 +1,22 @@
+package attribution;
+
+import results.CellphoneResult;
+
+import tracking.TrackingParam;
+
+public enum Origin implements TrackingParam {
+    INCENSE("incense"),
+    ACCOUNT("account");
+
+    private final String from;
+
+    Origin(String from) {
+        this.from = from;
+    }
+
+    @Override
+    public final CellphoneResult asParam() {
+        String str = this.from;
+        return new CellphoneResult("from", str);
+    }
+}

@@ -1,0 +1,100 @@
+package com.privovio.backend2.billing.service
+
+import backend.AppContext
+import com.privovio.backend2.billing.service.common.InAppGoogleReceipt
+import com.privovio.backend2.billing.service.common.SubGoogleReceipt
+import com.google.gson.Gson
+import dispatcher.DispatcherProvider
+import kotlinx.coroutines.withContext
+import provider.DefaultDispatcherProvider
+
+/**
+ * Each call builds a one-shot coroutine object, passes this service as its first argument, and
+ * returns its Result unchanged.
+ */
+internal class BillingServiceImpl(
+    private val apiClient: AppContext,
+    private val billingApi: BillingApi,
+    private val gson: Gson
+) : BillingService {
+    /**
+     * Set here rather than taken from the constructor, so every request below always runs on this
+     * provider's IO dispatcher.
+     */
+    private val dispatchers: DispatcherProvider = DefaultDispatcherProvider
+
+    override suspend fun getAppAuth(appAuthId: String): Result<AppAuthResponse> {
+        // Because execute() runs inside withContext, the caller is suspended, not blocked, while
+        // the request is in flight.
+        return withContext(dispatchers.IO) {
+            GetProductInfoCoroutine(
+                this@BillingServiceImpl,
+                appAuthId
+            ).execute()
+        }
+    }
+
+    override suspend fun getAppAuthByCmoney(appAuthId: String): Result<AuthByCmoneyResponse> {
+        return withContext(dispatchers.IO) {
+            IsPurchasableCoroutine(
+                this@BillingServiceImpl,
+                appAuthId
+            ).execute()
+        }
+    }
+
+    /**
+     * The list is passed on as given, and an empty list is not filtered out here.
+     */
+    override suspend fun verifyInAppReceipts(
+        receiptDataList: List<InAppGoogleReceipt>,
+        appAuthId: String
+    ): Result<RecoveryInAppReceiptResponse> {
+        return withContext(dispatchers.IO) {
+            RecoveryInAppReceiptCoroutine(
+                this@BillingServiceImpl,
+                receiptDataList,
+                appAuthId
+            ).execute()
+        }
+    }
+
+    override suspend fun verifySubReceipts(
+        receiptDataList: List<SubGoogleReceipt>,
+        appAuthId: String
+    ): Result<RecoverySubReceiptResponse> {
+        return withContext(dispatchers.IO) {
+            RecoverySubReceiptCoroutine(
+                this@BillingServiceImpl,
+                receiptDataList,
+                appAuthId
+            ).execute()
+        }
+    }
+
+    override suspend fun verifyInAppReceipt(
+        receiptData: InAppGoogleReceipt,
+        appAuthId: String
+    ): Result<VerifySuccessResponse> {
+        return withContext(dispatchers.IO) {
+            VerifyInAppReceiptCoroutine(
+                this@BillingServiceImpl,
+                receiptData,
+                appAuthId
+            ).execute()
+        }
+    }
+
+    override suspend fun verifySubReceipt(
+        receiptData: SubGoogleReceipt,
+        appAuthId: String
+    ): Result<VerifySuccessResponse> {
+        return withContext(dispatchers.IO) {
+            VerifySubReceiptCoroutine(
+                this@BillingServiceImpl,
+                receiptData,
+                appAuthId
+            ).execute()
+        }
+    }
+}

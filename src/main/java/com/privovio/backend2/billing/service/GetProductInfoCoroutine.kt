@@ -1,0 +1,37 @@
+package com.privovio.backend2.billing.service
+
+import com.privovio.backend2.billing.service.api.getproductinfo.GetProductInfoRequestBody
+import com.privovio.backend2.billing.service.api.getproductinfo.ProductInformation
+import response.requireBody
+
+/**
+ * 取得商品內容。
+ *
+ */
+internal class GetProductInfoCoroutine(
+    private val service: BillingServiceImpl,
+    private val url: String
+) {
+
+    suspend operator fun invoke(): Result<List<ProductInformation>> =
+        runCatching {
+            val requestBody = service.apiClient.run {
+                GetProductInfoRequestBody(
+                    appId = appId,
+                    memberGuid = member.memberGuid
+                )
+            }
+
+            // The header is built from the client's current token on every call, so a changed
+            // token takes effect.
+            val header = service.apiClient.run { com.bumptech.glide.e.f(token) }
+
+            service.billingApi.getProductInfo(
+                url = url,
+                authorization = header,
+                requestBody = requestBody
+            ).run {
+                requireBody(service.gson)
+            }
+        }
+}

@@ -1,0 +1,17 @@
+package com.privovio.backend2.chat.service.api.gethistorymessage.response
+
+import ti.b
+
+data class ReplyRawContent(
+    @b("text") val text: String?
+){
+    /**
+     * Only the exact, case-sensitive "Text" or "Empty" match; anything else, including null, gives
+     * null.
+     */
+    fun asReal(type: String?): Content? = when (type) {
+        "Text" -> Content.Text(text = text)
+        "Empty" -> Content.Empty
+        else -> null
+    }
+}

@@ -1,0 +1,13 @@
+package com.privovio.backend2.common.service.api.logout
+
+import com.privovio.backend2.base.model.response.error.CMoneyError
+
+import ti.b
+
+/**
+ * Extends CMoneyError; isSuccess is nullable, so null must not count as success.
+ */
+internal data class LogoutComplete(
+    @b("IsSuccess")
+    val isSuccess: Boolean?
+) : CMoneyError()

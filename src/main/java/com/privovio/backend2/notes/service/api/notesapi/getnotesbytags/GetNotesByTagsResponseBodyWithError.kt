@@ -1,0 +1,19 @@
+package com.privovio.backend2.notes.service.api.notesapi.getnotesbytags
+
+import com.privovio.backend2.base.model.response.error.CMoneyError
+import com.privovio.backend2.base.model.response.error.IWithError
+import com.privovio.backend2.notes.service.api.notesapi.variable.Note
+
+import ti.b
+
+internal data class GetNotesByTagsResponseBodyWithError(
+    @b("Notes")
+    val notes: List<Note>?,
+) : CMoneyError(), IWithError<GetNotesByTagsResponseBody> {
+    /**
+     * Only notes reaches the plain body, so nothing inherited from CMoneyError carries over.
+     */
+    override fun toRealResponse(): GetNotesByTagsResponseBody {
+        return GetNotesByTagsResponseBody(notes = notes)
+    }
+}

@@ -1,0 +1,175 @@
+package com.privovio.backend2.notification.service
+
+import backend.AppContext
+import com.bumptech.glide.e
+import com.privovio.backend2.notification.service.api.devicetoken.updateguesttoken.UpdateGuestTokenRequestBody
+import com.privovio.backend2.notification.service.api.devicetoken.updatemembertoken.UpdateMemberTokenRequestBody
+import com.google.gson.Gson
+import dispatch.ErrorMapper
+import kotlinx.coroutines.withContext
+import network.ResponseParser
+import sharing.ShareContentValidator
+
+/**
+ * Each call reads the app id, platform code and access token from appInfo when it runs, so changes
+ * there take effect on the next call.
+ */
+class NotificationTokenService(
+    private val appInfo: AppContext,
+    private val apiService: NotificationApi,
+    private val gson: Gson
+) {
+    private val dispatcherProvider: ErrorMapper = ShareContentValidator
+
+    /**
+     * The caller supplies the endpoint url. This class builds no path of its own.
+     */
+    suspend fun updateGuestToken(
+        pushToken: String,
+        url: String
+    ) = withContext(dispatcherProvider.io()) {
+        // Any exception from reading app info, the request or the body check comes back as a
+        // failed Result instead of being thrown to the caller. runCatching also catches coroutine
+        // cancellation here.
+        runCatching {
+            val token =
+                e.f(appInfo.getAccessToken())
+            val appId = appInfo.getAppId()
+            val platform = appInfo.getPlatform().code
+            val version = appInfo.versionInfo.getAppVersionName()
+            val requestBody = UpdateGuestTokenRequestBody(
+                appId = appId,
+                platform = platform,
+                deviceToken = pushToken,
+                version = version
+            )
+            val response = apiService.updateGuestToken(
+                url = url,
+                authorizationToken = token,
+                body = requestBody
+            )
+            // Whatever this returns becomes the success value of the Result.
+            ResponseParser.checkResponseBody(
+                response,
+                gson
+            )
+        }
+    }
+
+    /**
+     * Same body fields as updateGuestToken. Only the API method called differs.
+     */
+    suspend fun updateMemberToken(
+        pushToken: String,
+        url: String
+    ) = withContext(dispatcherProvider.io()) {
+        runCatching {
+            val token =
+                e.f(appInfo.getAccessToken())
+            val appId = appInfo.getAppId()
+            val platform = appInfo.getPlatform().code
+            val version = appInfo.versionInfo.getAppVersionName()
+            val requestBody = UpdateMemberTokenRequestBody(
+                appId = appId,
+                platform = platform,
+                deviceToken = pushToken,
+                version = version
+            )
+            val response = apiService.updateMemberToken(
+                url = url,
+                authorizationToken = token,
+                body = requestBody
+            )
+            ResponseParser.checkResponseBody(
+                response,
+                gson
+            )
+        }
+    }
+
+    /**
+     * Unlike the two token calls, version here comes from the caller rather than from
+     * appInfo.versionInfo, so the reported version need not match the running app.
+     */
+    suspend fun updateArrived(
+        msgSeq: Long,
+        topic: String,
+        pushToken: String,
+        version: String,
+        memberIds: List<String>,
+        segmentCount: Long,
+        url: String
+    ) = withContext(dispatcherProvider.io()) {
+        runCatching {
+            val token =
+                e.f(appInfo.getAccessToken())
+            val appId = appInfo.getAppId()
+            val platform = appInfo.getPlatform().code
+            // The caller's segmentCount is sent as segmentNumberCount.
+            val updateArrivedRequestBody = UpdateArrivedRequestBody(
+                msgSeq = msgSeq,
+                topic = topic,
+                pushToken = pushToken,
+                version = version,
+                memberIds = memberIds,
+                segmentNumberCount = segmentCount,
+                appId = appId,
+                platform = platform
+            )
+            val response = apiService.updateArrived(
+                url = url,
+                authorizationToken = token,
+                body = updateArrivedRequestBody
+            )
+            ResponseParser.checkResponseBody(
+                response,
+                gson
+            )
+        }
+    }
+
+    suspend fun updateClickedCount(
+        msgSeq: Long,
+        topic: String,
+        pushToken: String,
+        version: String,
+        memberIds: List<String>,
+        segmentCount: Long,
+        url: String
+    ) = withContext(dispatcherProvider.io()) {
+        runCatching {
+            val token =
+                e.f(appInfo.getAccessToken())
+            val appId = appInfo.getAppId()
+            val platform = appInfo.getPlatform().code
+            val updateClickedCountRequestBody = UpdateClickedCountRequestBody(
+
+                msgSeq = msgSeq,
+
+                topic = topic,
+
+                pushToken = pushToken,
+
+                version = version,
+
+                memberIds = memberIds,
+
+                segmentNumberCount = segmentCount,
+
+                appId = appId,
+
+                platform = platform
+
+            )
+            val response = apiService.updateClickedCount(
+                url = url,
+                authorizationToken = token,
+                body = updateClickedCountRequestBody
+            )
+            ResponseParser.checkResponseBody(
+                response,
+                gson
+            )
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.privovio.backend2.notification.service
+
+import com.privovio.backend2.notification.service.api.statistics.updatearrived.UpdateArrivedRequestBody
+
+import r1.ResponseParser
+
+import retrofit2.Response
+
+/**
+ * runCatching turns any exception, including a rejection from checkResponse, into a failed Result.
+ * It also catches coroutine cancellation.
+ */
+internal suspend fun NotificationTokenService.updateArrivedContinuation(
+    url: String,
+    sn: Long,
+    pushToken: String,
+    title: String,
+    content: String,
+    analyticsLabels: List<String>,
+    createTime: Long
+): Result<Unit> = kotlin.runCatching {
+    // createTime is sent as sendTime; account and platform come from appInfo, not from the caller.
+    val response: Response<Void> = apiService.updateArrived(
+        url = url,
+        authorization = com.bumptech.glide.e.f(appInfo.getAccessToken()),
+        body = UpdateArrivedRequestBody(
+            sn = sn,
+            acc = appInfo.getAppId(),
+            app = appInfo.getPlatform().code,
+            token = pushToken,
+            title = title,
+            content = content,
+            analyticsLabels = analyticsLabels,
+            sendTime = createTime
+        )
+    )
+    ResponseParser.checkResponse(response, gson)
+}

@@ -1,0 +1,21 @@
+package com.privovio.backend2.ocean.service.api.getAnnouncements
+
+import com.privovio.backend2.base.model.response.error.CMoneyError
+import com.privovio.backend2.base.model.response.error.IWithError
+import ti.b
+
+/**
+ * respond body with error
+ */
+data class GetAnnouncementsWithError(
+    @b("Announcements")
+    val announcements: List<Announcements>
+) : CMoneyError(),IWithError<GetAnnouncementsResponse> {
+    /**
+     * The non-null list is always passed, so the converted response never falls back to its null
+     * default.
+     */
+    override fun toRealResponse(): GetAnnouncementsResponse {
+        return GetAnnouncementsResponse(announcements)
+    }
+}

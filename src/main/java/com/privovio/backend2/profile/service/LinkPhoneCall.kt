@@ -1,0 +1,23 @@
+package com.privovio.backend2.profile.service
+
+import com.bumptech.glide.e
+import com.privovio.backend2.profile.service.api.linkphone.LinkPhoneRequestBody
+import response.handleNoContent
+
+internal suspend fun ProfileServiceImpl.linkPhoneCall(
+    url: String,
+    code: String,
+    phone: String
+): Result<Unit> = try {
+    // The token lookup sits inside the try, so a throw there also returns Result.failure and no
+    // request is sent.
+    val accessToken = e.f(tokenProvider.getAccessToken())
+    api.linkPhone(
+        url = url,
+        accessToken = accessToken,
+        body = LinkPhoneRequestBody(code = code, phone = phone)
+    ).handleNoContent(gson)
+    Result.success(Unit)
+} catch (throwable: Throwable) {
+    Result.failure(throwable)
+}

@@ -1,0 +1,22 @@
+package com.privovio.backend2.profile.service
+
+import com.bumptech.glide.e
+import com.privovio.backend2.profile.service.api.sendverificationemail.SendVerificationEmailRequestBody
+import response.handleNoContent
+
+internal suspend fun ProfileServiceImpl.sendVerificationEmailCall(
+    url: String,
+    email: String
+): Result<Unit> = try {
+    // The token lookup sits inside the try, so a throw there returns Result.failure before any
+    // email request is made.
+    val accessToken = e.f(tokenProvider.getAccessToken())
+    api.sendVerificationEmail(
+        url = url,
+        accessToken = accessToken,
+        body = SendVerificationEmailRequestBody(email = email)
+    ).handleNoContent(gson)
+    Result.success(Unit)
+} catch (throwable: Throwable) {
+    Result.failure(throwable)
+}

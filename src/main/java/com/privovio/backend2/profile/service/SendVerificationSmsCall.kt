@@ -1,0 +1,22 @@
+package com.privovio.backend2.profile.service
+
+import com.bumptech.glide.e
+import com.privovio.backend2.profile.service.api.sendverificationsms.SendVerificationSmsRequestBody
+import response.handleNoContent
+
+internal suspend fun ProfileServiceImpl.sendVerificationSmsCall(
+    url: String,
+    phone: String
+): Result<Unit> = try {
+    // The token lookup sits inside the try, so a throw there returns Result.failure before any SMS
+    // request is made.
+    val accessToken = e.f(tokenProvider.getAccessToken())
+    api.sendVerificationSms(
+        url = url,
+        accessToken = accessToken,
+        body = SendVerificationSmsRequestBody(phone = phone)
+    ).handleNoContent(gson)
+    Result.success(Unit)
+} catch (throwable: Throwable) {
+    Result.failure(throwable)
+}

@@ -1,0 +1,22 @@
+package com.privovio.backend2.virtualtrading2.service.api.getcompetitionranking
+
+import com.privovio.backend2.virtualtrading2.service.api.data.competition.CompetitionAccountRatio
+import ti.b
+
+/**
+ * 查看比賽排行榜
+ *
+ * @property content 內容
+ */
+data class GetCompetitionRankingResponseBody(
+    @b("data")
+    val content: Data?
+) {
+    /**
+     * @property competitionRankingList 比賽排行清單
+     */
+    data class Data(
+        @b("competitionStatusOfAccounts")
+        val competitionRankingList: List<CompetitionAccountRatio>?
+    )
+}

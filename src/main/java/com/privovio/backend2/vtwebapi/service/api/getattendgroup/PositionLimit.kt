@@ -1,0 +1,29 @@
+package com.privovio.backend2.vtwebapi.service.api.getattendgroup
+
+import ti.b
+
+/**
+ * Every field may be null, including isActive, so a missing flag is neither true nor false.
+ */
+data class PositionLimit(
+    /**
+     * 此配置是否啟用?
+     */
+    @field:b(value = "isActive")
+    val isActive: Boolean?,
+    /**
+     * 倉位限制類型
+     */
+    @field:b(value = "positionLimitType")
+    val positionLimitType: Int?,
+    /**
+     * 起始時間
+     */
+    @field:b(value = "startUpTime")
+    val startUpTime: Int?,
+    /**
+     * 倉位限制
+     */
+    @field:b(value = "value")
+    val value: String?
+)

@@ -1,0 +1,24 @@
+package com.privovio.domain_logdatarecorder.usecase.apilog
+
+import apilog.ApiLog
+import apilog.ApiLogError
+import apilog.ApiLogRequest
+import apilog.ApiLogResponse
+import com.privovio.data_logdatarecorder.repository.ApiLogRepository
+
+class InsertApiLogUseCase(private val repository: ApiLogRepository) {
+    suspend fun insertApiLog(
+        reportId: String,
+        queryday: String,
+        sourceId: String,
+        request: ApiLogRequest,
+        response: ApiLogResponse?,
+        error: ApiLogError?
+    ): Result<ApiLog> {
+        // Both a thrown exception and a failed repository Result come back as a failed Result. A
+        // null response or error is passed through as is.
+        return kotlin.runCatching {
+            repository.insertApiLog(reportId, queryday, sourceId, request, response, error).getOrThrow()
+        }
+    }
+}

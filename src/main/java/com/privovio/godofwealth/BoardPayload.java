@@ -1,0 +1,53 @@
+package com.privovio.godofwealth;
+
+import androidx.datastore.preferences.protobuf.a_2;
+import uj.z_2;
+
+/**
+ * Board value with its posts. name, id and posts are all compared; posts may be null.
+ */
+public final class BoardPayload {
+    public final String name;
+    public final String id;
+    public final PostsConnection posts;
+
+    public BoardPayload(String name, String id, PostsConnection posts) {
+        this.name = name;
+        this.id = id;
+        this.posts = posts;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BoardPayload)) {
+            return false;
+        }
+        BoardPayload other = (BoardPayload) obj;
+        if (!z_2.b(this.name, other.name)) {
+            return false;
+        }
+        if (!z_2.b(this.id, other.id)) {
+            return false;
+        }
+        if (!z_2.b(this.posts, other.posts)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // name is dereferenced, so hashCode throws on a null name. A null posts adds 0.
+        int b = a_2.b(this.id, this.name.hashCode() * 31, 31);
+        PostsConnection posts = this.posts;
+        return b + (posts == null ? 0 : posts.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return "Get_board(name=" + this.name + ", id=" + this.id + ", posts=" + this.posts + ")";
+    }
+}

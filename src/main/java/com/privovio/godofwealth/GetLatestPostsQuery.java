@@ -1,0 +1,97 @@
+package com.privovio.godofwealth;
+
+import app.adapter.GetBoardQueryAdapter2;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.c0_2;
+import com.apollographql.apollo3.api.d;
+import com.apollographql.apollo3.api.i0_2;
+import shared.BuiltinAdapter;
+import strings.Builders;
+import app.text.LunarDataMapper;
+import uj.z_2;
+import util.Log2;
+import writer.ValueWriter;
+
+/**
+ * Like GetPopularPostsQuery but adds after. equals and hashCode cover boardId, postCount and
+ * after, in that order.
+ */
+public final class GetLatestPostsQuery implements i0_2 {
+    public static final LunarDataMapper Companion = new LunarDataMapper(8, 0);
+    public final String after;
+    // the board this query always reads from
+    public final String boardId = "609a18246e1b7ec20540014b";
+    public final int postCount;
+
+    public GetLatestPostsQuery(int postCount, String after) {
+        this.postCount = postCount;
+        this.after = after;
+    }
+
+    @Override
+    public final c0_2 a() {
+        GetBoardQueryAdapter2 adapter = GetBoardQueryAdapter2.INSTANCE;
+        BuiltinAdapter builtinAdapter = d.a;
+        return new c0_2(adapter, false);
+    }
+
+    @Override
+    public final String b() {
+        return "ace7dc2b6c10e0865cdf874b31aa38e1e4eb98115e761ea4d7d67389cef914a9";
+    }
+
+    @Override
+    public final String c() {
+        return Companion.document();
+    }
+
+    @Override
+    public final void d(ValueWriter writer, CustomScalarAdapters customScalarAdapters) {
+        Log2.write(writer, customScalarAdapters, this);
+    }
+
+    @Override
+    public final String name() {
+        return "GetLatestPosts";
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("GetLatestPostsQuery(board_id=");
+        sb.append(this.boardId);
+        sb.append(", post_count=");
+        sb.append(this.postCount);
+        sb.append(", after=");
+        return Builders.append(sb, this.after, ")");
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof GetLatestPostsQuery)) {
+            return false;
+        }
+        GetLatestPostsQuery other = (GetLatestPostsQuery) obj;
+        // boardId is fixed for every instance, so only postCount and after can make two queries
+        // differ.
+        if (!z_2.b(this.boardId, other.boardId)) {
+            return false;
+        }
+        if (this.postCount != other.postCount) {
+            return false;
+        }
+        if (!z_2.b(this.after, other.after)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // after is dereferenced, so hashCode throws when after is null. The expression is
+        // (boardId.hashCode() * 31 + postCount) * 31 + after.hashCode().
+        return this.after.hashCode() + ((this.boardId.hashCode() * 31) + this.postCount) * 31;
+    }
+}

@@ -1,0 +1,49 @@
+package com.privovio.godofwealth
+
+import alert.AlertDialogBuilder
+import android.app.Application
+import com.privovio.data_logdatarecorder.recorder.DataLogRecorder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import logger.AppLogger
+import startup.AnalyticsInitializer
+import java.util.concurrent.TimeUnit
+
+class MainApplication : Application() {
+
+    companion object {
+        /**
+         * Assigned in onCreate. Reading it before then throws
+         * UninitializedPropertyAccessException.
+         */
+        lateinit var instance: MainApplication
+            private set
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+
+        // 啟動 di 框架
+        KoinConfigurator(this).invoke()
+
+        AppLogger.collectors.add(LogCollector())
+
+        // 啟動 data-log
+        DataLogRecorder.instance.initialize(this)
+
+        // firebase remote config 拉取
+        FirebaseRemoteConfig.getInstance().apply {
+            // fetch(0) skips the cached result and asks the server on every launch. The one-hour
+            // interval set below applies only to later fetches that pass no interval.
+            fetch(0).addOnSuccessListener(FirebaseSuccessHandler(this))
+            setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().apply {
+                setMinimumFetchIntervalInSeconds(TimeUnit.HOURS.toSeconds(1))
+            }.build())
+        }
+
+        // 設定全域回呼
+        AlertDialogBuilder.callback = AlertDialogBuilder.Callback(AnalyticsInitializer.callback)
+    }
+
+}

@@ -1,0 +1,191 @@
+package com.privovio.godofwealth.di
+
+import backend.ApiModule
+import com.privovio.godofwealth.model.usecase.AppDependencies
+import com.privovio.godofwealth.model.usecase.CallbackAdapter
+import com.privovio.godofwealth.model.usecase.DivinationBlockUseCase
+import com.privovio.godofwealth.model.usecase.ForumNotificationTipUseCase
+import com.privovio.godofwealth.model.usecase.GodRemoteUseCase
+import com.privovio.godofwealth.model.usecase.IncenseStickUseCase
+import com.privovio.godofwealth.model.usecase.LightUpUseCase
+import com.privovio.godofwealth.model.usecase.NotificationReadStore
+import com.privovio.godofwealth.model.usecase.NotificationScheduler
+import com.privovio.godofwealth.model.usecase.PreferencesHolderB
+import com.privovio.godofwealth.model.usecase.SessionCleaner
+import com.privovio.godofwealth.model.usecase.ShareTextRepository
+import com.privovio.godofwealth.view.billing.pay.PayInfoViewModel
+import com.privovio.godofwealth.view.fortune.FortuneViewModel
+import com.privovio.godofwealth.view.fortune.daily.DailyFortuneViewModel
+import com.privovio.godofwealth.view.launch.LaunchViewModel
+import com.privovio.godofwealth.view.lightup.LightUpViewModel
+import com.privovio.godofwealth.view.lightup.edit.EditLightUpViewModel
+import com.privovio.godofwealth.view.setting.system.SystemViewModel
+import com.privovio.godofwealth.view.worship.WorshipViewModel
+import com.privovio.godofwealth.view.worship.divinationblock.DivinationBlockViewModel
+import com.privovio.godofwealth.view.worship.divinationblock.firstuse.FirstUseViewModel
+import com.privovio.godofwealth.view.worship.incensestick.IncenseStickViewModel
+import com.privovio.godofwealth.view.worship.seeksign.SeekSignViewModel
+import com.privovio.godofwealth.view.worship.seeksign.classical.ClassicalSeekSignViewModel
+import com.privovio.godofwealth.view.worship.seeksign.explain.ExplainViewModel
+import com.privovio.godofwealth.view.worship.wish.WishViewModel
+import com.privovio.godofwealth.view.worship.wish.edit.WishEditDialogViewModel
+import com.privovio.godofwealth.view.worship.wish.votive.VotiveViewModel
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import remoteconfig.JsonConverter
+import wish.ParameterSource
+
+/**
+ * Koin 的 factory 與 viewModel 定義，依 [index] 建立對應的物件。
+ */
+class ModuleDefinitions(val index: Int) :
+    Function2<Scope, ParametersHolder, Any?> {
+
+    /**
+     * Each constant fixes one index for the when in invoke. Reusing an index gives two definitions
+     * that build the same class.
+     */
+    companion object {
+        val notificationSettingsDefinition = ModuleDefinitions(0)
+        val pairUseCaseDefinition = ModuleDefinitions(1)
+        val pairRepositoryDefinition = ModuleDefinitions(2)
+        val lightUpNotificationUseCaseDefinition = ModuleDefinitions(3)
+        val singleDependencyUseCaseDefinition = ModuleDefinitions(4)
+        val exchangeUseCaseDefinition = ModuleDefinitions(5)
+        val loginAwareUseCaseDefinition = ModuleDefinitions(6)
+        val incenseStickUseCaseDefinition = ModuleDefinitions(7)
+        val firebaseUseCaseDefinition = ModuleDefinitions(8)
+        val firebaseSourceDefinition = ModuleDefinitions(9)
+        val cloudUseCaseDefinition = ModuleDefinitions(10)
+        val assetUseCaseDefinition = ModuleDefinitions(11)
+        val assetRepositoryDefinition = ModuleDefinitions(12)
+        val systemSettingViewModelDefinition = ModuleDefinitions(13)
+        val lightUpViewModelDefinition = ModuleDefinitions(14)
+        val lightUpEditViewModelDefinition = ModuleDefinitions(15)
+        val worshipViewModelDefinition = ModuleDefinitions(16)
+        val wishViewModelDefinition = ModuleDefinitions(17)
+        val wishEditViewModelDefinition = ModuleDefinitions(18)
+        val votiveWishViewModelDefinition = ModuleDefinitions(19)
+        val payViewModelDefinition = ModuleDefinitions(20)
+        val incenseStickViewModelDefinition = ModuleDefinitions(21)
+        val divinationViewModelDefinition = ModuleDefinitions(22)
+        val firstUseViewModelDefinition = ModuleDefinitions(23)
+        val seekSignViewModelDefinition = ModuleDefinitions(24)
+        val seekSignExplainViewModelDefinition = ModuleDefinitions(25)
+        val classicalViewModelDefinition = ModuleDefinitions(26)
+        val firstUseDivinationViewModelDefinition = ModuleDefinitions(27)
+        val fortuneViewModelDefinition = ModuleDefinitions(28)
+        val dailyFortuneViewModelDefinition = ModuleDefinitions(29)
+    }
+
+    /**
+     * The index alone picks what is built, not the property name that holds the definition: index
+     * 23 builds LaunchViewModel and index 27 builds FirstUseViewModel. Every call runs a
+     * constructor, so caching is left to how Koin registers the definition.
+     */
+    override fun invoke(scope: Scope, params: ParametersHolder): Any = when (index) {
+        // Named arguments pin each get() to its parameter. In the positional branches, get()
+        // infers the type from the argument position, so reordering constructor parameters changes
+        // what is injected.
+        0 -> NotificationScheduler(
+            application = scope.androidApplication(),
+            seekSignExplainStore = scope.get(),
+            seekSignExplainPrefs = scope.get(),
+            api = scope.get(),
+            wishCountReference = scope.get(),
+            votiveNotificationSetting = scope.get(),
+            wishNotificationSetting = scope.get()
+        )
+        1 -> GodRemoteUseCase(scope.get(), scope.get())
+        2 -> ForumNotificationTipUseCase(scope.get(), scope.get())
+        3 -> LightUpUseCase(scope.androidApplication(), scope.get())
+        4 -> PreferencesHolderB(scope.get())
+        5 -> CallbackAdapter(scope.get())
+        6 -> SessionCleaner(
+            scope.androidApplication(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get()
+        )
+        7 -> IncenseStickUseCase(
+            scope.androidApplication(),
+            scope.get(),
+            scope.get(),
+            scope.get()
+        )
+        8 -> DivinationBlockUseCase(
+            scope.get(),
+            scope.get()
+        )
+        9 -> {
+            // This uses the default Firebase app's Remote Config, so Firebase must be initialized
+            // before this definition resolves.
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
+            // The Gson passed here comes from the binding under the gson qualifier, not from any
+            // unqualified Gson binding.
+            JsonConverter(remoteConfig, scope.get(qualifier = SerializationModule.gsonQualifier))
+        }
+        10 -> NotificationReadStore(scope.get(), scope.get())
+        11 -> {
+            ShareTextRepository(
+                scope.get(),
+                scope.get(qualifier = SerializationModule.gsonQualifier),
+                scope.androidContext().assets,
+                scope.get()
+            )
+        }
+        12 -> AppDependencies(
+            scope.get(),
+            scope.get(qualifier = SerializationModule.gsonQualifier),
+            scope.androidContext().assets
+        )
+        13 -> SystemViewModel(scope.get(), scope.get(), scope.get())
+        14 -> LightUpViewModel(scope.get(), scope.get(), scope.get(), scope.get())
+        15 -> EditLightUpViewModel(scope.get(), scope.get(), scope.get(), scope.get())
+        16 -> WorshipViewModel(
+            scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get(), scope.get()
+        )
+        17 -> WishViewModel(scope.get(), scope.get(), scope.get())
+        18 -> WishEditDialogViewModel(
+            scope.get(), scope.get(), params.component1<ParameterSource>(), scope.get(), scope.get()
+        )
+        19 -> VotiveViewModel(
+            scope.get(), scope.get(), params.component1<ParameterSource>()
+        )
+        20 -> PayInfoViewModel(scope.get())
+        // The explicit type argument keeps resolution tied to the IncenseStickUseCase binding even
+        // if the constructor parameter type is widened.
+        21 -> IncenseStickViewModel(scope.get<IncenseStickUseCase>())
+        22 -> DivinationBlockViewModel(
+            scope.get<DivinationBlockUseCase>()
+        )
+        23 -> LaunchViewModel(
+            scope.get(),
+            scope.get(qualifier = ApiModule.settingQualifier),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get()
+        )
+        24 -> SeekSignViewModel(scope.get(), scope.get())
+        25 -> ExplainViewModel(scope.get(), scope.get())
+        26 -> ClassicalSeekSignViewModel(
+            application = scope.androidApplication(),
+            seekSignExplainStore = scope.get(),
+            loginSession = scope.get(),
+            shareTextRepository = scope.get(),
+            appDependencies = scope.get()
+        )
+        27 -> FirstUseViewModel(scope.get())
+        28 -> FortuneViewModel(scope.get(), scope.get(), scope.get())
+        else -> DailyFortuneViewModel(scope.get(), scope.get(), scope.get())
+    }
+}

@@ -1,0 +1,134 @@
+package com.privovio.godofwealth.model.animation
+
+import android.content.res.AssetManager
+import android.media.MediaPlayer
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.airbnb.lottie.LottieAnimationView
+import com.privovio.godofwealth.model.usecase.IoUseCase
+import java.io.IOException
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.s1_2
+import kotlinx.coroutines.withContext
+import logging.AppLogger
+
+class AnimationLifecycleEventObserver(
+    val animationView: LottieAnimationView,
+    assetManager: AssetManager,
+    val soundUseCase: IoUseCase,
+    soundType: SoundAsset
+) : LifecycleEventObserver {
+
+    val mediaPlayer = MediaPlayer()
+
+    init {
+        // openFd throws if the asset is missing, which fails construction.
+        val fileDescriptor = assetManager.openFd(soundType.source)
+        mediaPlayer.setDataSource(
+            fileDescriptor.fileDescriptor,
+            fileDescriptor.startOffset,
+            fileDescriptor.length
+        )
+        // Prepared synchronously here, so start() can be called later without waiting.
+        mediaPlayer.prepare()
+    }
+
+    /**
+     * Records that playback was requested; resume and pause handling act only while it is true.
+     */
+    var isActive = false
+
+    suspend fun startPlayback() {
+        // Set before suspending, so a resume arriving during the check still restarts playback.
+        isActive = true
+        // Sound depends on this check; the animation call below runs either way.
+        if (soundUseCase.fetchLatest()) {
+            try {
+                mediaPlayer.start()
+            } catch (e: IOException) {
+                AppLogger.error("start:${e.message ?: ""}")
+            }
+        }
+
+        animationView.h()
+    }
+
+    suspend fun stopPlayback() {
+        isActive = false
+        if (mediaPlayer.isPlaying) {
+            if (soundUseCase.fetchLatest()) {
+                mediaPlayer.pause()
+                // Rewinds so the next start plays the sound from the beginning.
+                mediaPlayer.seekTo(0)
+            }
+        }
+    }
+
+    private suspend fun startIfActive() {
+        if (isActive) {
+            if (soundUseCase.fetchLatest()) {
+                mediaPlayer.start()
+            }
+        }
+
+        if (isActive) {
+            // Resume now if visible, otherwise defer until the view is shown
+            if (animationView.isShown) {
+                animationView.e.f()
+                animationView.d()
+            } else {
+                animationView.x = false
+                animationView.y = true
+            }
+        }
+    }
+
+    private suspend fun pauseIfPlaying() {
+        // Nothing is paused unless playback was requested.
+        if (isActive && mediaPlayer.isPlaying) {
+            if (soundUseCase.fetchLatest()) {
+                mediaPlayer.pause()
+            }
+        }
+        if (isActive && animationView.f()) {
+            animationView.g()
+        }
+    }
+
+    override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+        val coroutineScope = source.lifecycleScope
+        when (event) {
+            Lifecycle.Event.ON_RESUME -> {
+                coroutineScope.launch {
+                    startIfActive()
+                }
+            }
+            Lifecycle.Event.ON_PAUSE -> {
+                coroutineScope.launch {
+                    pauseIfPlaying()
+                }
+            }
+            Lifecycle.Event.ON_DESTROY -> {
+                coroutineScope.launch {
+                    // Release the player in a context that survives the scope's cancellation
+                    withContext(s1_2) {
+                        try {
+                            if (soundUseCase.fetchLatest()) {
+                                mediaPlayer.release()
+                            } else if (soundUseCase.fetchAll()) {
+                                mediaPlayer.release()
+                            }
+                        } catch (e: Exception) {
+                            AppLogger.error("destroyMediaPlayer:${e.message ?: ""}")
+                        }
+                    }
+                }
+                // Removed right away, before the launched release runs, so no later events arrive.
+                source.lifecycle.removeObserver(this)
+            }
+            else -> {}
+        }
+    }
+}

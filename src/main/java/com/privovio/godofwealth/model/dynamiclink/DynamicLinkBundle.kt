@@ -1,0 +1,26 @@
+package com.privovio.godofwealth.model.dynamiclink
+
+import android.os.Parcel
+import android.os.Parcelable
+import android.support.v4.media.l_2
+
+import com.privovio.godofwealth.model.notification.TargetType
+
+class DynamicLinkBundle(
+    val targetType: TargetType
+) : Parcelable {
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(out: Parcel, flags: Int) {
+        // The parcel holds only targetType, so whatever CREATOR reads must match this single
+        // write.
+        out.writeParcelable(targetType, flags)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = l_2(11)
+    }
+}

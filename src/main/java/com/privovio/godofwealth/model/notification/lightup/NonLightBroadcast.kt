@@ -1,0 +1,11 @@
+package com.privovio.godofwealth.model.notification.lightup
+
+import analytics.AnalyticsEvent
+
+/**
+ * Logged on every handled light-up broadcast, before the permission check.
+ */
+class NonLightBroadcast : AnalyticsEvent() {
+    override val name: String
+        get() = "nonlight_broadcast"
+}

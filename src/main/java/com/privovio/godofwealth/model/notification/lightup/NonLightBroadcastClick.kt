@@ -1,0 +1,11 @@
+package com.privovio.godofwealth.model.notification.lightup
+
+import analytics.AnalyticsEvent
+
+/**
+ * Changing this name splits the event from its earlier analytics history.
+ */
+class NonLightBroadcastClick : AnalyticsEvent() {
+    override val name: String
+        get() = "nonlight_broadcast_click"
+}

@@ -1,0 +1,11 @@
+package com.privovio.godofwealth.model.notification.wish
+
+import analytics.AnalyticsEvent
+
+class WishShareBack : AnalyticsEvent() {
+    /**
+     * Fixed event name sent with every report of this event.
+     */
+    override val name: String
+        get() = "wish_share_back"
+}

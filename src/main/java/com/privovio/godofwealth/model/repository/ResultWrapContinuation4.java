@@ -1,0 +1,27 @@
+package com.privovio.godofwealth.model.repository;
+
+import base.Result;
+import coroutines.SuspendingContinuation;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+public final class ResultWrapContinuation4 extends SuspendingContinuation {
+  int label;
+  final CalendarRepository repository;
+  Object result;
+
+  public ResultWrapContinuation4(CalendarRepository repository, Continuation completion) {
+    super(completion);
+    this.repository = repository;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object outcome) {
+    result = outcome;
+    label |= Integer.MIN_VALUE;
+    outcome = repository.getMonthEvents(null, null, this);
+    // A suspension marker is returned unchanged so the caller keeps waiting. Any finished value
+    // from getMonthEvents is boxed in Result.
+    return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
+  }
+}

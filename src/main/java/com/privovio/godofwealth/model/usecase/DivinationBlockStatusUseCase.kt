@@ -1,0 +1,48 @@
+package com.privovio.godofwealth.model.usecase
+
+import android.text.format.DateUtils
+import divination.DivinationBlockAuthorization
+import java.util.Calendar
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class DivinationBlockStatusUseCase(
+    private val useCase: DivinationBlockUseCase
+) {
+
+    suspend fun status(): DivinationBlockAuthorization {
+        // This may reset and persist the daily count when the stored day is not today.
+        val count = withContext(Dispatchers.IO) { DivinationRemainCountUseCase(useCase).remainCount() }
+        // With a free trial, canDivinationBlock is always false, and the hint shows unless no
+        // count remains.
+        return if (useCase.dataSource.hasFreeTrial()) {
+            DivinationBlockAuthorization(
+                remainCount = count,
+                canDivinationBlock = false,
+                hasHintFreeTrial = count != 0
+            )
+        } else {
+            // 從未提示過，或是跨天則須再次提示
+            val hasPrompt =
+                (useCase.preferences.prefs.getBoolean("is_show_divination_block_alert", true)
+                        && !DateUtils.isToday(
+                    useCase.preferences.prefs.getLong(
+                        "divination_block_alert_time",
+                        0
+                    )
+                ))
+            // Storing now marks today as prompted, so later calls on the same day return false.
+            if (hasPrompt) {
+                val now = Calendar.getInstance().timeInMillis
+                useCase.preferences.prefs.edit()
+                    .putLong("divination_block_alert_time", now)
+                    .apply()
+            }
+            DivinationBlockAuthorization(
+                remainCount = count,
+                canDivinationBlock = hasPrompt,
+                hasHintFreeTrial = count != 0
+            )
+        }
+    }
+}

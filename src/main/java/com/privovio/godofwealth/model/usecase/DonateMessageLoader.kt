@@ -1,0 +1,35 @@
+package com.privovio.godofwealth.model.usecase
+
+import notification.NotificationItem
+import java.text.ParseException
+import java.util.Date
+
+class DonateMessageLoader(
+    private val store: NotificationReadStore
+) {
+    suspend fun load(): List<NotificationItem> {
+        // With a non-null default, a missing key yields an empty set.
+        val readIds = store.preferences.prefs.getStringSet(
+            "notification_read_ids",
+            emptySet()
+        )!!
+        return store.repository.getDonateMessages()
+            .orEmpty()
+            .map { item ->
+                // The message date (in millis) doubles as its id
+                val uniqueId = (try {
+                    store.dateFormat.parse(item.date ?: "")?.time
+                } catch (e: ParseException) {
+                    null
+                }) ?: 0L
+                NotificationItem(
+                    title = item.title ?: "",
+                    content = item.subtitle ?: "",
+                    url = item.contentUrl ?: "",
+                    date = Date(uniqueId),
+                    isRead = readIds.contains(uniqueId.toString())
+                )
+            }
+            .take(12)
+    }
+}

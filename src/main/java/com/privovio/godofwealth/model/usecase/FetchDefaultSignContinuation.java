@@ -1,0 +1,32 @@
+package com.privovio.godofwealth.model.usecase;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchDefaultSignContinuation extends ContinuationImpl {
+    int label;
+    Object result;
+    final ShareTextRepository useCase;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit marks a resumption, so the repository method reuses this
+        // continuation and its state.
+        this.label |= 0x80000000;
+        final Object fetchDefaultSign = this.useCase.fetchDefaultSign(this);
+        // The suspension marker goes back unwrapped so the caller suspends too. Any finished value
+        // is boxed in Result.
+        if (fetchDefaultSign == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return fetchDefaultSign;
+        }
+        return new Result(fetchDefaultSign);
+    }
+
+    public FetchDefaultSignContinuation(ShareTextRepository sharetextrepository, Continuation continuation) {
+        super(continuation);
+        this.useCase = sharetextrepository;
+    }
+}

@@ -1,0 +1,14 @@
+package com.privovio.godofwealth.model.usecase
+
+import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource2
+
+class FetchForumPostsAfterAction(
+    private val useCase: ForumNotificationTipUseCase,
+    private val after: String,
+) {
+
+    /**
+     * Asks for PAGE_SIZE (100) items past after. The cast throws for any other data source type.
+     */
+    suspend fun fetch() = (useCase.remoteDataSource as GodRemoteDataSource2).fetchList(ForumNotificationTipUseCase.PAGE_SIZE, after)
+}

@@ -1,0 +1,31 @@
+package com.privovio.godofwealth.model.usecase;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FetchPagedListContinuation extends ContinuationImpl {
+    int label;
+    Object result;
+    final GodRemoteUseCase useCase;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit marks a resumption, so the method reuses this continuation.
+        this.label |= 0x80000000;
+        final Object fetchPagedList = this.useCase.fetchPagedList(null, this);
+        // The suspension marker goes back unwrapped so the caller suspends too. Any finished value
+        // is boxed in Result.
+        if (fetchPagedList == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return fetchPagedList;
+        }
+        return new Result(fetchPagedList);
+    }
+
+    public FetchPagedListContinuation(GodRemoteUseCase godremoteusecase, Continuation continuation) {
+        super(continuation);
+        this.useCase = godremoteusecase;
+    }
+}

@@ -1,0 +1,11 @@
+package com.privovio.godofwealth.model.usecase
+
+class FortuneUnlockTomorrowReader(
+    private val fortuneUseCase: FortuneUseCase
+) {
+    /**
+     * This is false until the flag has been written.
+     */
+    suspend fun read(): Boolean =
+        fortuneUseCase.preferences.prefs.getBoolean("is_fortune_unlock_tomorrow", false)
+}

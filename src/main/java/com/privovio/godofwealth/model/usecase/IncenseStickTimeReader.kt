@@ -1,0 +1,17 @@
+package com.privovio.godofwealth.model.usecase
+
+import java.util.Date
+
+class IncenseStickTimeReader(
+    private val incenseUseCase: IncenseUseCase
+) {
+    /**
+     * A missing key gives 0L, i.e. the epoch, meaning no time is stored.
+     */
+    suspend fun read(): Date = Date(
+        incenseUseCase.storage.prefs.getLong(
+            "incense_stick_time",
+            0L
+        )
+    )
+}

@@ -1,0 +1,28 @@
+package com.privovio.godofwealth.model.usecase;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Keeps a saved reference in L$0 across a suspension; label records where the method resumes.
+ */
+public final class IsBeforeNextTimeContinuation extends ContinuationImpl {
+    Object L$0;
+    int label;
+    Object result;
+    final IncenseStickUseCase useCase;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Setting the top bit marks a resumption, so the method reuses this object and its saved
+        // fields.
+        this.label |= 0x80000000;
+        return this.useCase.isBeforeNextTime(this);
+    }
+
+    public IsBeforeNextTimeContinuation(IncenseStickUseCase incensestickusecase, Continuation continuation) {
+        super(continuation);
+        this.useCase = incensestickusecase;
+    }
+}

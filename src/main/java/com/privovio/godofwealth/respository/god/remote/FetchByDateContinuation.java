@@ -1,0 +1,27 @@
+package com.privovio.godofwealth.respository.god.remote;
+
+import continuations.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import runtime.Result;
+
+public final class FetchByDateContinuation extends ContinuationImpl {
+    int label;
+    Object result;
+    final /* synthetic */ GodRemoteRepository this$0;
+
+    public FetchByDateContinuation(GodRemoteRepository godRemoteRepository, Continuation completion) {
+        super(completion);
+        this.this$0 = godRemoteRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks a resumption, so fetchByDate continues from the state saved here.
+        this.label |= Integer.MIN_VALUE;
+        Object objFetchByDate = this.this$0.fetchByDate(0, 0, 0, this);
+        // COROUTINE_SUSPENDED passes through unwrapped; a finished value is boxed in Result.
+        return objFetchByDate == CoroutineSingletons.COROUTINE_SUSPENDED ? objFetchByDate : new Result(objFetchByDate);
+    }
+}

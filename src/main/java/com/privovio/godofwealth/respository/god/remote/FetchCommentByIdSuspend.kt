@@ -1,0 +1,28 @@
+package com.privovio.godofwealth.respository.god.remote
+
+import com.privovio.godofwealth.LikeCommentMutation
+import graphql.GraphQlCall
+import kotlinx.coroutines.flow.f
+import kotlinx.coroutines.flow.h
+import logging.AppLogger
+
+/**
+ * Runs the GraphQL mutation once per invoke, and any thrown exception is wrapped in the returned
+ * Result.
+ */
+class FetchCommentByIdSuspend(
+    private val dataSource: GodRemoteDataSource2,
+    private val commentId: String,
+) {
+    suspend operator fun invoke() = kotlin.runCatching {
+        val apolloResponse = GraphQlCall(dataSource.apolloClient, LikeCommentMutation(commentId))
+            .toFlow()
+            .h()
+            .f()
+        AppLogger.d("hasErrors:${apolloResponse.hasErrors()}")
+        // Errors are only logged; the data is returned either way.
+        val data = apolloResponse.hasErrors().let { apolloResponse.data }
+        // Null data throws here, so the caller gets a failed Result instead of a null success.
+        return@runCatching data!!
+    }
+}

@@ -1,0 +1,23 @@
+package com.privovio.godofwealth.respository.god.remote
+
+import com.privovio.godofwealth.GetBoardData
+import com.privovio.godofwealth.GetPopularPostsQuery
+import kotlinx.coroutines.flow.single
+import logging.AppLogger
+
+class PostCountLambda(
+    private val repository: GodRemoteRepository,
+    private val postCount: Int
+){
+    suspend operator fun invoke(): Result<GetBoardData> {
+        return runCatching {
+            val response = repository.apolloClient
+                .query(GetPopularPostsQuery(postCount))
+                .toFlow()
+                .single()
+            AppLogger.d("hasErrors:${response.hasErrors()}")
+            // Errors are only logged. Null data throws, so the Result fails.
+            response.data!!
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.privovio.godofwealth.utils;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.common.base.Supplier;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import logging.AppLogger;
+
+/**
+ * Only logs that the review flow ended. The outcome of the task is never checked.
+ */
+public final class LaunchReviewFlowListener implements OnCompleteListener, Supplier {
+    @Override
+    public final void onComplete(Task task) {
+        Intrinsics.j(task, "it");
+        AppLogger.d("LaunchReviewFlow finished.");
+    }
+
+    /**
+     * Supplier.get always throws, so this type never supplies a value.
+     */
+    @Override
+    public final Object get() {
+        throw new IllegalStateException();
+    }
+}

@@ -1,0 +1,128 @@
+package com.privovio.godofwealth.utils;
+
+import android.app.Activity;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import authtoken.IdTokenResult;
+
+import com.privovio.loginlibrary.util.LoginPreferences;
+import com.privovio.loginlibrary.view.registery.RegistryCellphoneFragment;
+import com.privovio.loginlibrary.view.registery.SaveTokenCoroutine;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.c0_2;
+
+import logging.AppLogger;
+
+import app.login.ApiAction;
+import app.login.DialogType;
+
+/**
+ * One Task listener serves two callers, and switchId picks the case. Case 0 expects the request
+ * task, a ReviewManager and an Activity. Any other value expects a RegistryCellphoneFragment, a
+ * FirebaseAuth and a LoginPreferences. Wrong argument types fail with ClassCastException.
+ */
+public final class TaskCompleteHandler implements OnCompleteListener {
+
+    public final int switchId;
+    public final Object firstArg;
+    public final Object secondArg;
+    public final Object thirdArg;
+
+    public TaskCompleteHandler(Object arg0, Object arg1, Object arg2, int switchId) {
+        this.switchId = switchId;
+        this.firstArg = arg0;
+        this.secondArg = arg1;
+        this.thirdArg = arg2;
+    }
+
+    @Override
+    public final void onComplete(Task task) {
+        int switchId = this.switchId;
+        Object arg2 = this.thirdArg;
+        Object arg1 = this.secondArg;
+        Object arg0 = this.firstArg;
+        switch (switchId) {
+            case 0: {
+                Task requestTask = (Task) arg0;
+                ReviewManager reviewManager = (ReviewManager) arg1;
+                Activity activity = (Activity) arg2;
+                Intrinsics.j(requestTask, "$request");
+                Intrinsics.j(reviewManager, "$manager");
+                Intrinsics.j(activity, "$activity");
+                Intrinsics.j(task, "task");
+                // A failed review request is only logged. Nothing retries it and the user sees
+                // nothing.
+                if (task.isSuccessful()) {
+                    AppLogger.d("RequestReviewFlow success.");
+                    // The request result is read only after success, because getResult throws on a
+                    // failed task.
+                    Task launchTask = reviewManager.launchReviewFlow(activity, (ReviewInfo) requestTask.getResult());
+                    Intrinsics.i(launchTask, "manager.launchReviewFlow(activity, reviewInfo)");
+                    launchTask.addOnCompleteListener(new LaunchReviewFlowListener());
+                    return;
+                }
+                AppLogger.d("RequestReviewFlow failed.");
+                return;
+            }
+            default: {
+                RegistryCellphoneFragment registryCellphoneFragment = (RegistryCellphoneFragment) arg0;
+                FirebaseAuth firebaseAuth = (FirebaseAuth) arg1;
+                LoginPreferences loginPreferences = (LoginPreferences) arg2;
+                int i = RegistryCellphoneFragment.NO_OP_FLAG;
+                Intrinsics.j(registryCellphoneFragment, "this$0");
+                Intrinsics.j(firebaseAuth, "$auth");
+                Intrinsics.j(loginPreferences, "$manager");
+                Intrinsics.j(task, "signInTask");
+                if (task.isSuccessful()) {
+                    FirebaseUser firebaseUser = firebaseAuth.f;
+                    if (firebaseUser != null) {
+                        String uid = firebaseUser.l1();
+                        Intrinsics.i(uid, "user.uid");
+                        // The uid is saved before the token step, so it stays saved even if that
+                        // step fails.
+                        loginPreferences.setShowUid(uid);
+                        Task tokenTask = FirebaseAuth.getInstance(firebaseUser.o1()).e(firebaseUser, false);
+                        Intrinsics.i(tokenTask, "user.getIdToken(false)");
+                        // tokenTask is checked at once, not awaited. A task that has not finished
+                        // reports not successful and takes the error path.
+                        if (tokenTask.isSuccessful()) {
+                            String idToken = ((IdTokenResult) tokenTask.getResult()).token;
+                            if (idToken != null) {
+                                LifecycleOwner viewLifecycleOwner = registryCellphoneFragment.getViewLifecycleOwner();
+                                Intrinsics.i(viewLifecycleOwner, "viewLifecycleOwner");
+                                // Token saving runs in the view lifecycle scope, so it is
+                                // cancelled when the fragment's view is destroyed.
+                                c0_2.r(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new SaveTokenCoroutine(registryCellphoneFragment, idToken, null), 3);
+                                return;
+                            }
+                            registryCellphoneFragment.hideLoading();
+                            registryCellphoneFragment.showError(ApiAction.GUEST_REGISTER, DialogType.ANONYMOUS_REGISTER_FAILED);
+                            return;
+                        }
+                        registryCellphoneFragment.hideLoading();
+                        registryCellphoneFragment.showError(ApiAction.GUEST_REGISTER, DialogType.ANONYMOUS_REGISTER_FAILED);
+                        return;
+                    }
+                    registryCellphoneFragment.hideLoading();
+                    registryCellphoneFragment.showError(ApiAction.GUEST_REGISTER, DialogType.ANONYMOUS_REGISTER_FAILED);
+                    return;
+                }
+                // Every failure branch hides loading and shows the same anonymous-register error,
+                // so the user cannot tell which step failed.
+                registryCellphoneFragment.hideLoading();
+                registryCellphoneFragment.showError(ApiAction.GUEST_REGISTER, DialogType.ANONYMOUS_REGISTER_FAILED);
+                return;
+            }
+        }
+    }
+}

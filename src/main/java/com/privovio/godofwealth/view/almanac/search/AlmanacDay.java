@@ -1,0 +1,30 @@
+package com.privovio.godofwealth.view.almanac.search;
+
+import com.privovio.godofwealth.model.Almanac;
+
+import helpers.LazyFactory;
+import runtime.Lazy2;
+
+import java.util.Calendar;
+
+/**
+ * Pairs an almanac entry with its Calendar, which DateCalendarProvider supplies through a lazy
+ * holder.
+ */
+public final class AlmanacDay {
+
+    public final Lazy2 calendar;
+
+    public final Almanac almanac;
+
+    public AlmanacDay(Almanac almanac) {
+        this.almanac = almanac;
+        // Runs after almanac is assigned, so the provider that receives this object finds almanac
+        // already set.
+        calendar = LazyFactory.lazy(new DateCalendarProvider(this));
+    }
+
+    public final Calendar getCalendar() {
+        return (Calendar) calendar.getValue();
+    }
+}

@@ -1,0 +1,166 @@
+package com.privovio.godofwealth.view.almanac.search
+
+import android.os.Bundle
+import android.text.format.DateFormat
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.PopupWindow
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import com.privovio.WuCaiShen.R
+import com.privovio.godofwealth.model.LampOption
+import com.privovio.godofwealth.model.data.CalneNor
+import databinding.FragmentSearchBinding
+import app.click.BirthdayBundles
+import app.click.DatePickerDialogFragment
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import java.util.Calendar
+
+/**
+ * 搜尋日期吉凶事件
+ */
+class SearchFragment : Fragment() {
+    /**
+     * Koin's sharedViewModel scopes both models to the host activity, so other fragments of that
+     * activity see the same keyword, dates and results.
+     */
+    private val sharedViewModel: SearchViewModel by sharedViewModel()
+    private val viewModel: AlmanacSearchViewModel by sharedViewModel()
+    private val sortPopup by lazy { PopupWindow() }
+    var searchLabel: String = ""
+    /**
+     * Non-null only between onCreateView and onDestroyView; clearing it keeps the fragment from
+     * holding a destroyed view hierarchy.
+     */
+    private var binding: FragmentSearchBinding? = null
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentSearchBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Hide the keyboard on leave so it does not stay open over the next screen.
+        hideKeyboard()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding!!.let {
+            // The y offset is 260 dp converted to pixels, e.g. 780 px at density 3.0.
+            it.searchSwitch.setOnClickListener { _ ->
+                sortPopup.showAtLocation(
+                    it.root,
+                    Gravity.TOP or Gravity.CENTER,
+                    0,
+                    (260 * resources.displayMetrics.density).toInt()
+                )
+            }
+            it.backImageView.setOnClickListener {
+                // Back finishes the whole host activity rather than popping this fragment.
+                requireActivity().finish()
+            }
+            this.view?.findViewById<TextView>(R.id.date_range_start_date_textView)
+                ?.setOnClickListener { showDatePicker(true) }
+            this.view?.findViewById<TextView>(R.id.date_range_end_date_textView)
+                ?.setOnClickListener { showDatePicker(false) }
+            this.view?.findViewById<TextView>(R.id.search_trigger_textView)
+                ?.setOnClickListener { sharedViewModel.showKeywordSearchDialog() }
+        }
+
+        binding!!.let {
+            // Observers use viewLifecycleOwner so they stop with the view and are not added twice
+            // when the view is recreated.
+            viewModel.keyword.observe(viewLifecycleOwner) { word ->
+                it.searchTriggerTextView.text = word
+            }
+            viewModel.suitability.observe(viewLifecycleOwner) { suitability ->
+                it.searchSwitch.setStatus(suitability)
+            }
+            // Both this observer and the startDate/endDate ones write the same text views;
+            // whichever emits last wins.
+            viewModel.mutableSelectedDate.observe(viewLifecycleOwner) { selected ->
+                this.view?.findViewById<TextView>(R.id.date_range_start_date_textView)?.text =
+                    DateFormat.format("yyyy/MM/dd", selected.startDate)
+                this.view?.findViewById<TextView>(R.id.date_range_end_date_textView)?.text =
+                    DateFormat.format("yyyy/MM/dd", selected.endDate)
+            }
+            viewModel.startDate.observe(viewLifecycleOwner) { date ->
+                this.view?.findViewById<TextView>(R.id.date_range_start_date_textView)?.text =
+                    DateFormat.format("yyyy/MM/dd", date)
+            }
+            viewModel.endDate.observe(viewLifecycleOwner) { date ->
+                this.view?.findViewById<TextView>(R.id.date_range_end_date_textView)?.text =
+                    DateFormat.format("yyyy/MM/dd", date)
+            }
+            viewModel.failureEvent.observe(viewLifecycleOwner) { failure ->
+                Toast.makeText(requireContext(), failure.toString(), Toast.LENGTH_SHORT).show()
+            }
+            viewModel.event.observe(viewLifecycleOwner) { error ->
+                Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
+            }
+            // searchEvents sets DEFAULT while a query runs and ALTERNATE after, so keyword entry
+            // is disabled during a search.
+            viewModel.dayTitle.observe(viewLifecycleOwner) { state ->
+                this.view?.findViewById<TextView>(R.id.search_trigger_textView)?.isEnabled =
+                    state != LampOption.DEFAULT
+            }
+        }
+    }
+
+    /**
+     * 顯示日期選擇器
+     */
+    private fun showDatePicker(isStartDate: Boolean) {
+        val date = if (isStartDate) viewModel.startDate.value else viewModel.endDate.value
+        // With no date chosen yet, the picker opens on today.
+        val initialDate = date ?: Calendar.getInstance()
+        val fragmentManager = childFragmentManager
+        // 已有顯示中的選擇器時不再開啟
+        val shown = fragmentManager.findFragmentByTag("l8.d")
+        // Ignores repeat taps while a picker is visible; one already being removed does not block
+        // a new one.
+        if (shown is DatePickerDialogFragment && shown.dialog?.isShowing == true && !shown.isRemoving) {
+            return
+        }
+        // Calendar.MONTH is zero-based and the callback passes month straight back to
+        // Calendar.set, so the picker must keep that convention.
+        val bundle = BirthdayBundles.createBundle(
+            CalneNor.Birthday(
+                initialDate.get(Calendar.YEAR),
+                initialDate.get(Calendar.MONTH),
+                initialDate.get(Calendar.DAY_OF_MONTH)
+            ),
+            true,
+            true
+        )
+        // Requires a public no-argument constructor.
+        val picker = DatePickerDialogFragment::class.java.newInstance()
+        picker.arguments = bundle
+        picker.onDateSelected = { year, month, day ->
+            val newCalendar = Calendar.getInstance().apply {
+                set(year, month, day)
+            }
+            if (isStartDate) {
+                viewModel.selectStartDate(newCalendar)
+            } else {
+                viewModel.selectEndDate(newCalendar)
+            }
+        }
+        // showNow commits synchronously, so the tag lookup above finds this picker on the next
+        // tap.
+        picker.showNow(fragmentManager, "l8.d")
+    }
+}

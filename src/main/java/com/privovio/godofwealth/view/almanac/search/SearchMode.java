@@ -1,0 +1,9 @@
+package com.privovio.godofwealth.view.almanac.search;
+
+/**
+ * The modes held by SearchModeViewModel, which starts in TOGGLE.
+ */
+public enum SearchMode {
+    TOGGLE,
+    RESULT
+}

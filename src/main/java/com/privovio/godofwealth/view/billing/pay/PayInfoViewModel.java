@@ -1,0 +1,125 @@
+package com.privovio.godofwealth.view.billing.pay;
+
+import app.ui.DisposableViewModel;
+import app.ui.LiveEvent;
+
+import com.privovio.godofwealth.model.remoteconfig.data.Advertisement;
+import com.privovio.godofwealth.model.remoteconfig.data.VipHeadImages;
+
+import p7.PurchaseAdvertisementKey;
+import p7.PurchaseCountKey;
+import p7.VipHeadImagesKey;
+
+import remoteconfig.AdvertisementTypeToken;
+import remoteconfig.IntegerTypeToken;
+import remoteconfig.JsonConverter;
+import remoteconfig.VipHeadImagesTypeToken;
+
+/**
+ * Reads three remote-config values once, at construction. Each is parsed from JSON and replaced
+ * with a default on failure.
+ */
+public final class PayInfoViewModel extends DisposableViewModel {
+
+    /**
+     * VIP 頭像圖片
+     */
+    public final LiveEvent vipHeadImages;
+    public final LiveEvent vipHeadImagesState;
+
+    /**
+     * 活動的廣告資訊
+     */
+    public final LiveEvent advertisement;
+    public final LiveEvent advertisementState;
+
+    public final LiveEvent header;
+    public final LiveEvent headerState;
+
+    public final LiveEvent version;
+    public final LiveEvent versionState;
+
+    public final JsonConverter repository;
+
+    public PayInfoViewModel(JsonConverter repository) {
+        super();
+        this.repository = repository;
+        vipHeadImagesState = new LiveEvent();
+        vipHeadImages = vipHeadImagesState;
+        advertisementState = new LiveEvent();
+        advertisement = advertisementState;
+        headerState = new LiveEvent();
+        header = headerState;
+        versionState = new LiveEvent();
+        version = versionState;
+
+
+        // 從遠端設定讀取 JSON 並轉成物件，失敗時使用預設值
+        String vipHeadImagesKey = VipHeadImagesKey.INSTANCE.key;
+        // Each of the three blocks below follows the same steps: fetch the JSON string by key,
+        // parse it, and publish a default if parsing throws or yields null.
+        String vipHeadImagesJson = repository.remoteConfig.d(vipHeadImagesKey);
+        Object value;
+        try {
+            // Any Throwable from parsing or from the cast is caught, so a bad config value never
+            // escapes the constructor.
+            value = (VipHeadImages) repository.jsonParser.c(vipHeadImagesJson, new VipHeadImagesTypeToken().getType());
+        } catch (Throwable e) {
+            value = vj.l_2.v(e);
+        }
+        // A failed parse and a parsed null both fall back to the default below.
+        VipHeadImages images = (VipHeadImages) (value instanceof rk.i_2 ? null : value);
+        // The default has four empty strings.
+        vipHeadImagesState.setValue(images != null ? images : new VipHeadImages("", "", "", ""));
+
+        String advertisementKey = PurchaseAdvertisementKey.INSTANCE.key;
+        String advertisementJson = this.repository.remoteConfig.d(advertisementKey);
+        Object advertisementValue;
+        try {
+            advertisementValue = (Advertisement) this.repository.jsonParser.c(advertisementJson, new AdvertisementTypeToken().getType());
+        } catch (Throwable e) {
+            advertisementValue = vj.l_2.v(e);
+        }
+        Advertisement ad = (Advertisement) (advertisementValue instanceof rk.i_2 ? null : advertisementValue);
+        // The default is TRUE, two empty strings, FALSE.
+        advertisementState.setValue(ad != null ? ad : new Advertisement(Boolean.TRUE, "", "", Boolean.FALSE));
+
+        String versionKey = PurchaseCountKey.INSTANCE.key;
+        String versionJson = this.repository.remoteConfig.d(versionKey);
+        Object versionValue;
+        try {
+            versionValue = (Integer) this.repository.jsonParser.c(versionJson, new IntegerTypeToken().getType());
+        } catch (Throwable e) {
+            versionValue = vj.l_2.v(e);
+        }
+        Integer db2 = (Integer) (!(versionValue instanceof rk.i_2) ? versionValue : null);
+        // A missing or unparsable purchase count falls back to 200.
+        versionState.setValue(db2 != null ? db2 : Integer.valueOf(200));
+        getWebsiteUrl();
+    }
+
+    /**
+     * 廣告網址
+     *
+     * @return <ul>
+     * <li>空字串，沒有廣告資訊或網址時</li>
+     * <li>否則，廣告連結</li>
+     * </ul>
+     */
+    public final String getWebsiteUrl() {
+        // Never returns null: it gives "" when no advertisement is published or it has no URL.
+        String url = null;
+        Advertisement advertisement = (Advertisement) this.advertisement.getValue();
+        if (advertisement != null) {
+            url = advertisement.getWebsiteUrl();
+        }
+        String websiteUrl = null;
+        if (url != null) {
+            websiteUrl = url;
+        } else {
+            websiteUrl = "";
+        }
+        return websiteUrl;
+    }
+
+}

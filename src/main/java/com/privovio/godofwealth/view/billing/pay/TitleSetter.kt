@@ -1,0 +1,14 @@
+package com.privovio.godofwealth.view.billing.pay
+
+import kotlin.jvm.internal.k_2
+
+/**
+ * Takes donate condition text as a function value, so it can be passed straight in as an observer
+ * callback.
+ */
+class TitleSetter(private val fragment: DonateFullscreenDialogFragment) : (String) -> Unit {
+    override fun invoke(donateCondition: String) {
+        // Hands the observed text to a fragment helper
+        k_2.K(fragment, donateCondition)
+    }
+}

@@ -1,0 +1,45 @@
+package com.privovio.godofwealth.view.blessingceremony.incensestick
+
+import android.view.View
+import androidx.datastore.preferences.protobuf.a_2
+import com.privovio.WuCaiShen.R
+import com.privovio.godofwealth.view.worship.incensestick.data.IncenseStickEnd
+import app.incense.BurnerAction
+import app.incense.ToggleBurn
+import ui.ShowDefaultHint
+
+class HandleIncenseState(private val activity: BCIncenseStickActivity) :
+    Function1<BurnerAction, Unit> {
+    override fun invoke(action: BurnerAction) {
+        when (action) {
+            ToggleBurn -> {
+                a_2.s(19)
+                activity.run {
+                    showEmptyState()
+                    // ToggleBurn resets to the empty state and hides the no-burning hint before
+                    // h() runs on the animation view.
+                    binding.noBurningHintTextView.visibility = View.GONE
+                    binding.incenseAnimationView.h()
+                }
+            }
+            is IncenseStickEnd -> {
+                activity.run {
+                    showCount(action.burnerDrawable)
+                    showNextTime(action.nextHintTime, comeFromResult = true)
+                    ShowDefaultHint(
+                        this,
+                        getString(R.string.has_complete_incense_stick),
+                        R.drawable.ic_ok
+                    )
+                    // The caller receives result code 886 only after the end action;
+                    // comeFromResult is true here, unlike in HandleIncenseResult.
+                    setResult(886)
+                    finish()
+                }
+            }
+            else -> {
+                //do nothing
+            }
+        }
+    }
+}

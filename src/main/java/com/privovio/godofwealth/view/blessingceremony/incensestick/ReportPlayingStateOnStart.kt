@@ -1,0 +1,15 @@
+package com.privovio.godofwealth.view.blessingceremony.incensestick
+
+import app.incense.ClickEvent
+
+/**
+ * Sends the same event as ReportPlayingState; ShowAnimationThenReport passes it to afterAnimation.
+ */
+class ReportPlayingStateOnStart(private val activity: BCIncenseStickActivity) :
+    Function0<Unit> {
+    override fun invoke() {
+        activity.run {
+            viewModel.sendEvent(ClickEvent(binding.incenseAnimationView.f()))
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.privovio.godofwealth.view.blessingceremony.incensestick
+
+import android.view.View
+
+class ShowAnimationThenReport(private val activity: BCIncenseStickActivity) : Function1<Unit, Unit> {
+    override fun invoke(p1: Unit) {
+        activity.run {
+            // The image is hidden and the animation shown before the report goes to afterAnimation
+            // rather than being sent now.
+            binding.incenseImageView.visibility = View.INVISIBLE
+            binding.incenseAnimationView.visibility = View.VISIBLE
+            afterAnimation(ReportPlayingStateOnStart(activity))
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package com.privovio.godofwealth.view.blessingceremony.seeksign
+
+import com.privovio.godofwealth.view.worship.seeksign.dialog.SeekSignBlockResultDialog
+
+class DismissAndRecordAction(
+    private val dialog: SeekSignBlockResultDialog,
+    private val fragment: SeekSignFragment
+) : () -> Unit {
+    override fun invoke() {
+        dialog.dismiss()
+        // 使用者行為紀錄
+        androidx.datastore.preferences.protobuf.a_2.s(20)
+        // Records first, then resets, so recordResult runs against the state this seek produced.
+        fragment.viewModel.recordResult()
+        fragment.viewModel.resetSeekSign()
+    }
+}

@@ -1,0 +1,260 @@
+package com.privovio.godofwealth.view.blessingceremony.seeksign
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import divination.ui.DivinationBlockResultDialog
+import com.privovio.WuCaiShen.R
+import com.privovio.godofwealth.view.blessingceremony.wish.WishAnimationDialog
+import com.privovio.godofwealth.view.worship.divinationblock.DismissDialogLambda
+import com.privovio.godofwealth.view.worship.divinationblock.DivinationBlockActivity
+import com.privovio.godofwealth.view.worship.divinationblock.FinishWithLogLambda
+import com.privovio.godofwealth.view.worship.lottery.CutsceneFragment
+import com.privovio.godofwealth.view.worship.lottery.blessingresult.BlessingResultFragment
+import com.privovio.godofwealth.view.worship.seeksign.ShowSeekSignBlockResultAction
+import com.privovio.godofwealth.view.worship.seeksign.WorshipSeekSignFragment
+import com.privovio.godofwealth.view.worship.seeksign.dialog.SeekSignResultDialog
+import com.google.android.gms.ads.internal.overlay.zzr
+import com.haibin.calendarview.CalendarLayout
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import swipedismiss.DismissEndListener
+import swipedismiss.DismissUpdateListener
+import swipedismiss.SwipeDismissTouchListener
+
+/**
+ * One listener serves several screens: animationType picks the branch and the type that target is
+ * cast to, so a mismatched pair throws ClassCastException.
+ */
+class SeekSignAnimatorListener(val target: Any, val animationType: Int) :
+    AnimatorListenerAdapter() {
+
+    override fun onAnimationEnd(animation: Animator) {
+        when (animationType) {
+            0 -> {
+                val target = target as SeekSignFragment
+                // Runs in the view lifecycle scope, so the delayed seekSign is cancelled if the
+                // view is destroyed within the 2000 ms.
+                target.viewLifecycleOwner.lifecycleScope.launch {
+                    delay(2000L)
+                    target.viewModel.seekSign()
+                }
+                //隱藏動畫
+                with(target.binding!!) {
+                    seekSignLottieView.visibility = View.GONE
+                }
+
+                // A null result shows no dialog; only the lottie view is hidden.
+                target.viewModel.seekSignResult.value?.let {
+                    with(target) {
+                        val dialogName = SeekSignResultDialog.dialogTag()
+                        // A second end callback returns here while the tagged dialog is still
+                        // showing and not being removed, so dialogs never stack.
+                        if ((childFragmentManager.findFragmentByTag(dialogName) as? SeekSignResultDialog)?.dialog?.isShowing == true
+                            && (childFragmentManager.findFragmentByTag(dialogName) as? SeekSignResultDialog)?.isRemoving == false
+                        ) {
+                            return
+                        }
+                        // showNow commits at once, so the tag check above sees this dialog on the
+                        // very next call.
+                        SeekSignResultDialog().apply {
+                            arguments = Bundle().apply {
+                                putParcelable("result", it)
+                            }
+                            divinationBlockCallback =
+                                ShowSeekSignResultDialogAction(this, target)
+                        }.showNow(childFragmentManager, dialogName)
+                    }
+                }
+            }
+            1 -> {
+                val target = target as WishAnimationDialog
+                target.getString(R.string.wish_animation_end_hint).let {
+                    // 顯示提示訊息
+                    kotlin.jvm.internal.k_2.K(target, it)
+                }
+                target.dismiss()
+            }
+            2 -> {
+                val target = target as DivinationBlockActivity
+                target.viewModel.blockResult.value?.let { blockResult ->
+                    val dialogTag = DivinationBlockResultDialog.dialogTag()
+                    val isDialogShowing =
+                        (target.supportFragmentManager.findFragmentByTag(dialogTag) as? DivinationBlockResultDialog)?.dialog?.isShowing == true
+                                && (target.supportFragmentManager.findFragmentByTag(dialogTag) as? DivinationBlockResultDialog)?.isRemoving == false
+                    // When the dialog is already up, only the view reset below runs.
+                    if (!isDialogShowing) {
+                        val dialog = DivinationBlockResultDialog().apply {
+                            arguments = Bundle().apply {
+                                putParcelable("result", blockResult)
+                            }
+                            dismissAction = DismissDialogLambda(target, this)
+                            finishAction = FinishWithLogLambda(target)
+                        }
+                        dialog.showNow(target.supportFragmentManager, dialogTag)
+                    }
+
+                    //執行完畢
+                    target.binding.divinationBlockLottieView.visibility = View.GONE
+                    // Launched in lifecycleScope, so the layout is not touched once the activity
+                    // is destroyed.
+                    target.lifecycleScope.launch {
+                        target.binding.handAndBlockConstraintLayout.visibility = View.VISIBLE
+                    }
+                }
+            }
+            3 -> {
+                val target = target as CutsceneFragment
+                target.getString(R.string.successful_blessing_hint).let {
+                    // 顯示提示訊息
+                    kotlin.jvm.internal.k_2.K(target, it)
+                }
+                // The blessing result fragment receives no arguments.
+                val fragment = BlessingResultFragment().apply {
+                    arguments = null
+                }
+                // Replaces the cutscene inside the parent's frameLayout; commit is asynchronous,
+                // so the swap happens after this callback returns.
+                target.parentFragmentManager.beginTransaction().apply {
+                    replace(R.id.frameLayout, fragment)
+                    commit()
+                }
+            }
+            // Same flow as type 0, but the result dialog's callback is
+            // ShowSeekSignBlockResultAction.
+            4 -> {
+                val target = target as WorshipSeekSignFragment
+                target.viewLifecycleOwner.lifecycleScope.launch {
+                    delay(2000L)
+                    target.viewModel.seekSign()
+                }
+                //隱藏動畫
+                with(target.binding!!) {
+                    seekSignLottieView.visibility = View.GONE
+                }
+
+                target.viewModel.seekSignResult.value?.let {
+                    with(target) {
+                        val dialogName = SeekSignResultDialog.dialogTag()
+                        if ((childFragmentManager.findFragmentByTag(dialogName) as? SeekSignResultDialog)?.dialog?.isShowing == true
+                            && (childFragmentManager.findFragmentByTag(dialogName) as? SeekSignResultDialog)?.isRemoving == false
+                        ) {
+                            return
+                        }
+                        SeekSignResultDialog().apply {
+                            arguments = Bundle().apply {
+                                putParcelable("result", it)
+                            }
+                            divinationBlockCallback =
+                                ShowSeekSignBlockResultAction(this, target)
+                        }.showNow(childFragmentManager, dialogName)
+                    }
+                }
+            }
+            // Start disables both it and a; end and cancel enable them again, so a cut-short
+            // animation still leaves them usable.
+            5 -> (target as zzr).let {
+                it.isEnabled = true
+                it.a
+            }.isEnabled = true
+            6 -> {
+                val dismissListener = target as SwipeDismissTouchListener
+
+                val fLayoutParams = dismissListener.view.layoutParams
+                val fViewHeight = dismissListener.view.height
+                // Shrinks the height from its current value down to 1 px, e.g. 120 → 1 over
+                // animationTime.
+                ValueAnimator.ofInt(fViewHeight, 1).setDuration(dismissListener.animationTime).also {
+
+                    // The listeners get the layout params and height as they were before
+                    // shrinking.
+                    val smallLayoutParams = fLayoutParams
+                    val smallViewHeight = fViewHeight
+                    it.addListener(DismissEndListener(dismissListener, smallLayoutParams, smallViewHeight))
+
+                    it.addUpdateListener(DismissUpdateListener(dismissListener, smallLayoutParams))
+
+                }.start()
+            }
+            else -> {
+                // Any unlisted animationType, including negative ones, lands here and must be
+                // paired with an f_2 target.
+                super.onAnimationEnd(animation)
+                val calendarOwner = target as com.haibin.calendarview.f_2
+
+                calendarOwner.b.let {
+                    it.M = false
+                    it.c = true
+                    CalendarLayout.a(it)
+
+                    it.R_2
+                }
+            }
+        }
+    }
+
+    override fun onAnimationStart(animation: Animator) {
+        when (animationType) {
+            0 -> {
+                // 使用者行為紀錄
+                androidx.datastore.preferences.protobuf.a_2.s(24)
+            }
+            1 -> {
+                val target = target as WishAnimationDialog
+                target.getString(R.string.wish_animation_start_hint)
+                    .let {
+                        // 顯示提示訊息
+                        kotlin.jvm.internal.k_2.K(target, it)
+                    }
+            }
+            2 -> {
+                // 使用者行為紀錄
+                androidx.datastore.preferences.protobuf.a_2.s(10)
+                (target as DivinationBlockActivity).binding.handAndBlockConstraintLayout.visibility = View.GONE
+            }
+            // Types 1 and 3 override the empty callbacks below only to skip the super call.
+            3 -> {
+            }
+            4 -> {
+                // 使用者行為紀錄
+                androidx.datastore.preferences.protobuf.a_2.s(24)
+            }
+            5 -> (target as zzr).let { it ->
+                it.isEnabled = false
+                it.a
+            }.isEnabled = false
+            else -> super.onAnimationStart(animation)
+        }
+    }
+
+    /**
+     * Animator also calls onAnimationEnd after a cancel, so every end branch runs for cancelled
+     * animations too.
+     */
+    override fun onAnimationCancel(animation: Animator) {
+        when (animationType) {
+            1 -> {
+            }
+            3 -> {
+            }
+            5 -> (target as zzr).let {
+                it.isEnabled = true
+                it.a
+            }.isEnabled = true
+            else -> super.onAnimationCancel(animation)
+        }
+    }
+
+    override fun onAnimationRepeat(animation: Animator) {
+        when (animationType) {
+            1 -> {
+            }
+            3 -> {
+            }
+            else -> super.onAnimationRepeat(animation)
+        }
+    }
+}

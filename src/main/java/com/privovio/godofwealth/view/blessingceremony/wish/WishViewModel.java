@@ -1,0 +1,73 @@
+package com.privovio.godofwealth.view.blessingceremony.wish;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import apiclient.ApiClientProvider;
+import com.privovio.godofwealth.model.repository.WishCountListener;
+import com.privovio.godofwealth.model.repository.WishCountReference;
+import com.privovio.godofwealth.model.usecase.GodRemoteUseCase;
+import com.privovio.godofwealth.model.usecase.WishUseCase;
+import com.privovio.godofwealth.view.worship.wish.IntCallback;
+import app.prefs2.SeekExplainPrefsHolder;
+import app.login.session.LoginSession;
+import app.ui.DisposableViewModel;
+import app.ui.LiveEvent;
+
+import java.util.ArrayList;
+
+import kotlinx.coroutines.c0_2;
+
+/**
+ * Each *Live field and its untyped alias are the same object, so a write through either is seen
+ * through both.
+ */
+public final class WishViewModel extends DisposableViewModel implements IntCallback {
+    public final ApiClientProvider repository;
+    public final WishUseCase godUseCase;
+    public final SeekExplainPrefsHolder userDataUseCase;
+    public final GodRemoteUseCase fetchUseCase;
+    public final LoginSession userInfo;
+    public final LiveEvent<Integer> progressLive;
+    public final LiveEvent progress;
+    public final MutableLiveData contentLive;
+    public final MutableLiveData content;
+    public final MutableLiveData<String> inputLive;
+    public final MutableLiveData input;
+    public final MutableLiveData<Boolean> loadingLive;
+    public final MutableLiveData loading;
+
+    public WishViewModel(ApiClientProvider apiClientProvider, WishUseCase wishUseCase, SeekExplainPrefsHolder seekExplainPrefsHolder, GodRemoteUseCase godRemoteUseCase, LoginSession loginSession) {
+        this.repository = apiClientProvider;
+        this.godUseCase = wishUseCase;
+        this.userDataUseCase = seekExplainPrefsHolder;
+        this.fetchUseCase = godRemoteUseCase;
+        this.userInfo = loginSession;
+        this.progressLive = new LiveEvent<>();
+        this.progress = this.progressLive;
+        this.contentLive = new MutableLiveData<>();
+        this.content = this.contentLive;
+        this.inputLive = new MutableLiveData<>();
+        this.input = this.inputLive;
+        this.loadingLive = new MutableLiveData<>();
+        this.loading = this.loadingLive;
+        WishCountReference wishCountReference = wishUseCase.repository;
+        WishCountListener wishCountListener = new WishCountListener(this);
+        // The view model registers itself through WishCountListener; counts it delivers reach
+        // onValue and then progressLive.
+        wishCountReference.wishCountRef.addListener(wishCountListener);
+        ArrayList arrayList = new ArrayList<>();
+        // LoadTop20Coroutine is handed a new, empty list.
+        c0_2.r(ViewModelKt.getViewModelScope(this), null, 0, new LoadTop20Coroutine(this, arrayList, null), 3);
+        // MutableLiveData.setValue must run on the main thread, so this view model has to be built
+        // there. Input starts as "" and loading as true until the switch is read.
+        this.inputLive.setValue("");
+        this.loadingLive.setValue(Boolean.TRUE);
+    }
+
+    @Override // com.privovio.godofwealth.view.worship.wish.IntCallback
+    public final void onValue(int value) {
+        // Forwards the count unchanged into progressLive.
+        this.progressLive.setValue(value);
+    }
+}

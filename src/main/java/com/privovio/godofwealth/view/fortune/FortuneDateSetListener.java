@@ -1,0 +1,63 @@
+package com.privovio.godofwealth.view.fortune;
+
+import android.app.DatePickerDialog;
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.privovio.godofwealth.view.lightup.edit.EditCalneNorDialogFragment;
+import app.layoutbinding.ContentBinding;
+import app.layoutbinding.IncenseStickBinding;
+
+import java.text.DecimalFormat;
+import java.text.Format;
+
+/**
+ * Date listener shared by the fortune page (type 0) and the lamp edit dialog (other types).
+ */
+public final class FortuneDateSetListener implements DatePickerDialog.OnDateSetListener {
+    public final int type;
+    public final Fragment fragment;
+
+    public FortuneDateSetListener(Fragment fragment, int type) {
+        this.type = type;
+        this.fragment = fragment;
+    }
+
+    @Override // android.app.DatePickerDialog.OnDateSetListener
+    public final void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
+        int id = this.type;
+        Fragment fragment = this.fragment;
+        switch (id) {
+            case 0: {
+                FortuneFragment fortuneFragment = (FortuneFragment) fragment;
+                int defaultIndex = FortuneFragment.defaultIndex;
+                Format format = new DecimalFormat("#00");
+                // DatePicker months are zero-based, hence the +1; "#00" pads to two digits, so
+                // month 0 and day 7 give "01" and "07".
+                String birthday = year + "/" + format.format(Integer.valueOf(month + 1)) + "/"
+                        + format.format(Integer.valueOf(dayOfMonth));
+                IncenseStickBinding binding = fortuneFragment.binding;
+                // The label and the view model get the same string, so what is shown is what gets
+                // parsed.
+                binding.titleTextView.setText(birthday);
+                fortuneFragment.getFortuneViewModel().setBirthday(birthday);
+                return;
+            }
+            default: {
+                EditCalneNorDialogFragment editFragment = (EditCalneNorDialogFragment) fragment;
+                int defaultIndex = EditCalneNorDialogFragment.defaultIndex;
+                Format format = new DecimalFormat("#00");
+                String birthday = year + "/" + format.format(Integer.valueOf(month + 1)) + "/"
+                        + format.format(Integer.valueOf(dayOfMonth));
+                // Same format as the fortune branch, so both screens hand setBirthday identical
+                // text.
+                ContentBinding binding = editFragment.binding;
+                ((TextView) binding.inputView).setText(birthday);
+                editFragment.getViewModel().setBirthday(birthday);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.privovio.godofwealth.view.fortune
+
+import com.privovio.godofwealth.model.data.formatBirthday
+
+internal suspend fun FortuneViewModel.saveFortune() {
+    // Nothing is saved until data has been loaded. Setting the flag stops the first-load login
+    // prompt.
+    resultLive.value?.apply {
+        name = calneNor.name
+        birthday = calneNor.birthday.formatBirthday("/")
+        zodiac = calneNor.zodiac
+        isFortuneSetting = true
+        lampUseCase.saveFortuneUserData(this)
+    }
+}

@@ -1,0 +1,135 @@
+package com.privovio.godofwealth.view.forum
+
+import android.annotation.SuppressLint
+import android.app.Activity.RESULT_OK
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.privovio.WuCaiShen.databinding.FragmentForumBinding
+import com.privovio.godofwealth.view.main.MainViewModel
+import com.privovio.godofwealth.view.setting.baselogin.LoginFragment
+import com.google.android.material.tabs.TabLayoutMediator
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.disposables.CompositeDisposable
+import loadstate.Idle
+import loadstate.Loading
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import java.util.concurrent.TimeUnit
+
+class ForumFragment : LoginFragment() {
+
+    private val mainViewModel: MainViewModel by sharedViewModel()
+    private val forumViewModel: PostViewModel by sharedViewModel()
+
+    private var binding: FragmentForumBinding? = null
+    private val disposables = CompositeDisposable()
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        mainViewModel.userLiveData.observe(viewLifecycleOwner) { user ->
+        }
+        mainViewModel.notificationDot.observe(viewLifecycleOwner) { hashMap ->
+        }
+
+        forumViewModel.uiState.observe(viewLifecycleOwner) { state ->
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_CODE_POST_ADD) {
+            if (resultCode == RESULT_OK) {
+                // A missing extra becomes an empty string, and then nothing is submitted.
+                val postMessage = data?.extras?.getString(KEY_ARTICLE_CONTENT).orEmpty()
+                // The loading state and overlay are set before the emptiness check, so they are
+                // set for an empty message too.
+                forumViewModel.loadingState.value = Loading
+                binding!!.loadingConstraintLayout.visibility = View.VISIBLE
+                if (postMessage.isNotEmpty()) {
+                    forumViewModel.submitPostMyWish(postMessage)
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = FragmentForumBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Cancels every click subscription added in onViewCreated.
+        disposables.dispose()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Releases the view so it is not held past the view lifecycle. Any binding!! after this
+        // throws.
+        binding = null
+    }
+
+    @SuppressLint("CheckResult")
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Only the first click in each 300 ms window passes, so a double tap cannot start two
+        // actions.
+        binding!!.donateImageView.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe {
+            activity?.finish()
+        }.let(disposables::add)
+
+        binding!!.headImageView.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe {
+            startActivity(Intent(context, AccountSettingActivity::class.java))
+        }.let(disposables::add)
+
+        binding!!.editFloatingActionButton.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe {
+            // An existing hopeWellData opens the editor. Otherwise the dialog is shown, and its
+            // result comes back to onActivityResult under REQUEST_CODE_POST_ADD.
+            val hasComposedPost = LocalDataManager.instance.hopeWellData != null
+            if (hasComposedPost) {
+                startActivity(Intent(context, EditWishActivity::class.java))
+            } else {
+                PostDialogFragment()
+                    .apply {
+                        setTargetFragment(this@ForumFragment, REQUEST_CODE_POST_ADD)
+                    }
+                    .show(parentFragmentManager, null)
+            }
+        }.let(disposables::add)
+
+        binding!!.viewPager2.adapter = ForumPagerAdapter(childFragmentManager, lifecycle)
+        TabLayoutMediator(
+            binding!!.tabLayout,
+            binding!!.viewPager2
+        ) { tab, position ->
+            tab.text = ForumTab.values()[position].getTabName()
+        }.attach()
+
+        binding!!.tabLayout.addOnTabSelectedListener(ForumTabSelectionListener())
+
+        forumViewModel.loadingState.value = Idle
+        // Only a successfully loaded banner is published
+        forumViewModel.memberRepository.getForumBanner().getOrNull()
+            ?.let {
+                forumViewModel.mutableShareInfo.value = it
+            }
+    }
+
+    override fun onAuthDone() {
+        // Once auth completes, hot posts are reloaded, bypassing any cached result.
+        forumViewModel.loadHotPosts(forceFresh = true)
+    }
+
+    companion object {
+        private const val REQUEST_CODE_POST_ADD = 555
+        private const val KEY_ARTICLE_CONTENT = "article_content"
+    }
+
+}

@@ -1,0 +1,96 @@
+package com.privovio.godofwealth.view.forum
+
+import android.annotation.SuppressLint
+import android.view.View
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.Observer
+import app.article.ArticleDeletedResult
+import app.article.ArticleErrorEvent
+import app.article.ArticleEvent
+import app.article.FeedRefreshEvent
+import com.bumptech.glide.Glide
+import com.privovio.WuCaiShen.R
+import com.privovio.godofwealth.model.ImageRequestManager
+import imageoptions.ImageOptions
+import imagetransform.ImageTransformations
+import kotlin.jvm.internal.k_2
+import logging.AppLogger
+import app.login.session.LoggedInState
+import app.login.session.LoginSession
+import app.ui2.ViewUtils
+
+/**
+ * One observer class serves three streams. kind decides how p0 is cast, so it must match the
+ * stream being observed, or the cast throws.
+ */
+class ForumObserver(
+    val fragment: ForumFragment,
+    val kind: Int
+) : Observer<Any?> {
+    @SuppressLint("CheckResult")
+    override fun onChanged(p0: Any?) {
+        when (kind) {
+            // kind 0 expects a LoginSession.
+            0 -> {
+                (p0 as LoginSession).run {
+                    val headImage = headImage.orEmpty()
+                    val imageOptions = ImageOptions.requestOptions
+                    // The avatar loads only when logged in with a non-empty head image. Otherwise
+                    // the default head drawable gets the same options and transform.
+                    if ((loginState is LoggedInState) && (headImage.isNotEmpty()))
+                        (Glide.with(fragment) as ImageRequestManager)
+                                .load(headImage)
+                                .i()
+                                .g(imageOptions)
+                                .x()
+                                .P(ImageTransformations.create())
+                                .into(fragment.binding.confirmButton)
+                    else
+                        (fragment.run {
+                            Glide.with(this) as ImageRequestManager
+                        })
+                                .load(R.drawable.default_member_head)
+                                .g(imageOptions)
+                                .x()
+                                .P(ImageTransformations.create())
+                                .into(fragment.binding.confirmButton)
+                    // 依會員識別碼是否存在判斷是否已登入
+                    fragment.forumViewModel.mutableErrors.value =
+                            (fragment.forumViewModel.forumRepository.loginRepository.identityToken.memberGuid.isNotEmpty())
+                }
+            }
+            // kind 1 expects a Boolean. False uses GONE, so hopeView takes no space.
+            1 ->{
+               (p0 as Boolean).let {
+                   fragment.binding.hopeView.visibility = (if(it)View.VISIBLE else View.GONE)
+               }
+            }
+            else -> {
+                (p0 as ArticleEvent).let { event ->
+                    when (event) {
+                        // Any other kind expects an ArticleEvent. Events other than the error and
+                        // the delete result are ignored.
+                        ArticleErrorEvent -> {
+                            fragment.binding.loadingConstraintLayout.visibility = View.GONE
+                        }
+                        is ArticleDeletedResult ->{
+                            if(event.success) {
+                                k_2.B(fragment, "文章刪除成功", R.drawable.ic_delete_post)
+                                // After a successful delete, the feed refresh is requested through
+                                // the share event.
+                                fragment.forumViewModel.mutableShareEvent.value = FeedRefreshEvent
+                            }else{
+                                // requireContext throws if the fragment is detached when this
+                                // result arrives.
+                                val textColor = ContextCompat.getColor(fragment.requireContext(), R.color.brick)
+                                ViewUtils.showArticleDeleteFailed(fragment.binding.rootConstraintLayout, textColor)
+                                AppLogger.log("Delete article failed!")
+                            }
+                        }
+                        else -> {}
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.privovio.godofwealth.view.forum.singlearticle
+
+import com.privovio.WuCaiShen.R
+import dialog.AlertDialogBuilder
+
+class ArticleMenuCallback(
+    private val activity: SingleArticleActivity,
+    private val articleId: String
+) : (String) -> Unit {
+    /**
+     * Unknown menu ids open no dialog, and both dialogs act on the same articleId.
+     */
+    override fun invoke(menuId: String) {
+        when (menuId) {
+            "delete_article" -> {
+                AlertDialogBuilder.build(
+                    context = activity,
+                    messageRes = R.string.delete_article_content,
+                    titleRes = R.string.delete_article_title,
+                    onAllow = DeleteArticleAlert(
+                        activity,
+                        articleId
+                    )
+                ).show()
+            }
+            "delete_reply" -> {
+                AlertDialogBuilder.build(
+                    context = activity,
+                    messageRes = R.string.delete_reply_content,
+                    titleRes = R.string.delete_reply_title,
+                    onAllow = DeleteCommentAlert(
+                        activity,
+                        articleId
+                    )
+                ).show()
+            }
+        }
+        // Runs for every menu id before any dialog is confirmed, and submits the comment items in
+        // reverse order.
+        activity.dialogHelper.submitList((activity.viewModel.commentItems.value ?: emptyList()).toMutableList().reversed())
+    }
+}

@@ -1,0 +1,62 @@
+package com.privovio.godofwealth.view.forum.singlearticle;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import com.privovio.WuCaiShen.R;
+import com.privovio.godofwealth.respository.god.remote.ActionCallbacks;
+import dialog.AlertDialogBuilder;
+import app.layoutbinding.WishBinding;
+
+/**
+ * Keeps the send button, the line cap and the length warning in step with the comment input.
+ */
+public final class ContentLengthWatcher implements TextWatcher {
+    public final SingleArticleActivity activity;
+    public final int initialLength;
+
+    public ContentLengthWatcher(SingleArticleActivity singleArticleActivity) {
+        this.activity = singleArticleActivity;
+        WishBinding binding = singleArticleActivity.binding;
+        Object obj = binding.blessingContentEditText;
+        // Captured once at construction and used only when afterTextChanged receives a null
+        // Editable.
+        this.initialLength = ((EditText) obj).getText().length();
+    }
+
+    public void afterTextChanged(Editable s) {
+        // Show the post limit toast once the text reaches 1500 characters.
+        int i = s != null ? s.length() : this.initialLength;
+        // Runs on every edit at or past 1500, so each further keystroke at the limit shows the
+        // dialog again.
+        if (i == 1500 || i > 1500) {
+            ActionCallbacks actionCallbacks = ActionCallbacks.callback20;
+            AlertDialogBuilder builder = AlertDialogBuilder.create(this.activity, R.string.post_limit_toast, null, actionCallbacks);
+            builder.show();
+        }
+    }
+
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        WishBinding binding = this.activity.binding;
+        Object obj = binding.sendButton;
+        View view = (View) obj;
+        WishBinding binding2 = this.activity.binding;
+        Object obj2 = binding2.blessingContentEditText;
+        // The send button is visible (0) only while there is text and gone (8) when the field is
+        // empty.
+        view.setVisibility(((EditText) obj2).getText().length() > 0 ? 0 : 8);
+        WishBinding binding3 = this.activity.binding;
+        Object obj3 = binding3.blessingContentEditText;
+        // From 5 lines on, maxLines is fixed at 5, so the field stops growing and scrolls instead.
+        if (((EditText) obj3).getLineCount() >= 5) {
+            WishBinding binding4 = this.activity.binding;
+            Object obj4 = binding4.blessingContentEditText;
+            ((EditText) obj4).setMaxLines(5);
+        }
+    }
+}

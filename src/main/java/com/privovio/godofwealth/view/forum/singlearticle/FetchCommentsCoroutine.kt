@@ -1,0 +1,55 @@
+package com.privovio.godofwealth.view.forum.singlearticle
+
+import app.article.ArticleDeleteEvent
+import app.article.ArticleLikeEvent
+import app.article.ReplyContentInfo
+import logging.AppLogger
+
+/**
+ * Appends one page of comments to viewModel.event, using viewModel.inputText as the paging cursor
+ * between calls.
+ */
+class FetchCommentsCoroutine(
+    private val viewModel: SingleArticleViewModel,
+    private val postId: String
+) {
+    suspend operator fun invoke() {
+        // On failure the error is only logged; the list, cursor and pipeline stay unchanged.
+        viewModel.useCase.fetchByTwoKeys(postId, viewModel.inputText).fold(
+            onSuccess = {
+                val list = (viewModel.event.value ?: emptyList()).toMutableList()
+                val newEvents =
+                    it.getPost?.comments?.edges ?: emptyList()
+                if (newEvents.isNotEmpty()) {
+                    newEvents.forEach { edge ->
+                        val node = edge?.node ?: return@forEach
+                        list.add(
+                            ReplyContentInfo(
+                                postId = node.id,
+                                authorImage = node.from?.profilePic ?: "",
+                                authorName = node.from?.nickname ?: "",
+                                content = node.message,
+                                createTime = node.createdAt,
+                                isMyArticle = node.from?.id == viewModel.articleRepository.getMemberId2(),
+                                timeInterval = viewModel.formatPostTime(node.createdAt),
+                                isLiked = node.liked ?: false,
+                                likeCount = node.likeCount ?: 0
+                            )
+                        )
+                    }
+                    viewModel.event.value = list
+                    // The last edge's cursor is used to request the next page
+                    viewModel.inputText = newEvents.lastOrNull()?.cursor ?: ""
+                    viewModel.pipeline.value = ArticleDeleteEvent
+                } else {
+                    // An empty page posts ArticleLikeEvent and leaves both the list and the cursor
+                    // unchanged.
+                    viewModel.pipeline.value = ArticleLikeEvent
+                }
+            },
+            onFailure = { error ->
+                AppLogger.warning("Get comments failed! Error : $error")
+            }
+        )
+    }
+}

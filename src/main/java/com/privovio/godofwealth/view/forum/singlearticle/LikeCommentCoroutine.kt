@@ -1,0 +1,40 @@
+package com.privovio.godofwealth.view.forum.singlearticle
+
+import analytics.AnalyticsEvent
+import com.privovio.godofwealth.model.userlog.UserLogger
+import app.article.ArticleLoadingEvent
+import logging.AppLogger
+
+class LikeCommentCoroutine(
+    private val viewModel: SingleArticleViewModel,
+    private val articleId: String
+) {
+    /**
+     * A likeComment that is not true, including null, is logged and changes nothing.
+     */
+    suspend operator fun invoke() {
+        viewModel.useCase.fetchProfile(articleId).fold(
+            onSuccess = {
+                if (it.likeComment != true) {
+                    AppLogger.error("Failed to like comment!")
+                } else {
+                    // Only the matching reply that is not yet liked changes, e.g. likeCount 4
+                    // becomes 5. An already liked reply keeps its count, so a repeated call does
+                    // not add twice.
+                    viewModel.event.value =
+                        (viewModel.event.value ?: emptyList()).toMutableList().map { reply ->
+                            if (reply.postId == articleId && !reply.isLiked) reply.copy(
+                                isLiked = true,
+                                likeCount = reply.likeCount + 1
+                            ) else reply
+                        }
+                    viewModel.pipeline.value = ArticleLoadingEvent
+                    UserLogger.logEvent(AnalyticsEvent(12))
+                }
+            },
+            onFailure = {
+                AppLogger.error("Failed to like comment! Exception:$it")
+            }
+        )
+    }
+}

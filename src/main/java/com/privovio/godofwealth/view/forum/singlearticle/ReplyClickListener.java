@@ -1,0 +1,72 @@
+package com.privovio.godofwealth.view.forum.singlearticle;
+
+import android.view.View;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.article.ReplyContentInfo;
+
+import com.privovio.godofwealth.model.userlog.UserLogger;
+
+import errors.InvalidBlockTypeException;
+
+import java.util.Objects;
+
+import login.LoginState;
+
+import app.login.session.LoggedInState;
+import app.login.session.LoggedOutState;
+
+import userevent.ForumLogType;
+
+public final class ReplyClickListener implements View.OnClickListener {
+
+    /**
+     * 0 is the tool icon, which opens the delete dialog, and 1 is the like button; the adapter
+     * assigns both in onBindViewHolder.
+     */
+    public final int type;
+    public final ReplyAdapter adapter;
+    public final ReplyContentInfo reply;
+
+    public ReplyClickListener(ReplyAdapter adapter, ReplyContentInfo reply, int type) {
+        this.type = type;
+        this.adapter = adapter;
+        this.reply = reply;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.type) {
+            case 0: {
+                String articleId = reply.articleId;
+                // The adapter is only constructed with a SingleArticleActivity, so this cast
+                // holds.
+                SingleArticleActivity activity = (SingleArticleActivity) adapter.replyClickedListener;
+                UserLogger.logForumAction(ForumLogType.COMMENT);
+                activity.showDeleteDialog(articleId, "delete_reply");
+                return;
+            }
+            default: {
+                String articleId = reply.articleId;
+                SingleArticleActivity activity = (SingleArticleActivity) adapter.replyClickedListener;
+                LoginState loginState = activity.getViewModel().loginRepository.getLoginState();
+                // A logged-out user sees the login dialog, and a state that is neither logged in
+                // nor logged out throws.
+                if (Objects.equals(loginState, LoggedOutState.INSTANCE)) {
+                    activity.showLoginDialog();
+                } else {
+                    if (!Objects.equals(loginState, LoggedInState.INSTANCE)) {
+                        throw new InvalidBlockTypeException(0);
+                    }
+                    SingleArticleViewModel viewModel = activity.getViewModel();
+                    // The like request runs in viewModelScope, so it is cancelled when the view
+                    // model is cleared.
+                    kotlinx.coroutines.c0_2.r(ViewModelKt.getViewModelScope(viewModel), null, 0,
+                            new ReplyLikeCoroutine(viewModel, articleId, null), 3);
+                }
+                return;
+            }
+        }
+    }
+}

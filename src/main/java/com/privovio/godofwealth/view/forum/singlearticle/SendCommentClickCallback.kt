@@ -1,0 +1,102 @@
+package com.privovio.godofwealth.view.forum.singlearticle
+
+import app.login.session.LoggedInState
+import app.login.session.LoggedOutState
+import android.widget.EditText
+import androidx.lifecycle.viewModelScope
+import com.privovio.WuCaiShen.R
+import com.privovio.godofwealth.model.userlog.UserLogger
+import dialog.AlertDialogBuilder
+import app.article.ArticleShareEvent
+import app.article.ArticleSource
+import app.article.ReplyContentInfo
+import kotlinx.coroutines.launch
+import logging.AppLogger
+import tracking.CommentSource
+
+/**
+ * Posts the typed text as a comment. Logged-out users get a login prompt instead, and their input
+ * is kept.
+ */
+class SendCommentClickCallback(private val activity: SingleArticleActivity) : (Unit) -> Unit {
+    override fun invoke(unit: Unit) {
+        val vm = activity.viewModel
+        when (vm.articleRepository.getLoginState()) {
+            LoggedOutState -> {
+                AlertDialogBuilder.build(
+                    context = activity,
+                    messageRes = R.string.forum_please_login_message,
+                    titleRes = null,
+                    onAllow = LoginConfirmAlertAction(activity)
+                ).show()
+            }
+            LoggedInState -> {
+                val dataBinding = activity.dataBinding
+                // The text is read into a local value before the field is cleared below, so the
+                // launched request keeps it.
+                val content = (dataBinding.secondView as EditText).text.toString()
+                val postId = vm.comments.value?.postId
+                // Without a loaded article no request is sent, but the input is still cleared and
+                // the keyboard hidden.
+                if (postId != null) {
+                    // The request runs asynchronously; the clearing below does not wait for its
+                    // result.
+                    vm.viewModelScope.launch {
+                        vm.useCase.fetchByPair(postId, content).fold(
+                            onSuccess = {
+                                it.commentOnPost?.id?.let { commentId ->
+                                    if (commentId.isEmpty()) {
+                                        AppLogger.error("Create comment failed!")
+                                    } else {
+                                        AppLogger.debug("Upload Success!")
+                                        // The new comment is appended locally from the stored
+                                        // profile data instead of being refetched. It is marked as
+                                        // the user's own, unliked, with zero likes.
+                                        vm.event.value =
+                                            (vm.event.value ?: emptyList()).toMutableList()
+                                                .also {
+                                                    it.add(
+                                                        ReplyContentInfo(
+                                                            postId = commentId,
+                                                            authorImage = vm.articleRepository.headImage,
+                                                            authorName = vm.articleRepository.nickname,
+                                                            content = content,
+                                                            isMyArticle = true,
+                                                            timeInterval = "\u525b\u525b",
+                                                            isLiked = false,
+                                                            likeCount = 0
+                                                        )
+                                                    )
+                                                }
+                                        // The count goes up by one, e.g. 7 becomes 8; it stays
+                                        // null when no article is loaded.
+                                        vm.mutableComments.value = vm.mutableComments.value?.run {
+                                            copy(commentCount = commentCount + 1)
+                                        }
+                                        vm.pipeline.value = ArticleShareEvent
+                                        // ArticleSource.COMMENT is logged as
+                                        // CommentSource.ARTICLE_LIST.
+                                        when (vm.sourcePage.value) {
+                                            ArticleSource.DYNAMIC_LINKS -> {
+                                                UserLogger.logSettingsEvent(CommentSource.DYNAMIC_LINKS)
+                                            }
+                                            ArticleSource.BROADCAST -> {
+                                                UserLogger.logSettingsEvent(CommentSource.BROADCAST)
+                                            }
+                                            ArticleSource.COMMENT -> {
+                                                UserLogger.logSettingsEvent(CommentSource.ARTICLE_LIST)
+                                            }
+                                            else -> {}
+                                        }
+                                    }
+                                }
+
+                            }, onFailure = { AppLogger.error("Unknown error!") })
+                    }
+                }
+                (dataBinding.secondView as EditText).text.clear()
+                SingleArticleActivity.hideKeyboard(activity)
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.privovio.godofwealth.view.launch
+
+import android.content.Intent
+import com.privovio.godofwealth.view.billing.pay.PayCompanion
+import com.privovio.godofwealth.view.blessingceremony.BlessingCeremonyActivity
+import com.privovio.godofwealth.view.blessingceremony.BlessingStepKind
+
+/**
+ * 判斷是否要把 LaunchActivity 直接 redirect 到神豪祝福儀式。
+ *
+ * **條件**：
+ *  SharedPreference 中 `current_step_in_blessing_ceremony`（預設為 1）對應的步驟不是 [BlessingStepKind.Idle]，
+ *  否則照常導向頁面。
+ */
+internal suspend fun LaunchActivity.blessingCeremonyRedirect() {
+    val vm = viewModel
+    // The key defaults to 1 when unset; whether that redirects depends only on what toBlessingStep
+    // maps 1 to.
+    val shouldRedirect = PayCompanion.toBlessingStep(
+        vm.loginUseCase.localSetting.preferences.getInt("current_step_in_blessing_ceremony", 1)
+    ) != BlessingStepKind.Idle
+
+    if (shouldRedirect) {
+        // Request code 888 identifies this launch when its result comes back.
+        startActivityForResult(
+            Intent(this, BlessingCeremonyActivity::class.java),
+            888,
+        )
+    } else {
+        resolveLaunchTarget()
+    }
+}

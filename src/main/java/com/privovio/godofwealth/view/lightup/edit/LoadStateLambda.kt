@@ -1,0 +1,15 @@
+package com.privovio.godofwealth.view.lightup.edit
+
+import com.privovio.godofwealth.model.LampOption
+
+class LoadStateLambda(
+    private val viewModel: EditLightUpViewModel,
+) : (gk.b) -> Unit {
+    /**
+     * The argument is ignored; any event resets status to LampOption.DEFAULT.
+     */
+    override fun invoke(p1: gk.b) {
+        viewModel.mutableStatus.value = LampOption.DEFAULT
+    }
+
+}

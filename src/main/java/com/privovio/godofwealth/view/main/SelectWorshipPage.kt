@@ -1,0 +1,21 @@
+package com.privovio.godofwealth.view.main
+
+import androidx.datastore.preferences.protobuf.a_2
+import com.privovio.godofwealth.model.userlog.UserLogger
+import com.privovio.godofwealth.view.main.data.Page
+
+/**
+ * 選擇拜拜頁面
+ *
+ * @property activity MainActivity
+ */
+class SelectWorshipPage(private val activity: MainActivity) : (Unit) -> Unit {
+    /**
+     * Writes selectedPage directly instead of going through selectPage as the light page does.
+     */
+    override fun invoke(unit: Unit) {
+        activity.viewModel.selectedPage.value = Page.Worship
+        UserLogger.firebaseLogger
+        a_2.s(5)
+    }
+}

@@ -1,0 +1,89 @@
+package com.privovio.godofwealth.view.notification.donatenotice
+
+import analytics.AnalyticsEvent
+import android.net.Uri
+import android.os.Bundle
+import android.util.Patterns
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import com.privovio.WuCaiShen.R
+import com.privovio.WuCaiShen.databinding.FragmentDonateNoticeBinding
+import com.privovio.godofwealth.model.userlog.UserLogger
+import com.privovio.godofwealth.view.notification.NotificationViewModel
+import app.launcher.LauncherUtils
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import app.click.DividerItemDecoration
+
+class DonateNoticeFragment : Fragment() {
+
+    /**
+     * Shared with the host activity, so the same notification state is seen by sibling fragments.
+     */
+    private val viewModel: NotificationViewModel by sharedViewModel()
+    /**
+     * Lazy and held by the fragment, so one adapter outlives view recreation and is reattached
+     * each time.
+     */
+    private val adapter: DonateNoticeAdapter by lazy { DonateNoticeAdapter() }
+    private var binding: FragmentDonateNoticeBinding? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = FragmentDonateNoticeBinding.inflate(inflater, container, false)
+        this.binding = binding
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops view references after the view is destroyed; binding must not be used after this
+        // point.
+        binding = null
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+
+        //資料觀察
+        viewModel.notifications.observe(viewLifecycleOwner) { myUpdates ->
+            adapter.submitList(myUpdates)
+        }
+        // The binding is non-null here because onCreateView has already run.
+        binding!!.contentRecyclerView.apply {
+            adapter = this@DonateNoticeFragment.adapter.apply {
+                // On click: log the event, mark the item clicked, reload the list, then open the
+                // content only if it is a web address.
+                navigator = { _, myDonateNoticeItem ->
+                    UserLogger.logEvent(AnalyticsEvent.donationPraisesAndEvents)
+                    viewModel.noticeClick(
+                        myDonateNoticeItem.toNotificationItem()
+                    )
+                    viewModel.loadNotifications()
+                    //內容為網址時才開啟連結
+                    val extractUrl = myDonateNoticeItem.contentUrl
+                    val isExtractUrl = Patterns.WEB_URL.matcher(extractUrl).matches()
+                    if (isExtractUrl) {
+                        // Item content that is not a URL just marks the item clicked and opens
+                        // nothing.
+                        LauncherUtils.openCustomTab(requireActivity(), Uri.parse(extractUrl))
+                    }
+                }
+            }
+            val dividerItemDecoration = DividerItemDecoration(
+                ContextCompat.getDrawable(
+                    requireContext(),
+                    R.drawable.shape_notification_divider
+                )!!
+            )
+            addItemDecoration(dividerItemDecoration)
+            // Turns off item animations, so resubmitted lists update without animation.
+            itemAnimator = null
+        }
+    }
+}

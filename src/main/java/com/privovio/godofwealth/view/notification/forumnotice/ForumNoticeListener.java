@@ -1,0 +1,8 @@
+package com.privovio.godofwealth.view.notification.forumnotice;
+
+/**
+ * 集氣通知列表點擊監聽
+ */
+public interface ForumNoticeListener {
+    
+}

@@ -1,0 +1,56 @@
+package com.privovio.godofwealth.view.setting.account;
+
+import android.content.DialogInterface;
+
+import com.privovio.loginlibrary.view.bind.cellphone.input.MemberBindCellphoneInputActivity;
+import com.privovio.loginlibrary.view.bind.cellphone.verify.MemberBindCellphoneVerifyActivity;
+import com.privovio.loginlibrary.view.registery.RegistryCellphoneFragment;
+import com.privovio.loginlibrary.view.verifycode.VerifyCodeFragment;
+
+import intrinsics.Intrinsics;
+
+/**
+ * One listener shared by several dialogs, with type choosing the case. No case acts on the dialog;
+ * each only reads a static field or checks its argument, then returns.
+ */
+public final class AccountDialogClickListener implements DialogInterface.OnClickListener {
+    public final int type;
+
+    public AccountDialogClickListener(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.type) {
+            case 0:
+                int companion = AccountActivity.MARKER;
+                return;
+            case 1:
+                // Only case 1 rejects a null dialogInterface by throwing. All other cases accept
+                // null.
+                Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
+                return;
+            case 2:
+                int unused = MemberBindCellphoneInputActivity.MARKER;
+                return;
+            case 3:
+                int unused2 = MemberBindCellphoneVerifyActivity.MARKER;
+                return;
+            case 4:
+                int unused3 = MemberBindCellphoneVerifyActivity.MARKER;
+                return;
+            case 5:
+                int unused4 = MemberBindCellphoneVerifyActivity.MARKER;
+                return;
+            case 6:
+                return;
+            case 7:
+                int unused5 = RegistryCellphoneFragment.MARKER;
+                return;
+            default:
+                int unused6 = VerifyCodeFragment.MARKER;
+                return;
+        }
+    }
+}

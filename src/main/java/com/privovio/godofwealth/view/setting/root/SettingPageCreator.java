@@ -1,0 +1,22 @@
+package com.privovio.godofwealth.view.setting.root;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import checks.NullChecks;
+
+public final class SettingPageCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        NullChecks.checkNotNullParameter(parcel, "parcel");
+        // The int written for this page is read and dropped so the parcel position advances. The
+        // same singleton is always returned.
+        parcel.readInt();
+        return Page.Setting.INSTANCE;
+    }
+
+    @Override
+    public final Object[] newArray(int size) {
+        return new Page.Setting[size];
+    }
+}

@@ -1,0 +1,11 @@
+package com.privovio.godofwealth.view.worship
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+
+class RequireActivityProvider(private val fragment: Fragment) : () -> FragmentActivity {
+    override fun invoke(): FragmentActivity {
+        // Throws IllegalStateException when the fragment is not attached to an activity.
+        return fragment.requireActivity()
+    }
+}

@@ -1,0 +1,211 @@
+package com.privovio.godofwealth.view.worship
+
+import android.content.Intent
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import com.privovio.godofwealth.model.userlog.UserLogger
+import com.privovio.godofwealth.view.billing.pay.BillingPayHelper
+import com.privovio.godofwealth.view.lightup.edit.IndexedLambda
+import com.privovio.godofwealth.view.main.DispatchConsumer
+import com.privovio.godofwealth.view.main.MainViewModel
+import com.privovio.godofwealth.view.main.data.Page
+import databinding.FragmentWorshipBinding
+import event.UserLogEvent
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import app.ui2.ViewUtils
+import java.util.concurrent.TimeUnit
+import kotlin.jvm.internal.Ref
+
+/**
+ * 拜拜的fragment
+ */
+class WorshipFragment : Fragment() {
+    val mainViewModel by sharedViewModel<MainViewModel>()
+
+    val worshipViewModel by viewModel<WorshipViewModel>()
+
+    val disposables by lazy { gk.a_2() }
+
+    /**
+     * bgm播放器
+     */
+    val mediaPlayer = MediaPlayer()
+
+    var binding: FragmentWorshipBinding? = null
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Both checks run on every result, so each result code is handled on its own.
+        if (resultCode == 1077) {
+            mainViewModel.mutablePage.value = Page.Forum
+        }
+
+        if (resultCode == 1029) {
+            openPayPage("from_incense_first_time")
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The data source is set only while a context is attached. Looping must be set before the
+        // synchronous prepare() so the background music repeats.
+        context?.assets?.openFd("sound/background.mp3")?.let {
+            mediaPlayer.setDataSource(it.fileDescriptor, it.startOffset, it.length)
+        }
+        mediaPlayer.isLooping = true
+        mediaPlayer.prepare()
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentWorshipBinding.inflate(inflater, container, false)
+        // The binding is kept until onDestroyView clears it, so the view tree is not held past its
+        // lifecycle.
+        return binding!!.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        val bgmClickObservable = jj.b(binding!!.bgmSwitchImageView).h(300L, TimeUnit.MILLISECONDS).e(DispatchConsumer(24,ToggleSwitchHandler(this)))
+
+        val donateClickObservable = jj.b(binding!!.donateImageView).h(300L, TimeUnit.MILLISECONDS).e(DispatchConsumer(25,OpenNotificationHandler(this)))
+
+        val incenseObservable = jj.b(binding!!.incenseStickConstraintLayout).h(300L, TimeUnit.MILLISECONDS).e(DispatchConsumer(26,OpenIncenseStickHandler(this)))
+
+        val wishObservable = jj.b(binding!!.makeAWishConstraintLayout).h(300L, TimeUnit.MILLISECONDS).e(DispatchConsumer(27,OpenWishHandler(this)))
+
+        val divinationObservable = jj.b(binding!!.divinationBlockConstraintLayout).h(300L, TimeUnit.MILLISECONDS).e(DispatchConsumer(28,OpenDivinationBlockHandler(this)))
+
+        val signObservable = jj.b(binding!!.seekSignConstraintLayout).h(300L, TimeUnit.MILLISECONDS).e(DispatchConsumer(29,OpenSeekSignHandler(this)))
+
+        val lotteryObservable = jj.b(binding!!.blessingNumberConstraintLayout).h(300L, TimeUnit.MILLISECONDS).e(FunctionConsumer(0, OpenLotteryHandler(this)))
+
+        val gotoTopObservable = jj.b(binding!!.headImageView).h(300L, TimeUnit.MILLISECONDS).e(FunctionConsumer(1, ResetSelectionHandler(this)))
+
+        // click counter shared with the toolbar title handler
+        val tabCount = Ref.IntRef()
+
+        // The handler gets the same IntRef, so the tap count builds up across clicks while this
+        // view exists.
+        val numberObserver = NumberObserver(tabCount,this)
+        // Unlike the other clicks, this one has no 300 ms step, so every tap reaches the counter.
+        val addOn7Tab = jj.b(binding!!.toolbarTitleTextView).e(FunctionConsumer(2,numberObserver))
+
+
+        val entranceObservable = jj.b(binding!!.blessingCeremonyEntranceButton).h(300L, TimeUnit.MILLISECONDS).e(DispatchConsumer(20,OpenBlessingCeremonyHandler(this)))
+
+        val nextBtnObservable = jj.b(binding!!.ceremonyEntranceHintNextTextView).h(300L, TimeUnit.MILLISECONDS).e(DispatchConsumer(21,HideOverlayHandler(this)))
+
+        val entranceTitleInitObservable = jj.b(binding!!.blessingCeremonyEntranceTitleView).h(300L, TimeUnit.MILLISECONDS).e(DispatchConsumer(22,
+            IndexedLambda.firstInstance))
+
+        val textView6InitObservable = jj.b(binding!!.ceremonyEntranceHintView).h(300L, TimeUnit.MILLISECONDS).e(DispatchConsumer(23,
+            IndexedLambda.secondInstance))
+
+
+        // The hint shows only while the first-use flag is set and no user is logged in. Hiding it
+        // clears that flag, so it never returns.
+        if (worshipViewModel.preferenceStore.isFirstUseCeremonyIcon && !worshipViewModel.userData.isLoggedIn()) {
+            setCeremonyHintVisible(true)
+        }
+
+        // Each subscription goes into disposables. onDestroy calls d() on that container once, not
+        // onDestroyView.
+        disposables.c(bgmClickObservable)
+        disposables.c(donateClickObservable)
+        disposables.c(incenseObservable)
+        disposables.c(wishObservable)
+        disposables.c(divinationObservable)
+        disposables.c(signObservable)
+        disposables.c(lotteryObservable)
+        disposables.c(gotoTopObservable)
+        disposables.c(entranceObservable)
+        disposables.c(addOn7Tab)
+
+        disposables.c(nextBtnObservable)
+        disposables.c(entranceTitleInitObservable)
+        disposables.c(textView6InitObservable)
+
+
+        // The observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
+        // The number tells each source apart.
+        worshipViewModel.mutableFlag.observe(viewLifecycleOwner, WorshipObserver(this, 0))
+
+        worshipViewModel.newDate.observe(viewLifecycleOwner, WorshipObserver(this, 1))
+
+        mainViewModel.notificationDot.observe(viewLifecycleOwner, WorshipObserver(this, 2))
+
+        worshipViewModel.count.observe(viewLifecycleOwner, WorshipObserver(this, 3))
+
+        mainViewModel.userLiveData.observe(viewLifecycleOwner, WorshipObserver(this, 4))
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mediaPlayer.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // This is recomputed on every resume, so a login made on another screen hides the button
+        // on return.
+        binding!!.blessingCeremonyEntranceButton.visibility = if (worshipViewModel.userData.isLoggedIn()) View.GONE else View.VISIBLE
+        mainViewModel.mutableState.value = mainViewModel.initialState
+        mainViewModel.forceUpdateNotificationTip()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        disposables.d()
+        lifecycleScope.launch { mediaPlayer.release() }
+    }
+
+    /**
+     * The event is logged even if no activity is attached and nothing starts.
+     */
+    fun openPayPage(sourceValue: String) {
+        UserLogger.logEvent(UserLogEvent.ACCOUNT)
+        val intent = BillingPayHelper.createIntent(requireContext(), sourceValue)
+        // This starts from the activity, so request code 107 returns to the activity's
+        // onActivityResult, not to this fragment.
+        activity?.startActivityForResult(intent, 107)
+    }
+
+    /**
+     * Showing leaves the preference untouched. Only hiding saves isFirstUseCeremonyIcon = false.
+     */
+    fun setCeremonyHintVisible(isShow: Boolean) {
+        if (isShow) {
+            ViewUtils.show(binding!!.ceremonyEntranceHintView)
+            ViewUtils.show(binding!!.ceremonyEntranceHintTextView)
+            ViewUtils.show(binding!!.ceremonyEntranceHintNextTextView)
+            ViewUtils.show(binding!!.blessingCeremonyEntranceTitleView)
+        } else {
+            worshipViewModel.preferenceStore.isFirstUseCeremonyIcon = false
+            ViewUtils.hide(binding!!.ceremonyEntranceHintView)
+            ViewUtils.hide(binding!!.ceremonyEntranceHintTextView)
+            ViewUtils.hide(binding!!.ceremonyEntranceHintNextTextView)
+            ViewUtils.hide(binding!!.blessingCeremonyEntranceTitleView)
+        }
+    }
+
+    companion object {
+        const val NONE_FLAG = 0
+    }
+}

@@ -1,0 +1,187 @@
+package com.privovio.godofwealth.view.worship;
+
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+
+import com.privovio.WuCaiShen.R;
+import com.privovio.godofwealth.model.ImageRequestManager;
+import com.privovio.godofwealth.model.usecase.LuckyNumberStore;
+
+import checks.NullChecks;
+import app.layoutbinding.FormBinding;
+import imaging.ImageOptions;
+import imaging.ImageRequestOptions;
+import app.prefs2.SeekExplainStore;
+import app.login.session.LoggedInState;
+import app.login.session.LoginSession;
+import transform.ImageTransformations;
+import app.util.AppUtils;
+import app.ui2.ViewUtils;
+
+import java.util.Calendar;
+
+import kotlin.collections.EmptySet;
+
+/**
+ * kind 0 shows or hides the lucky-number panel and kind 1 resets the daily lucky numbers. kind 2
+ * toggles the unread marker and kind 3 switches background music. Any other value loads the member
+ * head image.
+ */
+public final class WorshipObserver implements Observer {
+    public final int kind;
+    public final WorshipFragment host;
+
+    public WorshipObserver(WorshipFragment worshipFragment, int kind) {
+        this.kind = kind;
+        this.host = worshipFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Boolean value;
+        boolean showHeadImage;
+        switch (kind) {
+            case 0:
+                value = (Boolean) obj;
+                int flag = WorshipFragment.NONE_FLAG;
+                WorshipFragment worshipFragment = host;
+                NullChecks.checkNotNullParameter(worshipFragment, "this$0");
+                NullChecks.checkNotNullExpressionValue(value, "isOpenLuckyNumber");
+                if (value.booleanValue()) {
+                    // Every kind except 1 needs the fragment's binding to be non-null when the
+                    // value arrives.
+                    FormBinding formBinding = worshipFragment.binding;
+                    NullChecks.checkNotNull(formBinding);
+                    // 0 is View.VISIBLE.
+                    formBinding.blessingNumberConstraintLayout.setVisibility(0);
+                    return;
+                } else {
+                    FormBinding formBinding2 = worshipFragment.binding;
+                    NullChecks.checkNotNull(formBinding2);
+                    ConstraintLayout blessingNumberConstraintLayout = formBinding2.blessingNumberConstraintLayout;
+                    NullChecks.checkNotNullExpressionValue(
+                        blessingNumberConstraintLayout,
+                        "binding.blessingNumberConstraintLayout");
+                    ViewUtils.makeInvisible(blessingNumberConstraintLayout);
+                    return;
+                }
+            case 1:
+                value = (Boolean) obj;
+                int flag1 = WorshipFragment.NONE_FLAG;
+                WorshipFragment worshipFragment2 = host;
+                NullChecks.checkNotNullParameter(worshipFragment2, "this$0");
+                NullChecks.checkNotNullExpressionValue(value, "isNewDate");
+                if (value.booleanValue()) {
+                    // A new day: clear the lucky numbers, stamp the draw time and reset the remaining edit count.
+                    WorshipViewModel viewModel = worshipFragment2.getWorshipViewModel();
+                    viewModel.getClass();
+                    long timeInMillis = Calendar.getInstance().getTimeInMillis();
+                    LuckyNumberStore luckyNumberStore = viewModel.lotteryUseCase;
+                    SeekExplainStore seekExplainStore = luckyNumberStore.prefs;
+                    seekExplainStore.getClass();
+                    // The set and the timestamp go through separate editors. apply() returns
+                    // before the data reaches disk.
+                    SharedPreferences.Editor edit = seekExplainStore.prefs.edit();
+                    edit.putStringSet("lucky_number_set", EmptySet.INSTANCE);
+                    edit.apply();
+                    SharedPreferences.Editor edit2 = seekExplainStore.prefs.edit();
+                    // This stamp keeps isNewDate false the next time WorshipViewModel is built on
+                    // the same day, because it checks lottery_last_time against today.
+                    edit2.putLong("lottery_last_time", timeInMillis);
+                    edit2.apply();
+                    AppUtils.putIntPreference(luckyNumberStore.prefs.prefs, "modified_list_remain_count", 1);
+                    return;
+                } else {
+                    // On the same day nothing is written, so the earlier numbers and remaining
+                    // count stay.
+                    return;
+                }
+            case 2:
+                value = (Boolean) obj;
+                int flag2 = WorshipFragment.NONE_FLAG;
+                WorshipFragment worshipFragment3 = host;
+                NullChecks.checkNotNullParameter(worshipFragment3, "this$0");
+                NullChecks.checkNotNullExpressionValue(value, "hasNotification");
+                if (value.booleanValue()) {
+                    FormBinding formBinding3 = worshipFragment3.binding;
+                    NullChecks.checkNotNull(formBinding3);
+                    formBinding3.hasReadView.setVisibility(0);
+                    return;
+                } else {
+                    FormBinding formBinding4 = worshipFragment3.binding;
+                    NullChecks.checkNotNull(formBinding4);
+                    View hasReadView = formBinding4.hasReadView;
+                    NullChecks.checkNotNullExpressionValue(hasReadView, "binding.hasReadView");
+                    ViewUtils.makeInvisible(hasReadView);
+                    return;
+                }
+            case 3:
+                value = (Boolean) obj;
+                int flag3 = WorshipFragment.NONE_FLAG;
+                WorshipFragment worshipFragment4 = host;
+                NullChecks.checkNotNullParameter(worshipFragment4, "this$0");
+                NullChecks.checkNotNullExpressionValue(value, "it");
+                if (value.booleanValue()) {
+                    FormBinding formBinding5 = worshipFragment4.binding;
+                    NullChecks.checkNotNull(formBinding5);
+                    ((ImageView) formBinding5.cameraView).setImageResource(R.drawable.ic_icon_bgm_on);
+                    // start() resumes a paused player from its last position.
+                    worshipFragment4.mediaPlayer.start();
+                    return;
+                } else {
+                    FormBinding formBinding6 = worshipFragment4.binding;
+                    NullChecks.checkNotNull(formBinding6);
+                    ((ImageView) formBinding6.cameraView).setImageResource(R.drawable.ic_icon_bgm_off);
+                    MediaPlayer mediaPlayer = worshipFragment4.mediaPlayer;
+                    // pause() is called only while playing, so it is never called in a state the
+                    // player does not allow.
+                    if (mediaPlayer.isPlaying()) mediaPlayer.pause();
+                    return;
+                }
+            default:
+                LoginSession data = (LoginSession) obj;
+                int flag4 = WorshipFragment.NONE_FLAG;
+                WorshipFragment worshipFragment5 = host;
+                NullChecks.checkNotNullParameter(worshipFragment5, "this$0");
+                String headImage = data.headImage;
+                // Use the member's own avatar only when logged in and one is set; otherwise the default head.
+                if (data.getLoginState() instanceof LoggedInState && (headImage.length() > 0)) {
+                    showHeadImage = true;
+                } else {
+                    showHeadImage = false;
+                }
+                ImageRequestOptions options = ImageOptions.DEFAULT;
+                if (showHeadImage) {
+                    // Both branches use the same options and ImageTransformations and load into
+                    // checkView, so the avatar and the default head render alike.
+                    com.bumptech.glide.n_2 imageRequest =
+                        ((ImageRequestManager) com.bumptech.glide.b.g(worshipFragment5))
+                            .n(headImage)
+                            .i()
+                            .g(options)
+                            .x()
+                            .P(ImageTransformations.create());
+                    FormBinding formBinding7 = worshipFragment5.binding;
+                    NullChecks.checkNotNull(formBinding7);
+                    imageRequest.H((ImageView) formBinding7.checkView);
+                    return;
+                } else {
+                    com.bumptech.glide.n_2 imageRequest2 =
+                        ((ImageRequestManager) com.bumptech.glide.b.g(worshipFragment5))
+                            .t(R.drawable.default_member_head)
+                            .g(options)
+                            .x()
+                            .P(ImageTransformations.create());
+                    FormBinding formBinding8 = worshipFragment5.binding;
+                    NullChecks.checkNotNull(formBinding8);
+                    imageRequest2.H((ImageView) formBinding8.checkView);
+                    return;
+                }
+        }
+    }
+}

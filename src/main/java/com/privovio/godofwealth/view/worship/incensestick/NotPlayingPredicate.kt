@@ -1,0 +1,15 @@
+package com.privovio.godofwealth.view.worship.incensestick
+
+/**
+ * Returns whether the incense stick animation is not playing.
+ *
+ * @param activity activity holding the animation view
+ */
+class NotPlayingPredicate(private val activity: IncenseStickActivity) : (Unit) -> Boolean {
+
+    /**
+     * This negates f() of the gif view on each call. The Unit argument is ignored.
+     */
+    override fun invoke(p1: Unit): Boolean = !activity.binding.incenseStickGifImage.f()
+
+}

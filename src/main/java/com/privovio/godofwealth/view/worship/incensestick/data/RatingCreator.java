@@ -1,0 +1,24 @@
+package com.privovio.godofwealth.view.worship.incensestick.data;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Creator for FeverType.Rating; every parcel yields the same shared instance.
+ */
+public final class RatingCreator implements Parcelable.Creator {
+    @Override
+    public final Object createFromParcel(Parcel parcel) {
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
+        // The int is consumed but ignored; every parcel yields the one shared Rating instance.
+        parcel.readInt();
+        return FeverType.Rating.INSTANCE;
+    }
+
+    @Override
+    public final Object[] newArray(int i) {
+        return new FeverType.Rating[i];
+    }
+}

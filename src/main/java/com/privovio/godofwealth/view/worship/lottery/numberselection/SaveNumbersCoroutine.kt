@@ -1,0 +1,9 @@
+package com.privovio.godofwealth.view.worship.lottery.numberselection
+
+suspend fun NumberSelectionViewModel.saveNumbers() {
+    // With no value, an empty set is saved.
+    val resultValue = luckyNumbersExposed.value ?: emptySet()
+
+    // the use case does the saving on Dispatchers.IO
+    lotteryUseCase.saveLuckyNumbers(resultValue)
+}

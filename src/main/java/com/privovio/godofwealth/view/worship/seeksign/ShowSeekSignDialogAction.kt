@@ -1,0 +1,58 @@
+package com.privovio.godofwealth.view.worship.seeksign
+
+import android.os.Bundle
+import androidx.datastore.preferences.protobuf.a_2
+import com.privovio.godofwealth.view.worship.seeksign.dialog.SeekSignBlockResultDialog
+import com.privovio.godofwealth.view.worship.seeksign.dialog.SeekSignResultDialog
+
+internal class ShowSeekSignDialogAction(
+    private val thisApply: SeekSignResultDialog,
+    private val owner: SeekSignFragment
+) : (() -> Unit) {
+
+    override fun invoke() {
+        // The result dialog is dismissed before the block result is computed and shown.
+        thisApply.dismiss()
+        val result = owner.viewModel.determineBlockResult()
+        val tag = SeekSignBlockResultDialog.TAG
+        with(owner.childFragmentManager) {
+            val fragment = findFragmentByTag(tag)
+            // Stops here if a block result dialog is already visible and not being removed, so
+            // duplicates never stack.
+            if (fragment is SeekSignBlockResultDialog && fragment.dialog?.isShowing == true && !fragment.isRemoving) {
+                return
+            }
+            // showNow commits at once, so the tag check above sees this dialog on the next call.
+            SeekSignBlockResultDialog().apply {
+                arguments = Bundle().apply {
+                    putParcelable(
+                        "result",
+                        result
+                    )
+                }
+                backCallback = {
+                    dismiss()
+                    a_2.s(22)
+                    requireActivity().finish()
+                    owner.viewModel.loadInitialSign()
+                }
+                againCallback = {
+                    dismiss()
+                    a_2.s(20)
+                    owner.viewModel.resetResult()
+                    owner.viewModel.loadInitialSign()
+                }
+                // Closes this dialog and then opens the poem dialog through the owning fragment.
+                seeSignCallback = {
+                    dismiss()
+                    a_2.t(
+                        owner.viewModel.prefs.preferences,
+                        "has_seek_sign_last_result_explain",
+                        false
+                    )
+                    owner.showClassicalDialog()
+                }
+            }.showNow(this, tag)
+        }
+    }
+}

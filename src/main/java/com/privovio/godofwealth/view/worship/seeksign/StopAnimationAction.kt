@@ -1,0 +1,11 @@
+package com.privovio.godofwealth.view.worship.seeksign
+
+import com.privovio.godofwealth.model.animation.AnimationLifecycleEventObserver
+
+internal class StopAnimationAction(private val fragment: SeekSignFragment) {
+
+    suspend operator fun invoke() {
+        (fragment.observerLazy.value as AnimationLifecycleEventObserver).stopPlayback()
+    }
+
+}

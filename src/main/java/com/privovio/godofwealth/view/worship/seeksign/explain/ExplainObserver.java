@@ -1,0 +1,359 @@
+package com.privovio.godofwealth.view.worship.seeksign.explain;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
+
+import app.layoutbinding.IncenseStickFirstUseBinding;
+import app.layoutbinding.MainPageBinding;
+import app.layoutbinding.OverallFortuneBinding;
+import app.layoutbinding.SimpleTextBinding;
+import app.layoutbinding.StepDoneBinding;
+
+import com.bumptech.glide.n_2;
+import com.privovio.WuCaiShen.R;
+
+import fortune.OverallFortune;
+
+import java.util.List;
+
+import kotlin.collections.v_2;
+import kotlin.text.o_2;
+
+import runtime.Intrinsics;
+
+import loader.BundleConverter;
+
+/**
+ * One Observer class serves many LiveData streams, and position picks which view an emitted value
+ * updates. The cast on content must match the type that the stream for that position emits, or it
+ * throws ClassCastException.
+ */
+public final class ExplainObserver implements Observer {
+    public final SeekSignExplainActivity activity;
+    public final int position;
+    public ExplainObserver(SeekSignExplainActivity activity,int position) {
+        this.position = position;
+        this.activity = activity;
+    }
+    @Override
+    public void onChanged(Object content) {
+        int position = this.position;
+        SeekSignExplainActivity activity = this.activity;
+        // Positions 0, 2, 3, 5, 6, 7 and 8 put a String into a SimpleTextBinding. Position 1 fills
+        // two views, 4 shows a hint and 9 fills the fortune list. Any other position, negative
+        // ones included, goes to default.
+        switch (position){
+            case 0: {
+                String title = (String) content;
+                int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
+                // Throws if the observer was built with a null activity.
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                MainPageBinding mainPageBinding = activity.binding;
+                // binding is read again before every write. A null binding throws
+                // UninitializedPropertyAccessException rather than a NullPointerException.
+                if (mainPageBinding != null) {
+                    ((SimpleTextBinding) mainPageBinding.infoView).textView.setText(title);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            case 1: {
+                String text = (String) content;
+                int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // A null content throws here, before anything is written to the views.
+                Intrinsics.checkNotNullExpressionValue(text, "content");
+                // parts comes from o_2.N0. One element picked by v_2.r0 goes to doneButton and one
+                // picked by v_2.y0 goes to descriptionView.
+                List parts = o_2.N0(text);
+                MainPageBinding mainPageBinding2 = activity.binding;
+                if (mainPageBinding2 != null) {
+                    // The cast only works while doneButton is a TextView in the layout.
+                    TextView textView = (TextView) ((StepDoneBinding) mainPageBinding2.countView).doneButton;
+                    String str = (String) v_2.r0(parts);
+                    // A null pick clears the text instead of failing. The description below is
+                    // handled the same way.
+                    if (str == null) {
+                        str = "";
+                    }
+                    textView.setText(str);
+                    MainPageBinding mainPageBinding3 = activity.binding;
+                    if (mainPageBinding3 != null) {
+                        TextView textView2 = ((StepDoneBinding) mainPageBinding3.countView).descriptionView;
+                        String str2 = (String) v_2.y0(parts);
+                        if (str2 == null) {
+                            str2 = "";
+                        }
+                        textView2.setText(str2);
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            case 2: {
+                String title2 = (String) content;
+                int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                MainPageBinding mainPageBinding4 = activity.binding;
+                if (mainPageBinding4 != null) {
+                    ((SimpleTextBinding) mainPageBinding4.progressView).textView.setText(title2);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            case 3: {
+                String title3 = (String) content;
+                int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                MainPageBinding mainPageBinding5 = activity.binding;
+                if (mainPageBinding5 != null) {
+                    ((SimpleTextBinding) mainPageBinding5.statusView).textView.setText(title3);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            case 4: {
+                Boolean isLastFirstUse = (Boolean) content;
+                int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // A null Boolean throws here instead of being treated as false.
+                Intrinsics.checkNotNullExpressionValue(isLastFirstUse, "isFirstUse");
+                // The hint layout is only ever made visible here. A false value leaves its
+                // visibility as it was, so it is never hidden again by this observer.
+                if (isLastFirstUse) {
+                    MainPageBinding mainPageBinding6 = activity.binding;
+                    if (mainPageBinding6 != null) {
+                        View constraintLayout = ((IncenseStickFirstUseBinding) mainPageBinding6.timeView).getConstraintRoot();
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.hintLayout.root");
+                        constraintLayout.setVisibility(View.VISIBLE);
+                        return;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                return;
+            }
+            case 5: {
+                String title4 = (String) content;
+                int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                MainPageBinding mainPageBinding7 = activity.binding;
+                if (mainPageBinding7 != null) {
+                    ((SimpleTextBinding) mainPageBinding7.footerView).textView.setText(title4);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            case 6: {
+                String title5 = (String) content;
+                int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                MainPageBinding mainPageBinding8 = activity.binding;
+                if (mainPageBinding8 != null) {
+                    ((SimpleTextBinding) mainPageBinding8.ratingView).textView.setText(title5);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            case 7: {
+                String title6 = (String) content;
+                int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                MainPageBinding mainPageBinding9 = activity.binding;
+                if (mainPageBinding9 != null) {
+                    ((SimpleTextBinding) mainPageBinding9.actionView).textView.setText(title6);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            case 8: {
+                String title7 = (String) content;
+                int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                MainPageBinding mainPageBinding10 = activity.binding;
+                if (mainPageBinding10 != null) {
+                    ((SimpleTextBinding) mainPageBinding10.menuView).textView.setText(title7);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            case 9: {
+                // Fills the fortune list one category at a time: progress bar first, then the
+                // score text, then the description. The order is wealth, career, love, people
+                // relationship, health, study.
+                OverallFortune fortune = (OverallFortune) content;
+                int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                MainPageBinding mainPageBinding11 = activity.binding;
+                if (mainPageBinding11 != null) {
+                    ((OverallFortuneBinding) mainPageBinding11.listView).overallFortuneView.setText(fortune.overallFortune);
+                    // Each score string goes through kotlin.text.k_2.y0. A null result becomes 0,
+                    // so the bar and the score text show 0 rather than failing.
+                    Integer overallScoreNumber = kotlin.text.k_2.y0(fortune.overallFortuneScore);
+                    int intValue = overallScoreNumber != null ? overallScoreNumber.intValue() : 0;
+                    ScoreProgressAction listener = new ScoreProgressAction(activity);
+                    // Only the overall score is animated, with ScoreProgressAction as the
+                    // listener. The other scores are set immediately.
+                    OverallFortuneScoreAnimator.startAnimation(activity.overallFortuneScoreAnimator, intValue, listener);
+                    // This suffix is appended to every score. A score of 80 shows as "80" followed
+                    // by the R.string.score text.
+                    String string = activity.getString(R.string.score);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.score)");
+                    Integer wealthScoreNumber = kotlin.text.k_2.y0(fortune.wealthScore);
+                    int intValue2 = wealthScoreNumber != null ? wealthScoreNumber.intValue() : 0;
+                    MainPageBinding mainPageBinding12 = activity.binding;
+                    if (mainPageBinding12 != null) {
+                        ((OverallFortuneBinding) mainPageBinding12.listView).wealthProgress.setProgress(intValue2);
+                        MainPageBinding mainPageBinding13 = activity.binding;
+                        if (mainPageBinding13 != null) {
+                            ((OverallFortuneBinding) mainPageBinding13.listView).wealthScoreView.setText(intValue2 + string);
+                            MainPageBinding mainPageBinding14 = activity.binding;
+                            if (mainPageBinding14 != null) {
+                                ((OverallFortuneBinding) mainPageBinding14.listView).wealthView.setText(fortune.wealth);
+                                Integer careerScoreNumber = kotlin.text.k_2.y0(fortune.careerScore);
+                                int intValue3 = careerScoreNumber != null ? careerScoreNumber.intValue() : 0;
+                                MainPageBinding mainPageBinding15 = activity.binding;
+                                if (mainPageBinding15 != null) {
+                                    ((OverallFortuneBinding) mainPageBinding15.listView).careerProgress.setProgress(intValue3);
+                                    MainPageBinding mainPageBinding16 = activity.binding;
+                                    if (mainPageBinding16 != null) {
+                                        ((OverallFortuneBinding) mainPageBinding16.listView).careerScoreView.setText(intValue3 + string);
+                                        MainPageBinding mainPageBinding17 = activity.binding;
+                                        if (mainPageBinding17 != null) {
+                                            ((OverallFortuneBinding) mainPageBinding17.listView).careerView.setText(fortune.career);
+                                            Integer loveScoreNumber = kotlin.text.k_2.y0(fortune.loveScore);
+                                            int intValue4 = loveScoreNumber != null ? loveScoreNumber.intValue() : 0;
+                                            MainPageBinding mainPageBinding18 = activity.binding;
+                                            if (mainPageBinding18 != null) {
+                                                ((OverallFortuneBinding) mainPageBinding18.listView).loveProgress.setProgress(intValue4);
+                                                MainPageBinding mainPageBinding19 = activity.binding;
+                                                if (mainPageBinding19 != null) {
+                                                    ((OverallFortuneBinding) mainPageBinding19.listView).loveScoreView.setText(intValue4 + string);
+                                                    MainPageBinding mainPageBinding20 = activity.binding;
+                                                    if (mainPageBinding20 != null) {
+                                                        ((OverallFortuneBinding) mainPageBinding20.listView).loveView.setText(fortune.love);
+                                                        Integer peopleRelationshipScoreNumber = kotlin.text.k_2.y0(fortune.peopleRelationshipScore);
+                                                        int intValue5 = peopleRelationshipScoreNumber != null ? peopleRelationshipScoreNumber.intValue() : 0;
+                                                        MainPageBinding mainPageBinding21 = activity.binding;
+                                                        if (mainPageBinding21 != null) {
+                                                            ((OverallFortuneBinding) mainPageBinding21.listView).peopleRelationshipProgress.setProgress(intValue5);
+                                                            MainPageBinding mainPageBinding22 = activity.binding;
+                                                            if (mainPageBinding22 != null) {
+                                                                ((OverallFortuneBinding) mainPageBinding22.listView).peopleRelationshipScoreView.setText(intValue5 + string);
+                                                                MainPageBinding mainPageBinding23 = activity.binding;
+                                                                if (mainPageBinding23 != null) {
+                                                                    ((OverallFortuneBinding) mainPageBinding23.listView).peopleRelationshipView.setText(fortune.peopleRelationship);
+                                                                    Integer healthScoreNumber = kotlin.text.k_2.y0(fortune.healthScore);
+                                                                    int intValue6 = healthScoreNumber != null ? healthScoreNumber.intValue() : 0;
+                                                                    MainPageBinding mainPageBinding24 = activity.binding;
+                                                                    if (mainPageBinding24 != null) {
+                                                                        ((OverallFortuneBinding) mainPageBinding24.listView).healthProgress.setProgress(intValue6);
+                                                                        MainPageBinding mainPageBinding25 = activity.binding;
+                                                                        if (mainPageBinding25 != null) {
+                                                                            ((OverallFortuneBinding) mainPageBinding25.listView).healthScoreView.setText(intValue6 + string);
+                                                                            MainPageBinding mainPageBinding26 = activity.binding;
+                                                                            if (mainPageBinding26 != null) {
+                                                                                ((OverallFortuneBinding) mainPageBinding26.listView).healthView.setText(fortune.health);
+                                                                                Integer studyScoreNumber = kotlin.text.k_2.y0(fortune.studyScore);
+                                                                                int intValue7 = studyScoreNumber != null ? studyScoreNumber.intValue() : 0;
+                                                                                MainPageBinding mainPageBinding27 = activity.binding;
+                                                                                if (mainPageBinding27 != null) {
+                                                                                    ((OverallFortuneBinding) mainPageBinding27.listView).studyProgress.setProgress(intValue7);
+                                                                                    MainPageBinding mainPageBinding28 = activity.binding;
+                                                                                    if (mainPageBinding28 != null) {
+                                                                                        ((OverallFortuneBinding) mainPageBinding28.listView).studyScoreView.setText(intValue7 + string);
+                                                                                        MainPageBinding mainPageBinding29 = activity.binding;
+                                                                                        if (mainPageBinding29 != null) {
+                                                                                            ((OverallFortuneBinding) mainPageBinding29.listView).studyView.setText(fortune.study);
+                                                                                            return;
+                                                                                        }
+                                                                                        // If binding is null partway through, earlier writes
+                                                                                        // stay on screen and the remaining categories are
+                                                                                        // left as they were.
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                        throw null;
+                                                                                    }
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                    throw null;
+                                                                                }
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                                throw null;
+                                                                            }
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                            throw null;
+                                                                        }
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                        throw null;
+                                                                    }
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                    throw null;
+                                                                }
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                                throw null;
+                                                            }
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                            throw null;
+                                                        }
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        throw null;
+                                                    }
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                    throw null;
+                                                }
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    throw null;
+                                }
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        throw null;
+                    }
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            default: {
+                // Reached for every position outside 0 to 9, so content must be a String here.
+                String textColor = (String) content;
+                int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                // The result of n(textColor) is then passed tabView's imageView through H.
+                n_2 b = BundleConverter.with(activity).n(textColor);
+                MainPageBinding mainPageBinding30 = activity.binding;
+                if (mainPageBinding30 != null) {
+                    b.H(((IncenseStickFirstUseBinding) mainPageBinding30.tabView).imageView);
+                    return;
+                }
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.privovio.godofwealth.view.worship.wish
+
+import com.privovio.godofwealth.repository.god.remote.exception.TodoException
+import k7.WishUiState
+import app.text.LunarDataMapper
+
+internal suspend fun WishViewModel.fetchMyWish() {
+    wishUseCase.loadWishInterval()
+        .onSuccess {
+            // A wish with null or empty content counts as no wish and maps to the default
+            // WishUiState.
+            val wishData = it.data?.wish?.takeIf { wish -> wish.content.isNullOrEmpty().not() }
+                ?.run {
+                    WishUiState(
+                        id = id.orEmpty(),
+                        avatarUrl = loginStatus.avatarUrl,
+                        content = content.orEmpty(),
+                        isPublish = isPublished ?: false,
+                        createDate = LunarDataMapper.parseDate(createdAt.orEmpty()),
+                        updatedDate = LunarDataMapper.parseDate(updatedAt.orEmpty())
+                    )
+                }
+                ?: WishUiState()
+            // Relies on WishUiState equality: a wish whose fields all equal the defaults reads as
+            // absent.
+            val hasWish = wishData != WishUiState()
+            // Set on every successful load, even when there is no wish.
+            forumHintFlag = true
+            cardDialogData.value = wishData
+            wishListData.value = hasWish
+
+        }
+        .onFailure {
+            when (it) {
+                is TodoException -> {
+                    messageEvent.value = it.responseBody?.o().orEmpty()
+                }
+                else -> {
+                    it.printStackTrace()
+                    shareEvent.value = it
+                }
+            }
+        }
+}

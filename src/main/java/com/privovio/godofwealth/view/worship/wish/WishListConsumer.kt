@@ -1,0 +1,15 @@
+package com.privovio.godofwealth.view.worship.wish
+
+class WishListConsumer(
+    private val viewModel: WishViewModel
+) : (List<*>) -> Unit {
+
+    /**
+     * The list contents are ignored; only the paid status reaches WishSuccess.
+     */
+    override fun invoke(wishes: List<*>) {
+        val param = viewModel.loginStatus.isPaid
+        val result = WishSuccess(param)
+        viewModel.wishSuccessData.value = result
+    }
+}

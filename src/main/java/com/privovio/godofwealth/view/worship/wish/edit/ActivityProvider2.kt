@@ -1,0 +1,11 @@
+package com.privovio.godofwealth.view.worship.wish.edit
+
+import androidx.fragment.app.Fragment
+
+class ActivityProvider2(private val fragment: Fragment): al.a_2 {
+    override fun invoke(): Any {
+        // Same as ActivityProvider: throws if the fragment is detached.
+        return fragment.requireActivity()
+    }
+
+}

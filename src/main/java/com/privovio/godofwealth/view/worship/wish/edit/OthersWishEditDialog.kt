@@ -1,0 +1,105 @@
+package com.privovio.godofwealth.view.worship.wish.edit
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.privovio.WuCaiShen.R
+import com.privovio.godofwealth.model.userlog.UserLogger
+import com.privovio.godofwealth.view.setting.baselogin.LoginDialogFragment
+import com.privovio.godofwealth.view.worship.wish.WishViewModel
+import app.layoutbinding.ContentBinding
+import logevent.WishEvent
+import logparameter.Scope
+import analytics.AnalyticsEvent
+import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import wishdata.WishData
+
+class OthersWishEditDialog : LoginDialogFragment() {
+
+    companion object {
+        val TAG: String = OthersWishEditDialog::class.java.simpleName
+    }
+
+    private val wishViewModel by sharedViewModel<WishViewModel>()
+    /**
+     * Created lazily on first access from the shared view model's wish info. An empty WishData is
+     * used when that info is null.
+     */
+    private val editViewModel by viewModel<OthersWishEditViewModel> {
+        parametersOf(wishViewModel.myWishInfo.value ?: WishData())
+    }
+    private var binding: ContentBinding? = null
+    private val clickListener = WishEditClickListener(this, 0)
+    var dialogListener: ((String) -> Unit)? = null;
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ContentBinding.inflate(inflater, container, false)
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        isCancelable = false
+
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+
+        binding!!.run {
+            innerBinding.setOnClickListener(clickListener)
+            actionButton.setOnClickListener(clickListener)
+            inputView.setOnClickListener(clickListener)
+
+            // Added before the initial setText, so watcher 0 also sees the preset or stored text.
+            // Watcher 1 is added afterwards and sees only later edits.
+            contentEditText.addTextChangedListener(FriendWishContentWatcher(this@OthersWishEditDialog, 0))
+
+            val initialValue = editViewModel.content.value ?: ""
+            // Null and empty content both fall back to the preset text.
+            if (initialValue.isEmpty()) {
+                contentEditText.setText(getString(R.string.preset_others_wish_type))
+            } else {
+                contentEditText.setText(initialValue)
+            }
+
+            contentEditText.addTextChangedListener(FriendWishContentWatcher(this@OthersWishEditDialog, 1))
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Indices 0 and 1 choose the observer branch for submit and error. Both observers follow
+        // the fragment's own lifecycle, not the view's.
+        editViewModel.submitState.observe(this, WishEventObserver(this, 0))
+        editViewModel.errorState.observe(this, WishEventObserver(this, 1))
+    }
+
+    override fun onAuthDone() {
+        val event: AnalyticsEvent = WishEvent()
+        event.setParameters(Scope.FRIEND)
+        UserLogger.logEvent(event)
+
+        // A null page state counts as true, so the delete path runs.
+        val isDeleteMyWish = wishViewModel.pageState.value ?: true
+        if (isDeleteMyWish) {
+            // Launches its own coroutine and returns at once, so the submit below does not wait
+            // for it. It has already started if null content returns early.
+            editViewModel.deleteOthersWish()
+            val needSubmitWishContent = editViewModel.content.value ?: return
+            editViewModel.submitWish(needSubmitWishContent)
+        } else {
+            val needSubmitWishContent = editViewModel.content.value ?: return
+            editViewModel.submitWish(needSubmitWishContent)
+        }
+
+    }
+}

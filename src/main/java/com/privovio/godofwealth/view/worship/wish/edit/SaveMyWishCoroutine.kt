@@ -1,0 +1,40 @@
+package com.privovio.godofwealth.view.worship.wish.edit
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import logging.AppLogger
+
+/**
+ * The notice fetch runs only after the notification update succeeds. A failed fetch deletes the
+ * wish again and clears the content.
+ */
+fun OthersWishEditViewModel.submitWish(content: String) {
+    viewModelScope.launch {
+        wishUseCase.updateWishNotification(content, true).onSuccess {
+            godRemoteUseCase.fetchNotice(content).onSuccess {
+                wishUseCase.cancelWishNotification()
+                shareEvent.value = ShareWithFriend
+            }.onFailure {
+                deleteOthersWish()
+                contentState.value = ""
+                AppLogger.d("")
+            }
+        }.onFailure {
+            contentState.value = ""
+            AppLogger.d("")
+        }
+    }
+}
+
+/**
+ * The outcome is only logged, and callers get no result.
+ */
+fun OthersWishEditViewModel.deleteOthersWish() {
+    viewModelScope.launch {
+        wishUseCase.loadVotiveInterval().onSuccess {
+            AppLogger.i("Delete others wish success.")
+        }.onFailure {
+            AppLogger.i("Delete others wish failed.")
+        }
+    }
+}

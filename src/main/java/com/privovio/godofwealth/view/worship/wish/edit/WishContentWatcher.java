@@ -1,0 +1,93 @@
+package com.privovio.godofwealth.view.worship.wish.edit;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import alerts.AlertDialogBuilder;
+import com.privovio.WuCaiShen.R;
+import com.privovio.godofwealth.view.billing.pay.BillingPayHelper;
+import com.privovio.godofwealth.view.lightup.edit.IndexedLambda;
+import com.privovio.godofwealth.view.worship.wish.WishViewModel;
+import app.layoutbinding.EditWishDialogBinding;
+import util.Intrinsics;
+import wish.WishUiState;
+
+/**
+ * The kind decides the job. Kind 0 mirrors the text into the view models after each change. Any
+ * other kind shows the 100-character limit alert during changes.
+ */
+public final class WishContentWatcher implements TextWatcher {
+
+    public final int kind;
+    public final MyWishEditDialog dialog;
+
+    public WishContentWatcher(MyWishEditDialog dialog, int i) {
+        this.kind = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        switch (this.kind) {
+            case 0: {
+                BillingPayHelper companion = MyWishEditDialog.Companion;
+                MyWishEditDialog dialog = this.dialog;
+                WishEditDialogViewModel viewModel = dialog.getViewModel();
+                String text = null;
+                String content;
+                if (editable != null) {
+                    content = editable.toString();
+                } else {
+                    content = null;
+                }
+                // Null text becomes "", so neither view model ever receives null from here.
+                String empty = "";
+                if (content == null) {
+                    content = "";
+                }
+                // The text goes to three places: the wish store, contentLiveData (which onSubmit
+                // sends) and the page's wishContentText.
+                WishUiState.updateContent(viewModel.wishStore, content);
+                viewModel.contentLiveData.setValue(content);
+                WishViewModel wishViewModel = dialog.getWishViewModel();
+                if (editable != null) {
+                    text = editable.toString();
+                }
+                String wishText = text != null ? text : empty;
+                wishViewModel.wishContentText.setValue(wishText);
+                return;
+            }
+            default:
+                return;
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {}
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        switch (this.kind) {
+            case 0:
+                return;
+            default: {
+                MyWishEditDialog dialog = this.dialog;
+                EditWishDialogBinding binding = dialog.binding;
+                Intrinsics.checkNotNull(binding);
+                int length = ((EditText) binding.contentEditText).getText().length();
+                // The alert fires once the length reaches 100 or more, and again on every change
+                // while it stays there.
+                if (length == 100 || length > 100) {
+                    Integer limit = 100;
+                    IndexedLambda action = IndexedLambda.INSTANCE;
+                    FragmentActivity activity = dialog.requireActivity();
+                    AlertDialogBuilder.build(activity, R.string.word_limit_toast, limit, action).show();
+                }
+                return;
+            }
+        }
+    }
+}

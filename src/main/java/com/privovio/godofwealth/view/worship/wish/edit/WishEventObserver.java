@@ -1,0 +1,75 @@
+package com.privovio.godofwealth.view.worship.wish.edit;
+
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelKt;
+
+import analytics.AnalyticsEvent;
+import callback.ErrorCallback;
+import com.privovio.godofwealth.model.userlog.UserLogger;
+import com.privovio.godofwealth.view.billing.pay.DonateDialogArguments;
+import com.privovio.godofwealth.view.worship.wish.RecordWishTimeAction;
+import com.privovio.godofwealth.view.worship.wish.WishViewModel;
+import lazy.Lazy;
+import logevents.FriendWishEvent;
+import logging.WishOwner;
+
+/**
+ * Observer for OthersWishEditDialog. Kind 0 takes WishEvent values and ignores everything except
+ * ShareWithFriend. Any other kind shows the received string as a short toast.
+ */
+public final class WishEventObserver implements Observer {
+
+    public final int kind;
+    public final OthersWishEditDialog dialog;
+
+    public WishEventObserver(OthersWishEditDialog dialog, int i) {
+        this.kind = i;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        OthersWishEditDialog dialog = this.dialog;
+        switch (this.kind) {
+            case 0: {
+                WishEvent event = (WishEvent) obj;
+                DonateDialogArguments companion = OthersWishEditDialog.Companion;
+                if (event instanceof ShareWithFriend) {
+                    Lazy logger = UserLogger.logger;
+                    WishOwner owner = WishOwner.FRIEND;
+                    AnalyticsEvent logEvent = new FriendWishEvent(11);
+                    logEvent.setParameters(owner);
+                    UserLogger.log(logEvent);
+                    // The share is logged and the wish time recorded on the page view model before
+                    // the caller is notified.
+                    WishViewModel wishViewModel = dialog.getWishViewModel();
+                    kotlinx.coroutines.c0_2.r(ViewModelKt.getViewModelScope(wishViewModel), null, 0,
+                            new RecordWishTimeAction(wishViewModel, owner, null), 3);
+                    ErrorCallback onShared = dialog.onShared;
+                    if (onShared != null) {
+                        // If onShared is set but errorDataView holds null, the method returns
+                        // early and the dialog stays open. With no onShared, the dialog always
+                        // dismisses.
+                        String value = (String) dialog.getViewModel().errorDataView.getValue();
+                        if (value == null) {
+                            return;
+                        }
+                        onShared.invoke(value);
+                    }
+                    dialog.dismiss();
+                }
+                return;
+            }
+            default: {
+                String message = (String) obj;
+                DonateDialogArguments companion = OthersWishEditDialog.Companion;
+                FragmentActivity activity = dialog.requireActivity();
+                Toast.makeText(activity, message, 0).show();
+                return;
+            }
+        }
+    }
+}

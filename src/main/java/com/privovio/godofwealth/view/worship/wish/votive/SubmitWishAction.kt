@@ -1,0 +1,33 @@
+package com.privovio.godofwealth.view.worship.wish.votive
+
+import com.privovio.godofwealth.respository.god.remote.GodRemoteRepository
+import com.privovio.godofwealth.view.forum.ForumCallbackAdapter
+import com.privovio.godofwealth.view.worship.wish.ConsumerAdapter
+import com.privovio.godofwealth.view.worship.wish.edit.EditWishMapper
+import fk.SchedulerFactory
+import kotlin.jvm.internal.Lambda
+import nk.RxSchedulers
+
+class SubmitWishAction(
+    private val outer: WishViewModel,
+    private val content: String
+) : Lambda<Any>(0), Function0<Any> {
+
+    override fun invoke(): Any {
+        // The upload runs on the io scheduler. Everything after observeOn, including both
+        // subscribe handlers, runs on the scheduler from SchedulerFactory.create().
+        // doAfterTerminate fires after success or error. The returned value is the subscription's
+        // Disposable.
+        return (outer.mapper as GodRemoteRepository)
+            .uploadVotive(content)
+            .subscribeOn(RxSchedulers.io)
+            .map(ForumCallbackAdapter(26, EditWishMapper.resultMapper))
+            .observeOn(SchedulerFactory.create())
+            .doOnSuccess(ConsumerAdapter(9, ResetStatusConsumer(outer)))
+            .doAfterTerminate(ValueSetRunnable(outer, 1))
+            .subscribe(
+                ConsumerAdapter(10, WishListConsumer(outer)),
+                ConsumerAdapter(11, ErrorConsumer(outer))
+            )
+    }
+}

@@ -1,0 +1,33 @@
+package com.privovio.godofwealth.view.worship.wish.votive;
+
+import com.privovio.godofwealth.model.LampOption;
+
+import reactive.Action;
+
+/**
+ * Every kind sets LampOption.DEFAULT on wishFlow, so kind does not change the outcome.
+ */
+public final class ValueSetRunnable implements Action {
+
+    public final int kind;
+    public final WishViewModel viewModel;
+
+    public ValueSetRunnable(WishViewModel wishViewModel, int i10) {
+        this.kind = i10;
+        this.viewModel = wishViewModel;
+    }
+
+    @Override
+    public final void run() {
+        LampOption option = LampOption.DEFAULT;
+        WishViewModel viewModel = this.viewModel;
+        switch (this.kind) {
+            case 0:
+                viewModel.wishFlow.setValue(option);
+                return;
+            default:
+                viewModel.wishFlow.setValue(option);
+                return;
+        }
+    }
+}

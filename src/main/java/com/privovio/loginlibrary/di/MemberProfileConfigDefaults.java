@@ -1,0 +1,21 @@
+package com.privovio.loginlibrary.di;
+
+import com.privovio.godofwealth.view.worship.wish.edit.EditWishMapper;
+import config.JsonConfig;
+import app.net.NetUtils;
+import qualifier.Qualifier;
+
+public abstract class MemberProfileConfigDefaults {
+    /**
+     * Static initializers run in textual order, so this key exists before the block below builds
+     * profileOptions.
+     */
+    public static final Qualifier memberProfileKey = NetUtils.createName("login_library_memberProfile_named");
+    public static final JsonConfig profileOptions;
+
+    static {
+        JsonConfig jsonConfig = new JsonConfig(false);
+        EditWishMapper.memberProfileConfig.invoke(jsonConfig);
+        profileOptions = jsonConfig;
+    }
+}

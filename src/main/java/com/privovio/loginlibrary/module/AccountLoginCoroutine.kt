@@ -1,0 +1,34 @@
+package com.privovio.loginlibrary.module
+
+import app.auth.ApiActionException
+import com.privovio.godofwealth.view.launch.LaunchActivity
+import com.privovio.loginlibrary.util.LoginPreferences
+import loginmodel.ErrorCode
+import loginmodel.LoginType
+
+internal suspend fun LoginController.accountLogin(account: String, password: String) {
+    val context = context ?: return
+
+    view?.onStart()
+    accountLoginManager.loginWithAccount(account, password, context)
+        .onSuccess {
+            objectByKoin<LoginPreferences>().apply {
+                this.setGuestLogin(true)
+            }
+            processLoginResult(it, LoginType.GUEST)
+        }.onFailure { throwable ->
+            when (throwable) {
+                is ApiActionException -> {
+                    view?.onResult(ErrorCode.ANONYMOUS_REGISTER_FAILED, throwable.apiAction)
+                    view?.onStop()
+                    launchView?.let {
+                        (it as LaunchActivity).onLoginFailure(
+                            LoginType.GUEST, throwable.eventCode, throwable.apiAction
+                        )
+                    }
+                }
+                else -> {
+                }
+            }
+        }
+}

@@ -1,0 +1,79 @@
+package com.privovio.loginlibrary.module
+
+import androidx.appcompat.app.AppCompatActivity
+import app.auth.ApiActionException
+import com.privovio.godofwealth.view.launch.LaunchActivity
+import com.privovio.loginlibrary.util.LoginCommand
+import com.privovio.loginlibrary.util.LoginPreferences
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import loginmodel.LoginType
+
+internal suspend fun LoginController.autoLogin(errorCallback: () -> Unit) {
+    view?.onStart()
+    val context = context ?: return
+
+    val loginPreferences = objectByKoin<LoginPreferences>()
+    accountLoginManager.autoLogin(context).onSuccess { remote ->
+        loginPreferences.putValue(false, "loginLibrary_isLastTimeIsFirstUseAppKey")
+
+        val memberId = memberInfoProvider.getMemberInfo().memberId.toIntOrNull() ?: 0
+        loginHandler.handle(LoginCommand(memberId))
+
+        val loginType = when (loginPreferences.latestLoginType.value) {
+            LoginType.EMAIL.value -> LoginType.AUTO_EMAIL
+            LoginType.CELLPHONE.value -> LoginType.AUTO_CELLPHONE
+            LoginType.FACEBOOK_REGISTER.value, LoginType.FACEBOOK_LOGIN.value -> LoginType.AUTO_FACEBOOK
+            LoginType.GUEST.value -> LoginType.AUTO_GUEST
+            LoginType.GOOGLE_REGISTER.value, LoginType.GOOGLE_LOGIN.value -> LoginType.AUTO_GOOGLE
+            else -> {
+                // 預設當作是自動登入
+                LoginType.AUTO
+            }
+        }
+
+        withContext(Dispatchers.Main) {
+            this@autoLogin.mergePurchases(this@autoLogin, loginType, errorCallback)
+        }
+    }.onFailure { throwable ->
+        val latestLoginType = loginPreferences.latestLoginType
+
+        when (throwable) {
+            is ApiActionException -> {
+                val loginResult = throwable.eventCode
+                val apiAction = throwable.apiAction
+
+                // 需要遷移 AuthToken 時，改用上次的登入方式重新登入
+                val isNeedAuthTokenMigration =
+                    loginPreferences.preferences.getBoolean("loginLibrary_isNeedAuthTokenMigration", false)
+                if (isNeedAuthTokenMigration) {
+                    loginPreferences.putValue(false, "loginLibrary_isNeedAuthTokenMigration")
+                }
+                val validLoginTypeArray = setOf(
+                    LoginType.CELLPHONE,
+                    LoginType.FACEBOOK_LOGIN,
+                    LoginType.FACEBOOK_REGISTER,
+                    LoginType.GUEST,
+                    LoginType.GOOGLE_LOGIN,
+                    LoginType.GOOGLE_REGISTER
+                )
+                if (isNeedAuthTokenMigration && validLoginTypeArray.contains(latestLoginType)) {
+                    loginByProvider(loginPreferences, latestLoginType)
+                } else {
+                    val loginActivity =
+                        context as? AppCompatActivity
+
+                    loginActivity?.runOnUiThread {
+                        performLoginerror(errorCallback, loginResult, apiAction)
+                    }
+
+                    launchView?.let {
+                        (it as LaunchActivity).onLoginFailure(
+                            LoginType.AUTO, loginResult, apiAction
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

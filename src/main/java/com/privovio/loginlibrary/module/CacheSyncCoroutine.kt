@@ -1,0 +1,39 @@
+package com.privovio.loginlibrary.module
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.coroutines.awaitAll
+
+internal class CacheSyncCoroutine(private val controller: LoginController) {
+
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val taskList = mutableListOf<Deferred<*>>()
+
+        val memberTaskList = controller.extras.map { (key, list) ->
+            list.map { subjectId ->
+                scope.async {
+                    val coroutine = LoadSubjectCoroutine(controller, key, subjectId)
+                    coroutine(this)
+                }
+            }
+        }
+        taskList.addAll(memberTaskList.flatten())
+
+        taskList.add(
+            scope.async {
+                LoadMemberInfoCoroutine(controller)(this)
+            }
+        )
+
+        taskList.add(
+            scope.async {
+                LoadMemberProfileCoroutine(controller)(this)
+            }
+        )
+
+        if (taskList.isNotEmpty()) {
+            taskList.awaitAll()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.privovio.loginlibrary.module
+
+import app.events2.CustomEvent
+import app.google.SignInCancelledException
+import app.login.ApiAction
+import app.login.DialogType
+import app.login.LoginType
+import app.analytics.Analytics
+
+suspend fun LoginController.googleLoginResultCoroutine(googleSignInResult: Result<String>) {
+    val err = googleSignInResult.exceptionOrNull()
+    if (err != null) {
+        val dialogType: DialogType
+        val apiAction = ApiAction.GOOGLE_SDK_LOGIN
+        dialogType = if (err is SignInCancelledException) {
+            Analytics.logEvent(
+                CustomEvent("GoogleRegisterCancel")
+            )
+            DialogType.LOGIN_CANCEL
+        } else {
+            DialogType.LOGIN_FAILED
+        }
+        notifyLoginResult(
+            loginType = LoginType.GOOGLE_LOGIN,
+            isSuccess = false,
+            errorCode = dialogType.code,
+            apiAction = apiAction
+        )
+        view?.onResult(dialogType, apiAction)
+        launchView?.onLoginFailure(LoginType.GOOGLE_LOGIN, dialogType, apiAction)
+    } else {
+        runGoogleLogin(googleSignInResult.getOrThrow())
+    }
+}

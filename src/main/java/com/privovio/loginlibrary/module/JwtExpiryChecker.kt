@@ -1,0 +1,41 @@
+package com.privovio.loginlibrary.module
+
+import android.content.Context
+import backend.AppContext
+import com.privovio.backend2.identityprovider.service.TokenRevocationService
+import com.privovio.loginlibrary.util.LoginPreferences
+import identity.check
+import kotlin.math.abs
+import kotlinx.coroutines.delay
+
+internal class JwtExpiryChecker(
+    context: Context,
+    private val tokenStore: AppContext,
+    private val identityService: TokenRevocationService,
+    private val onSessionExpired: () -> Unit,
+) {
+    private val checkIntervalSeconds = 1L
+    private var checking = false
+    private val preferenceStore by lazy { objectByKoin<LoginPreferences>() }
+
+    suspend fun runJwtCheckLoop(): Result<Unit> = runCatching {
+        if (checking) throw IllegalStateException()
+        checking = true
+
+        while (checking) {
+            val lastCheckedMs = preferenceStore.preferences.getLong("jwt_check_last_time", 0L)
+            val now = System.currentTimeMillis()
+
+            val hasToken = tokenStore.getToken().originContent.run { isNotBlank() && this != "{}" }
+
+            if (hasToken && abs(now - lastCheckedMs) >= checkIntervalSeconds * 1000) {
+                preferenceStore.preferences.edit().putLong("jwt_check_last_time", now).apply()
+                val isValid = identityService.check().getOrNull() ?: false
+                if (!isValid) onSessionExpired()
+            }
+
+            delay(30_000)
+        }
+        checking = false
+    }
+}

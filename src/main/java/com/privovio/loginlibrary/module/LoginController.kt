@@ -1,0 +1,493 @@
+package com.privovio.loginlibrary.module
+
+import android.content.Context
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import analytics.send
+import com.privovio.godofwealth.model.usecase.CallbackAdapter
+import com.privovio.loginlibrary.module.callback.IDealLoginSuccess
+import com.privovio.loginlibrary.module.callback.OnLoginResultListener
+import com.privovio.loginlibrary.module.callback.OnRegisterResultListener
+import com.privovio.loginlibrary.util.LoginCommand
+import com.privovio.loginlibrary.util.LoginPreferences
+import com.privovio.loginlibrary.util.MemberProfileStore
+import com.privovio.loginlibrary.module.manager.LoginSettingsManager
+import com.privovio.loginlibrary.module.manager.PlanStatusCache
+import com.facebook.AccessToken
+import com.google.firebase.auth.FirebaseAuth
+import app.messages.ApiErrorEvent
+import eventparams.AccountMethod
+import eventparams.EventParam
+import eventparams.FacebookMethod
+import eventparams.GoogleMethod
+import eventparams.GuestMethod
+import eventparams.MobileMethod
+import app.events2.AutoLoginEvent
+import app.events2.LoginFailEvent
+import app.events2.LoginSuccessEvent
+import app.events2.RegisterSuccessEvent
+import app.room.InterceptorChain
+import app.login.ApiAction
+import app.login.DialogType
+import app.login.LoginErrorCode
+import login.LoginType
+import navigation.LaunchCallback
+import app.callback.NavigationCallback
+import app.auth.ApiActionException
+import app.auth.LoginResultInfo
+import login.LoginResponse
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import org.koin.core.component.KoinComponent
+import java.io.Serializable
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+
+/**
+ * @property memberInfoProvider 取得會員訊息
+ */
+internal class LoginController(
+    private val context: Context?,
+    var view: NavigationCallback?,
+    private val localDataProvider: com.privovio.loginlibrary.module.provider.data.DeviceIdentifier,
+    private val sessionDataProvider: com.privovio.loginlibrary.module.provider.data.NotificationRepository,
+    authProvider: auth.LoginAuthProvider,
+    tokenDataSource: com.privovio.loginlibrary.module.provider.data.TokenDataSource,
+    private val fbLoginProvider: auth.FacebookLoginProvider,
+    profileProvider: auth.ProfileProvider,
+    authorizationRepository: com.privovio.loginlibrary.module.provider.data.AuthorizationRepository,
+    private val memberInfoProvider: backend.AppContext
+) : KoinComponent {
+    internal val launchView: LaunchCallback? = null
+
+    /**
+     * 是否正在登入中
+     */
+    internal var loggingIn = false
+
+    /**
+     * 處理登入完之後轉遞給呼叫端
+     */
+    internal var dealLoginSuccess: IDealLoginSuccess? = null
+
+    private val accountManager = PlanStatusCache(
+        accountManagerProvider = memberInfoProvider,
+        authorizationRepository = authorizationRepository
+    )
+
+    /**
+     * 帳號登入管理
+     */
+    private val accountLoginManager = LoginSettingsManager(
+        loginAuthProvider = authProvider,
+        tokenDataSource = tokenDataSource
+    )
+
+    /**
+     * 登入工具
+     */
+    private val loginUtilLazy: Lazy<MemberProfileStore> =
+        lazy { MemberProfileStore(profileProvider) }
+
+    /**
+     * 呼叫端，用於接收Intent
+     */
+    private val resultIntent = Intent()
+
+    private val loginUseCase: CallbackAdapter = CallbackAdapter(12)
+
+    private val listenerHolder: InterceptorChain = InterceptorChain()
+
+    /**
+     * 紀錄呼叫端所要帶的參數
+     */
+    private var extras: Map<String, Any?> = mutableMapOf()
+
+    fun getLoginUtil(): MemberProfileStore = loginUtilLazy.value
+
+    suspend fun loginWithSavedSession() = runExclusively {
+        runFacebookLogin()
+    }
+
+    suspend fun loginByToken(token: String) = runExclusively {
+        runGoogleLogin(token)
+    }
+
+    suspend fun loginWithAccount(account: String, password: String) = runExclusively {
+        runPasswordLogin(account, password, LoginType.MOBILE_LOGIN)
+    }
+
+    suspend fun loginWithPassword(account: String, password: String) = runExclusively {
+        runPasswordLogin(account, password, LoginType.ACCOUNT_LOGIN)
+    }
+
+    suspend fun loginWithUserData(user: Serializable) = runExclusively {
+        loginByProvider(getKoin().get<LoginPreferences>(), user as LoginType)
+    }
+
+    /**
+     * 依上次的登入類型重新登入。
+     */
+    suspend fun loginByProvider(loginPreferences: LoginPreferences, type: LoginType) {
+        loggingIn = false
+        when (type.ordinal) {
+            1, 2, 7 -> {
+                val account = loginPreferences.fetchEmail()
+                val password = loginPreferences.fetchPassword()
+                loginWithPassword(account, password)
+            }
+
+            3, 9 -> {
+                val account = loginPreferences.fetchEmail()
+                val password = loginPreferences.fetchPassword()
+                loginWithAccount(account, password)
+            }
+
+            12 -> {
+                loginPreferences.setGuestLogin(true)
+                try {
+                    val token = suspendCancellableCoroutine<String> { continuation ->
+                        val instance = FirebaseAuth.getInstance()
+                        instance.c().addOnCompleteListener { task ->
+                            if (task.isSuccessful) {
+                                continuation.resume(instance.currentUser?.uid.orEmpty())
+                            } else {
+                                continuation.resumeWithException(task.exception ?: IllegalStateException())
+                            }
+                        }
+                    }
+                    loginByToken(token)
+                } catch (e: Exception) {
+                    launchView?.onLoginFailure(LoginType.AUTO, DialogType.DEFAULT_ERROR, ApiAction.DEFAULT)
+                }
+            }
+
+            else -> launchView?.onLoginFailure(LoginType.AUTO, DialogType.DEFAULT_ERROR, ApiAction.DEFAULT)
+        }
+    }
+
+    /**
+     * 執行 Facebook SSO。
+     *
+     * @see LoginResponse
+     */
+    private suspend fun runFacebookLogin() {
+        context ?: return
+        view?.onStart()
+
+        accountLoginManager.clearCachedData(context)
+            .onSuccess { result ->
+                getKoin().get<LoginPreferences>().setGuestLogin(false)
+                if (!result.isNewUser) {
+                    processLoginResult(result, LoginType.FACEBOOK_LOGIN)
+                } else {
+                    processLoginResult(result, LoginType.FACEBOOK_REGISTER)
+                }
+            }
+            .onFailure { domainError ->
+                if (domainError is ApiActionException) {
+                    view?.showError(domainError.dialogType, domainError.apiAction)
+                    launchView?.onLoginFailure(
+                        LoginType.FACEBOOK_LOGIN,
+                        domainError.dialogType,
+                        domainError.apiAction
+                    )
+                }
+                view?.onStop()
+            }
+    }
+
+    /**
+     * 執行 Google SSO。
+     *
+     * @see LoginResponse
+     */
+    private suspend fun runGoogleLogin(account: String) {
+        context ?: return
+        view?.onStart()
+
+        accountLoginManager.deleteKey(context, account)
+            .onSuccess { result ->
+                getKoin().get<LoginPreferences>().setGuestLogin(false)
+                if (!result.isNewUser) {
+                    processLoginResult(result, LoginType.GOOGLE_LOGIN)
+                } else {
+                    processLoginResult(result, LoginType.GOOGLE_REGISTER)
+                }
+            }
+            .onFailure { domainError ->
+                view?.onStop()
+                if (domainError is ApiActionException) {
+                    view?.showError(domainError.dialogType, domainError.apiAction)
+                    launchView?.onLoginFailure(
+                        LoginType.GOOGLE_LOGIN,
+                        domainError.dialogType,
+                        domainError.apiAction
+                    )
+                }
+            }
+    }
+
+    /**
+     * 以帳號密碼登入，成功後記住帳號密碼。
+     */
+    private suspend fun runPasswordLogin(account: String, password: String, type: LoginType) {
+        context ?: return
+        view?.onStart()
+
+        accountLoginManager.loginWithPassword(context, account, password, type)
+            .onSuccess { result ->
+                saveCredentials(account, password)
+                processLoginResult(result, type)
+            }
+            .onFailure { view?.onStop() }
+    }
+
+    /**
+     * 記住帳號密碼
+     */
+    private fun saveCredentials(account: String, password: String) {
+        val loginPreferences = getKoin().get<LoginPreferences>()
+        loginPreferences.setUserAccount(account)
+        val pwdToSave = if (
+            loginPreferences.getSharedPreferences()
+                .getBoolean("loginLibrary_isNeedRememberPasswordKey", true)
+        ) password else ""
+        loginPreferences.setUserPassword(pwdToSave)
+    }
+
+    /**
+     * 統一處理登入完成後的回應。
+     *
+     * 本方法解析登入結果，取出會員 PK，將登入資訊寫入登入工具(LoginUtil)，
+     * 隨後在主執行緒觸發相關事件與回呼。若無法取得會員 PK，則結束讀取。
+     *
+     * @param response 表示登入後取得的 LoginResponse
+     * @param type 表示呼叫端使用的登入類型
+     *
+     * @see LoginResponse
+     * @see LoginType
+     */
+    private suspend fun processLoginResult(response: LoginResponse, type: LoginType) {
+        val memberPK = response.memberPk
+        if (memberPK == null) {
+            view?.onStop()
+            return
+        }
+        getKoin().get<LoginPreferences>().setLatestLoginType(type)
+
+        getLoginUtil().writeProfile(LoginCommand(memberPK))
+
+        withContext(Dispatchers.Main) {
+            handleLoginSuccess(type)
+        }
+    }
+
+    /**
+     * 登入成功後寫入顯示名稱、送出埋點事件並轉交給呼叫端。
+     */
+    private fun handleLoginSuccess(type: LoginType) {
+        if (context == null) {
+            view?.onStop()
+            return
+        }
+        val loginPreferences = getKoin().get<LoginPreferences>()
+        loginPreferences.setCurrentLoginType(type)
+        val (plan, expireDate) = runBlocking { accountManager.getPlanStatus() }
+        val extraInfo = runBlocking { accountManager.getExtraInfo() }
+        val loginResultInfo = LoginResultInfo(
+            type,
+            getLoginUtil().state.profile,
+            plan,
+            expireDate,
+            extraInfo
+        )
+
+        when (loginResultInfo.loginType.ordinal) {
+            2 -> {
+                loginPreferences.setUserName(loginPreferences.fetchEmail())
+                loginPreferences.setFacebookToken("")
+                LoginSuccessEvent(
+                    AccountMethod,
+                    EventParam(memberInfoProvider.getMemberInfo().getMemberId(), 1),
+                    EventParam(memberInfoProvider.getMemberInfo().getMemberGuid(), 0)
+                ).send()
+            }
+
+            3 -> {
+                loginPreferences.setUserName(loginPreferences.fetchEmail())
+                loginPreferences.setFacebookToken("")
+                LoginSuccessEvent(
+                    MobileMethod,
+                    EventParam(memberInfoProvider.getMemberInfo().getMemberId(), 1),
+                    EventParam(memberInfoProvider.getMemberInfo().getMemberGuid(), 0)
+                ).send()
+            }
+
+            4 -> {
+                val facebookName = getLoginUtil().state.profile.facebookName
+                loginPreferences.setUserName(facebookName ?: "Facebook\u5e33\u865f")
+                AccessToken.getCurrentAccessToken()?.let { token ->
+                    loginPreferences.setFacebookToken(token.x)
+                }
+                LoginSuccessEvent(
+                    FacebookMethod,
+                    EventParam(memberInfoProvider.getMemberInfo().getMemberId(), 1),
+                    EventParam(memberInfoProvider.getMemberInfo().getMemberGuid(), 0)
+                ).send()
+            }
+
+            6 -> {
+                val facebookName = getLoginUtil().state.profile.facebookName
+                loginPreferences.setUserName(facebookName ?: "Facebook\u5e33\u865f")
+                AccessToken.getCurrentAccessToken()?.let { token ->
+                    loginPreferences.setFacebookToken(token.x)
+                }
+                (listenerHolder.registerListener as OnRegisterResultListener?)?.onRegisterFailure()
+                RegisterSuccessEvent(
+                    FacebookMethod,
+                    EventParam(memberInfoProvider.getMemberInfo().getMemberId(), 1),
+                    EventParam(memberInfoProvider.getMemberInfo().getMemberGuid(), 0)
+                ).send()
+            }
+
+            7 -> {
+                loginPreferences.setUserName(loginPreferences.fetchEmail())
+                loginPreferences.setFacebookToken("")
+                AutoLoginEvent("general").send()
+            }
+
+            8 -> {
+                val facebookName = getLoginUtil().state.profile.facebookName
+                loginPreferences.setUserName(facebookName ?: "Facebook\u5e33\u865f")
+                AccessToken.getCurrentAccessToken()?.let { token ->
+                    loginPreferences.setFacebookToken(token.x)
+                }
+                AutoLoginEvent("facebook").send()
+            }
+
+            9 -> {
+                loginPreferences.setUserName(loginPreferences.fetchEmail())
+                loginPreferences.setFacebookToken("")
+                AutoLoginEvent("mobile").send()
+            }
+
+            12 -> {
+                loginPreferences.setUserName("\u8a2a\u5ba2")
+                LoginSuccessEvent(
+                    GuestMethod,
+                    EventParam(memberInfoProvider.getMemberInfo().getMemberId(), 1),
+                    EventParam(memberInfoProvider.getMemberInfo().getMemberGuid(), 0)
+                ).send()
+            }
+
+            13 -> {
+                loginPreferences.setUserName("\u8a2a\u5ba2")
+                AutoLoginEvent("guest").send()
+            }
+
+            14, 15 -> {
+                val googleName = getLoginUtil().state.profile.googleName
+                loginPreferences.setUserName(if (googleName.isEmpty()) "Google\u5e33\u865f" else googleName)
+                loginPreferences.setFacebookToken("")
+                val event = if (memberInfoProvider.getMemberInfo().getIsNewUser()) {
+                    RegisterSuccessEvent(
+                        GoogleMethod,
+                        EventParam(memberInfoProvider.getMemberInfo().getMemberId(), 1),
+                        EventParam(memberInfoProvider.getMemberInfo().getMemberGuid(), 0)
+                    )
+                } else {
+                    LoginSuccessEvent(
+                        GoogleMethod,
+                        EventParam(memberInfoProvider.getMemberInfo().getMemberId(), 1),
+                        EventParam(memberInfoProvider.getMemberInfo().getMemberGuid(), 0)
+                    )
+                }
+                event.send()
+            }
+
+            16 -> {
+                val googleName = getLoginUtil().state.profile.googleName
+                loginPreferences.setUserName(if (googleName.isEmpty()) "Google\u5e33\u865f" else googleName)
+                loginPreferences.setFacebookToken("")
+                AutoLoginEvent("google").send()
+            }
+
+            else -> {}
+        }
+
+        notifyLoginResult(
+            loginType = type,
+            result = true,
+            error = null,
+            apiAction = null
+        )
+
+        when (val e = accountLoginManager.listener) {
+            is OnLoginResultListener -> e.onLoginSuccess()
+            null -> {}
+        }
+
+        loggingIn = false
+
+        val listener = dealLoginSuccess
+        if (listener != null) {
+            listener.onDealLoginSuccess(context, loginResultInfo)
+        } else {
+            view?.handleIntent(resultIntent)
+            (context as? AppCompatActivity)?.finish()
+        }
+
+        view?.onStop()
+    }
+
+    /**
+     * 統一處理登入結果及錯誤全域埋點事件。
+     *
+     * @param loginType 表示呼叫端使用的 [LoginType]
+     * @param result [Boolean] 代表設備登入結果
+     * @param error [LoginErrorCode] 代表錯誤類型
+     * @param apiAction 表示呼叫的 [ApiAction] 類型
+     *
+     * @see LoginType
+     * @see ApiAction
+     * @see ApiErrorEvent
+     */
+    fun notifyLoginResult(
+        loginType: LoginType,
+        result: Boolean,
+        error: LoginErrorCode?,
+        apiAction: ApiAction?
+    ) {
+        if (apiAction != null && error != null && error != LoginErrorCode.LOGIN_CANCEL) {
+            LoginFailEvent(apiAction, error).send()
+            ApiErrorEvent(apiAction, error).send()
+        }
+        when (val e = accountLoginManager.listener) {
+            is OnLoginResultListener -> e.onTokenExpired()
+            null -> {}
+        }
+    }
+
+
+    /**
+     * Guards [loggingIn]; [runExclusively] skips its block while another login is in progress.
+     */
+    private val loginMutex = Mutex()
+
+    private suspend fun runExclusively(fn: suspend () -> Unit) {
+        loginMutex.withLock {
+            if (loggingIn) return
+            loggingIn = true
+        }
+        try {
+            fn()
+        } finally {
+            loginMutex.withLock { loggingIn = false }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.privovio.loginlibrary.module
+
+import android.content.SharedPreferences
+import app.profile.MemberProfileProvider
+import com.privovio.loginlibrary.di.MemberProfileConfigDefaults
+import com.privovio.loginlibrary.module.manager.ProfileStateManager
+import com.privovio.loginlibrary.util.MemberProfileStore
+import org.koin.core.component.get
+
+class PreferenceStoreFactory(
+    private val controller: LoginController,
+    private val memberProfileProvider: MemberProfileProvider
+) : () -> MemberProfileStore {
+    override fun invoke(): MemberProfileStore {
+        val preferences = controller.get<SharedPreferences>(
+            MemberProfileConfigDefaults.memberProfileKey
+        )
+        val profileManager = ProfileStateManager(memberProfileProvider)
+        return MemberProfileStore(
+            sharedPreferences = preferences,
+            memberProfileManager = profileManager
+        )
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.privovio.loginlibrary.module;
+
+import coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class SignOutContinuation extends ContinuationImpl {
+    Object L$0;
+    Object L$1;
+    int label;
+    Object result;
+    final LoginController this$0;
+
+    public SignOutContinuation(LoginController loginController, Continuation continuation) {
+        super(continuation);
+        this.this$0 = loginController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks a resume, then re-enters runGoogleLogin; the null argument gives way to state held
+        // in this object.
+        this.label |= Integer.MIN_VALUE;
+        return LoginController.runGoogleLogin(this.this$0, null, this);
+    }
+}

@@ -1,0 +1,62 @@
+package com.privovio.loginlibrary.module.cache
+
+import android.util.Base64
+
+internal class EncryptedCacheRepository(
+    val encryptor: ye.a_2?,
+    val delegate: LoginInfoDao) : LoginInfoDao {
+
+    override suspend fun getAll(): List<LoginInfoEntity> {
+        return delegate.getAll().map {
+            it.copy(
+                account = decrypt(it.account),
+                password = decrypt(it.password)
+            )
+        }
+    }
+
+    override suspend fun insert(loginInfoEntity: LoginInfoEntity) {
+        delegate.insert(
+            loginInfoEntity.copy(
+                account = encrypt(loginInfoEntity.account),
+                password = encrypt(loginInfoEntity.password)
+            )
+        )
+    }
+
+    override suspend fun countByAccount(encryptedAccount: String): Int {
+        var index = 0
+        for (entity in delegate.getAll()) {
+            val account = this.decrypt(entity.account)
+            if (account == encryptedAccount) {
+                index++
+            }
+        }
+        return index
+    }
+
+    override suspend fun countByPassword(encryptedPassword: String): Int {
+        var index = 0
+        for (entity in delegate.getAll()) {
+            val password = this.decrypt(entity.password)
+            if (password == encryptedPassword) {
+                index++
+            }
+        }
+        return index
+    }
+    private fun decrypt(cache: String): String {
+        val base64: ByteArray = Base64.decode(cache, Base64.DEFAULT)
+        val byteArray = this.encryptor?.b(base64, ByteArray(0)) ?: base64
+        return String(byteArray, Charsets.UTF_8)
+    }
+
+    private fun encrypt(original: String): String {
+        val data: ByteArray = original.toByteArray(Charsets.UTF_8)
+        val encrypt: ByteArray? = this.encryptor?.a(data, ByteArray(0))
+        if (encrypt != null) {
+            return Base64.encodeToString(encrypt, Base64.DEFAULT)
+        }
+        return Base64.encodeToString(data, Base64.DEFAULT)
+    }
+}

@@ -1,0 +1,27 @@
+package com.privovio.loginlibrary.module.cache
+
+import androidx.room.Database
+import androidx.room.RoomDatabase
+
+@Database(entities = [LoginInfoEntity::class], version = 1)
+internal abstract class LoginCacheDatabase : RoomDatabase() {
+
+    abstract fun getCacheDao(): LoginInfoDao
+
+    fun getRepository(): EncryptedCacheRepository {
+        return this.repository ?: synchronized(this) {
+            return repository ?: EncryptedCacheRepository(encryptor, getCacheDao()).also {
+                this.repository = it
+            }
+        }
+    }
+
+    private var repository: EncryptedCacheRepository? = null
+
+    var encryptor: ye.a_2? = null
+
+    companion object {
+
+        private var instance: LoginCacheDatabase? = null
+    }
+}

@@ -1,0 +1,61 @@
+package com.privovio.loginlibrary.module.cache;
+
+import android.content.Context;
+
+import androidx.room.Room;
+
+import app.fid.KeysetManagerBuilder;
+
+import jb.KeyTemplateFactory;
+
+import ye.Aead;
+
+/**
+ * Builds the single shared LoginCacheDatabase and attaches the Aead used with it.
+ */
+public final class LoginCacheDatabaseProvider {
+
+    // Returns null when the keystore-backed keyset cannot be created.
+    public static Aead createAead(Context context) {
+        Aead aead = null;
+        try {
+            KeysetManagerBuilder builder = new KeysetManagerBuilder();
+            builder.withSharedPref(context, "key_set", "cmoney_login_pref");
+            builder.keyTemplate = KeyTemplateFactory.aeadTemplate();
+            builder.withMasterKeyUri("android-keystore://cmoney_login_cache_master_keys");
+            // The keyset is stored in the "cmoney_login_pref" preferences under "key_set" and is
+            // wrapped by an Android Keystore master key.
+            aead = (Aead) builder.build().getKeysetHandle().getPrimitive(Aead.class);
+        } catch (Exception e) {
+            aead = null;
+        }
+        return aead;
+    }
+
+    @org.jetbrains.annotations.Nullable
+    public final LoginCacheDatabase getDatabase(@org.jetbrains.annotations.NotNull Context context) {
+        LoginCacheDatabase temp = LoginCacheDatabase.instance;
+        if (temp == null) {
+            Object theContext = (Object) this;
+            synchronized (theContext) {
+                LoginCacheDatabaseProvider companion = LoginCacheDatabase.companion;
+                Context ctx = context;
+                Aead aead = createAead(ctx);
+                // This check is repeated inside the lock, so only the first caller builds the
+                // database; later callers get the stored instance.
+                temp = LoginCacheDatabase.instance;
+                if (temp == null) {
+                    // A version change with no migration drops the cached logins instead of
+                    // failing to open.
+                    temp = (LoginCacheDatabase) Room.databaseBuilder(ctx, LoginCacheDatabase.class, "loginlibrary_login_cache_database").
+                            addCallback(new TptExtraCallback()).
+                            fallbackToDestructiveMigration().
+                            build();
+                    temp.encryptor = aead;
+                    LoginCacheDatabase.instance = temp;
+                }
+            }
+        }
+        return temp;
+    }
+}

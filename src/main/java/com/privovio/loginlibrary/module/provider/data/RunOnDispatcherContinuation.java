@@ -1,0 +1,35 @@
+package com.privovio.loginlibrary.module.provider.data;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Frame for TokenDataSource.runOnDispatcher. Label and result carry the resume point and the
+ * delivered value between calls.
+ */
+public final class RunOnDispatcherContinuation extends ContinuationImpl {
+
+    int label;
+
+    Object result;
+
+    final TokenDataSource owner;
+
+    public RunOnDispatcherContinuation(TokenDataSource owner, Continuation continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sign bit tells the state machine it is being resumed.
+        this.label = this.label | Integer.MIN_VALUE;
+        Object value = owner.runOnDispatcher(this);
+        // The suspension marker passes through unwrapped. A finished value is boxed in Result
+        // before returning.
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+    }
+}

@@ -1,0 +1,37 @@
+package com.privovio.loginlibrary.module.repository.singup;
+
+import coroutinebase.ContinuationImpl;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import kotlinbase.Result;
+
+// Suspend state of SignUpRepositoryImpl.getRegistrationCodeByEmail.
+public final class GetRegistrationCodeByEmailContinuation extends ContinuationImpl {
+    int label;
+    Object result;
+    /**
+     * Each resume calls getRegistrationCodeByEmail again on this repository.
+     */
+    final SignUpRepositoryImpl repository;
+
+    public GetRegistrationCodeByEmailContinuation(SignUpRepositoryImpl signUpRepositoryImpl, Continuation continuation) {
+        super(continuation);
+        this.repository = signUpRepositoryImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Only the sign bit is set and the low bits keep the state, so label 2 becomes
+        // -2147483646.
+        this.label |= Integer.MIN_VALUE;
+        Object registrationCodeByEmail = repository.getRegistrationCodeByEmail(null, null, this);
+        // The suspension marker is returned as it is, and any other value is wrapped in Result.
+        if (registrationCodeByEmail == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return registrationCodeByEmail;
+        }
+        return new Result(registrationCodeByEmail);
+    }
+}

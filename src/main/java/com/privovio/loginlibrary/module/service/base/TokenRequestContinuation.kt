@@ -1,0 +1,36 @@
+package com.privovio.loginlibrary.module.service.base
+
+import exception.MessageException
+import login.ApiResult
+import login.ApiResult.ApiError
+
+/**
+ * Every outcome goes to api: a success value to onSuccess, a MessageException to onResponse, and
+ * anything else (including a throw from onSuccess) to onError.
+ */
+suspend fun <P, R> ServiceBase<P, R>.requestToken(param: P) {
+    try {
+        val result = execute(param)
+        if (result.isSuccess) {
+            api.onSuccess(result.getOrThrow())
+        } else {
+            when (val exception = result.exceptionOrNull()) {
+                is MessageException -> {
+                    val messageResult = ApiResult<Nothing>(
+                        ApiError(
+                            exception.errorCode,
+                            exception.message
+                        )
+                    )
+                    api.onResponse(messageResult)
+                }
+                else -> {
+                    // This is caught below, so it reaches api.onError instead of escaping.
+                    throw Exception("Unknown exception")
+                }
+            }
+        }
+    } catch (ex: Exception) {
+        api.onError(ex)
+    }
+}

@@ -1,0 +1,41 @@
+package com.privovio.loginlibrary.view.base
+
+import backend.AppContext
+import com.privovio.loginlibrary.module.LoginController
+import com.privovio.loginlibrary.module.provider.data.AuthorizationRepository
+import com.privovio.loginlibrary.module.provider.data.DeviceIdentifier
+import com.privovio.loginlibrary.module.provider.data.NotificationRepository
+import com.privovio.loginlibrary.module.provider.data.TokenDataSource
+import org.koin.android.ext.android.get
+
+/**
+ * Each call builds a new LoginController from dependencies resolved through Koin.
+ */
+class MainViewModelFactory(
+    private val activity: LoginLibraryMainActivity,
+) : () -> LoginController {
+    override fun invoke(): LoginController {
+        val appContext = activity.get<AppContext>()
+        val deviceIdentifier = activity.get<DeviceIdentifier>()
+        val notificationRepository = activity.get<NotificationRepository>()
+        // Resolved by class and typed as Any. A missing Koin definition throws here.
+        val lastLoginRepository: Any = activity.get(l9.b::class)
+        val tokenDataSource = activity.get<TokenDataSource>()
+        val remoteDataSource: Any = activity.get(l9.c_2::class)
+        val authorizationRepository = activity.get<AuthorizationRepository>()
+        // The activity fills three argument positions, so the order here must match the
+        // LoginController constructor.
+        return LoginController(
+            activity,
+            activity,
+            deviceIdentifier,
+            notificationRepository,
+            lastLoginRepository,
+            tokenDataSource,
+            activity,
+            remoteDataSource,
+            authorizationRepository,
+            appContext
+        )
+    }
+}

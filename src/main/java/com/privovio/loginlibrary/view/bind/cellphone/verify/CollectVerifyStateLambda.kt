@@ -1,0 +1,11 @@
+package com.privovio.loginlibrary.view.bind.cellphone.verify
+
+import verifystate.VerifyState
+
+/**
+ * collect state from the use case's result flow
+ */
+internal suspend fun collectVerifyState(viewModel: CellphoneVerifyViewModel, state: VerifyState) {
+    // Each emitted state overwrites the previous countdown value.
+    viewModel.mutableCountdown.value = state
+}

@@ -1,0 +1,54 @@
+package com.privovio.loginlibrary.view.flowsuccess.cellphone;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.privovio.loginlibrary.R;
+import com.privovio.loginlibrary.module.LoginController;
+import com.privovio.loginlibrary.view.flowsuccess.FlowSuccessViewModel;
+
+import kotlinx.coroutines.c0_2;
+
+public final class CellphoneRegistrySuccessViewModel extends FlowSuccessViewModel {
+
+    public final u0.c_2 argumentsReader = new u0.c_2();
+
+    public String cellphone = "";
+
+    public String password = "";
+
+    public final int titleTextRes = R.string.loginlibrary_registry_success_text;
+
+    public final int buttonTextRes = R.string.loginlibrary_start_using_app;
+
+    @Override
+    public final int getButtonTextRes() {
+        return this.buttonTextRes;
+    }
+
+    @Override
+    public final int getTitleTextRes() {
+        return this.titleTextRes;
+    }
+
+    @Override
+    public final void onAction(LoginController loginController) {
+        // Runs in the view model scope, so the work is cancelled when the view model is cleared.
+        c0_2.r(ViewModelKt.getViewModelScope(this), null, 0, new CellphoneSuccessSecondLambda(loginController, this, null), 3);
+    }
+
+    @Override
+    public final void readArguments(Bundle bundle) {
+        this.argumentsReader.getClass();
+        // A missing key becomes an empty string, so cellphone and password are never null after
+        // this.
+        String string = bundle.getString("cellphone_param");
+        if (string == null) {
+            string = "";
+        }
+        this.cellphone = string;
+        String string2 = bundle.getString("password_param");
+        this.password = string2 != null ? string2 : "";
+    }
+}

@@ -1,0 +1,23 @@
+package com.privovio.loginlibrary.view.login
+
+import androidx.fragment.app.Fragment
+import fa.LoginEventAccount
+import fa.LoginEventError
+
+/**
+ * google登入
+ */
+suspend fun LoginViewModel.googleSignInCoroutine(
+    fragment: Fragment
+) {
+    val result = googleSignInUseCase.signIn(fragment)
+    // Both outcomes are published as events on loginStateFlow. A failed result is not thrown.
+    result.fold(
+        onSuccess = { account ->
+            loginStateFlow.value = LoginEventAccount(account)
+        },
+        onFailure = { failure ->
+            loginStateFlow.value = LoginEventError(failure)
+        }
+    )
+}

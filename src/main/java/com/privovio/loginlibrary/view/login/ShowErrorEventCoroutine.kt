@@ -1,0 +1,40 @@
+package com.privovio.loginlibrary.view.login
+
+import android.widget.Toast
+import fa.LoginEventError
+import j9.LoginCancelException
+import j9.LoginMessageException
+
+/**
+ * 處理登入錯誤事件
+ */
+suspend fun LoginFragment.showErrorEventCoroutine(
+    event: LoginEventError
+) {
+    // Cancellation is rethrown out of this coroutine. Message errors only show a toast and never
+    // reach the login state.
+    when (val error = event.error) {
+        is LoginCancelException -> {
+            // 取消
+            throw error
+        }
+        /***
+         * 只顯示toast
+         */
+        is LoginMessageException -> {
+            Toast.makeText(
+                requireContext(),
+                error.message,
+                Toast.LENGTH_SHORT
+            ).show()
+        }
+        /**
+         * 其他錯誤，以失敗結果交給登入流程處理
+         */
+        else -> {
+            // Other errors are dropped silently when no login state is reachable.
+            val loginContract = getLoginActivity()?.getLoginState() ?: return
+            loginContract.loginWithUserDataResult(Result.failure(event.error))
+        }
+    }
+}

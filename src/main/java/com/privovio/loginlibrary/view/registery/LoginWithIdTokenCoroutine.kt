@@ -1,0 +1,11 @@
+package com.privovio.loginlibrary.view.registery
+
+import com.privovio.loginlibrary.view.base.LoginLibraryMainActivity
+
+internal suspend fun loginWithIdTokenCoroutine(
+    activity: LoginLibraryMainActivity?,
+    idToken: String
+) {
+    // Does nothing when the activity or its login state is null.
+    activity?.getLoginState()?.loginByToken(idToken)
+}

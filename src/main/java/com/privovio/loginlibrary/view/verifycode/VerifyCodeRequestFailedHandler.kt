@@ -1,0 +1,31 @@
+package com.privovio.loginlibrary.view.verifycode
+
+class VerifyCodeRequestFailedHandler(private val fragment: VerifyCodeFragment) :
+    (Boolean) -> Unit {
+    /**
+     * The order of the two buttons swaps: backToLoginButton goes first on failure,
+     * sendRequestButton otherwise. Nothing happens without loginActivity or
+     * verifyCodeStyleSetting.
+     */
+    override fun invoke(hasRequestFailed: Boolean) {
+        fragment.loginActivity?.run {
+            verifyCodeStyleSetting?.let { setting ->
+                if (hasRequestFailed) {
+                    VerifyCodeFragment.applyButtonsStyle(
+                        fragment,
+                        fragment.binding.backToLoginButton,
+                        fragment.binding.sendRequestButton,
+                        setting
+                    )
+                } else {
+                    VerifyCodeFragment.applyButtonsStyle(
+                        fragment,
+                        fragment.binding.sendRequestButton,
+                        fragment.binding.backToLoginButton,
+                        setting
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package com.privovio.loginlibrary.view.verifycode.email;
+
+import androidx.lifecycle.ViewModelKt;
+
+import app.events2.CustomEvent;
+import app.events2.VerifyCodeSuccessEvent;
+import hint.ClickHintEvent;
+import hint.ClickHintReturnEvent;
+import app.parameter.KeyValue;
+
+import com.privovio.loginlibrary.R$string;
+import com.privovio.loginlibrary.module.usecase.email.getregistrationcode.GetRegistrationCodeUseCase;
+import com.privovio.loginlibrary.module.usecase.email.requestverifycode.RequestVerifyCodeUseCase;
+import com.privovio.loginlibrary.view.verifycode.VerifyCodeViewModel;
+
+import sharing.ShareContentValidator;
+
+import kotlin.collections.p_2;
+
+import kotlinx.coroutines.c0_2;
+
+import intrinsics.Intrinsics;
+
+/**
+ * View model for the email registration code screen. Its back and success events use the return
+ * hint instead of the dismiss hint.
+ */
+public final class RegistrationVerifyCodeViewModel extends VerifyCodeViewModel {
+    public final GetRegistrationCodeUseCase getRegistrationCodeUseCase;
+    public final RequestVerifyCodeUseCase requestVerifyCodeUseCase;
+    public final ShareContentValidator shareContentValidator;
+    public final VerifyCodeSuccessEvent buttonStates;
+    public final CustomEvent clickBackToLoginEvent;
+
+    public RegistrationVerifyCodeViewModel(
+            GetRegistrationCodeUseCase getRegistrationCodeUseCase,
+            RequestVerifyCodeUseCase requestVerifyCodeUseCase
+    ) {
+        this.getRegistrationCodeUseCase = getRegistrationCodeUseCase;
+        this.requestVerifyCodeUseCase = requestVerifyCodeUseCase;
+        shareContentValidator = new ShareContentValidator();
+        // ClickHintReturnEvent comes second. The back event parameters below repeat the same pair
+        // in the same order.
+        buttonStates = new VerifyCodeSuccessEvent(ClickHintEvent.INSTANCE, ClickHintReturnEvent.INSTANCE);
+        CustomEvent clickBackToLoginEvent = new CustomEvent("ClickBackToLogin");
+        clickBackToLoginEvent.parameters = p_2.o0(new KeyValue[]{
+                ClickHintEvent.INSTANCE,
+                ClickHintReturnEvent.INSTANCE
+        });
+        this.clickBackToLoginEvent = clickBackToLoginEvent;
+    }
+
+    @Override
+    public final CustomEvent getBackEvent() {
+        return clickBackToLoginEvent;
+    }
+
+    @Override
+    public final void resendCode() {
+        // Requests a new code for the address in verifyCode, in the view model scope, so clearing
+        // the view model cancels it.
+        c0_2.r(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                0,
+                new EmailRequestVerifyCodeAction(this, verifyCode, null),
+                3
+        );
+    }
+
+    @Override
+    public final void submitCode(String code) {
+        // A null code throws at once, and nothing is launched.
+        Intrinsics.checkNotNullParameter(code, "code");
+        // The address is read when the submit call is made.
+        String email = verifyCode;
+        c0_2.r(
+                ViewModelKt.getViewModelScope(this),
+                null,
+                0,
+                new EmailRegistrationCodeFetchAction(this, code, email, null),
+                3
+        );
+    }
+
+    @Override
+    public final int getEditInfoResId() {
+        return R$string.loginlibrary_verify_code_edit_hint_email;
+    }
+
+    @Override
+    public final int getMessageResId() {
+        return R$string.loginlibrary_verify_email_text;
+    }
+
+    @Override
+    public final Object[] getMessageArgs() {
+        // The address is the only format argument for the message text.
+        return new String[]{verifyCode};
+    }
+
+    @Override
+    public final VerifyCodeSuccessEvent getVerifyResult() {
+        return buttonStates;
+    }
+}

@@ -1,0 +1,41 @@
+package com.privovio.loginlibrary.view.visitbind.verify;
+
+import androidx.lifecycle.ViewModel;
+
+import app.auth.TimestampLiveData;
+import app.auth.VerifyData;
+
+import com.privovio.loginlibrary.module.repository.ProfileRepository;
+
+import defaults.DefaultValues;
+
+import stdlib.Lazy2;
+
+import intrinsics.Intrinsics;
+
+import delegates.LazyKt;
+
+public final class VerifyViewModel extends ViewModel {
+    public final ProfileRepository repository;
+    public final VerifyData verifyData;
+    public final Lazy2 firstState$delegate;
+    public final Lazy2 secondState$delegate;
+    public final Lazy2 thirdState$delegate;
+
+    public VerifyViewModel(ProfileRepository repository, VerifyData verifyData) {
+        // Only verifyData is checked for null; repository is stored as given.
+        Intrinsics.checkNotNullParameter(verifyData, "verifyData");
+        this.repository = repository;
+        this.verifyData = verifyData;
+        this.firstState$delegate = LazyKt.lazy(DefaultValues.FIRST_STATE);
+        this.secondState$delegate = LazyKt.lazy(DefaultValues.SECOND_STATE);
+        // Runs after repository and verifyData are assigned, so the third state's provider sees
+        // both. The first two states come from fixed defaults.
+        VerifyViewModel viewModel = this;
+        this.thirdState$delegate = LazyKt.lazy(new ThirdStateProvider(viewModel));
+    }
+
+    public final TimestampLiveData getFirstState() {
+        return (TimestampLiveData) firstState$delegate.getValue();
+    }
+}

@@ -1,0 +1,17 @@
+package com.privovio.purchase.usecase
+
+import com.privovio.backend2.authorization.service.api.getexpiredtime.GetExpiredTimeResponse
+import com.privovio.backend2.authorization.service.api.getexpiredtime.Type
+
+/**
+ * This passes straight through. The result and any failure come directly from checkSubscription.
+ */
+object ExpiredTimeUseCase {
+    suspend fun fetchExpiredTime(
+        repository: BillingPurchaseRepository,
+        type: Type?,
+        time: Long
+    ): Result<GetExpiredTimeResponse> {
+        return repository.checkSubscription(type, time)
+    }
+}

@@ -1,0 +1,35 @@
+package com.privovio.purchase.usecase;
+
+import coroutine.SuspendLambdaBase;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
+import stdlib.Result;
+
+/**
+ * Continuation for fetchExpiredTime on this$0.
+ */
+public final class FetchExpiredTimeContinuation extends SuspendLambdaBase {
+    int label;
+    Object result;
+    final BillingPurchaseRepository this$0;
+
+    public FetchExpiredTimeContinuation(BillingPurchaseRepository $receiver, Continuation completion) {
+        super(completion);
+        this.this$0 = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        // Called with null and 0. A suspension is returned unchanged; a completed value comes back
+        // as a Result.
+        result = this.this$0.fetchExpiredTime(null, 0L, this);
+        if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
+            return result;
+        }
+        return new Result(result);
+    }
+}

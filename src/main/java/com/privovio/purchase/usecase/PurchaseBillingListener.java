@@ -1,0 +1,40 @@
+package com.privovio.purchase.usecase;
+
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+
+import connection.ConnectionError;
+import connection.ConnectionStatusValues;
+
+import intrinsics.Intrinsics;
+
+/**
+ * Turns billing client connection callbacks into states on purchaseStateFlow.
+ */
+public final class PurchaseBillingListener implements BillingClientStateListener {
+    public final BillingPurchaseRepository purchaseUseCase;
+
+    public PurchaseBillingListener(BillingPurchaseRepository purchaseUseCase) {
+        this.purchaseUseCase = purchaseUseCase;
+    }
+
+    @Override // com.android.billingclient.api.BillingClientStateListener
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+
+        // Only 0 counts as connected. Any other value becomes a ConnectionError built from the
+        // whole result.
+        if (billingResult.a == 0) {
+            purchaseUseCase.purchaseStateFlow.f(ConnectionStatusValues.CONNECTED);
+        }
+        else {
+            purchaseUseCase.purchaseStateFlow.f(new ConnectionError(com.bumptech.glide.e.d(billingResult)));
+        }
+    }
+
+    @Override // com.android.billingclient.api.BillingClientStateListener
+    public final void onBillingServiceDisconnected() {
+        // A lost service connection is reported as DISCONNECTED. No reconnect is attempted here.
+        purchaseUseCase.purchaseStateFlow.f(ConnectionStatusValues.DISCONNECTED);
+    }
+}

@@ -1,0 +1,7 @@
+package com.privovio.purchase.usecase;
+
+/**
+ * Declares no methods.
+ */
+public interface PurchaseListener {
+}

@@ -1,0 +1,9 @@
+package com.privovio.purchase.usecase
+
+import billingtype.ProductKind
+
+/**
+ * Subscription counterpart: delegates to queryPurchases with ProductKind.SUBS rather than INAPP.
+ */
+internal suspend fun BillingPurchaseRepository.querySubscriptionPurchasesContinuation() =
+    queryPurchases(ProductKind.SUBS)

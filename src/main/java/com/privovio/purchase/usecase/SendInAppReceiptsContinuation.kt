@@ -1,0 +1,10 @@
+package com.privovio.purchase.usecase
+
+import com.privovio.backend2.billing.service.common.InAppGoogleReceipt
+
+/**
+ * Passes the whole in-app receipt list to billingService.sendInAppReceipt in one call.
+ */
+internal suspend fun BillingPurchaseRepository.sendInAppReceiptsContinuation(
+    inAppReceipts: List<InAppGoogleReceipt>
+) = billingService.sendInAppReceipt(inAppReceipts)

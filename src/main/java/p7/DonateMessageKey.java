@@ -1,0 +1,14 @@
+package p7;
+
+import b8.PreferenceKey;
+
+/**
+ * Callers use the shared instance instead of constructing new keys.
+ */
+public final class DonateMessageKey extends PreferenceKey {
+  public static final DonateMessageKey instance = new DonateMessageKey();
+
+  public DonateMessageKey() {
+    super("donate_message", 1, 0);
+  }
+}

@@ -1,0 +1,55 @@
+package p9;
+
+import java.util.regex.Pattern;
+
+import kotlin.text.o_2;
+
+import rk.CellphoneResult;
+
+import uj.Intrinsics;
+
+public final class PhoneNormalizer {
+    /**
+     * find() searches anywhere, but a match is nine characters long, so a nine-character input
+     * must match in full.
+     */
+    public final Pattern pattern = Pattern.compile("[9][0-9]{8}", 0);
+
+    // Returns whether the number matches, paired with its "+886" form when it does.
+    public final CellphoneResult normalizeCellphone(String cellphone) {
+        CellphoneResult cellphoneResult;
+        Intrinsics.checkNotNullParameter(cellphone, "cellphone");
+        switch (cellphone.length()) {
+            // For example, "912345678" becomes "+886912345678"; without a match the input is kept
+            // with FALSE.
+            case 9:
+                boolean bool = this.pattern.matcher(cellphone).find();
+                if (bool) {
+                    cellphoneResult = new CellphoneResult(Boolean.valueOf(bool), "+886".concat(cellphone));
+                    break;
+                }
+                cellphoneResult = new CellphoneResult(Boolean.FALSE, cellphone);
+                break;
+            // A ten-character input must first pass o_2.d1; otherwise the result is FALSE.
+            case 10:
+                if (o_2.d1(cellphone)) {
+                    bool = this.pattern.matcher(cellphone).find();
+                    if (bool) {
+                        cellphoneResult = new CellphoneResult(Boolean.valueOf(bool), "+886".concat(o_2.S0(cellphone, "0")));
+                        break;
+                    }
+                    cellphoneResult = new CellphoneResult(Boolean.FALSE, cellphone);
+                    break;
+                }
+                cellphoneResult = new CellphoneResult(Boolean.FALSE, cellphone);
+                break;
+            // Other lengths are returned unchanged, TRUE when a 9 followed by eight digits appears
+            // anywhere; inputs shorter than nine characters are always FALSE.
+            default:
+                bool = this.pattern.matcher(cellphone).find();
+                cellphoneResult = new CellphoneResult(Boolean.valueOf(bool), cellphone);
+                break;
+        }
+        return cellphoneResult;
+    }
+}

@@ -1,0 +1,25 @@
+package section;
+
+import results.CellphoneResult;
+import tracking.TrackingParam;
+
+public enum Section implements TrackingParam {
+    WORSHIP("worship"),
+    ALMANAC("almanac"),
+    LIGHT("light"),
+    FORUM("forum"),
+    ACCOUNT("account"),
+    FORTUNE("fortune");
+
+    private final String value;
+
+    Section(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public final CellphoneResult toParam() {
+        // Every section uses the key "from"; FORUM yields ("from", "forum").
+        return new CellphoneResult("from", this.value);
+    }
+}

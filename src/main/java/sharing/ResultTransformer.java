@@ -1,0 +1,9 @@
+package sharing;
+
+import livedata.LiveDataObserver;
+
+import supply.Supplier;
+
+public interface ResultTransformer {
+    Supplier transform(Supplier supplier, LiveDataObserver observer);
+}

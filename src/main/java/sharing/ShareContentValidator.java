@@ -1,0 +1,359 @@
+package sharing;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import buffers.Buffer;
+
+import com.apollographql.apollo3.api.x;
+import com.facebook.share.model.ShareLinkContent;
+import com.facebook.share.model.ShareMedia;
+import com.facebook.share.model.ShareMediaContent;
+import com.facebook.share.model.SharePhoto;
+import com.facebook.share.model.ShareStoryContent;
+import com.facebook.share.model.ShareVideo;
+import com.facebook.share.model.ShareVideoContent;
+
+import livedata.LiveDataObserver;
+
+import java.io.InputStream;
+import java.io.Serializable;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.SSLSession;
+import javax.net.ssl.SSLSocket;
+
+import supply.Supplier;
+
+import kotlin.text.StringsKt;
+
+import org.conscrypt.Conscrypt;
+import org.conscrypt.ConscryptHostnameVerifier;
+
+import sdk.SdkContextHolder;
+import sdk.SharingException;
+
+import errors.ErrorMapper;
+
+import core.CallStatus;
+import core.DonateClickHandler;
+import core.ErrorCode;
+import core.Intrinsics;
+import core.PurchaseUseCase;
+import core.StreamHandle;
+import core.StreamOption;
+
+import streams.LoadPurchasesAction;
+import streams.StreamControl;
+import streams.StreamEvents;
+import streams.StreamListener;
+
+import marshalling.CodeMarshaller;
+
+import handlers.EditClickHandler;
+
+import platforms.ConscryptSupport;
+
+import adapters.LoginRepository;
+import adapters.SocketAdapter;
+import adapters.ViewModelOwnerProvider;
+
+import helpers.AppendHelper;
+
+import uris.SchemeValidator;
+
+import shareconfig.ShareSettings;
+
+import story.ShareStoryValidation;
+
+public class ShareContentValidator implements ResultTransformer, ErrorMapper, StreamHandle, StreamControl, StreamEvents, CodeMarshaller, x, ConscryptHostnameVerifier, ViewModelOwnerProvider {
+
+    public ShareContentValidator(int variant) {
+    }
+
+    public static SharedPreferences getSignInSessionPreferences(Context context, String appName) {
+        return context.getSharedPreferences(
+                String.format("com.google.firebase.auth.internal.browserSignInSessionStore.%s", appName),
+                Context.MODE_PRIVATE
+        );
+    }
+
+    public static void clearPreferences(SharedPreferences prefs) {
+        SharedPreferences.Editor editor = prefs.edit();
+        for (String key : prefs.getAll().keySet()) {
+            editor.remove(key);
+        }
+        editor.apply();
+    }
+
+    public static EditClickHandler createBuffer(int minSize) {
+        // Clamp the requested size to the range MIN_BUFFER_SIZE..MAX_BUFFER_SIZE
+        int finalSize = Math.min(MAX_BUFFER_SIZE, Math.max(MIN_BUFFER_SIZE, minSize));
+        Buffer buffer = new Buffer();
+        return new EditClickHandler(buffer, finalSize);
+    }
+
+    public void validateStoryContent(ShareStoryContent validate) {
+        ShareStoryValidation.validate(validate, this);
+    }
+
+    public void validateVideoContent(ShareVideoContent videoContent) {
+        Intrinsics.checkNotNullParameter(videoContent, "videoContent");
+        validateVideo(videoContent.y);
+        SharePhoto thumb = videoContent.x;
+        if (thumb != null) {
+            validatePhoto(thumb);
+        }
+    }
+
+    public static void validateVideo(ShareVideo video) {
+        if (video == null) {
+            throw new SharingException("Cannot share a null ShareVideo");
+        }
+        Uri localUrl = video.b;
+        if (localUrl == null) {
+            throw new SharingException("ShareVideo does not have a LocalUrl specified");
+        }
+
+        if (!StringsKt.D0("content", localUrl.getScheme()) && !StringsKt.D0("file", localUrl.getScheme())) {
+            throw new SharingException("ShareVideo must reference a video that is on the device");
+        }
+    }
+
+    @Override
+    public void onClose() {
+    }
+
+    @Override
+    public void onDelay(int delay) {
+    }
+
+    @Override
+    public void onHeader(StreamListener headers) {
+    }
+
+    @Override
+    public void onName(String name) {
+    }
+
+    @Override
+    public void onSettings(PurchaseUseCase settings) {
+    }
+
+    @Override
+    public void onPriority(int streamId) {
+    }
+
+    @Override
+    public void onFlag(boolean ack) {
+    }
+
+    @Override
+    public boolean isReady() {
+        return false;
+    }
+
+    @Override
+    public void onPing(StreamOption ping) {
+    }
+
+    @Override
+    public void onReset() {
+    }
+
+    @Override
+    public void onInput(InputStream input) {
+    }
+
+    @Override
+    public void onCode(CallStatus trailers) {
+    }
+
+    @Override
+    public void flush() {
+    }
+
+    @Override
+    public void onWindowSize(int windowSizeIncrement) {
+    }
+
+    @Override
+    public void onPacket(DonateClickHandler packet) {
+    }
+
+    public long currentNanos() {
+        return TimeUnit.MILLISECONDS.toNanos(System.currentTimeMillis());
+    }
+
+    @Override
+    public SocketAdapter createHandshaker(SSLSocket socket) {
+        return new LoginRepository();
+    }
+
+    @Override
+    public Supplier transform(Supplier supplier, LiveDataObserver observer) {
+        return supplier;
+    }
+
+    @Override
+    public boolean isConscryptSocket(SSLSocket sslSocket) {
+        return ConscryptSupport.platform.isSupported() && Conscrypt.isConscrypt(sslSocket);
+    }
+
+    @Override
+    public byte[] serializeMessage(Serializable message) {
+        return ErrorCode.encode(((CallStatus) message).code);
+    }
+
+    @Override
+    public Object parseStatusCode(byte[] value) {
+        int length = value.length;
+        int index = 0;
+        CallStatus status;
+        if (length == 1 && value[0] == 48) {
+            status = CallStatus.OK;
+        } else {
+            // Codes are one or two ASCII digits; anything else is reported as unknown
+            parse:
+            {
+                int tens;
+                if (value.length != 1) {
+                    if (value.length != 2) {
+                        break parse;
+                    }
+                    byte first = value[0];
+                    if (first < 48 || first > 57) {
+                        break parse;
+                    }
+                    tens = (first - 48) * 10;
+                    index = 1;
+                } else {
+                    tens = 0;
+                }
+                byte digit = value[index];
+                if (digit >= 48 && digit <= 57) {
+                    int code = digit - 48 + tens;
+                    List codes = CallStatus.BY_CODE;
+                    if (code < codes.size()) {
+                        return (CallStatus) codes.get(code);
+                    }
+                }
+            }
+            String message = "Unknown code ".concat(new String(value, com.google.common.base.Charsets.a));
+            status = CallStatus.UNKNOWN.withDescription(message);
+        }
+        return status;
+    }
+
+    @Override
+    public boolean verify(String hostname, SSLSession session) {
+        return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
+    }
+
+    @Override
+    public void sendNoop(LoadPurchasesAction commander) {
+        commander.append("noop");
+    }
+
+    public void validateLinkContent(ShareLinkContent linkContent) {
+        Intrinsics.checkNotNullParameter(linkContent, "linkContent");
+        Uri contentUrl = linkContent.getContentUrl();
+        if (contentUrl != null &&
+                !SchemeValidator.isWebUri(contentUrl)) {
+            throw new SharingException("Content Url must be an http:// or https:// url");
+        }
+    }
+
+    public void validateMedia(ShareMedia medium) {
+        Intrinsics.checkNotNullParameter(medium, "medium");
+
+        if (medium instanceof SharePhoto photo) {
+            validatePhoto(photo);
+        } else if (medium instanceof ShareVideo video) {
+            validateVideo(video);
+        } else {
+            String message = String.format(
+                    Locale.ROOT,
+                    "Invalid media type: %s", medium.getClass().getSimpleName());
+            Intrinsics.checkNotNullExpressionValue(message, "java.lang.String.format(locale, format, *args)");
+            throw new SharingException(message);
+        }
+    }
+
+    public void validateMediaContent(ShareMediaContent mediaContent) {
+        Intrinsics.checkNotNullParameter(mediaContent, "mediaContent");
+        List<ShareMedia> media = mediaContent.v;
+        if (media == null) {
+            throw new SharingException("Must specify at least one medium in ShareMediaContent.");
+        } else if (media.isEmpty()) {
+            throw new SharingException("Must specify at least one medium in ShareMediaContent.");
+        } else if (media.size() > 6) {
+            String message = String.format(
+                    Locale.ROOT,
+                    "Cannot add more than %d media." , 6);
+            Intrinsics.checkNotNullExpressionValue(message, "java.lang.String.format(locale, format, *args)");
+            throw new SharingException(message);
+        }
+
+        for (ShareMedia medium : media) {
+            validateMedia(medium);
+        }
+    }
+
+    public void validatePhoto(SharePhoto photo) {
+        Intrinsics.checkNotNullParameter(photo, "photo");
+
+        Bitmap bitmap = photo.getBitmap();
+        Uri imageUrl = photo.getImageUrl();
+        if (bitmap == null && imageUrl == null) {
+            throw new SharingException("SharePhoto does not have a Bitmap or ImageUrl specified");
+        }
+
+        if (bitmap == null &&
+                SchemeValidator.isWebUri(imageUrl)) {
+            throw new SharingException("Cannot set the ImageUrl of a SharePhoto to the Uri of an image on the web when sharing SharePhotoContent");
+        }
+
+        if (bitmap != null ||
+                !SchemeValidator.isWebUri(imageUrl)) {
+            Context ctx;
+            int flags = ShareSettings.flags;
+            ctx = SdkContextHolder.getApplicationContext();
+            String authority = SdkContextHolder.getApplicationId();
+            PackageManager pm = ctx.getPackageManager();
+            if (pm != null) {
+                String path = Intrinsics.stringPlus(authority, "com.facebook.app.FacebookContentProvider");
+                ProviderInfo pi = pm.resolveContentProvider(path, 0);
+                if (pi == null) {
+                    throw new IllegalStateException(
+                            AppendHelper.format(
+                                    new Object[]{
+                                            path
+                                    }, 1,
+                                    "A ContentProvider for this app was not set up in the AndroidManifest.xml, please add %s as a provider to your AndroidManifest.xml file. See https://developers.facebook.com/docs/sharing/android for more info.",
+                                    "java.lang.String.format(format, *args)"
+                            ).
+                                    toString()
+                    );
+                }
+            }
+        }
+    }
+
+    public static final ShareContentValidator sharedInstance = new ShareContentValidator(0);
+    public static final ShareContentValidator sharedInstanceB = new ShareContentValidator(0);
+    public static final ShareContentValidator sharedInstanceC = new ShareContentValidator(0);
+    public static final ShareContentValidator sharedInstanceD = new ShareContentValidator(0);
+    public static final ShareContentValidator sharedInstanceE = new ShareContentValidator(0);
+    public static final ShareContentValidator sharedInstanceF = new ShareContentValidator(0);
+
+    final static int MIN_BUFFER_SIZE = 4096;
+    final static int MAX_BUFFER_SIZE = 1024 * 1024; // Maximum 1MiB.
+}
