@@ -1,7 +1,7 @@
 package app.usecase;
 
 import app.ui.DisposableViewModel;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 import com.privovio.godofwealth.model.usecase.PreferencesHolderB;
 
 public final class UseCaseViewModel extends DisposableViewModel {

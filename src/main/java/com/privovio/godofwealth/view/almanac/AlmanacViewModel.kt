@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import almanac.filter.FilterOptionsProvider
 import app.prefs2.SeekExplainStore
 import app.ui.DisposableViewModel
-import app.ui.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import com.privovio.godofwealth.model.Almanac
 import com.privovio.godofwealth.model.LampOption
 import com.privovio.godofwealth.model.LampOptionBase

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.login.session.LoginSession;
 import app.prefs2.PrefsHolder;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 import app.util.AppUtils;
 
 import com.privovio.godofwealth.model.usecase.LightUpUseCase;

@@ -9,7 +9,7 @@ import com.privovio.godofwealth.model.usecase.WidgetTutorialUseCase;
 import logging.AppLogger;
 import app.login.session.LoginSession;
 import app.ui.DisposableViewModel;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
 import kotlinx.coroutines.c0_2;
 

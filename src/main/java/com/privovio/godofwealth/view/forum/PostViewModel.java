@@ -19,7 +19,7 @@ import app.login.session.LoggedOutState;
 import app.login.session.LoginSession;
 import app.time.ElapsedTime;
 import app.ui.DisposableViewModel;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 import com.privovio.godofwealth.model.usecase.GodRemoteUseCase;
 import com.google.android.gms.tasks.Task;
 

@@ -12,7 +12,7 @@ import com.privovio.loginlibrary.module.JwtExpiryChecker;
 import app.login.session.LoginSession;
 
 import app.ui.DisposableViewModel;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
 import user.UserManager;
 

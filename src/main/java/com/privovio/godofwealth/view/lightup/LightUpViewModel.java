@@ -21,7 +21,7 @@ import reactiveandroid.SchedulerFactory;
 import schedulers.RxSchedulers;
 
 import app.ui.DisposableViewModel;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
 import user.UserManager;
 

@@ -42,7 +42,7 @@ import app.login.session.LoggedInState;
 import app.login.session.LoggedOutState;
 import app.login.session.LoginSession;
 
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
 import usertype.UserType;
 

@@ -23,7 +23,7 @@ import app.login.session.LoggedOutState;
 import app.login.session.LoginSession;
 
 import app.ui.DisposableViewModel;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
 /**
  * Holds the notification screen's tab, list, paging cursor and read-all state.

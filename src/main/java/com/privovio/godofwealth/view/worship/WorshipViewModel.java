@@ -9,7 +9,7 @@ import com.privovio.godofwealth.model.usecase.IoUseCase;
 import com.privovio.godofwealth.model.usecase.LuckyNumberStore;
 
 import app.ui.DisposableViewModel;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 import common.CoroutineUtils;
 import p7.BurnIncensePopupCountKey;
 import p7.LuckyNumberOpenKey;

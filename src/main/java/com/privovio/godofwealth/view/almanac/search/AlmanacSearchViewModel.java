@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import almanac.filter.FilterOptionsProvider;
 import runtime.UnitValue;
 import app.ui.DisposableViewModel;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
 import com.privovio.godofwealth.model.repository.CalendarRepository;
 

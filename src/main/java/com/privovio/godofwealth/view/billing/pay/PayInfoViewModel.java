@@ -1,7 +1,7 @@
 package com.privovio.godofwealth.view.billing.pay;
 
 import app.ui.DisposableViewModel;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
 import com.privovio.godofwealth.model.remoteconfig.data.Advertisement;
 import com.privovio.godofwealth.model.remoteconfig.data.VipHeadImages;

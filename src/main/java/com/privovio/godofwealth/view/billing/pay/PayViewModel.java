@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.login.session.LoggedOutState;
 import app.login.session.LoginSession;
 import app.ui.DisposableViewModel;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
 import com.privovio.godofwealth.model.usecase.LightUpUseCase;
 import com.privovio.purchase.usecase.BillingPurchaseRepository;

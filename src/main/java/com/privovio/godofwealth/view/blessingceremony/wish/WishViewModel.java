@@ -12,7 +12,7 @@ import com.privovio.godofwealth.view.worship.wish.IntCallback;
 import app.prefs2.SeekExplainPrefsHolder;
 import app.login.session.LoginSession;
 import app.ui.DisposableViewModel;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
 import java.util.ArrayList;
 

@@ -10,7 +10,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.c0_2;
 import app.login.session.LoginSession;
 import app.ui.DisposableViewModel;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
 /**
  * Each public field and its Mutable counterpart are the same object, so a value set through either

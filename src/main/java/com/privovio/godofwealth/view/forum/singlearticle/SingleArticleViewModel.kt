@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.article.ArticleSource
 import app.ui.DisposableViewModel
-import app.ui.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import com.privovio.godofwealth.model.usecase.GodRemoteUseCase
 import config.JsonConverter
 import datetime.getCurrentDateTime

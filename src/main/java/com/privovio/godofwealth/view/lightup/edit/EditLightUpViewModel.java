@@ -14,7 +14,7 @@ import java.util.List;
 import kotlin.collections.EmptyList;
 
 import app.ui.DisposableViewModel;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
 /**
  * Edits a working copy of the lamp; each update method publishes the value to its LiveData and

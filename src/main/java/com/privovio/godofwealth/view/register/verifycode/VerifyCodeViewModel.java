@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import api.ApiClientProvider;
 import com.privovio.godofwealth.view.almanac.FunctionalObserver;
 import app.ui.DisposableViewModel;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
 /**
  * State for the verification code screen. accountText and passwordText start empty and are the

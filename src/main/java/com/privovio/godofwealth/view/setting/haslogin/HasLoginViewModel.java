@@ -3,7 +3,7 @@ package com.privovio.godofwealth.view.setting.haslogin;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.DisposableViewModel;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 import app.login.session.LoginSession;
 import state.HasLoginState;
 

@@ -1,7 +1,7 @@
 package com.privovio.godofwealth.view.setting.root;
 
 import app.ui.DisposableViewModel;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 import app.login.session.LoginSession;
 
 /**

@@ -9,7 +9,7 @@ import com.privovio.godofwealth.model.usecase.DivinationBlockUseCase;
 import com.privovio.godofwealth.view.forum.ForumCallbackAdapter;
 
 import app.ui.DisposableViewModel;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 import state.DivinationState;
 import app.trial.Tag;
 

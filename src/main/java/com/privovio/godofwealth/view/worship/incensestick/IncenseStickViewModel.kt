@@ -9,7 +9,7 @@ import app.incense.ResetEvent
 import app.incense.ShakeEvent
 import app.incense.ToggleBurn
 import app.ui.DisposableViewModel
-import app.ui.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import com.privovio.godofwealth.model.usecase.IncenseStickUseCase
 import com.privovio.godofwealth.view.worship.incensestick.data.FeverType
 import com.privovio.godofwealth.view.worship.incensestick.data.IncenseStickEnd

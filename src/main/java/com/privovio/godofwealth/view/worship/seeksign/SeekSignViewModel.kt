@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import signresult.SignNumberResult
 import app.prefs2.SeekExplainStore
 import app.ui.DisposableViewModel
-import app.ui.LiveEvent
+import com.hadilq.liveevent.LiveEvent
 import util.putInt
 import java.text.SimpleDateFormat
 import java.util.Calendar

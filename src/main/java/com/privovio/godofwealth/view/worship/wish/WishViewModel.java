@@ -28,7 +28,7 @@ import app.login.session.LoggedInState;
 import app.login.session.LoggedOutState;
 import app.login.session.LoginSession;
 import app.ui.DisposableViewModel;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 import util.Intrinsics;
 import wish.WishUiState;
 

@@ -9,7 +9,7 @@ import fortune.NotSelected;
 import kotlin.Unit;
 import app.prefs2.SeekExplainStore;
 import app.ui.DisposableViewModel;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
 import java.util.Calendar;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import api.ApiClientProvider;
 import com.privovio.godofwealth.view.almanac.FunctionalObserver;
 import app.ui.DisposableViewModel;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
 /**
  * Phone registration form state. Each event or data field and its Live twin refer to the same

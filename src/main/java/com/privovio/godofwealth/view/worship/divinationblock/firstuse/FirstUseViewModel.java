@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.privovio.godofwealth.model.usecase.DivinationBlockUseCase;
 
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
 /**
  * Holds one-shot events for the first-use dialog: the page to show and a finish flag. Public

@@ -2,7 +2,7 @@ package com.privovio.godofwealth.view.worship.lottery.numberselection;
 
 import androidx.lifecycle.ViewModel;
 
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
 import com.privovio.godofwealth.model.usecase.LuckyNumberStore;
 import com.privovio.godofwealth.view.worship.lottery.PopularNumbersListener;

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.prefs2.SeekExplainStore;
 import app.login.session.LoginSession;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 
 import com.privovio.godofwealth.model.usecase.AppDependencies;
 import com.privovio.godofwealth.model.usecase.ShareTextRepository;

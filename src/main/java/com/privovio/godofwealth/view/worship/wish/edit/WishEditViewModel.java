@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.privovio.godofwealth.model.usecase.GodRemoteUseCase;
 import com.privovio.godofwealth.model.usecase.NotificationScheduler;
 import app.login.session.LoginSession;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 import wish.WishUiState;
 
 /**

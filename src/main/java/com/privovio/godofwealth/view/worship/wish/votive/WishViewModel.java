@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import api.ApiClientProvider;
 import app.login.session.LoginSession;
 import app.ui.DisposableViewModel;
-import app.ui.LiveEvent;
+import com.hadilq.liveevent.LiveEvent;
 import wishmodel.Wish;
 
 /**
