@@ -103,8 +103,8 @@ object GodApiRoutes {
             val phone = c.str("mobile") ?: return@any s.error(400, 1, "mobile needed")
             if (s.findByAccount(phone) != null)
                 return@any Reply(400, s.gson.toJson(mapOf("Error" to mapOf("Code" to 3, "Message" to "phone registered"))))
-            val code = s.sendCode(phone)
-            s.ok(mapOf("verifyCodeDuration" to 300, "verifyCodeResendInterval" to 60, "verificationId" to s.randomToken(12).also { code }, "timeOut" to 300))
+            s.sendCode(phone)
+            s.ok(mapOf("verifyCodeDuration" to 300, "verifyCodeResendInterval" to 60, "verificationId" to s.randomToken(12), "timeOut" to 300))
         }
         any("RegisterByPhone") { c ->
             val phone = c.str("account"); val code = c.str("verify_code")
@@ -320,8 +320,8 @@ object GodApiRoutes {
 object Lunars {
     /** Simplified -> traditional for the characters the almanac texts use (the library writes simplified). */
     private val s2t: Map<Char, Char> = run {
-        val simp = "开动门纳财订祭祀斋醮冢扫纳畜栽种牧养猎渔结网坏垣伐木赴任会亲友进人口经络酝酿补垣塞穴修饰垣墙平治道涂开仓库出货财嫁娶纳采问名冠带裁衣合帐移徙入宅安床启钻破土安葬谢土入殓除服成服立碑动土竖柱上梁开光塑绘求嗣解除沐浴剃头整手足甲理发针灸出行诸事不宜馀事勿取无日时年月岁杀冲煞龙马鸡猪虾宫将军贵刑厌灾狱阴阳宝华盖转杀归忌复日劫杀五离触水龙鸣吠对归灭没执闭满开收成危破定"
-        val trad = "開動門納財訂祭祀齋醮塚掃納畜栽種牧養獵漁結網壞垣伐木赴任會親友進人口經絡醞釀補垣塞穴修飾垣牆平治道塗開倉庫出貨財嫁娶納采問名冠帶裁衣合帳移徙入宅安床啟鑽破土安葬謝土入殮除服成服立碑動土豎柱上樑開光塑繪求嗣解除沐浴剃頭整手足甲理髮針灸出行諸事不宜餘事勿取無日時年月歲殺沖煞龍馬雞豬蝦宮將軍貴刑厭災獄陰陽寶華蓋轉殺歸忌復日劫殺五離觸水龍鳴吠對歸滅沒執閉滿開收成危破定"
+        val simp = "开动门纳财订斋冢扫种养猎渔结网坏会亲进经络酝酿补饰墙涂仓库货采问带裁帐迁启钻葬谢殓竖梁光绘剃头发针灸诸宜馀无时岁杀冲龙马鸡猪宫将军贵厌灾狱阴阳宝盖转归复劫离触鸣对灭没执闭满东产栖气虚难灶厕炉长后为见远过说还书乐医药务台厨门碓栅户窗园间厅让诉讼词狩织买卖赏续辞庙计财禄凤鸾喜义兴际鬼飞驿马实极处认龟鹤贼罗览观鱼虫蛇兔机仪匮摇丧坟筑桥饮请愿师术窃盗恶败"
+        val trad = "開動門納財訂齋塚掃種養獵漁結網壞會親進經絡醞釀補飾牆塗倉庫貨采問帶裁帳遷啟鑽葬謝殮豎樑光繪剃頭髮針灸諸宜餘無時歲殺沖龍馬雞豬宮將軍貴厭災獄陰陽寶蓋轉歸復劫離觸鳴對滅沒執閉滿東產棲氣虛難灶廁爐長後為見遠過說還書樂醫藥務臺廚門碓柵戶窗園間廳讓訟訟詞狩織買賣賞續辭廟計財祿鳳鸞喜義興際鬼飛驛馬實極處認龜鶴賊羅覽觀魚蟲蛇兔機儀匱搖喪墳築橋飲請願師術竊盜惡敗"
         simp.zip(trad).filter { it.first != it.second }.toMap()
     }
 
