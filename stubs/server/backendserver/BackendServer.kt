@@ -2,7 +2,7 @@
 // the log upload, the app's own REST API and the forum's GraphQL): one small in-memory HTTP server on
 // 127.0.0.1, started by the start command and by the job tests.
 //
-// Start:  BackendServer.start()  (port from system property "backend.port", default 8765), or
+// Start:  BackendServer.start()  (port from system property "backend.port", default 8765; 0 = any free port), or
 //         BackendServer.start(port); main() starts it and blocks. stop() ends it.
 // Base URL: BackendServer.baseUrl() = "http://127.0.0.1:<port>/"
 //   - the maker's services (cm_server_url, login library default URL, log upload base): baseUrl()

@@ -40,11 +40,11 @@ object Fortune {
             "lucky_direction" to Lunars.toTraditional(lunar.dayPositionCaiDesc),
             "lucky_time" to (hour?.let { "${it.minHm}-${it.maxHm}" } ?: "09:00-11:00"),
             "grxz" to signs[(sign + 4 + rnd.nextInt(5)) % 12],
-            "general_txt" to "${signs[sign]}今日整體運勢${moods[summary - 1]}，${general[summary - 1]}${love[stars[0] - 1]}。",
+            "general_txt" to "${signs[sign]}${date.monthValue}月${date.dayOfMonth}日整體運勢${moods[summary - 1]}，${general[summary - 1]}${love[stars[0] - 1]}。",
             "love_txt" to love[stars[0] - 1] + "。",
             "money_txt" to money[stars[1] - 1] + "。",
             "work_txt" to work[stars[2] - 1] + "。",
-            "day_notice" to if (yi.isEmpty()) "今日諸事宜謹慎。" else "今日宜$yi。",
+            "day_notice" to if (yi.isEmpty()) "本日諸事宜謹慎。" else "本日宜$yi。",
         )
     }
 

@@ -28,13 +28,14 @@
 // WishForFriend               {content,is_published}                       WishForFriendResponseBody
 // ClearWishForFriendContent   -                                            {"data":"cleared"}
 // ReturnWish                  -                                            GetReturnWishResponseBody (another member's published wish)
-// UpdateCalneNor              {name,birthday(yyyy-MM-dd),hour,minute,city,area,address}
+// UpdateCalneNor = UpdateLamp {name,birthday(yyyy-MM-dd),hour,minute,city,area,address}
 //                                                                          UpdateCalneNorResponseBody (lamp, lunar fields computed)
 // CheckPurchaseAvailable      {device}                                     {"ResponseCode":1,"ResponseMsg","IsSuccess":true,"TransactionId"}
 // BecomeMember                {receipt_data,device}                        {"data":{...}}; 402 unless a test paid receipt_data
 // BecomeMemberWithoutReceipt  {device}                                     {"data":{...}} (current state, not paid)
 // GetMemberHistory            -                                            {"data":[{"action","detail","time"}]}
-// graphql                     {query, variables?} (graphql-java)           {"data":{...}}; schema: GOD_SCHEMA below
+// graphql (same: GetMyWish, GetOthersWish, GetCalneNor, GetLamp)
+//                             {query, variables?} (graphql-java)           {"data":{...}}; schema: GOD_SCHEMA below
 //                             (myWish, myWishForFriend, limitedWishes(limit), me { goodfortunelight }, mutations)
 package backendserver
 
@@ -186,14 +187,15 @@ object GodApiRoutes {
             s.ok(mapOf("id" to (other.value["id"] as String).toInt(), "content" to other.value["content"], "is_published" to true,
                 "user" to other.key.toString(), "nickname" to owner?.nickName, "created_at" to other.value["createdAt"]))
         }
-        any("UpdateCalneNor") { c ->
+        val updateLamp: (Call) -> Reply = lambda@{ c ->
             val m = memberOf(s, c)
-            val birthday = c.str("birthday") ?: return@any s.error(400, 1, "birthday needed")
+            val birthday = c.str("birthday") ?: return@lambda s.error(400, 1, "birthday needed")
             val lamp = lamp(c.json.entrySet().associate { it.key to if (it.value.isJsonNull) null else it.value.asString }, birthday,
-                c.int("hour") ?: 0, c.int("minute") ?: 0) ?: return@any s.error(400, 1, "birthday must be yyyy-MM-dd")
+                c.int("hour") ?: 0, c.int("minute") ?: 0) ?: return@lambda s.error(400, 1, "birthday must be yyyy-MM-dd")
             lamps[m.id] = lamp; m.record("lamp", lamp["name"])
             s.ok(lamp)
         }
+        any("UpdateCalneNor", updateLamp); any("UpdateLamp", updateLamp)
 
         // ---- membership ----
         any("CheckPurchaseAvailable") { _ -> s.ok(mapOf("ResponseCode" to 1, "ResponseMsg" to "ok", "IsSuccess" to true, "TransactionId" to s.randomToken(12))) }
@@ -206,7 +208,7 @@ object GodApiRoutes {
         }
         any("BecomeMemberWithoutReceipt") { c -> s.ok(mapOf("data" to memberData(memberOf(s, c)))) }
         any("GetMemberHistory") { c -> s.ok(mapOf("data" to memberOf(s, c).history.toList())) }
-        any("graphql") { c ->
+        val graphql: (Call) -> Reply = { c ->
             val m = memberOf(s, c)
             @Suppress("UNCHECKED_CAST")
             val vars = c.json.get("variables")?.takeIf { it.isJsonObject }?.let { s.gson.fromJson(it, Map::class.java) as Map<String, Any?> } ?: emptyMap()
@@ -214,6 +216,7 @@ object GodApiRoutes {
                 .variables(vars).graphQLContext(mapOf("member" to m)).build())
             s.ok(result.toSpecification())
         }
+        for (p in listOf("graphql", "GetMyWish", "GetOthersWish", "GetCalneNor", "GetLamp")) any(p, graphql)
     }
 
     private fun memberData(m: Member) = mapOf("available_casting_moon_blocks_time" to if (m.paid) 99 else 3,
