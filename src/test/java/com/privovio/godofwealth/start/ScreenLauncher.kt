@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backendserver.BackendServer
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,15 +23,20 @@ import java.io.File
 /**
  * Not a test: "start" the app for a person. Excluded from the normal run (see surefire excludes);
  *   mvn -q test -Dtest=ScreenLauncher [-Dscreenshot=target/screen.png]
- * Launches the manifest's LAUNCHER activity, prints the visible views, writes a PNG.
+ * Starts the backend replacement, launches the manifest's LAUNCHER activity, prints the visible
+ * views, writes a PNG.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ScreenLauncher {
-    @After fun tearDown() = stopKoin()
+    @After fun tearDown() {
+        stopKoin()
+        BackendServer.stop()
+    }
 
     @Test fun start() {
+        BackendServer.start()
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no LAUNCHER activity in the manifest")
