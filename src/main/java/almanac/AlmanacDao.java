@@ -7,7 +7,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import strings.AppendHelper;
 
 import app.room.MultiEntityInsertAdapter;
 
@@ -21,7 +20,7 @@ import java.util.Calendar;
 
 import lazy.Lazy2;
 
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import w5.b;
 
@@ -48,9 +47,9 @@ public final class AlmanacDao {
      * several rows match, only the first is used.
      */
     public final Almanac getByDate(Calendar calendar) {
-        z_2.j(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         String format = getDateFormat().format(calendar.getTime());
-        z_2.i(format, "dateFormat.format(calendar.time)");
+        Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(calendar.time)");
         // The 1 is the number of bind arguments, which must match the placeholders.
         RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("SELECT * FROM almanac WHERE solar_date=?", 1);
         roomSQLiteQueryAcquire.bindString(1, format);
@@ -88,19 +87,19 @@ public final class AlmanacDao {
      * list.
      */
     public final ArrayList searchByAvoidEvents(Calendar calendar, Calendar calendar2, String str) {
-        z_2.j(calendar, "start");
-        z_2.j(calendar2, "end");
-        z_2.j(str, "keyword");
+        Intrinsics.checkNotNullParameter(calendar, "start");
+        Intrinsics.checkNotNullParameter(calendar2, "end");
+        Intrinsics.checkNotNullParameter(str, "keyword");
         SimpleDateFormat dateFormat = getDateFormat();
         String startDate = dateFormat.format(calendar.getTime());
-        z_2.i(startDate, "dateFormat.format(start.time)");
+        Intrinsics.checkNotNullExpressionValue(startDate, "dateFormat.format(start.time)");
         SimpleDateFormat dateFormat2 = getDateFormat();
         String endDate = dateFormat2.format(calendar2.getTime());
-        z_2.i(endDate, "dateFormat.format(end.time)");
+        Intrinsics.checkNotNullExpressionValue(endDate, "dateFormat.format(end.time)");
         // Wraps the keyword for a substring LIKE match, so "rain" becomes "%rain%". Any % or _ in
         // the keyword also act as wildcards. SQLite LIKE ignores case for ASCII letters by
         // default.
-        String keywordPattern = AppendHelper.concat("%", str, "%");
+        String keywordPattern = "%" + str + "%";
         RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("\n        SELECT * FROM almanac \n        WHERE solar_date>=? \n        AND solar_date<=?\n        AND avoid_of_events like ?\n        ", 3);
         roomSQLiteQueryAcquire.bindString(1, startDate);
         roomSQLiteQueryAcquire.bindString(2, endDate);
@@ -134,17 +133,17 @@ public final class AlmanacDao {
      * Same as searchByAvoidEvents, but the keyword is matched against appropriate_of_events.
      */
     public final ArrayList searchByAppropriateEvents(Calendar calendar, Calendar calendar2, String str) {
-        z_2.j(calendar, "start");
-        z_2.j(calendar2, "end");
-        z_2.j(str, "keyword");
+        Intrinsics.checkNotNullParameter(calendar, "start");
+        Intrinsics.checkNotNullParameter(calendar2, "end");
+        Intrinsics.checkNotNullParameter(str, "keyword");
         SimpleDateFormat dateFormat = getDateFormat();
         String startDate = dateFormat.format(calendar.getTime());
-        z_2.i(startDate, "dateFormat.format(start.time)");
+        Intrinsics.checkNotNullExpressionValue(startDate, "dateFormat.format(start.time)");
         SimpleDateFormat dateFormat2 = getDateFormat();
         String endDate = dateFormat2.format(calendar2.getTime());
-        z_2.i(endDate, "dateFormat.format(end.time)");
+        Intrinsics.checkNotNullExpressionValue(endDate, "dateFormat.format(end.time)");
         // Example: "move" becomes "%move%". Any % or _ in the keyword also act as wildcards.
-        String keywordPattern = AppendHelper.concat("%", str, "%");
+        String keywordPattern = "%" + str + "%";
         RoomSQLiteQuery roomSQLiteQueryAcquire = RoomSQLiteQuery.acquire("\n        SELECT * FROM almanac \n        WHERE solar_date>=? \n        AND solar_date<=?\n        AND appropriate_of_events like ?\n        ", 3);
         roomSQLiteQueryAcquire.bindString(1, startDate);
         roomSQLiteQueryAcquire.bindString(2, endDate);

@@ -1,6 +1,6 @@
 package apilog;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiLog {
     public final String domain;

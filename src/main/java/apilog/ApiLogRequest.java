@@ -2,7 +2,7 @@ package apilog;
 
 import java.util.Map;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiLogRequest {
     public final Long time;

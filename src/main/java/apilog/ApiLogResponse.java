@@ -1,6 +1,6 @@
 package apilog;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both time and statusCode may be null.

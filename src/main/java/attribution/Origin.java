@@ -1,6 +1,6 @@
 package attribution;
 
-import results.CellphoneResult;
+import kotlin.Pair;
 
 import tracking.TrackingParam;
 
@@ -15,8 +15,8 @@ public enum Origin implements TrackingParam {
     }
 
     @Override
-    public final CellphoneResult asParam() {
+    public final Pair asParam() {
         String str = this.from;
-        return new CellphoneResult("from", str);
+        return new Pair("from", str);
     }
 }

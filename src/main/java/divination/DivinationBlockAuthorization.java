@@ -1,6 +1,5 @@
 package divination;
 
-import text.AppendHelper;
 
 /**
  * Value type. Two instances are equal only when all three fields match, and hashCode uses the same
@@ -46,6 +45,6 @@ public final class DivinationBlockAuthorization {
         sb.append(", canDivinationBlock=");
         sb.append(this.canDivinationBlock);
         sb.append(", remainCount=");
-        return AppendHelper.appendIntAndSuffix(sb, this.remainCount, ")");
+        return sb.append(this.remainCount).append(")").toString();
     }
 }

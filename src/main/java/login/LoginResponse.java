@@ -1,6 +1,6 @@
 package login;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginResponse {
     /**

@@ -1,6 +1,5 @@
 package p7;
 
-import b8.PreferenceKey;
 
 /**
  * The name mixes casing ("Incense"); keep it exactly as written.

@@ -1,6 +1,5 @@
 package p7;
 
-import b8.PreferenceKey;
 
 /**
  * Callers use the shared instance instead of constructing new keys.

@@ -1,6 +1,5 @@
 package p7;
 
-import b8.PreferenceKey;
 
 /**
  * Passes the same 1 and 0 arguments as every other key here.

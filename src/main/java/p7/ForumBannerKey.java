@@ -1,6 +1,5 @@
 package p7;
 
-import b8.PreferenceKey;
 
 /**
  * A single shared key; only the name argument is specific to it.

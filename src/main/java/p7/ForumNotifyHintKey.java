@@ -1,6 +1,5 @@
 package p7;
 
-import b8.PreferenceKey;
 
 /**
  * One instance per key; the name is its only distinguishing argument.

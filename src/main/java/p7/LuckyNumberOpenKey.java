@@ -1,6 +1,5 @@
 package p7;
 
-import b8.PreferenceKey;
 
 /**
  * The name does not follow the snake_case pattern of most keys.

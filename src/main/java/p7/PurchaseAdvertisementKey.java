@@ -1,12 +1,11 @@
 package p7;
 
-import b8.PreferenceKey;
 
 /**
  * Use the shared instance; only the name differs among these keys.
  */
 public final class PurchaseAdvertisementKey extends PreferenceKey {
-  public static final PurchaseAdvertisementKey instance = new PurchaseAdvertisementKey();
+  public static final PurchaseAdvertisementKey INSTANCE = new PurchaseAdvertisementKey();
 
   public PurchaseAdvertisementKey() {
     super("purchase_advertisement", 1, 0);

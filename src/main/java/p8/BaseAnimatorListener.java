@@ -2,7 +2,7 @@ package p8;
 
 import android.animation.Animator;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cancel and repeat are final no-ops; subclasses must implement onAnimationEnd and may override

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import com.privovio.godofwealth.view.forum.animation.ShineButton;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShineButtonAnimatorListener extends BaseAnimatorListener {
   public final ShineButton shineButton;

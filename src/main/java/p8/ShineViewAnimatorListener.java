@@ -7,7 +7,7 @@ import com.privovio.godofwealth.view.forum.animation.ShineButton;
 import com.privovio.godofwealth.view.forum.animation.ShineView;
 
 import lj.AppLogger;
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShineViewAnimatorListener extends BaseAnimatorListener {
   public final ShineButton shineButton;

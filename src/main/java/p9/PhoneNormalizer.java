@@ -4,9 +4,9 @@ import java.util.regex.Pattern;
 
 import kotlin.text.o_2;
 
-import rk.CellphoneResult;
+import kotlin.Pair;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PhoneNormalizer {
     /**
@@ -16,8 +16,8 @@ public final class PhoneNormalizer {
     public final Pattern pattern = Pattern.compile("[9][0-9]{8}", 0);
 
     // Returns whether the number matches, paired with its "+886" form when it does.
-    public final CellphoneResult normalizeCellphone(String cellphone) {
-        CellphoneResult cellphoneResult;
+    public final Pair normalizeCellphone(String cellphone) {
+        Pair cellphoneResult;
         Intrinsics.checkNotNullParameter(cellphone, "cellphone");
         switch (cellphone.length()) {
             // For example, "912345678" becomes "+886912345678"; without a match the input is kept
@@ -25,29 +25,29 @@ public final class PhoneNormalizer {
             case 9:
                 boolean bool = this.pattern.matcher(cellphone).find();
                 if (bool) {
-                    cellphoneResult = new CellphoneResult(Boolean.valueOf(bool), "+886".concat(cellphone));
+                    cellphoneResult = new Pair(Boolean.valueOf(bool), "+886".concat(cellphone));
                     break;
                 }
-                cellphoneResult = new CellphoneResult(Boolean.FALSE, cellphone);
+                cellphoneResult = new Pair(Boolean.FALSE, cellphone);
                 break;
             // A ten-character input must first pass o_2.d1; otherwise the result is FALSE.
             case 10:
                 if (o_2.d1(cellphone)) {
                     bool = this.pattern.matcher(cellphone).find();
                     if (bool) {
-                        cellphoneResult = new CellphoneResult(Boolean.valueOf(bool), "+886".concat(o_2.S0(cellphone, "0")));
+                        cellphoneResult = new Pair(Boolean.valueOf(bool), "+886".concat(o_2.S0(cellphone, "0")));
                         break;
                     }
-                    cellphoneResult = new CellphoneResult(Boolean.FALSE, cellphone);
+                    cellphoneResult = new Pair(Boolean.FALSE, cellphone);
                     break;
                 }
-                cellphoneResult = new CellphoneResult(Boolean.FALSE, cellphone);
+                cellphoneResult = new Pair(Boolean.FALSE, cellphone);
                 break;
             // Other lengths are returned unchanged, TRUE when a 9 followed by eight digits appears
             // anywhere; inputs shorter than nine characters are always FALSE.
             default:
                 bool = this.pattern.matcher(cellphone).find();
-                cellphoneResult = new CellphoneResult(Boolean.valueOf(bool), cellphone);
+                cellphoneResult = new Pair(Boolean.valueOf(bool), cellphone);
                 break;
         }
         return cellphoneResult;

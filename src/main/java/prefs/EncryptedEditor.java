@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keys are written in plain form; only values pass through SecurePreferences.encrypt.

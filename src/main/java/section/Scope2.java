@@ -1,6 +1,6 @@
 package section;
 
-import results.CellphoneResult;
+import kotlin.Pair;
 import tracking.TrackingParam;
 
 public enum Scope2 implements TrackingParam {
@@ -14,9 +14,9 @@ public enum Scope2 implements TrackingParam {
     }
 
     @Override
-    public final CellphoneResult toParam() {
+    public final Pair asParam() {
         String type = this.type;
         // Both constants use the key "type"; MINE yields ("type", "mine").
-        return new CellphoneResult("type", type);
+        return new Pair("type", type);
     }
 }

@@ -1,6 +1,6 @@
 package section;
 
-import results.CellphoneResult;
+import kotlin.Pair;
 import tracking.TrackingParam;
 
 public enum Section implements TrackingParam {
@@ -18,8 +18,8 @@ public enum Section implements TrackingParam {
     }
 
     @Override
-    public final CellphoneResult toParam() {
+    public final Pair asParam() {
         // Every section uses the key "from"; FORUM yields ("from", "forum").
-        return new CellphoneResult("from", this.value);
+        return new Pair("from", this.value);
     }
 }

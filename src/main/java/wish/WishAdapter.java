@@ -15,7 +15,7 @@ import com.privovio.godofwealth.view.worship.wish.VotiveInfo;
 
 import java.util.List;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.collections.EmptyList;
 

@@ -7,7 +7,7 @@ import android.widget.ToggleButton;
 
 import com.privovio.godofwealth.view.almanac.filter.FilterView;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the option row single-choice. The clicked toggle decides the selection, and every other

@@ -12,7 +12,6 @@ import kotlin.collections.p_2;
 
 import lists.ListUtils;
 
-import text.AppendHelper;
 
 /**
  * 篩選頁選項
@@ -38,10 +37,10 @@ public final class FilterOptionsProvider {
                 String appropriate = context.getString(R.string.appropriate);
                 // Each option is the shared prefix string followed by one activity, in a fixed
                 // order.
-                options[0] = AppendHelper.concat(appropriate, context.getString(R.string.sacrifice));
-                options[1] = AppendHelper.concat(appropriate, context.getString(R.string.trade));
-                options[2] = AppendHelper.concat(appropriate, context.getString(R.string.marry));
-                options[3] = AppendHelper.concat(appropriate, context.getString(R.string.see_doctor));
+                options[0] = appropriate + context.getString(R.string.sacrifice);
+                options[1] = appropriate + context.getString(R.string.trade);
+                options[2] = appropriate + context.getString(R.string.marry);
+                options[3] = appropriate + context.getString(R.string.see_doctor);
                 return ListUtils.toList(options);
             }
             default:{
@@ -53,7 +52,7 @@ public final class FilterOptionsProvider {
                     // The keyword array is looked up by name from the group's index, so the third
                     // group uses search_group_keywords_2. Every group needs such an array; a
                     // missing one gives identifier 0, and getStringArray then throws.
-                    int identifier = context.getResources().getIdentifier(AppendHelper.concatInt("search_group_keywords_", index), "array", context.getPackageName());
+                    int identifier = context.getResources().getIdentifier("search_group_keywords_" + index, "array", context.getPackageName());
                     String[] keywords = context.getResources().getStringArray(identifier);
                     linkedHashMap.put(key, p_2.l0(keywords));
                     index++;

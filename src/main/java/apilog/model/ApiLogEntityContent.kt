@@ -47,8 +47,8 @@ data class ApiLogEntityContent(
         // dropped.
         val apiLogResponse = if (responseTime != null && responseStatusCode != null) {
             ApiLogResponse(
-                responseTime = responseTime,
-                statusCode = responseStatusCode
+                responseTime,
+                responseStatusCode
             )
         } else {
             null
@@ -58,28 +58,28 @@ data class ApiLogEntityContent(
         val apiLogError = if (errorTime != null || errorMsg != null || errorCode != null
             || errorStatusCode != null || errorPoint != null) {
             ApiLogError(
-                errorTime = errorTime,
-                errorMsg = errorMsg,
-                errorCode = errorCode,
-                statusCode = errorStatusCode,
-                point = errorPoint
+                errorTime,
+                errorMsg,
+                errorCode,
+                errorStatusCode,
+                errorPoint
             )
         } else {
             null
         }
         return ApiLog(
-            domain = domain,
-            path = path,
-            userId = userId,
-            request = ApiLogRequest(
-                requestTime = requestTime,
-                headers = requestHeaders,
-                body = requestBody,
-                query = requestQuery,
-                action = requestAction
+            domain,
+            path,
+            userId,
+            ApiLogRequest(
+                requestTime,
+                requestHeaders,
+                requestQuery,
+                requestBody,
+                requestAction
             ),
-            response = apiLogResponse,
-            error = apiLogError
+            apiLogResponse,
+            apiLogError
         )
     }
 }

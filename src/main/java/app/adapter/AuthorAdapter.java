@@ -1,35 +1,35 @@
 package app.adapter;
 
-import com.apollographql.apollo3.api.a_2;
-import com.apollographql.apollo3.api.b0_2;
-import com.apollographql.apollo3.api.d;
-import com.apollographql.apollo3.api.q_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.SenderInfo;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
-import runtime.Intrinsics;
-import util.ListUtils;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes SenderInfo; only id is required.
  */
-public final class AuthorAdapter implements a_2 {
+public final class AuthorAdapter implements Adapter {
     public static final AuthorAdapter INSTANCE = new AuthorAdapter();
-    public static final List<String> RESPONSE_NAMES = ListUtils.listOf(new String[]{"id", "nickname", "profile_pic"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "nickname", "profile_pic"});
 
-    @Override // com.apollographql.apollo3.api.a_2
-    public SenderInfo i(JsonReader reader, q_2 customScalarAdapters) {
+    @Override // com.apollographql.apollo3.api.Adapter
+    public SenderInfo fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String str = null;
         String str2 = null;
         String str3 = null;
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                str = (String) d.a.i(reader, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                // nickname and profile_pic share d.f, not the d.a used for id; both may stay null.
-                str2 = (String) d.f.i(reader, customScalarAdapters);
+                // nickname and profile_pic share Adapters.NullableStringAdapter, not the Adapters.StringAdapter used for id; both may stay null.
+                str2 = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 // Any index but 0..2 ends the object; only id is checked, so nickname and
                 // profile_pic may come back null.
@@ -37,21 +37,21 @@ public final class AuthorAdapter implements a_2 {
                     Intrinsics.checkNotNull(str);
                     return new SenderInfo(str, str2, str3);
                 }
-                str3 = (String) d.f.i(reader, customScalarAdapters);
+                str3 = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }
 
-    @Override // com.apollographql.apollo3.api.a_2
-    public void l(JsonWriter writer, q_2 customScalarAdapters, Object item) {
+    @Override // com.apollographql.apollo3.api.Adapter
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object item) throws java.io.IOException {
         SenderInfo value = (SenderInfo) item;
         writer.name("id");
-        d.a.l(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("nickname");
         // One adapter serves both optional strings, matching the read side.
-        b0_2 stringAdapter = d.f;
-        stringAdapter.l(writer, customScalarAdapters, value.nickname);
+        NullableAdapter stringAdapter = Adapters.NullableStringAdapter;
+        stringAdapter.toJson(writer, customScalarAdapters, value.nickname);
         writer.name("profile_pic");
-        stringAdapter.l(writer, customScalarAdapters, value.profilePic);
+        stringAdapter.toJson(writer, customScalarAdapters, value.profilePic);
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import com.privovio.godofwealth.PostAuthor;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -15,10 +15,10 @@ import java.util.List;
  */
 public final class AuthorAdapter2 implements Adapter {
     public static final AuthorAdapter2 INSTANCE = new AuthorAdapter2();
-    public static final List<String> RESPONSE_NAMES = ListUtils.listOf(new String[]{"nickname", "profile_pic"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"nickname", "profile_pic"});
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String nickname = null;
         String profilePic = null;
         while (true) {
@@ -37,7 +37,7 @@ public final class AuthorAdapter2 implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         PostAuthor value = (PostAuthor) obj;
         writer.name("nickname");
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.nickname);

@@ -1,7 +1,7 @@
 package app.adapter;
 
-import checks.NullChecks;
-import collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.BoardPayload;
@@ -20,8 +20,8 @@ public final class BoardDetailAdapter implements Adapter<BoardPayload> {
 
     @Override
     public BoardPayload fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
-        NullChecks.checkParameterNotNull(reader, "reader");
-        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         PostsConnection postsConnection = null;
         String str = null;
         String str2 = null;
@@ -33,8 +33,8 @@ public final class BoardDetailAdapter implements Adapter<BoardPayload> {
                     if (index != 2) {
                         // Reached on any other index. Both strings must have appeared, while posts
                         // may remain null. A repeated key keeps its last value.
-                        NullChecks.checkNotNull(str);
-                        NullChecks.checkNotNull(str2);
+                        Intrinsics.checkNotNull(str);
+                        Intrinsics.checkNotNull(str2);
                         return new BoardPayload(str, str2, postsConnection);
                     }
                     postsConnection = (PostsConnection) com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(ConnectionAdapter.instance, false)).fromJson(reader, customScalarAdapters);
@@ -49,9 +49,9 @@ public final class BoardDetailAdapter implements Adapter<BoardPayload> {
 
     @Override
     public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, BoardPayload value) {
-        NullChecks.checkParameterNotNull(writer, "writer");
-        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
-        NullChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Field order matches the name list, and posts is written even when null.
         writer.writeName("name");
         scalar.StringScalarAdapter stringAdapter = com.apollographql.apollo3.api.Adapters.StringAdapter;
@@ -65,6 +65,6 @@ public final class BoardDetailAdapter implements Adapter<BoardPayload> {
     static {
         BoardDetailAdapter boardDetailAdapter = new BoardDetailAdapter();
         INSTANCE = boardDetailAdapter;
-        BOARD_DETAIL_RESPONSE_NAMES = ListUtils.listOf(new String[]{"name", "id", "posts"});
+        BOARD_DETAIL_RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"name", "id", "posts"});
     }
 }

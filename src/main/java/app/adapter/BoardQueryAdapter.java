@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import com.privovio.godofwealth.BoardData;
 import com.privovio.godofwealth.BoardWithMyPosts;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -16,10 +16,10 @@ import java.util.List;
  */
 public final class BoardQueryAdapter implements Adapter {
     public static final BoardQueryAdapter INSTANCE = new BoardQueryAdapter();
-    public static final List<String> RESPONSE_NAMES = ListUtils.singletonList("get_board");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("get_board");
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         BoardWithMyPosts boardWithMyPosts = null;
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // The board is optional. A null or absent get_board yields a BoardData with a null
@@ -30,7 +30,7 @@ public final class BoardQueryAdapter implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         BoardData value = (BoardData) obj;
         writer.name("get_board");
         Adapters.nullable(Adapters.obj(BoardAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.board);

@@ -1,17 +1,17 @@
 package app.adapter;
 
-import com.apollographql.apollo3.api.a_2;
-import com.apollographql.apollo3.api.c0_2;
-import com.apollographql.apollo3.api.d;
-import com.apollographql.apollo3.api.q_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.AuthorInfo;
 import com.privovio.godofwealth.CommentNode;
 
 import java.util.List;
-import u4.ListUtils;
-import uj.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CommentAdapter2 implements a_2 {
+public final class CommentAdapter2 implements Adapter {
 
     public static final CommentAdapter2 INSTANCE = new CommentAdapter2();
     /**
@@ -19,12 +19,12 @@ public final class CommentAdapter2 implements a_2 {
      * example, a "message" key gives 3 and fills message. Reordering the list means renumbering
      * every branch.
      */
-    public static final List<String> RESPONSE_FIELDS = ListUtils.listOf(new String[]{"created_at", "from", "id", "message", "like_count", "liked"});
+    public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"created_at", "from", "id", "message", "like_count", "liked"});
 
     @Override
-    public final Object i(z.d reader, q_2 customScalarAdapters) {
-        z_2.j(reader, "reader");
-        z_2.j(customScalarAdapters, "customScalarAdapters");
+    public final Object i(z.d reader, CustomScalarAdapters customScalarAdapters) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Long createdAt = null;
         AuthorInfo from = null;
         String id = null;
@@ -43,51 +43,51 @@ public final class CommentAdapter2 implements a_2 {
                                     // "created_at" throws a NullPointerException instead of
                                     // producing a CommentNode. from, likeCount and liked are
                                     // passed on as read and may be null.
-                                    z_2.g(createdAt);
+                                    Intrinsics.checkNotNull(createdAt);
                                     long longValue = createdAt.longValue();
-                                    z_2.g(id);
-                                    z_2.g(message);
+                                    Intrinsics.checkNotNull(id);
+                                    Intrinsics.checkNotNull(message);
                                     return new CommentNode(longValue, from, id, message, likeCount, liked);
                                 }
-                                liked = (Boolean) d.h.i(reader, customScalarAdapters);
+                                liked = (Boolean) Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters);
                             } else {
-                                likeCount = (Integer) d.g.i(reader, customScalarAdapters);
+                                likeCount = (Integer) Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                             }
                         } else {
-                            message = (String) d.a.i(reader, customScalarAdapters);
+                            message = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                         }
                     } else {
-                        id = (String) d.a.i(reader, customScalarAdapters);
+                        id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     }
                 } else {
                     // The author goes through UserAdapter2 and so becomes an AuthorInfo, not the
                     // AuthorDetails that CommentInputAdapter produces.
-                    from = (AuthorInfo) d.b(new c0_2(UserAdapter2.INSTANCE, false)).i(reader, customScalarAdapters);
+                    from = (AuthorInfo) Adapters.nullable(new ObjectAdapter(UserAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                 }
             } else {
-                createdAt = (Long) d.c.i(reader, customScalarAdapters);
+                createdAt = (Long) Adapters.LongAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void l(z.e writer, q_2 customScalarAdapters, Object o) {
+    public final void l(z.e writer, CustomScalarAdapters customScalarAdapters, Object o) {
         CommentNode value = (CommentNode) o;
-        z_2.j(writer, "writer");
-        z_2.j(customScalarAdapters, "customScalarAdapters");
-        z_2.j(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Written in RESPONSE_FIELDS order with the same adapter per field as i.
         writer.T0("created_at");
-        d.c.l(writer, customScalarAdapters, value.createdAt);
+        Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.createdAt);
         writer.T0("from");
-        d.b(new c0_2(UserAdapter2.INSTANCE, false)).l(writer, customScalarAdapters, value.from);
+        Adapters.nullable(new ObjectAdapter(UserAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
         writer.T0("id");
-        d.a.l(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.T0("message");
-        d.a.l(writer, customScalarAdapters, value.message);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message);
         writer.T0("like_count");
-        d.g.l(writer, customScalarAdapters, value.likeCount);
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.likeCount);
         writer.T0("liked");
-        d.h.l(writer, customScalarAdapters, value.liked);
+        Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.liked);
     }
 }

@@ -1,7 +1,7 @@
 package app.adapter;
 
-import checks.NullChecks;
-import collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.CommentNode;
@@ -19,15 +19,15 @@ public final class CommentEdgeAdapter implements Adapter<PostEdge2> {
 
     @Override
     public PostEdge2 fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
-        NullChecks.checkParameterNotNull(reader, "reader");
-        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
         CommentNode commentNode = null;
         while (true) {
             int index = reader.selectName(COMMENT_EDGE_RESPONSE_NAMES);
             if (index != 0) {
                 if (index != 1) {
-                    NullChecks.checkNotNull(str);
+                    Intrinsics.checkNotNull(str);
                     // Only the cursor is required. The constructor takes the node first, then the
                     // cursor.
                     return new PostEdge2(commentNode, str);
@@ -42,9 +42,9 @@ public final class CommentEdgeAdapter implements Adapter<PostEdge2> {
 
     @Override
     public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, PostEdge2 value) {
-        NullChecks.checkParameterNotNull(writer, "writer");
-        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
-        NullChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Writes node before cursor, matching COMMENT_EDGE_RESPONSE_NAMES.
         writer.writeName("node");
         com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(CommentAdapter2.instance, false)).toJson(writer, customScalarAdapters, value.node);
@@ -55,6 +55,6 @@ public final class CommentEdgeAdapter implements Adapter<PostEdge2> {
     static {
         CommentEdgeAdapter commentEdgeAdapter = new CommentEdgeAdapter();
         INSTANCE = commentEdgeAdapter;
-        COMMENT_EDGE_RESPONSE_NAMES = ListUtils.listOf(new String[]{"node", "cursor"});
+        COMMENT_EDGE_RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"node", "cursor"});
     }
 }

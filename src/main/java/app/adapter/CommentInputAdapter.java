@@ -1,29 +1,29 @@
 package app.adapter;
 
-import com.apollographql.apollo3.api.a_2;
-import com.apollographql.apollo3.api.c0_2;
-import com.apollographql.apollo3.api.d;
-import com.apollographql.apollo3.api.q_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.AuthorDetails;
 import com.privovio.godofwealth.PostComment;
 
 import java.util.List;
-import u4.ListUtils;
-import uj.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between post_id, message and from and PostComment. The author is read through
  * MemberAdapter, so it becomes AuthorDetails.
  */
-public final class CommentInputAdapter implements a_2 {
+public final class CommentInputAdapter implements Adapter {
 
     public static final CommentInputAdapter INSTANCE = new CommentInputAdapter();
-    public static final List<String> RESPONSE_FIELDS = ListUtils.listOf(new String[]{"post_id", "message", "from"});
+    public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"post_id", "message", "from"});
 
     @Override
-    public final Object i(z.d reader, q_2 customScalarAdapters) {
-        z_2.j(reader, "reader");
-        z_2.j(customScalarAdapters, "customScalarAdapters");
+    public final Object i(z.d reader, CustomScalarAdapters customScalarAdapters) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String postId = null;
         String message = null;
         AuthorDetails from = null;
@@ -36,32 +36,32 @@ public final class CommentInputAdapter implements a_2 {
                     if (r0 != 2) {
                         // post_id and message are passed to z_2.g before building. from is not,
                         // and stays null when absent.
-                        z_2.g(postId);
-                        z_2.g(message);
+                        Intrinsics.checkNotNull(postId);
+                        Intrinsics.checkNotNull(message);
                         return new PostComment(postId, message, from);
                     }
-                    from = (AuthorDetails) d.b(new c0_2(MemberAdapter.INSTANCE, false)).i(reader, customScalarAdapters);
+                    from = (AuthorDetails) Adapters.nullable(new ObjectAdapter(MemberAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                 } else {
-                    message = (String) d.a.i(reader, customScalarAdapters);
+                    message = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 }
             } else {
-                postId = (String) d.a.i(reader, customScalarAdapters);
+                postId = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void l(z.e writer, q_2 customScalarAdapters, Object o) {
+    public final void l(z.e writer, CustomScalarAdapters customScalarAdapters, Object o) {
         PostComment value = (PostComment) o;
-        z_2.j(writer, "writer");
-        z_2.j(customScalarAdapters, "customScalarAdapters");
-        z_2.j(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Field order and per-field adapters mirror i. Keep them in step when adding a field.
         writer.T0("post_id");
-        d.a.l(writer, customScalarAdapters, value.postId);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.postId);
         writer.T0("message");
-        d.a.l(writer, customScalarAdapters, value.message);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message);
         writer.T0("from");
-        d.b(new c0_2(MemberAdapter.INSTANCE, false)).l(writer, customScalarAdapters, value.from);
+        Adapters.nullable(new ObjectAdapter(MemberAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
     }
 }

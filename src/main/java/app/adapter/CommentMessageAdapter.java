@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import com.privovio.godofwealth.CommentMessageType;
 import com.privovio.godofwealth.PostComment;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -18,7 +18,7 @@ import java.util.Objects;
  * the start of a message object.
  */
 public abstract class CommentMessageAdapter implements Adapter {
-    public static final List<String> RESPONSE_NAMES = ListUtils.listOf(new String[]{"comment", "createtime"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"comment", "createtime"});
 
     public static CommentMessageType read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
         Long createTime = null;

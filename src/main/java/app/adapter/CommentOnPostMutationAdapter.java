@@ -1,35 +1,35 @@
 package app.adapter;
 
-import com.apollographql.apollo3.api.a_2;
-import com.apollographql.apollo3.api.d;
-import com.apollographql.apollo3.api.q_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.CommentOnPost;
 import com.privovio.godofwealth.CommentOnPostData;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
-import util.ListUtils;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
 
-public final class CommentOnPostMutationAdapter implements a_2 {
+public final class CommentOnPostMutationAdapter implements Adapter {
     public static final CommentOnPostMutationAdapter INSTANCE = new CommentOnPostMutationAdapter();
-    public static final List<String> RESPONSE_NAMES = ListUtils.listOf("comment_on_post");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("comment_on_post");
 
-    @Override // com.apollographql.apollo3.api.a_2
-    public CommentOnPostData i(JsonReader reader, q_2 customScalarAdapters) {
+    @Override // com.apollographql.apollo3.api.Adapter
+    public CommentOnPostData fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         CommentOnPost commentOnPost = null;
         // Reads only while the next name is comment_on_post; a repeated key keeps the last value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            commentOnPost = (CommentOnPost) d.b(d.c(CommentAdapter.INSTANCE, false)).i(reader, customScalarAdapters);
+            commentOnPost = (CommentOnPost) Adapters.nullable(Adapters.obj(CommentAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         // If the field never appears, the data holds null rather than failing.
         return new CommentOnPostData(commentOnPost);
     }
 
-    @Override // com.apollographql.apollo3.api.a_2
-    public void l(JsonWriter writer, q_2 customScalarAdapters, Object item) {
+    @Override // com.apollographql.apollo3.api.Adapter
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object item) throws java.io.IOException {
         // Writes the field name and value only; the enclosing object belongs to the caller.
         CommentOnPostData value = (CommentOnPostData) item;
         writer.name("comment_on_post");
-        d.b(d.c(CommentAdapter.INSTANCE, false)).l(writer, customScalarAdapters, value.commentOnPost);
+        Adapters.nullable(Adapters.obj(CommentAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.commentOnPost);
     }
 }

@@ -1,31 +1,31 @@
 package app.adapter;
 
-import com.apollographql.apollo3.api.a_2;
-import com.apollographql.apollo3.api.c0_2;
-import com.apollographql.apollo3.api.d;
-import com.apollographql.apollo3.api.q_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.PostsConnection;
 
 import java.util.List;
-import u4.ListUtils;
-import uj.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between "edges" and "totalCount" and PostsConnection. Neither value is passed to z_2.g,
  * so if both fields are absent the connection is built with two nulls.
  */
-public final class ConnectionAdapter implements a_2 {
+public final class ConnectionAdapter implements Adapter {
 
     public static final ConnectionAdapter INSTANCE = new ConnectionAdapter();
-    public static final List<String> RESPONSE_FIELDS = ListUtils.listOf(new String[]{
+    public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{
                     "edges",
                     "totalCount"
     });
 
     @Override
-    public final Object i(z.d reader, q_2 customScalarAdapters) {
-        z_2.j(reader, "reader");
-        z_2.j(customScalarAdapters, "customScalarAdapters");
+    public final Object i(z.d reader, CustomScalarAdapters customScalarAdapters) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
 
         List edges = null;
         Integer totalCount = null;
@@ -38,15 +38,15 @@ public final class ConnectionAdapter implements a_2 {
                     // built fresh every time "edges" is read. l builds the same chain, and the two
                     // chains must stay identical for reading and writing to agree.
                     PostEdgeAdapter postEdgeAdapter = PostEdgeAdapter.INSTANCE;
-                    c0_2 adapter = new c0_2(postEdgeAdapter, false);
-                    a_2 nullableAdapter = d.b(adapter);
-                    a_2 listAdapter = d.a(nullableAdapter);
-                    edges = (List) d.b(listAdapter).i(reader, customScalarAdapters);
+                    ObjectAdapter adapter = new ObjectAdapter(postEdgeAdapter, false);
+                    Adapter nullableAdapter = Adapters.nullable(adapter);
+                    Adapter listAdapter = Adapters.list(nullableAdapter);
+                    edges = (List) Adapters.nullable(listAdapter).fromJson(reader, customScalarAdapters);
                     break;
 
                 }
                 case 1: {
-                    totalCount = (Integer) d.g.i(reader, customScalarAdapters);
+                    totalCount = (Integer) Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 }
                 default:
@@ -57,18 +57,18 @@ public final class ConnectionAdapter implements a_2 {
     }
 
     @Override
-    public final void l(z.e writer, q_2 customScalarAdapters, Object o) {
+    public final void l(z.e writer, CustomScalarAdapters customScalarAdapters, Object o) {
         PostsConnection value = (PostsConnection) o;
-        z_2.j(writer, "writer");
-        z_2.j(customScalarAdapters, "customScalarAdapters");
-        z_2.j(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         writer.T0("edges");
         PostEdgeAdapter postEdgeAdapter = PostEdgeAdapter.INSTANCE;
-        c0_2 adapter = new c0_2(postEdgeAdapter, false);
-        a_2 nullableAdapter = d.b(adapter);
-        a_2 listAdapter = d.a(nullableAdapter);
-        d.b(listAdapter).l(writer, customScalarAdapters, value.edges);
+        ObjectAdapter adapter = new ObjectAdapter(postEdgeAdapter, false);
+        Adapter nullableAdapter = Adapters.nullable(adapter);
+        Adapter listAdapter = Adapters.list(nullableAdapter);
+        Adapters.nullable(listAdapter).toJson(writer, customScalarAdapters, value.edges);
         writer.T0("totalCount");
-        d.g.l(writer, customScalarAdapters, value.totalCount);
+        Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount);
     }
 }

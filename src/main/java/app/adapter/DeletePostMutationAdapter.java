@@ -1,6 +1,6 @@
 package app.adapter;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.DeletePostData;
@@ -17,8 +17,8 @@ public final class DeletePostMutationAdapter implements Adapter<DeletePostData> 
 
     @Override
     public DeletePostData fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
-        NullChecks.checkParameterNotNull(reader, "reader");
-        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Boolean bool = null;
         // Any result other than index 0 ends the read. A repeated key overwrites bool, and an
         // absent key leaves it null.
@@ -31,9 +31,9 @@ public final class DeletePostMutationAdapter implements Adapter<DeletePostData> 
 
     @Override
     public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, DeletePostData value) {
-        NullChecks.checkParameterNotNull(writer, "writer");
-        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
-        NullChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         writer.writeName("delete_post");
         com.apollographql.apollo3.api.Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.deletePost);
     }

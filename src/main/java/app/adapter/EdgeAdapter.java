@@ -1,35 +1,35 @@
 package app.adapter;
 
-import com.apollographql.apollo3.api.a_2;
-import com.apollographql.apollo3.api.c0_2;
-import com.apollographql.apollo3.api.d;
-import com.apollographql.apollo3.api.q_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.PostEdge;
 import com.privovio.godofwealth.PostNode2;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
-import runtime.Intrinsics;
-import util.ListUtils;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes PostEdge; cursor is required, node may be absent.
  */
-public final class EdgeAdapter implements a_2 {
+public final class EdgeAdapter implements Adapter {
     public static final EdgeAdapter INSTANCE = new EdgeAdapter();
     /**
      * cursor is index 0 and node index 1, matching the branches below.
      */
-    public static final List<String> RESPONSE_NAMES = ListUtils.listOf(new String[]{"cursor", "node"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"cursor", "node"});
 
-    @Override // com.apollographql.apollo3.api.a_2
-    public PostEdge i(JsonReader reader, q_2 customScalarAdapters) {
+    @Override // com.apollographql.apollo3.api.Adapter
+    public PostEdge fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String str = null;
         PostNode2 postNode2 = null;
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                str = (String) d.a.i(reader, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 // Any other index ends the object; a missing cursor fails the check, while a
                 // missing node stays null.
@@ -37,17 +37,17 @@ public final class EdgeAdapter implements a_2 {
                     Intrinsics.checkNotNull(str);
                     return new PostEdge(str, postNode2);
                 }
-                postNode2 = (PostNode2) d.b(new c0_2(PostAdapter2.INSTANCE, false)).i(reader, customScalarAdapters);
+                postNode2 = (PostNode2) Adapters.nullable(new ObjectAdapter(PostAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }
 
-    @Override // com.apollographql.apollo3.api.a_2
-    public void l(JsonWriter writer, q_2 customScalarAdapters, Object item) {
+    @Override // com.apollographql.apollo3.api.Adapter
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object item) throws java.io.IOException {
         PostEdge value = (PostEdge) item;
         writer.name("cursor");
-        d.a.l(writer, customScalarAdapters, value.cursor);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor);
         writer.name("node");
-        d.b(new c0_2(PostAdapter2.INSTANCE, false)).l(writer, customScalarAdapters, value.node);
+        Adapters.nullable(new ObjectAdapter(PostAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.node);
     }
 }

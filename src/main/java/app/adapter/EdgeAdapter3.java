@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import com.privovio.godofwealth.Edge;
 import com.privovio.godofwealth.PostNode;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -18,10 +18,10 @@ import java.util.Objects;
  */
 public final class EdgeAdapter3 implements Adapter {
     public static final EdgeAdapter3 INSTANCE = new EdgeAdapter3();
-    public static final List<String> RESPONSE_NAMES = ListUtils.listOf(new String[]{"cursor", "node"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"cursor", "node"});
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String cursor = null;
         PostNode postNode = null;
         while (true) {
@@ -42,7 +42,7 @@ public final class EdgeAdapter3 implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         Edge value = (Edge) obj;
         writer.name("cursor");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor);

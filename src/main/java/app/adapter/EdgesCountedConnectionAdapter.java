@@ -1,7 +1,7 @@
 package app.adapter;
 
-import checks.NullChecks;
-import collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.TrendsConnection;
@@ -19,8 +19,8 @@ public final class EdgesCountedConnectionAdapter implements Adapter<TrendsConnec
 
     @Override
     public final TrendsConnection fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
-        NullChecks.checkParameterNotNull(reader, "reader");
-        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         List list = null;
         Integer num = null;
         while (true) {
@@ -42,9 +42,9 @@ public final class EdgesCountedConnectionAdapter implements Adapter<TrendsConnec
 
     @Override
     public final void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, TrendsConnection value) {
-        NullChecks.checkParameterNotNull(writer, "writer");
-        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
-        NullChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Writes edges before totalCount, matching EDGES_COUNTED_CONNECTION_RESPONSE_NAMES.
         writer.writeName("edges");
         com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.list(com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(EdgeAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.edges);
@@ -55,6 +55,6 @@ public final class EdgesCountedConnectionAdapter implements Adapter<TrendsConnec
     static {
         EdgesCountedConnectionAdapter edgesCountedConnectionAdapter = new EdgesCountedConnectionAdapter();
         INSTANCE = edgesCountedConnectionAdapter;
-        EDGES_COUNTED_CONNECTION_RESPONSE_NAMES = ListUtils.listOf(new String[]{"edges", "totalCount"});
+        EDGES_COUNTED_CONNECTION_RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"edges", "totalCount"});
     }
 }

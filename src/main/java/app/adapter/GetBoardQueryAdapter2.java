@@ -1,7 +1,7 @@
 package app.adapter;
 
-import checks.NullChecks;
-import collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.BoardPayload;
@@ -20,8 +20,8 @@ public final class GetBoardQueryAdapter2 implements Adapter<GetBoardQueryData> {
 
     @Override
     public GetBoardQueryData fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
-        NullChecks.checkParameterNotNull(reader, "reader");
-        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         BoardPayload boardPayload = null;
         // Only index 0 keeps the loop going. If the key is absent or null, the result holds a null
         // board rather than failing.
@@ -34,9 +34,9 @@ public final class GetBoardQueryAdapter2 implements Adapter<GetBoardQueryData> {
 
     @Override
     public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, GetBoardQueryData value) {
-        NullChecks.checkParameterNotNull(writer, "writer");
-        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
-        NullChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         writer.writeName("get_board");
         // "get_board" is always written, with null when the value has no board.
         com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(BoardDetailAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getBoard);
@@ -45,6 +45,6 @@ public final class GetBoardQueryAdapter2 implements Adapter<GetBoardQueryData> {
     static {
         GetBoardQueryAdapter2 getBoardQueryAdapter2 = new GetBoardQueryAdapter2();
         INSTANCE = getBoardQueryAdapter2;
-        GET_BOARD_RESPONSE_NAMES = ListUtils.singleItemList("get_board");
+        GET_BOARD_RESPONSE_NAMES = CollectionsKt.listOf("get_board");
     }
 }

@@ -1,7 +1,7 @@
 package app.adapter;
 
-import checks.NullChecks;
-import collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.GetPostData;
@@ -19,8 +19,8 @@ public final class GetPostQueryAdapter implements Adapter<GetPostData> {
 
     @Override
     public GetPostData fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
-        NullChecks.checkParameterNotNull(reader, "reader");
-        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         GetPostResult getPostResult = null;
         // Only index 0 continues the loop. An absent or null get_post yields GetPostData with a
         // null result.
@@ -33,9 +33,9 @@ public final class GetPostQueryAdapter implements Adapter<GetPostData> {
 
     @Override
     public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, GetPostData value) {
-        NullChecks.checkParameterNotNull(writer, "writer");
-        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
-        NullChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         writer.writeName("get_post");
         // The get_post name is always written, with null when the value has no result.
         com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(CommentsResultAdapter.instance, false)).toJson(writer, customScalarAdapters, value.getPost);
@@ -44,6 +44,6 @@ public final class GetPostQueryAdapter implements Adapter<GetPostData> {
     static {
         GetPostQueryAdapter getPostQueryAdapter = new GetPostQueryAdapter();
         INSTANCE = getPostQueryAdapter;
-        GET_POST_RESPONSE_NAMES = ListUtils.singleItemList("get_post");
+        GET_POST_RESPONSE_NAMES = CollectionsKt.listOf("get_post");
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import com.privovio.godofwealth.LikeCommentData;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -15,10 +15,10 @@ import java.util.List;
  */
 public final class LikeCommentAdapter implements Adapter {
     public static final LikeCommentAdapter INSTANCE = new LikeCommentAdapter();
-    public static final List<String> RESPONSE_NAMES = ListUtils.singletonList("like_comment");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("like_comment");
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Boolean likeComment = null;
         // The loop stops at the first index other than 0. If the field is absent or null,
         // likeComment stays null and no exception is thrown.
@@ -29,7 +29,7 @@ public final class LikeCommentAdapter implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         LikeCommentData value = (LikeCommentData) obj;
         writer.name("like_comment");
         Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.likeComment);

@@ -9,7 +9,7 @@ import com.apollographql.apollo3.api.json.JsonWriter;
 import com.privovio.godofwealth.MessageSender;
 import com.privovio.godofwealth.OnLikeMessageType;
 import com.privovio.godofwealth.Post;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -19,7 +19,7 @@ import java.util.Objects;
  * MessageAdapter rewinds it.
  */
 public abstract class LikeMessageAdapter implements Adapter {
-    public static final List<String> RESPONSE_NAMES = ListUtils.listOf(new String[]{"from", "post", "createtime"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"from", "post", "createtime"});
 
     /**
      * from and post are optional nested objects, and createtime is required.

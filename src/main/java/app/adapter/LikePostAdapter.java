@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import com.privovio.godofwealth.LikePostData;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -15,10 +15,10 @@ import java.util.List;
  */
 public final class LikePostAdapter implements Adapter {
     public static final LikePostAdapter INSTANCE = new LikePostAdapter();
-    public static final List<String> RESPONSE_NAMES = ListUtils.singletonList("like_post");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("like_post");
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Boolean likePost = null;
         // The loop ends once like_post is no longer matched. If the field is absent, the result
         // holds null and no error is raised.
@@ -29,7 +29,7 @@ public final class LikePostAdapter implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         LikePostData value = (LikePostData) obj;
         writer.name("like_post");
         Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.likePost);

@@ -1,27 +1,27 @@
 package app.adapter;
 
-import com.apollographql.apollo3.api.a_2;
-import com.apollographql.apollo3.api.d;
-import com.apollographql.apollo3.api.q_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.AuthorDetails;
 
 import java.util.List;
-import u4.ListUtils;
-import uj.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has the same field list and reading order as UserAdapter2 but builds AuthorDetails.
  * CommentInputAdapter uses it for the "from" field of PostComment.
  */
-public final class MemberAdapter implements a_2 {
+public final class MemberAdapter implements Adapter {
 
     public static final MemberAdapter INSTANCE = new MemberAdapter();
-    public static final List<String> RESPONSE_FIELDS = ListUtils.listOf(new String[]{"id", "nickname", "profile_pic"});
+    public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"id", "nickname", "profile_pic"});
 
     @Override
-    public final Object i(z.d reader, q_2 customScalarAdapters) {
-        z_2.j(reader, "reader");
-        z_2.j(customScalarAdapters, "customScalarAdapters");
+    public final Object i(z.d reader, CustomScalarAdapters customScalarAdapters) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String id = null;
         String nickname = null;
         String profilePic = null;
@@ -34,30 +34,30 @@ public final class MemberAdapter implements a_2 {
                     if (r0 != 2) {
                         // Only id is passed to z_2.g. nickname and profilePic stay null when
                         // absent, and a repeated field keeps its last value.
-                        z_2.g(id);
+                        Intrinsics.checkNotNull(id);
                         return new AuthorDetails(id, nickname, profilePic);
                     }
-                    profilePic = (String) d.f.i(reader, customScalarAdapters);
+                    profilePic = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                 } else {
-                    nickname = (String) d.f.i(reader, customScalarAdapters);
+                    nickname = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
                 }
             } else {
-                id = (String) d.a.i(reader, customScalarAdapters);
+                id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void l(z.e writer, q_2 customScalarAdapters, Object o) {
+    public final void l(z.e writer, CustomScalarAdapters customScalarAdapters, Object o) {
         AuthorDetails value = (AuthorDetails) o;
-        z_2.j(writer, "writer");
-        z_2.j(customScalarAdapters, "customScalarAdapters");
-        z_2.j(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         writer.T0("id");
-        d.a.l(writer, customScalarAdapters, value.id);
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.T0("nickname");
-        d.f.l(writer, customScalarAdapters, value.nickname);
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.nickname);
         writer.T0("profile_pic");
-        d.f.l(writer, customScalarAdapters, value.profilePic);
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.profilePic);
     }
 }

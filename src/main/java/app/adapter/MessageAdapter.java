@@ -12,7 +12,7 @@ import com.privovio.godofwealth.CommentMessageType;
 import com.privovio.godofwealth.MessageNode;
 import com.privovio.godofwealth.OnLikeMessageType;
 import type.PurchaseProductType;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -28,10 +28,10 @@ public final class MessageAdapter implements Adapter {
      * Fragment fields are not in this list. They are read by the fragment readers after the
      * rewind.
      */
-    public static final List<String> RESPONSE_NAMES = ListUtils.listOf(new String[]{"__typename", "id", "type"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"__typename", "id", "type"});
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         CommentMessageType onCommentMessageType = null;
         String typename = null;
         String id = null;
@@ -80,7 +80,7 @@ public final class MessageAdapter implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         MessageNode value = (MessageNode) obj;
         writer.name("__typename");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.typename);

@@ -1,33 +1,33 @@
 package app.adapter;
 
-import com.apollographql.apollo3.api.a_2;
-import com.apollographql.apollo3.api.b0_2;
-import com.apollographql.apollo3.api.c0_2;
-import com.apollographql.apollo3.api.d;
-import com.apollographql.apollo3.api.q_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.PostAuthor;
 import com.privovio.godofwealth.PostNode;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
-import runtime.Intrinsics;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 import scalars.StringScalarAdapter;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes PostNode; id, content, created_at and anonymous are required, the rest may be
  * absent.
  */
-public final class PostAdapter implements a_2 {
+public final class PostAdapter implements Adapter {
     public static final PostAdapter INSTANCE = new PostAdapter();
     /**
      * Each position is the matching case below, e.g. "comment_count" is 7; the constructor takes
      * the fields in this same order.
      */
-    public static final List<String> RESPONSE_NAMES = ListUtils.listOf(new String[]{"id", "content", "created_at", "like_count", "liked", "anonymous", "my_post", "comment_count", "from"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "content", "created_at", "like_count", "liked", "anonymous", "my_post", "comment_count", "from"});
 
-    @Override // com.apollographql.apollo3.api.a_2
-    public PostNode i(JsonReader reader, q_2 customScalarAdapters) {
+    @Override // com.apollographql.apollo3.api.Adapter
+    public PostNode fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String str = null;
         String str2 = null;
         Long createdAt = null;
@@ -40,33 +40,33 @@ public final class PostAdapter implements a_2 {
         while (true) {
             switch (reader.selectName(RESPONSE_NAMES)) {
                 case 0:
-                    str = (String) d.a.i(reader, customScalarAdapters);
+                    str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 1:
-                    str2 = (String) d.a.i(reader, customScalarAdapters);
+                    str2 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 2:
-                    createdAt = (Long) d.c.i(reader, customScalarAdapters);
+                    createdAt = (Long) Adapters.LongAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 3:
-                    num = (Integer) d.g.i(reader, customScalarAdapters);
+                    num = (Integer) Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 4:
-                    bool = (Boolean) d.h.i(reader, customScalarAdapters);
+                    bool = (Boolean) Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 5:
-                    // anonymous goes through d.d while liked and my_post use d.h; it is the only
+                    // anonymous goes through Adapters.BooleanAdapter while liked and my_post use Adapters.NullableBooleanAdapter; it is the only
                     // required boolean.
-                    bool2 = (Boolean) d.d.i(reader, customScalarAdapters);
+                    bool2 = (Boolean) Adapters.BooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 6:
-                    bool3 = (Boolean) d.h.i(reader, customScalarAdapters);
+                    bool3 = (Boolean) Adapters.NullableBooleanAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 7:
-                    num2 = (Integer) d.g.i(reader, customScalarAdapters);
+                    num2 = (Integer) Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 8:
-                    postAuthor = (PostAuthor) d.b(new c0_2(AuthorAdapter2.INSTANCE, false)).i(reader, customScalarAdapters);
+                    postAuthor = (PostAuthor) Adapters.nullable(new ObjectAdapter(AuthorAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 // Any index outside 0..8 ends the object; the four required fields are checked
                 // here, so a missing one fails even if the rest were read.
@@ -83,31 +83,31 @@ public final class PostAdapter implements a_2 {
         }
     }
 
-    @Override // com.apollographql.apollo3.api.a_2
-    public void l(JsonWriter writer, q_2 customScalarAdapters, Object item) {
+    @Override // com.apollographql.apollo3.api.Adapter
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object item) throws java.io.IOException {
         PostNode value = (PostNode) item;
         writer.name("id");
-        StringScalarAdapter stringAdapter = d.a;
-        stringAdapter.l(writer, customScalarAdapters, value.id);
+        StringScalarAdapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("content");
-        stringAdapter.l(writer, customScalarAdapters, value.content);
+        stringAdapter.toJson(writer, customScalarAdapters, value.content);
         writer.name("created_at");
-        d.c.l(writer, customScalarAdapters, Long.valueOf(value.createdAt));
+        Adapters.LongAdapter.toJson(writer, customScalarAdapters, Long.valueOf(value.createdAt));
         writer.name("like_count");
-        b0_2 intAdapter = d.g;
-        intAdapter.l(writer, customScalarAdapters, value.likeCount);
+        NullableAdapter intAdapter = Adapters.NullableIntAdapter;
+        intAdapter.toJson(writer, customScalarAdapters, value.likeCount);
         writer.name("liked");
-        b0_2 booleanAdapter = d.h;
-        booleanAdapter.l(writer, customScalarAdapters, value.liked);
+        NullableAdapter booleanAdapter = Adapters.NullableBooleanAdapter;
+        booleanAdapter.toJson(writer, customScalarAdapters, value.liked);
         writer.name("anonymous");
         // Boxed because anonymous and createdAt are primitive in PostNode; the counts and other
         // flags pass through as objects and may be null.
-        d.d.l(writer, customScalarAdapters, Boolean.valueOf(value.anonymous));
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, Boolean.valueOf(value.anonymous));
         writer.name("my_post");
-        booleanAdapter.l(writer, customScalarAdapters, value.myPost);
+        booleanAdapter.toJson(writer, customScalarAdapters, value.myPost);
         writer.name("comment_count");
-        intAdapter.l(writer, customScalarAdapters, value.commentCount);
+        intAdapter.toJson(writer, customScalarAdapters, value.commentCount);
         writer.name("from");
-        d.b(new c0_2(AuthorAdapter2.INSTANCE, false)).l(writer, customScalarAdapters, value.from);
+        Adapters.nullable(new ObjectAdapter(AuthorAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
     }
 }

@@ -1,7 +1,7 @@
 package app.adapter;
 
-import checks.NullChecks;
-import collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.PostNode2;
@@ -20,8 +20,8 @@ public final class PostAdapter2 implements Adapter<PostNode2> {
 
     @Override
     public PostNode2 fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
-        NullChecks.checkParameterNotNull(reader, "reader");
-        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Boolean bool = null;
         UserSummary userSummary = null;
 
@@ -65,13 +65,13 @@ public final class PostAdapter2 implements Adapter<PostNode2> {
                     break;
                 // Any index outside 0 to 8 ends the object. A key seen twice keeps its last value.
                 default:
-                    NullChecks.checkNotNull(str);
-                    NullChecks.checkNotNull(str2);
+                    Intrinsics.checkNotNull(str);
+                    Intrinsics.checkNotNull(str2);
                     // created_at and anonymous are unboxed for the constructor, so they are
                     // checked before unboxing.
-                    NullChecks.checkNotNull(l);
+                    Intrinsics.checkNotNull(l);
                     long longValue = l.longValue();
-                    NullChecks.checkNotNull(bool);
+                    Intrinsics.checkNotNull(bool);
 
                     // Arguments follow the response-name order. bool2, bool and bool3 carry liked,
                     // anonymous and my_post respectively.
@@ -82,9 +82,9 @@ public final class PostAdapter2 implements Adapter<PostNode2> {
 
     @Override
     public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, PostNode2 value) {
-        NullChecks.checkParameterNotNull(writer, "writer");
-        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
-        NullChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         writer.writeName("id");
         scalar.StringScalarAdapter stringAdapter = com.apollographql.apollo3.api.Adapters.StringAdapter;
         stringAdapter.toJson(writer, customScalarAdapters, value.id);
@@ -114,6 +114,6 @@ public final class PostAdapter2 implements Adapter<PostNode2> {
     static {
         PostAdapter2 postAdapter2 = new PostAdapter2();
         INSTANCE = postAdapter2;
-        POST_RESPONSE_NAMES = ListUtils.listOf(new String[]{"id", "content", "created_at", "like_count", "liked", "anonymous", "my_post", "comment_count", "from"});
+        POST_RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "content", "created_at", "like_count", "liked", "anonymous", "my_post", "comment_count", "from"});
     }
 }

@@ -8,7 +8,7 @@ import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import com.privovio.godofwealth.MessageAuthor;
 import com.privovio.godofwealth.PostData;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -23,10 +23,10 @@ public final class PostAdapter4 implements Adapter {
      * Each name's position is the case number in fromJson. Reordering or inserting names here
      * means renumbering the switch to match.
      */
-    public static final List<String> RESPONSE_NAMES = ListUtils.listOf(new String[]{"id", "content", "created_at", "like_count", "comment_count", "liked", "anonymous", "my_post", "hide", "from"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "content", "created_at", "like_count", "comment_count", "liked", "anonymous", "my_post", "hide", "from"});
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Long createdAt = null;
         Boolean anonymous = null;
         String id = null;
@@ -84,7 +84,7 @@ public final class PostAdapter4 implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         PostData value = (PostData) obj;
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);

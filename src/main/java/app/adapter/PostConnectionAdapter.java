@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import com.privovio.godofwealth.MessageConnection;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -16,10 +16,10 @@ public final class PostConnectionAdapter implements Adapter {
     /**
      * Index 0 is edges and index 1 is totalCount. Any other index ends the object.
      */
-    public static final List<String> RESPONSE_NAMES = ListUtils.listOf(new String[]{"edges", "totalCount"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"edges", "totalCount"});
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         // Neither field is required, so a connection with no edges and no count is built with
         // nulls.
         List edges = null;
@@ -41,7 +41,7 @@ public final class PostConnectionAdapter implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         MessageConnection value = (MessageConnection) obj;
         writer.name("edges");
         Adapters.nullable(Adapters.list(Adapters.nullable(new ObjectAdapter(EdgeAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.edges);

@@ -1,7 +1,7 @@
 package app.adapter;
 
-import checks.NullChecks;
-import collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.BoardEdge;
@@ -19,8 +19,8 @@ public final class PostEdgeAdapter implements Adapter<BoardEdge> {
 
     @Override
     public BoardEdge fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
-        NullChecks.checkParameterNotNull(reader, "reader");
-        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
         PostSummaryNode postSummaryNode = null;
         while (true) {
@@ -31,7 +31,7 @@ public final class PostEdgeAdapter implements Adapter<BoardEdge> {
                 str = (String) com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index != 1) {
                 // The cursor must have been read by now. The node may stay null when absent.
-                NullChecks.checkNotNull(str);
+                Intrinsics.checkNotNull(str);
                 return new BoardEdge(str, postSummaryNode);
             } else {
                 postSummaryNode = (PostSummaryNode) com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(PostAdapter3.instance, false)).fromJson(reader, customScalarAdapters);
@@ -41,9 +41,9 @@ public final class PostEdgeAdapter implements Adapter<BoardEdge> {
 
     @Override
     public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, BoardEdge value) {
-        NullChecks.checkParameterNotNull(writer, "writer");
-        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
-        NullChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Writes cursor, then node, matching POST_EDGE_RESPONSE_NAMES.
         writer.writeName("cursor");
         com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor);
@@ -54,6 +54,6 @@ public final class PostEdgeAdapter implements Adapter<BoardEdge> {
     static {
         PostEdgeAdapter postEdgeAdapter = new PostEdgeAdapter();
         INSTANCE = postEdgeAdapter;
-        POST_EDGE_RESPONSE_NAMES = ListUtils.listOf(new String[]{"cursor", "node"});
+        POST_EDGE_RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"cursor", "node"});
     }
 }

@@ -1,37 +1,37 @@
 package app.adapter;
 
-import com.apollographql.apollo3.api.a_2;
-import com.apollographql.apollo3.api.d;
-import com.apollographql.apollo3.api.q_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.CreateOrUpdatePost;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
-import runtime.Intrinsics;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.jvm.internal.Intrinsics;
 import scalars.StringScalarAdapter;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes CreateOrUpdatePost; content, created_at and id are all required.
  */
-public final class PostInputAdapter implements a_2 {
+public final class PostInputAdapter implements Adapter {
     public static final PostInputAdapter INSTANCE = new PostInputAdapter();
     /**
      * Positions map to branches: content 0, created_at 1, id 2.
      */
-    public static final List<String> RESPONSE_NAMES = ListUtils.listOf(new String[]{"content", "created_at", "id"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"content", "created_at", "id"});
 
-    @Override // com.apollographql.apollo3.api.a_2
-    public CreateOrUpdatePost i(JsonReader reader, q_2 customScalarAdapters) {
+    @Override // com.apollographql.apollo3.api.Adapter
+    public CreateOrUpdatePost fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String str = null;
         Long createdAt = null;
         String str2 = null;
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                str = (String) d.a.i(reader, customScalarAdapters);
+                str = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
-                createdAt = (Long) d.c.i(reader, customScalarAdapters);
+                createdAt = (Long) Adapters.LongAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 // Any other index ends the object; a missing field of the three fails its check.
                 if (index != 2) {
@@ -43,20 +43,20 @@ public final class PostInputAdapter implements a_2 {
                     // of the name list.
                     return new CreateOrUpdatePost(createdAtValue, str, str2);
                 }
-                str2 = (String) d.a.i(reader, customScalarAdapters);
+                str2 = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }
 
-    @Override // com.apollographql.apollo3.api.a_2
-    public void l(JsonWriter writer, q_2 customScalarAdapters, Object item) {
+    @Override // com.apollographql.apollo3.api.Adapter
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object item) throws java.io.IOException {
         CreateOrUpdatePost value = (CreateOrUpdatePost) item;
         writer.name("content");
-        StringScalarAdapter stringAdapter = d.a;
-        stringAdapter.l(writer, customScalarAdapters, value.content);
+        StringScalarAdapter stringAdapter = Adapters.StringAdapter;
+        stringAdapter.toJson(writer, customScalarAdapters, value.content);
         writer.name("created_at");
-        d.c.l(writer, customScalarAdapters, Long.valueOf(value.createdAt));
+        Adapters.LongAdapter.toJson(writer, customScalarAdapters, Long.valueOf(value.createdAt));
         writer.name("id");
-        stringAdapter.l(writer, customScalarAdapters, value.id);
+        stringAdapter.toJson(writer, customScalarAdapters, value.id);
     }
 }

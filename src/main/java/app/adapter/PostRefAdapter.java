@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import com.privovio.godofwealth.Post;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -16,10 +16,10 @@ import java.util.Objects;
  */
 public final class PostRefAdapter implements Adapter {
     public static final PostRefAdapter INSTANCE = new PostRefAdapter();
-    public static final List<String> RESPONSE_NAMES = ListUtils.singletonList("id");
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf("id");
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String id = null;
         // The loop ends at the first index other than 0. A repeated id keeps its last value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
@@ -31,7 +31,7 @@ public final class PostRefAdapter implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         Post value = (Post) obj;
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);

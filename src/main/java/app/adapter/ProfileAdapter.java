@@ -1,48 +1,48 @@
 package app.adapter;
 
-import com.apollographql.apollo3.api.a_2;
-import com.apollographql.apollo3.api.b0_2;
-import com.apollographql.apollo3.api.d;
-import com.apollographql.apollo3.api.q_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.UserSummary;
 import java.util.List;
-import json.JsonReader;
-import json.JsonWriter;
-import util.ListUtils;
+import com.apollographql.apollo3.api.json.JsonReader;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Reads and writes UserSummary; both fields are optional, so an empty object yields two nulls.
  */
-public final class ProfileAdapter implements a_2 {
+public final class ProfileAdapter implements Adapter {
     public static final ProfileAdapter INSTANCE = new ProfileAdapter();
-    public static final List<String> RESPONSE_NAMES = ListUtils.listOf(new String[]{"nickname", "profile_pic"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"nickname", "profile_pic"});
 
-    @Override // com.apollographql.apollo3.api.a_2
-    public UserSummary i(JsonReader reader, q_2 customScalarAdapters) {
+    @Override // com.apollographql.apollo3.api.Adapter
+    public UserSummary fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String str = null;
         String str2 = null;
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                // Both fields go through d.f, the same adapter the writer uses.
-                str = (String) d.f.i(reader, customScalarAdapters);
+                // Both fields go through Adapters.NullableStringAdapter, the same adapter the writer uses.
+                str = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 // Any index other than 0 or 1 ends the object without checks.
                 if (index != 1) {
                     return new UserSummary(str, str2);
                 }
-                str2 = (String) d.f.i(reader, customScalarAdapters);
+                str2 = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }
 
-    @Override // com.apollographql.apollo3.api.a_2
-    public void l(JsonWriter writer, q_2 customScalarAdapters, Object item) {
+    @Override // com.apollographql.apollo3.api.Adapter
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object item) throws java.io.IOException {
         UserSummary value = (UserSummary) item;
         writer.name("nickname");
-        b0_2 stringAdapter = d.f;
-        stringAdapter.l(writer, customScalarAdapters, value.nickname);
+        NullableAdapter stringAdapter = Adapters.NullableStringAdapter;
+        stringAdapter.toJson(writer, customScalarAdapters, value.nickname);
         writer.name("profile_pic");
-        stringAdapter.l(writer, customScalarAdapters, value.profilePic);
+        stringAdapter.toJson(writer, customScalarAdapters, value.profilePic);
     }
 }

@@ -1,27 +1,27 @@
 package app.adapter;
 
-import com.apollographql.apollo3.api.a_2;
-import com.apollographql.apollo3.api.d;
-import com.apollographql.apollo3.api.q_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.MessageAuthor;
 
 import java.util.List;
-import u4.ListUtils;
-import uj.z_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts between nickname and profile_pic and MessageAuthor. There is no id field, unlike in
  * UserAdapter2 and MemberAdapter.
  */
-public final class ProfileAdapter2 implements a_2 {
+public final class ProfileAdapter2 implements Adapter {
 
     public static final ProfileAdapter2 INSTANCE = new ProfileAdapter2();
-    public static final List<String> RESPONSE_FIELDS = ListUtils.listOf(new String[]{"nickname", "profile_pic"});
+    public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"nickname", "profile_pic"});
 
     @Override
-    public final Object i(z.d reader, q_2 customScalarAdapters) {
-        z_2.j(reader, "reader");
-        z_2.j(customScalarAdapters, "customScalarAdapters");
+    public final Object i(z.d reader, CustomScalarAdapters customScalarAdapters) {
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String nickname = null;
         String profilePic = null;
         while (true) {
@@ -32,23 +32,23 @@ public final class ProfileAdapter2 implements a_2 {
                     // holds two nulls, and any position other than 0 or 1 ends reading.
                     return new MessageAuthor(nickname, profilePic);
                 }
-                profilePic = (String) d.f.i(reader, customScalarAdapters);
+                profilePic = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
             } else {
-                nickname = (String) d.f.i(reader, customScalarAdapters);
+                nickname = (String) Adapters.NullableStringAdapter.fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public final void l(z.e writer, q_2 customScalarAdapters, Object o) {
+    public final void l(z.e writer, CustomScalarAdapters customScalarAdapters, Object o) {
         MessageAuthor value = (MessageAuthor) o;
-        z_2.j(writer, "writer");
-        z_2.j(customScalarAdapters, "customScalarAdapters");
-        z_2.j(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Written in the same order and with the same adapter as i reads the fields.
         writer.T0("nickname");
-        d.f.l(writer, customScalarAdapters, value.nickname);
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.nickname);
         writer.T0("profile_pic");
-        d.f.l(writer, customScalarAdapters, value.profilePic);
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.profilePic);
     }
 }

@@ -1,7 +1,7 @@
 package app.adapter;
 
-import checks.NullChecks;
-import collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.CommentsConnection;
@@ -19,8 +19,8 @@ public final class TotalCountConnectionAdapter implements Adapter<CommentsConnec
 
     @Override
     public CommentsConnection fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
-        NullChecks.checkParameterNotNull(reader, "reader");
-        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Integer num = null;
         List list = null;
         while (true) {
@@ -41,9 +41,9 @@ public final class TotalCountConnectionAdapter implements Adapter<CommentsConnec
 
     @Override
     public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, CommentsConnection value) {
-        NullChecks.checkParameterNotNull(writer, "writer");
-        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
-        NullChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Writes totalCount before edges, the order of the name list.
         writer.writeName("totalCount");
         com.apollographql.apollo3.api.Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount);
@@ -54,6 +54,6 @@ public final class TotalCountConnectionAdapter implements Adapter<CommentsConnec
     static {
         TotalCountConnectionAdapter totalCountConnectionAdapter = new TotalCountConnectionAdapter();
         INSTANCE = totalCountConnectionAdapter;
-        TOTAL_COUNT_CONNECTION_RESPONSE_NAMES = ListUtils.listOf(new String[]{"totalCount", "edges"});
+        TOTAL_COUNT_CONNECTION_RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"totalCount", "edges"});
     }
 }

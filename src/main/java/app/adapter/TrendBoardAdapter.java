@@ -1,7 +1,7 @@
 package app.adapter;
 
-import checks.NullChecks;
-import collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.BoardWithTrends;
@@ -19,8 +19,8 @@ public final class TrendBoardAdapter implements Adapter<BoardWithTrends> {
 
     @Override
     public BoardWithTrends fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
-        NullChecks.checkParameterNotNull(reader, "reader");
-        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         TrendsConnection trendsConnection = null;
         String str = null;
         String str2 = null;
@@ -34,8 +34,8 @@ public final class TrendBoardAdapter implements Adapter<BoardWithTrends> {
                         // Any other index ends the object. Name and id must have been read by now
                         // or the check fails. Trends may stay null, and a repeated key keeps its
                         // last value.
-                        NullChecks.checkNotNull(str);
-                        NullChecks.checkNotNull(str2);
+                        Intrinsics.checkNotNull(str);
+                        Intrinsics.checkNotNull(str2);
                         return new BoardWithTrends(str, str2, trendsConnection);
                     }
                     trendsConnection = (TrendsConnection) com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(EdgesCountedConnectionAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
@@ -50,9 +50,9 @@ public final class TrendBoardAdapter implements Adapter<BoardWithTrends> {
 
     @Override
     public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, BoardWithTrends value) {
-        NullChecks.checkParameterNotNull(writer, "writer");
-        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
-        NullChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Fields are written in the response-name order, and trends is written even when null.
         writer.writeName("name");
         scalar.StringScalarAdapter stringAdapter = com.apollographql.apollo3.api.Adapters.StringAdapter;
@@ -67,7 +67,7 @@ public final class TrendBoardAdapter implements Adapter<BoardWithTrends> {
         List<String> responseNames;
         TrendBoardAdapter trendBoardAdapter = new TrendBoardAdapter();
         INSTANCE = trendBoardAdapter;
-        responseNames = ListUtils.listOf(new String[]{"name", "id", "trends"});
+        responseNames = CollectionsKt.listOf(new String[]{"name", "id", "trends"});
         TREND_BOARD_RESPONSE_NAMES = responseNames;
     }
 }

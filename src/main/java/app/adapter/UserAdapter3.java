@@ -6,7 +6,7 @@ import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import com.privovio.godofwealth.MessageSender;
-import util.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 import java.util.Objects;
@@ -16,10 +16,10 @@ import java.util.Objects;
  */
 public final class UserAdapter3 implements Adapter {
     public static final UserAdapter3 INSTANCE = new UserAdapter3();
-    public static final List<String> RESPONSE_NAMES = ListUtils.listOf(new String[]{"id", "nickname", "profile_pic"});
+    public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"id", "nickname", "profile_pic"});
 
     @Override
-    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         String id = null;
         String nickname = null;
         String profilePic = null;
@@ -46,7 +46,7 @@ public final class UserAdapter3 implements Adapter {
     }
 
     @Override
-    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) {
+    public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         MessageSender value = (MessageSender) obj;
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);

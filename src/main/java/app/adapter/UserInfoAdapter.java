@@ -1,7 +1,7 @@
 package app.adapter;
 
-import checks.NullChecks;
-import collections.ListUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.UserProfile;
@@ -19,8 +19,8 @@ public final class UserInfoAdapter implements Adapter<UserProfile> {
 
     @Override
     public UserProfile fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
-        NullChecks.checkParameterNotNull(reader, "reader");
-        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
         String str2 = null;
         while (true) {
@@ -40,9 +40,9 @@ public final class UserInfoAdapter implements Adapter<UserProfile> {
 
     @Override
     public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, UserProfile value) {
-        NullChecks.checkParameterNotNull(writer, "writer");
-        NullChecks.checkParameterNotNull(customScalarAdapters, "customScalarAdapters");
-        NullChecks.checkParameterNotNull(value, "value");
+        Intrinsics.checkNotNullParameter(writer, "writer");
+        Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
+        Intrinsics.checkNotNullParameter(value, "value");
         writer.writeName("nickname");
         // One nullable String adapter serves both fields and writes JSON null when a value is
         // null.
@@ -55,6 +55,6 @@ public final class UserInfoAdapter implements Adapter<UserProfile> {
     static {
         UserInfoAdapter userInfoAdapter = new UserInfoAdapter();
         INSTANCE = userInfoAdapter;
-        USER_INFO_RESPONSE_NAMES = ListUtils.listOf(new String[]{"nickname", "profile_pic"});
+        USER_INFO_RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"nickname", "profile_pic"});
     }
 }

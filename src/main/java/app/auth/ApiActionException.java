@@ -1,22 +1,21 @@
 package app.auth;
 
-import text.AppendHelper;
 
 import app.login.ApiAction;
 import app.login.DialogType;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiActionException extends Exception {
     private final DialogType eventCode;
     private final ApiAction apiAction;
 
     public ApiActionException(DialogType eventCode, ApiAction apiAction) {
-        Intrinsics.j(eventCode, "eventCode");
-        Intrinsics.j(apiAction, "apiAction");
+        Intrinsics.checkNotNullParameter(eventCode, "eventCode");
+        Intrinsics.checkNotNullParameter(apiAction, "apiAction");
         // The message joins both names: action A with code B gives "A is failed, and the reason is
         // B".
-        super(AppendHelper.concat(apiAction.name(), " is failed, and the reason is ", eventCode.name()));
+        super(apiAction.name() + " is failed, and the reason is " + eventCode.name());
         this.eventCode = eventCode;
         this.apiAction = apiAction;
     }

@@ -3,7 +3,7 @@ package app.auth;
 import java.util.Date;
 import java.util.Map;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.login.DeviceType;
 import app.login.LoginType;
@@ -20,11 +20,11 @@ public final class LoginResultInfo {
     public final Map authMap;
 
     public LoginResultInfo(LoginType loginType, MemberProfileData memberProfileData, DeviceType authType, Date expiredTime, Map authMap) {
-        Intrinsics.j(loginType, "LoginType");
-        Intrinsics.j(memberProfileData, "memberProfileData");
-        Intrinsics.j(authType, "authType");
-        Intrinsics.j(expiredTime, "expiredTime");
-        Intrinsics.j(authMap, "authMap");
+        Intrinsics.checkNotNullParameter(loginType, "LoginType");
+        Intrinsics.checkNotNullParameter(memberProfileData, "memberProfileData");
+        Intrinsics.checkNotNullParameter(authType, "authType");
+        Intrinsics.checkNotNullParameter(expiredTime, "expiredTime");
+        Intrinsics.checkNotNullParameter(authMap, "authMap");
         this.loginType = loginType;
         this.memberProfile = memberProfileData;
         this.authType = authType;
@@ -37,10 +37,10 @@ public final class LoginResultInfo {
         if (!(o instanceof LoginResultInfo)) return false;
         LoginResultInfo that = (LoginResultInfo) o;
         if (this.loginType != that.loginType) return false;
-        if (!Intrinsics.b(this.memberProfile, that.memberProfile)) return false;
+        if (!Intrinsics.areEqual(this.memberProfile, that.memberProfile)) return false;
         if (this.authType != that.authType) return false;
-        if (!Intrinsics.b(this.expiredTime, that.expiredTime)) return false;
-        if (!Intrinsics.b(this.authMap, that.authMap)) return false;
+        if (!Intrinsics.areEqual(this.expiredTime, that.expiredTime)) return false;
+        if (!Intrinsics.areEqual(this.authMap, that.authMap)) return false;
         return true;
     }
 

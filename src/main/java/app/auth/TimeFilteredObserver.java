@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import java.util.Calendar;
 import java.util.Locale;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a value only when the source was stamped strictly after this wrapper was created. A
@@ -17,7 +17,7 @@ public final class TimeFilteredObserver implements Observer {
     public final Calendar calendar;
 
     public TimeFilteredObserver(TimestampLiveData timeSource, Observer observer) {
-        Intrinsics.j(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         this.timeSource = timeSource;
         this.delegate = observer;
         this.calendar = Calendar.getInstance(Locale.TAIWAN);

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import java.util.Calendar;
 import java.util.Locale;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each observer is wrapped so it only receives values set after it subscribed.
@@ -17,24 +17,24 @@ public final class TimestampLiveData extends LiveData {
 
     public TimestampLiveData() {
         Calendar now = Calendar.getInstance(Locale.TAIWAN);
-        Intrinsics.i(now, "getInstance(Locale.TAIWAN)");
+        Intrinsics.checkNotNullExpressionValue(now, "getInstance(Locale.TAIWAN)");
         this.calendar = now;
     }
 
     public final void observe(LifecycleOwner lifecycleOwner, Observer observer) {
-        Intrinsics.j(lifecycleOwner, "owner");
-        Intrinsics.j(observer, "observer");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         super.observe(lifecycleOwner, new TimeFilteredObserver(this, observer));
     }
 
     public final void observeForever(Observer observer) {
-        Intrinsics.j(observer, "observer");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         super.observeForever(new TimeFilteredObserver(this, observer));
     }
 
     public final void postValue(Object value) {
         Calendar now = Calendar.getInstance(Locale.TAIWAN);
-        Intrinsics.i(now, "getInstance(Locale.TAIWAN)");
+        Intrinsics.checkNotNullExpressionValue(now, "getInstance(Locale.TAIWAN)");
         // The stamp is taken when the value is posted, not when it is delivered. An observer added
         // between the two still misses that value.
         this.calendar = now;
@@ -43,7 +43,7 @@ public final class TimestampLiveData extends LiveData {
 
     public final void setValue(Object value) {
         Calendar now = Calendar.getInstance(Locale.TAIWAN);
-        Intrinsics.i(now, "getInstance(Locale.TAIWAN)");
+        Intrinsics.checkNotNullExpressionValue(now, "getInstance(Locale.TAIWAN)");
         // The stamp must come before super.setValue, because dispatch runs synchronously and the
         // wrapper reads it during dispatch.
         this.calendar = now;
@@ -54,7 +54,7 @@ public final class TimestampLiveData extends LiveData {
         // The initial null is stamped at construction, so observers added later never receive it.
         super(null);
         Calendar now = Calendar.getInstance(Locale.TAIWAN);
-        Intrinsics.i(now, "getInstance(Locale.TAIWAN)");
+        Intrinsics.checkNotNullExpressionValue(now, "getInstance(Locale.TAIWAN)");
         this.calendar = now;
     }
 }

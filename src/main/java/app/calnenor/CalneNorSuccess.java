@@ -2,13 +2,13 @@ package app.calnenor;
 
 import com.privovio.godofwealth.model.data.CalneNor;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalneNorSuccess {
     public final CalneNor calneNor;
 
     public CalneNorSuccess(CalneNor calneNor) {
-        Intrinsics.j(calneNor, "calneNor");
+        Intrinsics.checkNotNullParameter(calneNor, "calneNor");
         this.calneNor = calneNor;
     }
 
@@ -20,7 +20,7 @@ public final class CalneNorSuccess {
         if (this == other) return true;
         if (!(other instanceof CalneNorSuccess)) return false;
         CalneNorSuccess that = (CalneNorSuccess) other;
-        if (!Intrinsics.b(this.calneNor, that.calneNor)) return false;
+        if (!Intrinsics.areEqual(this.calneNor, that.calneNor)) return false;
         return true;
     }
 

@@ -6,7 +6,7 @@ import androidx.core.os.BundleKt;
 
 import com.privovio.godofwealth.model.data.CalneNor;
 
-import results.CellphoneResult;
+import kotlin.Pair;
 
 public abstract class BirthdayBundles {
     /**
@@ -14,6 +14,6 @@ public abstract class BirthdayBundles {
      * flags are boxed into Boolean.
      */
     public static Bundle createBundle(CalneNor.Birthday birthday, boolean backToday, boolean futureOnly) {
-        return BundleKt.bundleOf(new CellphoneResult[]{new CellphoneResult("birthday", birthday), new CellphoneResult("back_today", (Boolean) backToday), new CellphoneResult("future_only", (Boolean) futureOnly)});
+        return BundleKt.bundleOf(new Pair[]{new Pair("birthday", birthday), new Pair("back_today", (Boolean) backToday), new Pair("future_only", (Boolean) futureOnly)});
     }
 }

@@ -6,7 +6,7 @@ import android.widget.DatePicker;
 
 import java.util.Calendar;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DatePickerListener implements DialogInterface.OnClickListener {
     public final DatePickerDialogFragment owner;

@@ -1,6 +1,5 @@
 package app.daterange;
 
-import text.AppendHelper;
 
 import lang.Checks;
 
@@ -36,6 +35,6 @@ public final class Days implements DateRange {
     }
 
     public final String toString() {
-        return AppendHelper.appendString(new StringBuilder("Days(number=").append(this.number).append(", sign="), this.sign, ")");
+        return new StringBuilder("Days(number=").append(this.number).append(", sign=").append(this.sign).append(")").toString();
     }
 }

@@ -31,7 +31,6 @@ import limiter.Limiter;
 
 import search.SearchResultClickListener;
 
-import text.AppendHelper;
 
 // Resolves one binding of the component, selected by the switch id.
 public final class SwitchingProvider implements InstanceProvider {
@@ -102,7 +101,7 @@ public final class SwitchingProvider implements InstanceProvider {
                     str = str.concat(" limit");
                 }
                 if (limitConfigBuilder.timeToLiveMillis == null) {
-                    str = AppendHelper.append(str, " timeToLiveMillis");
+                    str = str + " timeToLiveMillis";
                 }
                 if (str.isEmpty()) {
                     return new LimitConfig(limitConfigBuilder.limiterKey, limitConfigBuilder.limit, limitConfigBuilder.timeToLiveMillis);

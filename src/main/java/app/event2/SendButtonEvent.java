@@ -2,7 +2,7 @@ package app.event2;
 
 import analytics.EventParameter;
 
-import result.CellphoneResult;
+import kotlin.Pair;
 
 public enum SendButtonEvent implements EventParameter {
 	FIRST_SEND("first_send"),
@@ -15,10 +15,10 @@ public enum SendButtonEvent implements EventParameter {
 	}
 
 	@Override
-	public final CellphoneResult toEvent() {
+	public final Pair toParameter() {
 		// Both constants share the key button_send; only the value differs.
 		final String key = "button_send";
 		final String type = this.type;
-		return new CellphoneResult(key, type);
+		return new Pair(key, type);
 	}
 }

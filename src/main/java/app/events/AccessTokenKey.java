@@ -2,7 +2,7 @@ package app.events;
 
 import java.io.Serializable;
 
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key for grouping events by token and application id. It serialises through AccessTokenSerialized
@@ -15,7 +15,7 @@ public final class AccessTokenKey implements Serializable {
     private final String applicationId;
 
     public AccessTokenKey(String accessTokenString, String applicationId) {
-        z_2.j(applicationId, "applicationId");
+        Intrinsics.checkNotNullParameter(applicationId, "applicationId");
         this.applicationId = applicationId;
         // an empty token is stored as null
         this.accessTokenString = r6.b.C(accessTokenString) ? null : accessTokenString;

@@ -2,7 +2,7 @@ package app.events;
 
 import java.io.Serializable;
 
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serial form of AccessTokenKey. Keep its fields and serialVersionUID unchanged so stored data
@@ -16,7 +16,7 @@ public final class AccessTokenSerialized implements Serializable {
 
 
     public AccessTokenSerialized(String accessTokenString, String appId) {
-        z_2.j(appId, "appId");
+        Intrinsics.checkNotNullParameter(appId, "appId");
         this.accessTokenString = accessTokenString;
         this.appId = appId;
     }

@@ -4,7 +4,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serial form of SessionEventStore. readResolve copies the map into a fresh store, so the result
@@ -16,7 +16,7 @@ public final class ProxyEventsSerialized implements Serializable {
     private final HashMap<AccessTokenKey, List<AppEvent>> proxyEvents;
 
     public ProxyEventsSerialized(HashMap proxyEvents) {
-        z_2.j(proxyEvents, "proxyEvents");
+        Intrinsics.checkNotNullParameter(proxyEvents, "proxyEvents");
         this.proxyEvents = proxyEvents;
     }
 

@@ -8,7 +8,7 @@ import java.util.Set;
 
 import kotlin.collections.v_2;
 
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events grouped per AccessTokenKey. It serialises through ProxyEventsSerialized via writeReplace.
@@ -23,7 +23,7 @@ public final class SessionEventStore implements Serializable {
     }
 
     public SessionEventStore(HashMap appEventMap){
-        z_2.j(appEventMap, "appEventMap");
+        Intrinsics.checkNotNullParameter(appEventMap, "appEventMap");
         this.events = new HashMap<>();
         // Entries are copied into the store's own map, so later changes to the argument map do not
         // show here. The event lists themselves are shared.
@@ -35,7 +35,7 @@ public final class SessionEventStore implements Serializable {
     }
 
     public final void addEvents(AccessTokenKey key, List appEvents){
-        z_2.j(appEvents, "appEvents");
+        Intrinsics.checkNotNullParameter(appEvents, "appEvents");
         if(!this.events.containsKey(key)){
             // The first batch for a key is stored through v_2.P0. Later batches are appended to
             // that stored list.
@@ -55,7 +55,7 @@ public final class SessionEventStore implements Serializable {
      */
     public final Set getEntries(){
         Set<Map.Entry<AccessTokenKey, List<AppEvent>>> entrySet = this.events.entrySet();
-        z_2.i(entrySet, "events.entries");
+        Intrinsics.checkNotNullExpressionValue(entrySet, "events.entries");
         return entrySet;
     }
 

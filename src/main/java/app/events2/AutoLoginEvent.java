@@ -2,7 +2,7 @@ package app.events2;
 
 import analytics.AnalyticsEvent;
 
-import results.CellphoneResult;
+import kotlin.Pair;
 
 public final class AutoLoginEvent extends AnalyticsEvent {
 
@@ -11,11 +11,11 @@ public final class AutoLoginEvent extends AnalyticsEvent {
      */
     public AutoLoginEvent(String from) {
         super();
-        addParams(new CellphoneResult("From", from));
+        addParams(new Pair("From", from));
     }
 
     @Override
-    public String eventName() {
+    public String getName() {
         return "AutoLogin";
     }
 }

@@ -18,7 +18,7 @@ public final class BindSuccessEvent extends AnalyticsEvent {
     }
 
     @Override
-    public String eventName() {
+    public String getName() {
         return "BindSuccess";
     }
 }

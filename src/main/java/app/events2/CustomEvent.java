@@ -15,7 +15,7 @@ public final class CustomEvent extends AnalyticsEvent {
      * The name comes unchecked from the caller, so it may be null or empty.
      */
     @Override
-    public String eventName() {
+    public String getName() {
         return name;
     }
 }

@@ -8,7 +8,7 @@ import analytics.AnalyticsEvent;
 public final class EnterHomePageEvent extends AnalyticsEvent {
 
     @Override
-    public String eventName() {
+    public String getName() {
         return "EnterHomePage";
     }
 }

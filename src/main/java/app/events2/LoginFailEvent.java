@@ -1,10 +1,10 @@
 package app.events2;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.login.ApiAction;
 import app.login.LoginErrorCode;
-import results.CellphoneResult;
+import kotlin.Pair;
 import analytics.AnalyticsEvent;
 
 public final class LoginFailEvent extends AnalyticsEvent {
@@ -13,14 +13,14 @@ public final class LoginFailEvent extends AnalyticsEvent {
         super();
         // Both checks run before apiAction or error is dereferenced below, so a null argument
         // fails here and names the parameter.
-        Checks.checkParameter(apiAction, "apiAction");
-        Checks.checkParameter(error, "error");
-        addParams(new CellphoneResult("API", apiAction.actionName()),
-                new CellphoneResult("Error", error.name()));
+        Intrinsics.checkNotNullParameter(apiAction, "apiAction");
+        Intrinsics.checkNotNullParameter(error, "error");
+        addParams(new Pair("API", apiAction.getApiName()),
+                new Pair("Error", error.name()));
     }
 
     @Override
-    public String eventName() {
+    public String getName() {
         return "LoginFail";
     }
 }

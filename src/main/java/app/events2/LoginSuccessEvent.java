@@ -18,7 +18,7 @@ public final class LoginSuccessEvent extends AnalyticsEvent {
     }
 
     @Override
-    public String eventName() {
+    public String getName() {
         return "LoginSuccess";
     }
 }

@@ -20,7 +20,7 @@ public final class NamedActionEvent extends AnalyticsEvent {
     }
 
     @Override
-    public String eventName() {
+    public String getName() {
         return name;
     }
 

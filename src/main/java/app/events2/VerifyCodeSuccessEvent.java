@@ -25,7 +25,7 @@ public final class VerifyCodeSuccessEvent extends AnalyticsEvent  {
     }
 
     @Override
-    public String eventName() {
+    public String getName() {
         return "VerifyCodeSuccess";
     }
 }

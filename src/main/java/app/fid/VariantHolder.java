@@ -23,7 +23,7 @@ import cache.CachedValue;
 import auth.AuthStateCallback;
 import callbacks.TokenResultCallback;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.privovio.loginlibrary.module.AuthTaskHandler;
 import com.google.android.gms.tasks.TaskCompletionSource;
@@ -114,7 +114,7 @@ import provider.LazyProvider;
 import ranges.IndexIterator;
 import ranges.IndexRange;
 
-import result.CellphoneResult;
+import kotlin.Pair;
 
 import shared.AddressGroup;
 import shared.AttributeSet;
@@ -312,7 +312,7 @@ public final class VariantHolder
                             Intrinsics.checkNotNullParameter(message, "message");
                             argumentValue = new j_2(message);
                         }
-                        pair = new CellphoneResult(name, argumentValue);
+                        pair = new Pair(name, argumentValue);
                     }
                     if (pair != null) {
                         resolved.add(pair);
@@ -814,7 +814,7 @@ public final class VariantHolder
         this.type = 21;
         this.target = target;
         // A null future is rejected here, so cancel2 can rely on payload.
-        Checks.checkNotNull(payload, "future");
+        Intrinsics.checkNotNull(payload, "future");
         this.payload = payload;
     }
 

@@ -2,7 +2,7 @@ package app.incense;
 
 import java.util.Date;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 燃燒的狀態

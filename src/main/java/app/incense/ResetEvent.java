@@ -5,5 +5,5 @@ public final class ResetEvent extends BurnerEvent {
     /**
      * A single shared instance; the class declares no fields, so one is enough.
      */
-    public static final ResetEvent instance = new ResetEvent();
+    public static final ResetEvent INSTANCE = new ResetEvent();
 }

@@ -35,7 +35,7 @@ import java.util.Locale;
 
 import json.JsonFieldWriter;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.text.o_2;
 

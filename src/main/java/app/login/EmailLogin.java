@@ -1,7 +1,6 @@
 package app.login;
 
-import textutil.AppendHelper;
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EmailLogin extends com.bumptech.glide.c_2 {
    public final String account;
@@ -15,7 +14,7 @@ public final class EmailLogin extends com.bumptech.glide.c_2 {
 
    @Override
    public final String toString() {
-      return AppendHelper.appendAndBuild(new StringBuilder("EmailLogin(account=").append(this.account).append(", password="), this.password, ")");
+      return new StringBuilder("EmailLogin(account=").append(this.account).append(", password=").append(this.password).append(")").toString();
    }
 
    @Override
@@ -29,7 +28,7 @@ public final class EmailLogin extends com.bumptech.glide.c_2 {
       if (this != other) {
          if (other instanceof EmailLogin) {
             EmailLogin login = (EmailLogin)other;
-            return z_2.b(this.account, login.account) && z_2.b(this.password, login.password);
+            return Intrinsics.areEqual(this.account, login.account) && Intrinsics.areEqual(this.password, login.password);
          } else {
             return false;
          }

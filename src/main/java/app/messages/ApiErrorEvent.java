@@ -2,7 +2,7 @@ package app.messages;
 
 import rk.h_2;
 
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.login.ApiAction;
 import app.login.LoginErrorCode;
@@ -13,8 +13,8 @@ public final class ApiErrorEvent extends TextSource {
 
         super();
 
-        z_2.j(apiAction, "apiAction");
-        z_2.j(loginErrorCode, "error");
+        Intrinsics.checkNotNullParameter(apiAction, "apiAction");
+        Intrinsics.checkNotNullParameter(loginErrorCode, "error");
 
         // Records the API name and the error enum's name under "API" and "Error". Both arguments
         // are null-checked before this.

@@ -12,9 +12,9 @@ import errors.InvalidBlockTypeException;
 
 import host.NavigationHost;
 
-import result.CellphoneResult;
+import kotlin.Pair;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for a navigation entry with a route and attach, enter and exit hooks. Its static helpers
@@ -37,7 +37,7 @@ public abstract class ActivityLauncher {
      * @param activityClass Activity的Class
      * @param extras 傳遞給Activity的參數
      */
-    public static final void startActivity(FragmentActivity ctx, Class<?> activityClass, CellphoneResult<String, Object>[] extras) {
+    public static final void startActivity(FragmentActivity ctx, Class<?> activityClass, Pair<String, Object>[] extras) {
         // ctx must not be null. The check fails before any intent is built.
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         ctx.startActivity(createIntent(ctx, activityClass, extras));
@@ -47,7 +47,7 @@ public abstract class ActivityLauncher {
      * Works like startActivity, but the result comes back to activity with requestCode.
      * createIntent performs the null check on activity.
      */
-    public static final void startActivityForResult(final FragmentActivity activity, final Class<?> activityClass, int requestCode, CellphoneResult<String, Object>[] args) {
+    public static final void startActivityForResult(final FragmentActivity activity, final Class<?> activityClass, int requestCode, Pair<String, Object>[] args) {
         Intent intent = createIntent(activity, activityClass, args);
 
         activity.startActivityForResult(intent, requestCode);
@@ -57,13 +57,13 @@ public abstract class ActivityLauncher {
      * Builds an explicit intent for activityClass. extras must not be null. An empty array gives
      * an intent with no extras, and a repeated key keeps its last value.
      */
-    public static final Intent createIntent(FragmentActivity ctx, Class<?> activityClass, final CellphoneResult<String, Object>[] extras) {
+    public static final Intent createIntent(FragmentActivity ctx, Class<?> activityClass, final Pair<String, Object>[] extras) {
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         final Intent intent = new Intent(ctx, activityClass);
 
         if(!(extras.length == 0)) {
             for(final Object value : extras) {
-                final CellphoneResult<String, Object> pair = (CellphoneResult<String, Object>) value;
+                final Pair<String, Object> pair = (Pair<String, Object>) value;
                 Object value2 = pair.getValue();
 
                 // A null value still adds the key, typed as a null Serializable.

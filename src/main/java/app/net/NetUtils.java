@@ -12,7 +12,7 @@ import arity.ArityCheck;
 import checks.Intrinsics;
 
 import com.apollographql.apollo3.api.CustomScalarAdapters;
-import com.apollographql.apollo3.api.a_2;
+import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.t_2;
 import com.bumptech.glide.c_2;
 import com.privovio.godofwealth.GetMyPostsQuery;
@@ -34,7 +34,7 @@ import json.JsonOutput;
 
 import kotlin.collections.x;
 
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.ObjectAdapter;
 import kotlinx.coroutines.v_2;
 
 import lambdas.TwoArgFunction;
@@ -53,7 +53,7 @@ import streams.Timeout;
 /**
  * Holds only static helpers. The class is abstract, so it is never instantiated directly.
  */
-public abstract class NetUtils implements a_2 {
+public abstract class NetUtils implements Adapter {
     /**
      * Rejects a null source, then returns a new buffered wrapper on every call. Wrappers are never
      * reused.
@@ -280,14 +280,14 @@ public abstract class NetUtils implements a_2 {
                 // coroutine.X like any other result.
                 result = new v_2(false, e);
             }
-            Object returned = kotlin.coroutines.intrinsics.a_2.COROUTINE_SUSPENDED;
+            Object returned = kotlin.coroutines.intrinsics.Adapter.COROUTINE_SUSPENDED;
             if (result != returned) {
                 Object state = coroutine.X(result);
-                if (state != c0_2.e) {
+                if (state != ObjectAdapter.e) {
                     if (state instanceof v_2) {
                         throw ((v_2) state).a;
                     }
-                    returned = c0_2.x(state);
+                    returned = ObjectAdapter.x(state);
                 }
             }
             return returned;
@@ -298,7 +298,7 @@ public abstract class NetUtils implements a_2 {
     }
 
     /**
-     * Writes the three variables in a fixed order. boardId and after share adapter d.a, while
+     * Writes the three variables in a fixed order. boardId and after share adapter Adapters.StringAdapter, while
      * postCount uses d.b. The JSON names must match the query's variable names.
      */
     public static void writeVariables(JsonOutput writer, CustomScalarAdapters customScalarAdapters, GetMyPostsQuery value) {
@@ -306,12 +306,12 @@ public abstract class NetUtils implements a_2 {
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("board_id");
-        NullableAdapter adapter = com.apollographql.apollo3.api.d.a;
-        adapter.l(writer, customScalarAdapters, value.boardId);
+        NullableAdapter adapter = com.apollographql.apollo3.api.Adapters.StringAdapter;
+        adapter.toJson(writer, customScalarAdapters, value.boardId);
         writer.name("post_count");
-        com.apollographql.apollo3.api.d.b.l(writer, customScalarAdapters, value.postCount);
+        com.apollographql.apollo3.api.d.b.toJson(writer, customScalarAdapters, value.postCount);
         writer.name("after");
-        adapter.l(writer, customScalarAdapters, value.after);
+        adapter.toJson(writer, customScalarAdapters, value.after);
     }
 
     // Rethrows a checked exception without declaring it.

@@ -2,7 +2,7 @@ package app.option;
 
 import query.QueryParameter;
 
-import results.CellphoneResult;
+import kotlin.Pair;
 
 public enum DayOption implements QueryParameter {
     TODAY("today"),
@@ -15,8 +15,8 @@ public enum DayOption implements QueryParameter {
     }
 
     @Override
-    public final CellphoneResult toEntry() {
+    public final Pair toEntry() {
         // Both options use the "bottom" key with their lowercase value.
-        return new CellphoneResult("bottom", this.value);
+        return new Pair("bottom", this.value);
     }
 }

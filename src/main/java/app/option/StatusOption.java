@@ -2,7 +2,7 @@ package app.option;
 
 import query.QueryParameter;
 
-import results.CellphoneResult;
+import kotlin.Pair;
 
 public enum StatusOption implements QueryParameter {
     LIGHTED("lighted"),
@@ -15,8 +15,8 @@ public enum StatusOption implements QueryParameter {
     }
 
     @Override
-    public final CellphoneResult toEntry() {
+    public final Pair toEntry() {
         // Both options use the "status" key; NONLIGHTED sends "non-lighted".
-        return new CellphoneResult("status", this.value);
+        return new Pair("status", this.value);
     }
 }

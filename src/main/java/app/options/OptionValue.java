@@ -5,11 +5,11 @@ package app.options;
  */
 public final class OptionValue extends BaseOption {
 
-    public static final OptionValue VALUE_A = new OptionValue();
-    public static final OptionValue VALUE_B = new OptionValue();
-    public static final OptionValue VALUE_C = new OptionValue();
-    public static final OptionValue VALUE_D = new OptionValue();
-    public static final OptionValue VALUE_E = new OptionValue();
-    public static final OptionValue VALUE_F = new OptionValue();
+    public static final OptionValue FINISHED = new OptionValue();
+    public static final OptionValue HEAD_IMAGE_UPDATED = new OptionValue();
+    public static final OptionValue NETWORK_ERROR = new OptionValue();
+    public static final OptionValue NICKNAME_UPDATED = new OptionValue();
+    public static final OptionValue REQUEST_FAILED = new OptionValue();
+    public static final OptionValue SUBMIT_ENABLED = new OptionValue();
 
 }

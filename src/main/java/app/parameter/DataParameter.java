@@ -1,8 +1,7 @@
 package app.parameter;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import strings.AppendHelper;
 
 /**
  * Immutable key/value pair. Equality and hash use both fields, so it can serve as a map key or set
@@ -62,6 +61,6 @@ public final class DataParameter implements KeyValue {
     StringBuilder sb2 = new StringBuilder("DataParameter(key=");
     sb2.append(this.key);
     sb2.append(", value=");
-    return AppendHelper.appendAndBuild(sb2, this.value, ")");
+    return sb2.append(this.value).append(")").toString();
   }
 }

@@ -1,9 +1,9 @@
 package app.prayer;
 
-import analytics.EventParam;
-import common.CellphoneResult;
+import analytics.EventParameter;
+import kotlin.Pair;
 
-public enum PrayerType implements EventParam {
+public enum PrayerType implements EventParameter {
     WORSHIP("worship"),
     CEREMONY("ceremony");
 
@@ -14,7 +14,7 @@ public enum PrayerType implements EventParam {
     }
 
     @Override
-    public final CellphoneResult getParam() {
-        return new CellphoneResult("from", from);
+    public final Pair toParameter() {
+        return new Pair("from", from);
     }
 }

@@ -2,7 +2,7 @@ package app.report;
 
 import java.util.List;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.LogSettings;
 

@@ -14,8 +14,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import results.CellphoneResult;
-import checks.Checks;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class CameraEffectConverter {
 
@@ -81,9 +81,9 @@ public abstract class CameraEffectConverter {
     }
 
     static {
-        converters = f0_2.L(new CellphoneResult[]{
-                new CellphoneResult(String.class, new TypeTag(0)),
-                new CellphoneResult(String[].class, new TypeTag(1)),
-                new CellphoneResult(JSONArray.class, new TypeTag(2))});
+        converters = f0_2.L(new Pair[]{
+                new Pair(String.class, new TypeTag(0)),
+                new Pair(String[].class, new TypeTag(1)),
+                new Pair(JSONArray.class, new TypeTag(2))});
     }
 }

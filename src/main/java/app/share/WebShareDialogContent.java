@@ -8,7 +8,7 @@ import com.facebook.share.model.ShareVideoContent;
 
 import sdk.SdkException;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import sharing.ShareContentValidator;
 
@@ -36,7 +36,7 @@ public final class WebShareDialogContent extends ShareContentValidator {
         case 2:
             // The null check comes first so a null argument reports its parameter name. Non-null
             // media content is still always rejected in mode 2.
-            Checks.checkParameter(mediaContent, "mediaContent");
+            Intrinsics.checkNotNullParameter(mediaContent, "mediaContent");
             throw new SdkException("Cannot share ShareMediaContent via web sharing dialogs");
         default:
             super.validateMediaContent(mediaContent);
@@ -51,7 +51,7 @@ public final class WebShareDialogContent extends ShareContentValidator {
             case 2:
                 // As with media, a null argument fails by name, and any non-null video content is
                 // rejected in mode 2.
-                Checks.checkParameter(videoContent, "videoContent");
+                Intrinsics.checkNotNullParameter(videoContent, "videoContent");
                 throw new SdkException("Cannot share ShareVideoContent via web sharing dialogs");
             default:
                 super.validateVideoContent(videoContent);
@@ -77,7 +77,7 @@ public final class WebShareDialogContent extends ShareContentValidator {
     public void validatePhoto(SharePhoto photo) {
         switch (mode) {
             case 2:
-                Checks.checkParameter(photo, "photo");
+                Intrinsics.checkNotNullParameter(photo, "photo");
                 // In mode 2 a photo passes only if b or c is set, and base photo validation is
                 // skipped.
                 if(photo.b == null && photo.c == null) {

@@ -2,7 +2,7 @@ package app.text;
 
 import android.graphics.Typeface;
 
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object whose equals and hashCode cover all five fields, so equal instances can stand in
@@ -17,7 +17,7 @@ public final class TextBeforeDrawInfo {
     public final String character;
 
     public TextBeforeDrawInfo(float xPercent, float yPercent, float skewX, Typeface typeface, String character) {
-        z_2.j(character, "char");
+        Intrinsics.checkNotNullParameter(character, "char");
         this.xPercent = xPercent;
         this.yPercent = yPercent;
         this.skewX = skewX;
@@ -45,10 +45,10 @@ public final class TextBeforeDrawInfo {
         if (Float.compare(this.skewX, textBeforeDrawInfo.skewX) != 0) {
             return false;
         }
-        if (!z_2.b(this.typeface, textBeforeDrawInfo.typeface)) {
+        if (!Intrinsics.areEqual(this.typeface, textBeforeDrawInfo.typeface)) {
             return false;
         }
-        if (!z_2.b(this.character, textBeforeDrawInfo.character)) {
+        if (!Intrinsics.areEqual(this.character, textBeforeDrawInfo.character)) {
             return false;
         }
         return true;

@@ -2,7 +2,7 @@ package app.text;
 
 import android.graphics.Typeface;
 
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same shape as TextBeforeDrawInfo but with xPosition and yPosition. Here both typeface and
@@ -17,8 +17,8 @@ public final class TextDraw {
     public final String character;
 
     public TextDraw(float xPosition, float yPosition, float skewX, Typeface typeface, String character) {
-        z_2.j(typeface, "typeface");
-        z_2.j(character, "char");
+        Intrinsics.checkNotNullParameter(typeface, "typeface");
+        Intrinsics.checkNotNullParameter(character, "char");
         this.xPosition = xPosition;
         this.yPosition = yPosition;
         this.skewX = skewX;
@@ -46,10 +46,10 @@ public final class TextDraw {
         if (Float.compare(this.skewX, textDraw.skewX) != 0) {
             return false;
         }
-        if (!z_2.b(this.typeface, textDraw.typeface)) {
+        if (!Intrinsics.areEqual(this.typeface, textDraw.typeface)) {
             return false;
         }
-        if (!z_2.b(this.character, textDraw.character)) {
+        if (!Intrinsics.areEqual(this.character, textDraw.character)) {
             return false;
         }
         return true;

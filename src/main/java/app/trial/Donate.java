@@ -1,6 +1,5 @@
 package app.trial;
 
-import text.AppendHelper;
 
 public final class Donate extends SearchResultAdapter {
     public final int remainCount;
@@ -20,6 +19,6 @@ public final class Donate extends SearchResultAdapter {
     }
 
     public final String toString() {
-        return AppendHelper.appendInt(new StringBuilder("Donate(remainCount="), this.remainCount, ")");
+        return new StringBuilder("Donate(remainCount=").append(this.remainCount).append(")").toString();
     }
 }

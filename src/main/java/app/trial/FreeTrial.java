@@ -1,6 +1,5 @@
 package app.trial;
 
-import text.AppendHelper;
 
 public final class FreeTrial extends SearchResultAdapter {
     public final int remainCount;
@@ -20,6 +19,6 @@ public final class FreeTrial extends SearchResultAdapter {
     }
 
     public final String toString() {
-        return AppendHelper.appendInt(new StringBuilder("FreeTrial(remainCount="), this.remainCount, ")");
+        return new StringBuilder("FreeTrial(remainCount=").append(this.remainCount).append(")").toString();
     }
 }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.layoutbinding.AlmanacDetailBinding;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.privovio.WuCaiShen.R;
 import com.privovio.godofwealth.view.almanac.search.SearchFragment;
@@ -34,7 +34,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import jvminternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Observer shared by several call sites. branch decides how payload, owner and the emitted
@@ -124,7 +124,7 @@ public final class ViewObserver implements Observer {
                   TableRow row = null;
                   // index can go negative only after int overflow, which throws here.
                   if (index < 0) {
-                    ListUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                   }
                   String label = (String) item;

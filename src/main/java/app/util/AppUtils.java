@@ -4,10 +4,9 @@ import android.app.AlertDialog;
 import android.content.SharedPreferences;
 import android.os.Parcel;
 
-import ac.AppendHelper;
 import dialog.DialogClickListener;
 import on.JsonConfig;
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import xd.BinderInterface;
 import xd.BinderStub;
 import y4.AnalyticsInitializer;
@@ -77,7 +76,7 @@ public abstract class AppUtils {
    */
   static public void checkNotNullValue(int value, String str) {
     if (value == 0) {
-      NullPointerException nullPointerException = new NullPointerException(AppendHelper.concat(str, " must not be null"));
+      NullPointerException nullPointerException = new NullPointerException(str + " must not be null");
       Intrinsics.sanitizeStackTrace(Intrinsics.class.getName(), nullPointerException);
       throw nullPointerException;
     }

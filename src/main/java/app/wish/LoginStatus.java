@@ -2,7 +2,7 @@ package app.wish;
 
 import analytics.EventParameter;
 
-import data.CellphoneResult;
+import kotlin.Pair;
 
 public enum LoginStatus implements EventParameter {
     LOGIN("login"),
@@ -15,7 +15,7 @@ public enum LoginStatus implements EventParameter {
     }
 
     @Override
-    public final CellphoneResult toParameter() {
-        return new CellphoneResult("status", status);
+    public final Pair toParameter() {
+        return new Pair("status", status);
     }
 }

@@ -2,7 +2,7 @@ package app.wish;
 
 import analytics.EventParameter;
 
-import data.CellphoneResult;
+import kotlin.Pair;
 
 public enum WishSource implements EventParameter {
     WISH("wish"),
@@ -15,7 +15,7 @@ public enum WishSource implements EventParameter {
     }
 
     @Override
-    public final CellphoneResult toParameter() {
-        return new CellphoneResult("from", from);
+    public final Pair toParameter() {
+        return new Pair("from", from);
     }
 }

@@ -3,7 +3,6 @@ package crypto.aessiv;
 import java.util.Objects;
 
 import cryptocore.Parameters;
-import strings.AppendHelper;
 
 /**
  * Value object of key size in bytes and output variant. Equality and hash use only these two.
@@ -45,6 +44,6 @@ public final class AesSivParameters extends Parameters {
         sb.append(", ");
 
         // The text ends with the size, as in ", 64-byte key)".
-        return AppendHelper.appendAndBuild(sb, this.keySize, "-byte key)");
+        return sb.append(this.keySize).append("-byte key)").toString();
     }
 }

@@ -1,8 +1,10 @@
 package fortune.model;
 
+import state.ViewState;
+
 /**
  * Only `INSTANCE` is created here, so code refers to this state through it.
  */
-public final class ErrorState extends NumberObserver {
+public final class ErrorState extends ViewState {
     public static final ErrorState INSTANCE = new ErrorState();
 }

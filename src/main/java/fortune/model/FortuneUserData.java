@@ -1,7 +1,6 @@
 package fortune.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import textutil.AppendHelper;
 
 /**
  * Mutable profile holder. Equality and hashing read the current field values, so changing a field
@@ -56,7 +55,7 @@ public final class FortuneUserData {
         String birthday = this.birthday;
         String zodiac = this.zodiac;
         boolean isFortuneSetting = this.isFortuneSetting;
-        StringBuilder builder = AppendHelper.newBuilder("FortuneUserData(name=", name, ", birthday=", birthday, ", zodiac=");
+        StringBuilder builder = new StringBuilder("FortuneUserData(name=").append(name).append(", birthday=").append(birthday).append(", zodiac=");
         builder.append(zodiac);
         builder.append(", isFortuneSetting=");
         builder.append(isFortuneSetting);

@@ -1,6 +1,5 @@
 package app.event.model;
 
-import text.AppendHelper;
 
 public final class Encoding {
     public final String name;
@@ -24,6 +23,6 @@ public final class Encoding {
     }
 
     public final String toString() {
-        return AppendHelper.appendString(new StringBuilder("Encoding{name=\""), this.name, "\"}");
+        return new StringBuilder("Encoding{name=\"").append(this.name).append("\"}").toString();
     }
 }

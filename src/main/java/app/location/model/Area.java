@@ -1,8 +1,7 @@
 package app.location.model;
 
-import helpers.AppendHelper;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash depend on name alone. The constructor rejects a null name, so hashCode never
@@ -29,7 +28,7 @@ public final class Area
 
     @Override
     public final String toString() {
-        return AppendHelper.buildString(new StringBuilder("Area(name="), name, ")");
+        return new StringBuilder("Area(name=").append(name).append(")").toString();
     }
 
 }

@@ -14,7 +14,7 @@ import app.login.DeviceType;
 
 import app.util.AppUtils;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 會員的 session
@@ -42,13 +42,13 @@ public final class LoginSession {
         // Missing string keys load as empty strings, and missing numbers as 0 or false. Writes
         // made to these preferences outside this class are not seen until a new session is built.
         String account1 = preferences.prefs.getString("account", "");
-        Intrinsics.g(account1);
+        Intrinsics.checkNotNull(account1);
         this.account = account1;
         String headImage1 = preferences.prefs.getString("head_image", "");
-        Intrinsics.g(headImage1);
+        Intrinsics.checkNotNull(headImage1);
         this.headImage = headImage1;
         String nickname1 = preferences.prefs.getString("nickname", "");
-        Intrinsics.g(nickname1);
+        Intrinsics.checkNotNull(nickname1);
         this.nickname = nickname1;
         this.authType = preferences.prefs.getInt("auth_type", 0);
         this.donatedAmount = preferences.prefs.getInt("donated_amount", 0);
@@ -56,13 +56,13 @@ public final class LoginSession {
         prefs.getLong("incense_stick_time", 0L);
         this.lightedUp = preferences.prefs.getBoolean("is_lighted_up", false);
         String fortuneName1 = preferences.prefs.getString("fortune_name", "");
-        Intrinsics.g(fortuneName1);
+        Intrinsics.checkNotNull(fortuneName1);
         this.fortuneName = fortuneName1;
         String fortuneBirthday1 = preferences.prefs.getString("fortune_birthday", "");
-        Intrinsics.g(fortuneBirthday1);
+        Intrinsics.checkNotNull(fortuneBirthday1);
         this.fortuneBirthday = fortuneBirthday1;
         String fortuneZodiac1 = preferences.prefs.getString("fortune_zodiac", "");
-        Intrinsics.g(fortuneZodiac1);
+        Intrinsics.checkNotNull(fortuneZodiac1);
         this.fortuneZodiac = fortuneZodiac1;
         this.fortuneSetting = preferences.prefs.getBoolean("fortune_setting", false);
     }
@@ -73,7 +73,7 @@ public final class LoginSession {
 
     public final LoginState getLoginState() {
         // Uses the same three conditions as isLoggedIn; change both together.
-        if (setting.getAccessToken().getOriginContent().length() > 0 && !Intrinsics.b(setting.getAccessToken().getOriginContent(), "{}") && cache.getContent().length() > 0) {
+        if (setting.getAccessToken().getOriginContent().length() > 0 && !Intrinsics.areEqual(setting.getAccessToken().getOriginContent(), "{}") && cache.getContent().length() > 0) {
             return LoggedInState.INSTANCE;
         } else {
             return LoggedOutState.INSTANCE;
@@ -91,7 +91,7 @@ public final class LoginSession {
     }
 
     public final void setHeadImage(String value) {
-        Intrinsics.j(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         AppUtils.putStringPreference(preferences.prefs, "head_image", value);
         headImage = value;
     }
@@ -102,7 +102,7 @@ public final class LoginSession {
     }
 
     public final void setNickname(String value) {
-        Intrinsics.j(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         AppUtils.putStringPreference(preferences.prefs, "nickname", value);
         nickname = value;
     }
@@ -145,7 +145,7 @@ public final class LoginSession {
     public final boolean isLoggedIn() {
         // A token whose content is exactly "{}" counts as empty.
         return setting.getAccessToken().getOriginContent().length() > 0
-                && !Intrinsics.b(setting.getAccessToken().getOriginContent(), "{}")
+                && !Intrinsics.areEqual(setting.getAccessToken().getOriginContent(), "{}")
                 && cache.getContent().length() > 0;
     }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.View;
 
 import analytics.Analytics;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.privovio.loginlibrary.module.LoginController;
 import com.privovio.loginlibrary.module.callback.OnLoginResultListener;
 import com.privovio.loginlibrary.module.manager.LoginSettingsManager;
@@ -39,7 +39,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 0: {
                 LoginHost this$0 = (LoginHost) fragment;
                 int stability = LoginHost.STABILITY;
-                NullChecks.checkNotNull(this$0, "this$0");
+                Intrinsics.checkNotNull(this$0, "this$0");
 
                 Analytics.log(new CustomEvent("HomePage_ClickRegister"));
                 Analytics.log(new ConstantText("APP首頁點擊註冊"));
@@ -71,7 +71,7 @@ public final class LoginClickListener implements View.OnClickListener {
             case 1: {
                 LoginHost this$02 = (LoginHost) fragment;
                 int stability = LoginHost.STABILITY;
-                NullChecks.checkNotNull(this$02, "this$0");
+                Intrinsics.checkNotNull(this$02, "this$0");
 
                 Analytics.log(new CustomEvent("ClickLogin"));
                 Analytics.log(new ConstantText("APP首頁前往登入頁"));
@@ -101,7 +101,7 @@ public final class LoginClickListener implements View.OnClickListener {
             default:
                 LoginHost this$03 = (LoginHost) fragment;
                 int stability = LoginHost.STABILITY;
-                NullChecks.checkNotNull(this$03, "this$0");
+                Intrinsics.checkNotNull(this$03, "this$0");
                 // Without a main activity, this branch does nothing.
                 Activity activity2 = this$03.getMainActivity();
                 if (activity2 != null) {

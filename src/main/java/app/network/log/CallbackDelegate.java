@@ -23,7 +23,7 @@ import retrofit2.Response;
 import retrofit2.h_2;
 import retrofit2.m_2;
 
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback used by several call types: kinds 0 and 1 record the log of a LoggingCall,
@@ -53,8 +53,8 @@ public final class CallbackDelegate implements Callback {
     public void onFailure(Call call, Throwable t) {
         switch (kind) {
             case 0: {
-                z_2.j(call, "call");
-                z_2.j(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 LoggingCall loggingCall = (LoggingCall) this.call;
                 // The error keeps only the throwable's text. The log is recorded before the
                 // wrapped callback runs, and that callback gets the LoggingCall rather than the
@@ -66,8 +66,8 @@ public final class CallbackDelegate implements Callback {
                 break;
             }
             case 1: {
-                z_2.j(call, "call");
-                z_2.j(t, "t");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(t, "t");
                 LoggingCall loggingCall = (LoggingCall) this.call;
                 final ApiLogError apiLogError = new ApiLogError(System.currentTimeMillis(), t.toString(), null, null, 2);
                 loggingCall.apiLog.apiLogError = apiLogError;
@@ -100,8 +100,8 @@ public final class CallbackDelegate implements Callback {
         switch (kind) {
             case 0: {
                 String readString = null;
-                z_2.j(call, "call");
-                z_2.j(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 LoggingCall loggingCall = (LoggingCall) this.call;
                 okhttp3.Response raw = response.rawResponse;
                 // The response part is stored before the cancel check, so a cancelled call's
@@ -139,10 +139,10 @@ public final class CallbackDelegate implements Callback {
                                 try {
                                     throw t;
                                 } finally {
-                                    z_2.l(bufferClone, t);
+                                    kotlin.io.CloseableKt.closeFinally(bufferClone, t);
                                 }
                             }
-                            z_2.l(bufferClone, null);
+                            kotlin.io.CloseableKt.closeFinally(bufferClone, null);
                         }
                         // readString stays null when there is no readable error body. An error
                         // entry is still recorded for every unsuccessful response.
@@ -156,8 +156,8 @@ public final class CallbackDelegate implements Callback {
             }
             case 1: {
                 String readString = null;
-                z_2.j(call, "call");
-                z_2.j(response, "response");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(response, "response");
                 LoggingCall loggingCall = (LoggingCall) this.call;
                 okhttp3.Response raw = response.rawResponse;
                 ApiLogResponse apiLogResponse = new ApiLogResponse(raw.I, raw.d);
@@ -186,10 +186,10 @@ public final class CallbackDelegate implements Callback {
                                 try {
                                     throw t;
                                 } finally {
-                                    z_2.l(bufferClone, t);
+                                    kotlin.io.CloseableKt.closeFinally(bufferClone, t);
                                 }
                             }
-                            z_2.l(bufferClone, null);
+                            kotlin.io.CloseableKt.closeFinally(bufferClone, null);
                         }
                         final ApiLogError apiLogError = new ApiLogError(System.currentTimeMillis(), readString, null, null, 1);
                         loggingCall.apiLog.apiLogError = apiLogError;

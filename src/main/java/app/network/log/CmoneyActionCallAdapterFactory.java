@@ -13,7 +13,7 @@ import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
 import retrofit2.x;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps Retrofit methods annotated with CmoneyAction whose return type is Call<T> in a
@@ -38,9 +38,9 @@ public final class CmoneyActionCallAdapterFactory extends CallAdapter.Factory {
         // 只處理標註 CmoneyAction 且回傳型別為 Call<T> 的方法
         switch (kind) {
             case 0: {
-                Intrinsics.j(returnType, "returnType");
-                Intrinsics.j(annotations, "annotations");
-                Intrinsics.j(retrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(returnType, "returnType");
+                Intrinsics.checkNotNullParameter(annotations, "annotations");
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 Annotation found = null;
                 for (Annotation it : annotations) {
                     if (it instanceof CmoneyAction) {
@@ -54,7 +54,7 @@ public final class CmoneyActionCallAdapterFactory extends CallAdapter.Factory {
                     if (((CmoneyAction) found).cmoneyAction().length() <= 0) {
                         action = false;
                     }
-                    if (Intrinsics.b(x.g(returnType), Call.class)) {
+                    if (Intrinsics.areEqual(x.g(returnType), Call.class)) {
                         // A raw Call carries no response type for the adapter, so it fails fast
                         // instead of being skipped.
                         if (!(returnType instanceof ParameterizedType)) {
@@ -68,9 +68,9 @@ public final class CmoneyActionCallAdapterFactory extends CallAdapter.Factory {
             // Same as case 0 except for the last adapter argument; any kind value other than 0
             // lands here.
             default: {
-                Intrinsics.j(returnType, "returnType");
-                Intrinsics.j(annotations, "annotations");
-                Intrinsics.j(retrofit, "retrofit");
+                Intrinsics.checkNotNullParameter(returnType, "returnType");
+                Intrinsics.checkNotNullParameter(annotations, "annotations");
+                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 Annotation found = null;
                 for (Annotation it : annotations) {
                     if (it instanceof CmoneyAction) {
@@ -82,7 +82,7 @@ public final class CmoneyActionCallAdapterFactory extends CallAdapter.Factory {
                     if (((CmoneyAction) found).cmoneyAction().length() <= 0) {
                         action = false;
                     }
-                    if (Intrinsics.b(x.g(returnType), Call.class)) {
+                    if (Intrinsics.areEqual(x.g(returnType), Call.class)) {
                         if (!(returnType instanceof ParameterizedType)) {
                             throw new IllegalArgumentException("Call return type must be parameterized as Call<Foo> or Call<? extends Foo>".toString());
                         }

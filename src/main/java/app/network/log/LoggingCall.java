@@ -15,7 +15,7 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Call that forwards to its delegate and records the collected API log.
@@ -33,14 +33,14 @@ public final class LoggingCall implements Call {
         // Both branches do the same thing. The kind only decides which CallbackDelegate kind
         // enqueue uses.
         if (kind != 1) {
-            z_2.j(apiLog, "mutableApiLog");
-            z_2.j(recorder, "logDataRecorder");
+            Intrinsics.checkNotNullParameter(apiLog, "mutableApiLog");
+            Intrinsics.checkNotNullParameter(recorder, "logDataRecorder");
             this.apiLog = apiLog;
             this.delegate = delegate;
             this.recorder = recorder;
         } else {
-            z_2.j(apiLog, "mutableApiLog");
-            z_2.j(recorder, "logDataRecorder");
+            Intrinsics.checkNotNullParameter(apiLog, "mutableApiLog");
+            Intrinsics.checkNotNullParameter(recorder, "logDataRecorder");
             this.apiLog = apiLog;
             this.delegate = delegate;
             this.recorder = recorder;
@@ -69,12 +69,12 @@ public final class LoggingCall implements Call {
         switch (kind) {
             case 0: {
                 Response execute = delegate.execute();
-                z_2.i(execute, "delegate.execute()");
+                Intrinsics.checkNotNullExpressionValue(execute, "delegate.execute()");
                 return execute;
             }
             default: {
                 Response execute2 = delegate.execute();
-                z_2.i(execute2, "delegate.execute()");
+                Intrinsics.checkNotNullExpressionValue(execute2, "delegate.execute()");
                 return execute2;
             }
         }
@@ -112,14 +112,14 @@ public final class LoggingCall implements Call {
         switch (kind) {
             case 0: {
                 Call clone = delegate.clone();
-                z_2.i(clone, "delegate.clone()");
+                Intrinsics.checkNotNullExpressionValue(clone, "delegate.clone()");
                 // The clone shares this call's MutableApiLog, so both calls write their response
                 // and error into the same object.
                 return new LoggingCall(this.apiLog, clone, this.recorder, 0);
             }
             default: {
                 Call clone = delegate.clone();
-                z_2.i(clone, "delegate.clone()");
+                Intrinsics.checkNotNullExpressionValue(clone, "delegate.clone()");
                 return new LoggingCall(this.apiLog, clone, this.recorder, 1);
             }
         }
@@ -130,12 +130,12 @@ public final class LoggingCall implements Call {
         switch (kind) {
             case 0: {
                 k.a_2 request = delegate.request();
-                z_2.i(request, "delegate.request()");
+                Intrinsics.checkNotNullExpressionValue(request, "delegate.request()");
                 return request;
             }
             default: {
                 k.a_2 request = delegate.request();
-                z_2.i(request, "delegate.request()");
+                Intrinsics.checkNotNullExpressionValue(request, "delegate.request()");
                 return request;
             }
         }

@@ -23,13 +23,12 @@ import retrofit2.d;
 
 import rk.h_2;
 
-import text.AppendHelper;
 
 import apilog.ApiLogRequest;
 
 import apilog2.MutableApiLog;
 
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps calls in a LoggingCall after filling in the request part of the API log.
@@ -69,12 +68,12 @@ public final class LoggingCallAdapter implements CallAdapter {
         switch (kind) {
             case 0: {
                 Type responseType = this.responseType;
-                z_2.i(responseType, "responseType");
+                Intrinsics.checkNotNullExpressionValue(responseType, "responseType");
                 return responseType;
             }
             default: {
                 Type responseType = this.responseType;
-                z_2.i(responseType, "responseType");
+                Intrinsics.checkNotNullExpressionValue(responseType, "responseType");
                 return responseType;
             }
         }
@@ -87,7 +86,7 @@ public final class LoggingCallAdapter implements CallAdapter {
                 MutableApiLog mutableApiLog = new MutableApiLog();
                 ActionCallAdapterFactory CallAdapterFactory = (ActionCallAdapterFactory) retrofit;
                 final String domain = CallAdapterFactory.converter.provider.getDomainUrl();
-                z_2.j(domain, "<set-?>");
+                Intrinsics.checkNotNullParameter(domain, "<set-?>");
                 mutableApiLog.domain = domain;
                 String memberId = CallAdapterFactory.converter.getDataProvider().getMemberId();
                 mutableApiLog.userId = memberId;
@@ -101,7 +100,7 @@ public final class LoggingCallAdapter implements CallAdapter {
                 // The Authorization header is left out of the logged headers.
                 Map _headers = new LinkedHashMap();
                 for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
-                    if ( !z_2.b(entry.getKey(), "Authorization")) {
+                    if ( !Intrinsics.areEqual(entry.getKey(), "Authorization")) {
                         _headers.put(entry.getKey(), entry.getValue());
                     }
                 }
@@ -154,14 +153,14 @@ public final class LoggingCallAdapter implements CallAdapter {
                 HttpUrl url = (HttpUrl) request.c;
                 // Only the scheme, "://" and the host are kept, so a port or a path does not reach
                 // the domain.
-                final String domain = AppendHelper.builderOf(url.scheme, "://").append(url.host).toString();
-                z_2.j(domain, "<set-?>");
+                final String domain = new StringBuilder(url.scheme).append("://").append(url.host).toString();
+                Intrinsics.checkNotNullParameter(domain, "<set-?>");
                 mutableApiLog.domain = domain;
                 Map headers = f0_2.Q((Headers) request.e_2);
 
                 Map _headers = new LinkedHashMap();
                 for (Map.Entry entry : (Set<Map.Entry>) headers.entrySet()) {
-                    if ( !z_2.b(entry.getKey(), "Authorization")) {
+                    if ( !Intrinsics.areEqual(entry.getKey(), "Authorization")) {
                         _headers.put(entry.getKey(), entry.getValue());
                     }
                 }

@@ -1,6 +1,6 @@
 package androidx.work.impl.model;
 
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Lookups on {@link SystemIdInfoDao} keyed by a {@link WorkGenerationalId}. */
 public abstract class a_2 {
@@ -21,7 +21,7 @@ public abstract class a_2 {
      * not the whole work spec.
      */
     public static SystemIdInfo a(SystemIdInfoDao systemIdInfoDao, WorkGenerationalId workGenerationalId) {
-        z_2.j(workGenerationalId, "id");
+        Intrinsics.checkNotNullParameter(workGenerationalId, "id");
         return systemIdInfoDao.getSystemIdInfo(workGenerationalId.getWorkSpecId(), workGenerationalId.getGeneration());
     }
 
@@ -29,7 +29,7 @@ public abstract class a_2 {
      * Removal is keyed by both id and generation, like the lookup in a.
      */
     public static void b(SystemIdInfoDao systemIdInfoDao, WorkGenerationalId workGenerationalId) {
-        z_2.j(workGenerationalId, "id");
+        Intrinsics.checkNotNullParameter(workGenerationalId, "id");
         systemIdInfoDao.removeSystemIdInfo(workGenerationalId.getWorkSpecId(), workGenerationalId.getGeneration());
     }
 }

@@ -2,7 +2,7 @@ package androidx.work.impl.model;
 
 import java.util.Set;
 
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Inserts one {@link WorkTag} per tag for a work spec. */
 public abstract class b {
@@ -14,8 +14,8 @@ public abstract class b {
     }
 
     public static void a(WorkTagDao workTagDao, String id, Set tags) {
-        z_2.j(id, "id");
-        z_2.j(tags, "tags");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         // Every tag is paired with the same id. An empty set inserts nothing, and a non-String
         // element fails the cast.
         for (String tag : (Set<String>) tags) {

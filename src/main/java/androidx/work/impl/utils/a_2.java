@@ -57,7 +57,7 @@ import app.events.LoggerHolder;
 import app.events.StreamUtils;
 import app.events.WorkTaskExecutor;
 
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Callable whose work is picked by {@link #a}; {@link #b_2} holds the object it works on. */
 public final class a_2 implements Callable {
@@ -83,11 +83,11 @@ public final class a_2 implements Callable {
                 return IdGenerator.b((IdGenerator) this.b_2);
             case 1: {
                 AlmanacRepository almanacRepository = (AlmanacRepository) this.b_2;
-                z_2.j(almanacRepository, "this$0");
+                Intrinsics.checkNotNullParameter(almanacRepository, "this$0");
                 // Reads the whole asset as one UTF-8 string, through a reader with an 8192-char
                 // buffer.
                 InputStream inputStream = almanacRepository.assetManager.open("tw_cities.json");
-                z_2.i(inputStream, "assetManager.open(\"tw_cities.json\")");
+                Intrinsics.checkNotNullExpressionValue(inputStream, "assetManager.open(\"tw_cities.json\")");
                 BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192);
                 String text;
                 try {
@@ -98,10 +98,10 @@ public final class a_2 implements Callable {
                     try {
                         throw th;
                     } finally {
-                        z_2.l(bufferedReader, th);
+                        kotlin.io.CloseableKt.closeFinally(bufferedReader, th);
                     }
                 }
-                z_2.l(bufferedReader, null);
+                kotlin.io.CloseableKt.closeFinally(bufferedReader, null);
                 return text;
             }
             case 2: {
@@ -165,7 +165,7 @@ public final class a_2 implements Callable {
                     // 128 is PackageManager.GET_META_DATA, which is needed for metaData to be
                     // filled in.
                     ApplicationInfo applicationInfo = appContext.getPackageManager().getApplicationInfo(appContext.getPackageName(), 128);
-                    z_2.i(applicationInfo, "ctx.packageManager.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA)");
+                    Intrinsics.checkNotNullExpressionValue(applicationInfo, "ctx.packageManager.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA)");
                     Bundle bundle = applicationInfo.metaData;
                     // Absent metadata or an absent flag counts as disabled.
                     if (bundle != null && bundle.getBoolean("com.facebook.sdk.AutoAppLinkEnabled", false)) {
@@ -188,7 +188,7 @@ public final class a_2 implements Callable {
                     // without the package info there is no metadata to check
                 }
                 Context applicationContext = SdkContextHolder.getApplicationContext().getApplicationContext();
-                z_2.i(applicationContext, "getApplicationContext().applicationContext");
+                Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext().applicationContext");
                 new LoggerHolder(applicationContext).logger.getClass();
                 TaskQueue taskQueue = WorkTaskExecutor.queue;
                 FlushReason flushReason = FlushReason.EXPLICIT;

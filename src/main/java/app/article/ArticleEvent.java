@@ -1,0 +1,7 @@
+package app.article;
+
+/**
+ * What an article screen is told to show or do next.
+ */
+public abstract class ArticleEvent {
+}

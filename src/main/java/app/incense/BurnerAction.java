@@ -1,0 +1,7 @@
+package app.incense;
+
+/**
+ * What the incense burner screen is told to do.
+ */
+public abstract class BurnerAction {
+}

@@ -1,0 +1,7 @@
+package app.options;
+
+/**
+ * An outcome the account settings screen reacts to.
+ */
+public abstract class BaseOption {
+}

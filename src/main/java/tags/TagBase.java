@@ -1,0 +1,7 @@
+package tags;
+
+/**
+ * A selection state of the divination block screen.
+ */
+public abstract class TagBase {
+}
