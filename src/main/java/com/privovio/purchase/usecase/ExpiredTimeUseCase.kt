@@ -1,6 +1,6 @@
 package com.privovio.purchase.usecase
 
-import com.privovio.backend2.authorization.service.api.getexpiredtime.GetExpiredTimeResponse
+import com.privovio.backend2.authorization.service.api.getexpiredtime.ExpiredTime
 import com.privovio.backend2.authorization.service.api.getexpiredtime.Type
 
 /**
@@ -11,7 +11,7 @@ object ExpiredTimeUseCase {
         repository: BillingPurchaseRepository,
         type: Type?,
         time: Long
-    ): Result<GetExpiredTimeResponse> {
+    ): Result<ExpiredTime> {
         return repository.checkSubscription(type, time)
     }
 }

@@ -1,6 +1,6 @@
 package com.privovio.backend2.authorization.service
 
-import apiannotation.ApiAction
+import app.network.log.ApiAction
 import com.privovio.backend2.authorization.service.api.getexpiredtime.ExpiredTime
 import com.privovio.backend2.authorization.service.api.hasauth.Auth
 import retrofit2.Response

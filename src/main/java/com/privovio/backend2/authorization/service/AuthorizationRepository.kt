@@ -1,14 +1,13 @@
 package com.privovio.backend2.authorization.service
 
 import account.AccountStore
-import com.bumptech.glide.e
 import com.privovio.backend2.authorization.service.api.getexpiredtime.ExpiredTime
 import com.privovio.backend2.authorization.service.api.hasauth.Auth
 import com.google.gson.Gson
-import coroutine.DispatcherProvider
-import coroutinesupport.DefaultDispatcherProvider
+import dispatcher.DispatcherProvider
+import dispatcher.DefaultDispatcherProvider
 import kotlinx.coroutines.withContext
-import network.checkResponseBody
+import com.privovio.backend2.base.extension.checkResponseBody
 
 /**
  * 授權 Repository
@@ -29,12 +28,12 @@ internal class AuthorizationRepository(
     private val dispatcher: DispatcherProvider = DefaultDispatcherProvider
 
     override suspend fun hasAuth(url: String): Result<Auth> {
-        return withContext(dispatcher.provideDispatcher()) {
+        return withContext(dispatcher.io()) {
             // Any exception from token lookup, the call or the body check becomes a failed Result
             // instead of being thrown.
             runCatching {
                 // Prefix the access token as a bearer credential
-                val bearerToken = e.f(accountStore.getAccessToken())
+                val bearerToken = "Bearer " + accountStore.getAccessToken()
                 val response = authApi.hasAuth(bearerToken, url)
                 // A failure raised while checking the response also ends up as a failed Result.
                 response.checkResponseBody(gson)
@@ -43,11 +42,11 @@ internal class AuthorizationRepository(
     }
 
     override suspend fun getExpiredTime(url: String): Result<ExpiredTime> {
-        return withContext(dispatcher.provideDispatcher()) {
+        return withContext(dispatcher.io()) {
             // Same handling as hasAuth: nothing thrown in here escapes this call.
             runCatching {
                 // Prefix the access token as a bearer credential
-                val bearerToken = e.f(accountStore.getAccessToken())
+                val bearerToken = "Bearer " + accountStore.getAccessToken()
                 val response = authApi.getExpiredTime(bearerToken, url)
                 response.checkResponseBody(gson)
             }

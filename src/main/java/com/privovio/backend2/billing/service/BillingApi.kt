@@ -1,6 +1,6 @@
 package com.privovio.backend2.billing.service
 
-import log.ApiAction
+import app.network.log.ApiAction
 import com.privovio.backend2.billing.service.api.getproductinfo.GetProductInfoRequestBody
 import com.privovio.backend2.billing.service.api.getproductinfo.ProductInformation
 import com.privovio.backend2.billing.service.api.isPurchasable.IsPurchasableRequestBody

@@ -6,7 +6,7 @@ import com.privovio.backend2.billing.service.common.SubGoogleReceipt
 import com.google.gson.Gson
 import dispatcher.DispatcherProvider
 import kotlinx.coroutines.withContext
-import provider.DefaultDispatcherProvider
+import dispatcher.DefaultDispatcherProvider
 
 /**
  * Each call builds a one-shot coroutine object, passes this service as its first argument, and
@@ -26,7 +26,7 @@ internal class BillingServiceImpl(
     override suspend fun getAppAuth(appAuthId: String): Result<AppAuthResponse> {
         // Because execute() runs inside withContext, the caller is suspended, not blocked, while
         // the request is in flight.
-        return withContext(dispatchers.IO) {
+        return withContext(dispatchers.io()) {
             GetProductInfoCoroutine(
                 this@BillingServiceImpl,
                 appAuthId
@@ -35,7 +35,7 @@ internal class BillingServiceImpl(
     }
 
     override suspend fun getAppAuthByCmoney(appAuthId: String): Result<AuthByCmoneyResponse> {
-        return withContext(dispatchers.IO) {
+        return withContext(dispatchers.io()) {
             IsPurchasableCoroutine(
                 this@BillingServiceImpl,
                 appAuthId
@@ -50,7 +50,7 @@ internal class BillingServiceImpl(
         receiptDataList: List<InAppGoogleReceipt>,
         appAuthId: String
     ): Result<RecoveryInAppReceiptResponse> {
-        return withContext(dispatchers.IO) {
+        return withContext(dispatchers.io()) {
             RecoveryInAppReceiptCoroutine(
                 this@BillingServiceImpl,
                 receiptDataList,
@@ -63,7 +63,7 @@ internal class BillingServiceImpl(
         receiptDataList: List<SubGoogleReceipt>,
         appAuthId: String
     ): Result<RecoverySubReceiptResponse> {
-        return withContext(dispatchers.IO) {
+        return withContext(dispatchers.io()) {
             RecoverySubReceiptCoroutine(
                 this@BillingServiceImpl,
                 receiptDataList,
@@ -76,7 +76,7 @@ internal class BillingServiceImpl(
         receiptData: InAppGoogleReceipt,
         appAuthId: String
     ): Result<VerifySuccessResponse> {
-        return withContext(dispatchers.IO) {
+        return withContext(dispatchers.io()) {
             VerifyInAppReceiptCoroutine(
                 this@BillingServiceImpl,
                 receiptData,
@@ -89,7 +89,7 @@ internal class BillingServiceImpl(
         receiptData: SubGoogleReceipt,
         appAuthId: String
     ): Result<VerifySuccessResponse> {
-        return withContext(dispatchers.IO) {
+        return withContext(dispatchers.io()) {
             VerifySubReceiptCoroutine(
                 this@BillingServiceImpl,
                 receiptData,

@@ -2,7 +2,7 @@ package com.privovio.backend2.billing.service
 
 import com.privovio.backend2.billing.service.api.getproductinfo.GetProductInfoRequestBody
 import com.privovio.backend2.billing.service.api.getproductinfo.ProductInformation
-import response.requireBody
+import com.privovio.backend2.base.extension.requireBody
 
 /**
  * 取得商品內容。
@@ -24,7 +24,7 @@ internal class GetProductInfoCoroutine(
 
             // The header is built from the client's current token on every call, so a changed
             // token takes effect.
-            val header = service.apiClient.run { com.bumptech.glide.e.f(token) }
+            val header = service.apiClient.run { "Bearer " + token }
 
             service.billingApi.getProductInfo(
                 url = url,

@@ -1,7 +1,7 @@
 package com.privovio.backend2.billing.service
 
 import com.privovio.backend2.billing.service.api.isPurchasable.IsPurchasableRequestBody
-import response.requireBody
+import com.privovio.backend2.base.extension.requireBody
 
 /**
  * 是否可購買商品
@@ -28,7 +28,7 @@ internal class IsPurchasableCoroutine(
                 )
             }
 
-            val header = service.apiClient.run { com.bumptech.glide.e.f(token) }
+            val header = service.apiClient.run { "Bearer " + token }
             service.billingApi.isPurchasable(
                 url = url,
                 authorization = header,

@@ -2,7 +2,7 @@ package com.privovio.backend2.billing.service
 
 import com.privovio.backend2.billing.service.api.recoverygooglesubreceipt.RecoveryGoogleSubReceiptRequestBody
 import com.privovio.backend2.billing.service.common.SubGoogleReceipt
-import response.checkResponse
+import com.privovio.backend2.base.extension.checkResponse
 
 /**
  * 恢復訂閱型商品"購買"。
@@ -23,7 +23,7 @@ class RecoverySubReceiptCoroutine(
             )
         }
 
-        val header = service.apiClient.run { com.bumptech.glide.e.f(token) }
+        val header = service.apiClient.run { "Bearer " + token }
 
         service.billingApi.recoverGoogleSubReceipt(
             url = url,

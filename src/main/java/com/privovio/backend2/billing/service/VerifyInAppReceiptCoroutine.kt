@@ -2,7 +2,7 @@ package com.privovio.backend2.billing.service
 
 import com.privovio.backend2.billing.service.api.verifygoogleinappreceipt.VerifyGoogleInAppReceiptRequestBody
 import com.privovio.backend2.billing.service.common.InAppGoogleReceipt
-import response.checkResponse
+import com.privovio.backend2.base.extension.checkResponse
 
 /**
  * 驗證單次型商品購買。
@@ -23,7 +23,7 @@ class VerifyInAppReceiptCoroutine(
             )
         }
 
-        val header = service.apiClient.run { com.bumptech.glide.e.f(token) }
+        val header = service.apiClient.run { "Bearer " + token }
 
         service.billingApi.verifyGoogleInAppReceipt(
                 url = url,

@@ -1,7 +1,7 @@
 package com.privovio.backend2.identityprovider.service
 
 import com.privovio.backend2.identityprovider.service.api.islatest.IsLatestResponseBodyWithError
-import response.ResponseParser
+import com.privovio.backend2.base.extension.ResponseParser
 
 /**
  * 檢查是否為最新，失敗時以 Result 回傳例外
@@ -9,7 +9,7 @@ import response.ResponseParser
 internal suspend fun TokenRevocationService.checkLatestContinuation(url: String): Result<Boolean> = runCatching {
     val response = api.isLatest(
         url = url,
-        accessToken = com.bumptech.glide.e.f(tokenStore.getEncodedAccessToken())
+        accessToken = "Bearer " + tokenStore.getEncodedAccessToken()
     )
     val body = ResponseParser.mapToObject<IsLatestResponseBodyWithError>(
         response = response,

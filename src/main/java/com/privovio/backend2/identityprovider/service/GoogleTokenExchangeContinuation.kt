@@ -3,7 +3,7 @@ package com.privovio.backend2.identityprovider.service
 import com.privovio.backend2.base.model.log.XApiLog
 import com.privovio.backend2.identityprovider.service.api.gettoken.GetTokenResponseBody
 import com.privovio.backend2.identityprovider.service.api.gettoken.GetTokenResponseBodyWithError
-import response.ResponseParser
+import com.privovio.backend2.base.extension.ResponseParser
 
 /**
  * 以 google 的 access token 交換 token，失敗時以 Result 回傳例外

@@ -3,7 +3,7 @@ package com.privovio.backend2.identityprovider.service
 import com.privovio.backend2.identityprovider.service.api.gettoken.GetTokenResponseBodyWithError
 import com.privovio.backend2.identityprovider.service.api.islatest.IsLatestResponseBodyWithError
 import com.privovio.backend2.identityprovider.service.api.revoke.RevokeResponseBodyWithError
-import network.ApiAction
+import app.network.log.ApiAction
 import retrofit2.Response
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

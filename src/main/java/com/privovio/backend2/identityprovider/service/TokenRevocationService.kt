@@ -3,10 +3,10 @@ package com.privovio.backend2.identityprovider.service
 import backend.AppContext
 import com.privovio.backend2.identityprovider.service.api.revoke.RevokeResponse
 import com.google.gson.Gson
-import coroutine.DefaultDispatcherProvider
+import dispatcher.DefaultDispatcherProvider
 import dispatcher.DispatcherProvider
 import kotlinx.coroutines.withContext
-import network.ResponseParser
+import com.privovio.backend2.base.extension.ResponseParser
 
 /**
  * 身份提供者服务
@@ -55,7 +55,7 @@ public class TokenRevocationService internal constructor(
             runCatching {
                 // The stored tokens are read inside runCatching, so a failure here also yields a
                 // failed Result.
-                val accessToken = com.bumptech.glide.e.f(tokenStore.getAccessToken())
+                val accessToken = "Bearer " + tokenStore.getAccessToken()
                 val accountToken = tokenStore.getAccount()
                 // The arguments are positional, so their order must match revokeToken. The
                 // "refresh_token" hint marks the token argument as a refresh token.

@@ -1,9 +1,9 @@
 package com.privovio.backend2.notification.service
 
-import ao.i_2
-import ao.a_2
-import ao.o_2
-import ao.y
+import retrofit2.http.Header
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Url
 
 import app.network.log.ApiAction
 
@@ -20,48 +20,48 @@ import retrofit2.Response
  */
 internal interface NotificationApi {
     @ApiAction
-    @o_2
+    @POST
     suspend fun updateArrived(
-        @y
+        @Url
         url: String,
 
-        @i_2("Authorization")
+        @Header("Authorization")
         authorization: String,
 
-        @a_2
+        @Body
         body: UpdateArrivedRequestBody
     ): Response<Void>
 
     @ApiAction
-    @o_2
+    @POST
     suspend fun updateMemberToken(
-        @y
+        @Url
         url: String,
-        @i_2("Authorization")
+        @Header("Authorization")
         authorization: String,
-        @a_2
+        @Body
         body: UpdateMemberTokenRequestBody
     ): Response<Void>
 
     @ApiAction
-    @o_2
+    @POST
     suspend fun updateGuestToken(
-        @y
+        @Url
         url: String,
-        @i_2("Authorization")
+        @Header("Authorization")
         authorization: String,
-        @a_2
+        @Body
         body: UpdateGuestTokenRequestBody
     ): Response<Void>
 
     @ApiAction
-    @o_2
+    @POST
     suspend fun updateClickedCount(
-        @y
+        @Url
         url: String,
-        @i_2("Authorization")
+        @Header("Authorization")
         authorization: String,
-        @a_2
+        @Body
         body: UpdateClickedCountRequestBody
     ): Response<Void>
 }

@@ -1,13 +1,12 @@
 package com.privovio.backend2.notification.service
 
 import backend.AppContext
-import com.bumptech.glide.e
 import com.privovio.backend2.notification.service.api.devicetoken.updateguesttoken.UpdateGuestTokenRequestBody
 import com.privovio.backend2.notification.service.api.devicetoken.updatemembertoken.UpdateMemberTokenRequestBody
 import com.google.gson.Gson
 import dispatch.ErrorMapper
 import kotlinx.coroutines.withContext
-import network.ResponseParser
+import com.privovio.backend2.base.extension.ResponseParser
 import sharing.ShareContentValidator
 
 /**
@@ -33,7 +32,7 @@ class NotificationTokenService(
         // cancellation here.
         runCatching {
             val token =
-                e.f(appInfo.getAccessToken())
+                "Bearer " + appInfo.getAccessToken()
             val appId = appInfo.getAppId()
             val platform = appInfo.getPlatform().code
             val version = appInfo.versionInfo.getAppVersionName()
@@ -65,7 +64,7 @@ class NotificationTokenService(
     ) = withContext(dispatcherProvider.io()) {
         runCatching {
             val token =
-                e.f(appInfo.getAccessToken())
+                "Bearer " + appInfo.getAccessToken()
             val appId = appInfo.getAppId()
             val platform = appInfo.getPlatform().code
             val version = appInfo.versionInfo.getAppVersionName()
@@ -102,7 +101,7 @@ class NotificationTokenService(
     ) = withContext(dispatcherProvider.io()) {
         runCatching {
             val token =
-                e.f(appInfo.getAccessToken())
+                "Bearer " + appInfo.getAccessToken()
             val appId = appInfo.getAppId()
             val platform = appInfo.getPlatform().code
             // The caller's segmentCount is sent as segmentNumberCount.
@@ -139,7 +138,7 @@ class NotificationTokenService(
     ) = withContext(dispatcherProvider.io()) {
         runCatching {
             val token =
-                e.f(appInfo.getAccessToken())
+                "Bearer " + appInfo.getAccessToken()
             val appId = appInfo.getAppId()
             val platform = appInfo.getPlatform().code
             val updateClickedCountRequestBody = UpdateClickedCountRequestBody(

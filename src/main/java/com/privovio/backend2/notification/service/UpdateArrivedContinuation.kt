@@ -2,7 +2,7 @@ package com.privovio.backend2.notification.service
 
 import com.privovio.backend2.notification.service.api.statistics.updatearrived.UpdateArrivedRequestBody
 
-import r1.ResponseParser
+import com.privovio.backend2.base.extension.ResponseParser
 
 import retrofit2.Response
 
@@ -22,7 +22,7 @@ internal suspend fun NotificationTokenService.updateArrivedContinuation(
     // createTime is sent as sendTime; account and platform come from appInfo, not from the caller.
     val response: Response<Void> = apiService.updateArrived(
         url = url,
-        authorization = com.bumptech.glide.e.f(appInfo.getAccessToken()),
+        authorization = "Bearer " + appInfo.getAccessToken(),
         body = UpdateArrivedRequestBody(
             sn = sn,
             acc = appInfo.getAppId(),

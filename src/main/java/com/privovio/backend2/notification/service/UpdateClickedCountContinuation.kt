@@ -2,7 +2,7 @@ package com.privovio.backend2.notification.service
 
 import com.privovio.backend2.notification.service.api.statistics.updateclickcount.UpdateClickedCountRequestBody
 
-import r1.ResponseParser
+import com.privovio.backend2.base.extension.ResponseParser
 
 /**
  * All failures, including cancellation and a rejected response, come back as a failed Result
@@ -21,7 +21,7 @@ internal suspend fun NotificationTokenService.updateClickedCountContinuation(
     // sendTime.
     val response = apiService.updateClickedCount(
         url = url,
-        authorization = com.bumptech.glide.e.f(appInfo.getAccessToken()),
+        authorization = "Bearer " + appInfo.getAccessToken(),
         body = UpdateClickedCountRequestBody(
             sn = sn,
             acc = appInfo.getAppId(),

@@ -2,7 +2,7 @@ package com.privovio.backend2.notification.service
 
 import com.privovio.backend2.notification.service.api.devicetoken.updateguesttoken.UpdateGuestTokenRequestBody
 
-import r1.ResponseParser
+import com.privovio.backend2.base.extension.ResponseParser
 
 /**
  * Errors, including a response rejected by checkResponse, return as a failed Result rather than
@@ -15,7 +15,7 @@ internal suspend fun NotificationTokenService.updateGuestTokenContinuation(
     // The body pairs the push token with the app id, platform code and version name from appInfo.
     val response = apiService.updateGuestToken(
         url = url,
-        authorization = com.bumptech.glide.e.f(appInfo.getAccessToken()),
+        authorization = "Bearer " + appInfo.getAccessToken(),
         body = UpdateGuestTokenRequestBody(
             acc = appInfo.getAppId(),
             app = appInfo.getPlatform().code,

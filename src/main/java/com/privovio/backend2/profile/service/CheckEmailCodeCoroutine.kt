@@ -1,7 +1,7 @@
 package com.privovio.backend2.profile.service
 
 import com.privovio.backend2.profile.service.api.checkemailcode.CheckEmailCodeRequestBody
-import responsecheck.requireSuccess
+import com.privovio.backend2.base.extension.requireSuccess
 
 internal suspend fun ProfileServiceImpl.checkEmailCode(
     url: String,
@@ -13,7 +13,7 @@ internal suspend fun ProfileServiceImpl.checkEmailCode(
         api.checkEmailCode(
             url = url,
             // Authorization header value built from the current access token
-            authorization = com.bumptech.glide.e.f(tokenProvider.accessToken()),
+            authorization = "Bearer " + tokenProvider.accessToken(),
             body = CheckEmailCodeRequestBody(
                 email = email,
                 verificationCode = code

@@ -2,7 +2,7 @@ package com.privovio.backend2.profile.service
 
 import com.privovio.backend2.profile.service.api.checkregistrationcodebyphone.GetRegistrationCodeByPhoneRequestBody
 import com.privovio.backend2.profile.service.api.checkregistrationcodebyphone.GetRegistrationCodeByPhoneResponseBody
-import response.checkResponseBody
+import com.privovio.backend2.base.extension.checkResponseBody
 
 /**
  * Sends the code and phone with no access token. The checked body is wrapped as success; nothing

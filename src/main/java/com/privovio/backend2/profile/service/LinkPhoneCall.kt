@@ -1,8 +1,7 @@
 package com.privovio.backend2.profile.service
 
-import com.bumptech.glide.e
 import com.privovio.backend2.profile.service.api.linkphone.LinkPhoneRequestBody
-import response.handleNoContent
+import com.privovio.backend2.base.extension.handleNoContent
 
 internal suspend fun ProfileServiceImpl.linkPhoneCall(
     url: String,
@@ -11,7 +10,7 @@ internal suspend fun ProfileServiceImpl.linkPhoneCall(
 ): Result<Unit> = try {
     // The token lookup sits inside the try, so a throw there also returns Result.failure and no
     // request is sent.
-    val accessToken = e.f(tokenProvider.getAccessToken())
+    val accessToken = "Bearer " + tokenProvider.getAccessToken()
     api.linkPhone(
         url = url,
         accessToken = accessToken,

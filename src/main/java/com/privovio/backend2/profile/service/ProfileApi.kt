@@ -1,6 +1,6 @@
 package com.privovio.backend2.profile.service
 
-import apiaction.ApiAction
+import app.network.log.ApiAction
 import com.privovio.backend2.profile.service.api.checkemailcode.CheckEmailCodeRequestBody
 import com.privovio.backend2.profile.service.api.checkphonecode.CheckSmsCodeRequestBody
 import com.privovio.backend2.profile.service.api.checkregistrationcodebyemail.GetRegistrationCodeByEmailRequestBody

@@ -5,10 +5,10 @@ import com.privovio.backend2.profile.service.api.checkphonecode.CheckSmsCodeRequ
 import com.privovio.backend2.profile.service.api.convertguestbyphone.ConvertGuestBySmsRequestBody
 import com.privovio.backend2.profile.service.api.queryotherprofile.RawOtherMemberProfile
 import com.google.gson.Gson
-import defaultdispatcher.DefaultDispatcherProvider
+import dispatcher.DefaultDispatcherProvider
 import dispatcher.DispatcherProvider
 import kotlinx.coroutines.withContext
-import parser.parseResponse
+import com.privovio.backend2.base.extension.parseResponse
 
 /**
  * Each request reads the access token from tokenProvider when it runs. A token that changes
@@ -38,7 +38,7 @@ internal class ProfileServiceImpl(
             // endpoint of its own.
             api.loadProfile(
                 url,
-                com.bumptech.glide.e.f(tokenProvider.getAccessToken()),
+                "Bearer " + tokenProvider.getAccessToken(),
                 cmoneyUserId,
                 applicationId
             )
@@ -54,7 +54,7 @@ internal class ProfileServiceImpl(
         runCatching {
             api.checkSmsCode(
                 url,
-                com.bumptech.glide.e.f(tokenProvider.getAccessToken()),
+                "Bearer " + tokenProvider.getAccessToken(),
                 CheckSmsCodeRequestBody(
                     phone,
                     code
@@ -76,7 +76,7 @@ internal class ProfileServiceImpl(
         runCatching {
             api.convertGuestBySms(
                 url,
-                com.bumptech.glide.e.f(tokenProvider.getAccessToken()),
+                "Bearer " + tokenProvider.getAccessToken(),
                 ConvertGuestBySmsRequestBody(
                     phone,
                     code,
@@ -94,7 +94,7 @@ internal class ProfileServiceImpl(
         runCatching {
             api.sendSmsCode(
                 url,
-                com.bumptech.glide.e.f(tokenProvider.getAccessToken()),
+                "Bearer " + tokenProvider.getAccessToken(),
                 phoneNumberWithAreaCode,
                 countryCode
             ).parseResponse(gson)
@@ -113,7 +113,7 @@ internal class ProfileServiceImpl(
             runCatching {
                 api.updateProfile(
                     url,
-                    com.bumptech.glide.e.f(tokenProvider.getAccessToken()),
+                    "Bearer " + tokenProvider.getAccessToken(),
                     images,
                     profileJson
                 ).parseResponse(gson)
@@ -128,7 +128,7 @@ internal class ProfileServiceImpl(
         runCatching {
             api.updatePassword(
                 url,
-                com.bumptech.glide.e.f(tokenProvider.getAccessToken()),
+                "Bearer " + tokenProvider.getAccessToken(),
                 oldPassword,
                 newPassword
             ).parseResponse(gson)
@@ -144,7 +144,7 @@ internal class ProfileServiceImpl(
         runCatching {
             api.bindPhone(
                 url,
-                com.bumptech.glide.e.f(tokenProvider.getAccessToken()),
+                "Bearer " + tokenProvider.getAccessToken(),
                 cmoneyUserId,
                 phone,
                 code
@@ -161,7 +161,7 @@ internal class ProfileServiceImpl(
         runCatching {
             api.verifyPhone(
                 url,
-                com.bumptech.glide.e.f(tokenProvider.getAccessToken()),
+                "Bearer " + tokenProvider.getAccessToken(),
                 cmoneyUserId,
                 phone,
                 code
@@ -177,7 +177,7 @@ internal class ProfileServiceImpl(
         runCatching {
             api.getMemberInfo(
                 url,
-                com.bumptech.glide.e.f(tokenProvider.getAccessToken()),
+                "Bearer " + tokenProvider.getAccessToken(),
                 applicationId
             ).parseResponse(gson)
         }
@@ -196,7 +196,7 @@ internal class ProfileServiceImpl(
             runCatching {
                 api.getOtherProfile(
                     url,
-                    com.bumptech.glide.e.f(tokenProvider.getAccessToken()),
+                    "Bearer " + tokenProvider.getAccessToken(),
                     membersBody
                 ).parseResponse(gson)
             }
@@ -209,7 +209,7 @@ internal class ProfileServiceImpl(
         runCatching {
             api.deleteProfile(
                 url,
-                com.bumptech.glide.e.f(tokenProvider.getAccessToken()),
+                "Bearer " + tokenProvider.getAccessToken(),
                 applicationId
             ).parseResponse(gson)
         }
@@ -222,7 +222,7 @@ internal class ProfileServiceImpl(
         runCatching {
             api.getProfileImage(
                 url,
-                com.bumptech.glide.e.f(tokenProvider.getAccessToken()),
+                "Bearer " + tokenProvider.getAccessToken(),
                 applicationId
             )
                 .parseResponse(gson)
@@ -241,7 +241,7 @@ internal class ProfileServiceImpl(
         runCatching {
             api.uploadProfileImage(
                 url,
-                com.bumptech.glide.e.f(tokenProvider.getAccessToken()),
+                "Bearer " + tokenProvider.getAccessToken(),
                 applicationId,
                 cmoneyUserId,
                 imageBase64
@@ -263,7 +263,7 @@ internal class ProfileServiceImpl(
             runCatching {
                 api.getFriendList(
                     url,
-                    com.bumptech.glide.e.f(tokenProvider.getAccessToken()),
+                    "Bearer " + tokenProvider.getAccessToken(),
                     cmoneyUserId,
                     applicationId,
                     allFriendList

@@ -1,7 +1,7 @@
 package com.privovio.backend2.profile.service
 
 import com.privovio.backend2.profile.service.api.resetpassword.ResetPasswordBySmsRequestBody
-import response.handleNoContent
+import com.privovio.backend2.base.extension.handleNoContent
 
 /**
  * Needs no access token. Unit is returned only after handleNoContent completes; any throwable

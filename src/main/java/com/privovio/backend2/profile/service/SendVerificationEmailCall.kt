@@ -1,8 +1,7 @@
 package com.privovio.backend2.profile.service
 
-import com.bumptech.glide.e
 import com.privovio.backend2.profile.service.api.sendverificationemail.SendVerificationEmailRequestBody
-import response.handleNoContent
+import com.privovio.backend2.base.extension.handleNoContent
 
 internal suspend fun ProfileServiceImpl.sendVerificationEmailCall(
     url: String,
@@ -10,7 +9,7 @@ internal suspend fun ProfileServiceImpl.sendVerificationEmailCall(
 ): Result<Unit> = try {
     // The token lookup sits inside the try, so a throw there returns Result.failure before any
     // email request is made.
-    val accessToken = e.f(tokenProvider.getAccessToken())
+    val accessToken = "Bearer " + tokenProvider.getAccessToken()
     api.sendVerificationEmail(
         url = url,
         accessToken = accessToken,

@@ -1,8 +1,7 @@
 package com.privovio.backend2.profile.service
 
-import com.bumptech.glide.e
 import com.privovio.backend2.profile.service.api.sendverificationsms.SendVerificationSmsRequestBody
-import response.handleNoContent
+import com.privovio.backend2.base.extension.handleNoContent
 
 internal suspend fun ProfileServiceImpl.sendVerificationSmsCall(
     url: String,
@@ -10,7 +9,7 @@ internal suspend fun ProfileServiceImpl.sendVerificationSmsCall(
 ): Result<Unit> = try {
     // The token lookup sits inside the try, so a throw there returns Result.failure before any SMS
     // request is made.
-    val accessToken = e.f(tokenProvider.getAccessToken())
+    val accessToken = "Bearer " + tokenProvider.getAccessToken()
     api.sendVerificationSms(
         url = url,
         accessToken = accessToken,

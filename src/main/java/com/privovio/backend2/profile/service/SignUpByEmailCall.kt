@@ -1,7 +1,7 @@
 package com.privovio.backend2.profile.service
 
 import com.privovio.backend2.profile.service.api.signupbyemail.SignUpByEmailRequestBody
-import response.handleNoContent
+import com.privovio.backend2.base.extension.handleNoContent
 
 /**
  * Sends only the email, with no token; every throwable becomes Result.failure.

@@ -1,7 +1,7 @@
 package com.privovio.backend2.profile.service
 
 import com.privovio.backend2.profile.service.api.singupbyphone.SignUpByPhoneRequestBody
-import responsecheck.requireSuccess
+import com.privovio.backend2.base.extension.requireSuccess
 
 internal suspend fun ProfileServiceImpl.signUpByPhone(
     url: String,

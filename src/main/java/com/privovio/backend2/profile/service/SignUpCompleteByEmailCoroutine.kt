@@ -2,7 +2,7 @@ package com.privovio.backend2.profile.service
 
 import com.privovio.backend2.profile.service.api.signupcompletebyemail.SignUpCompleteByEmailRequestBody
 import com.privovio.backend2.profile.service.api.signupcompletebyemail.SignUpCompleteByEmailResponseBody
-import responsecheck.requireResponseBody
+import com.privovio.backend2.base.extension.requireResponseBody
 
 internal suspend fun ProfileServiceImpl.signUpCompleteByEmail(
     url: String,

@@ -2,7 +2,7 @@ package com.privovio.backend2.profile.service
 
 import com.privovio.backend2.profile.service.api.signupcompletebyphone.SignUpCompleteByPhoneResponseBody
 import com.privovio.backend2.profile.service.api.signupcompletebyphone.SignupCompleteByPhoneRequestBody
-import responsecheck.requireResponseBody
+import com.privovio.backend2.base.extension.requireResponseBody
 
 internal suspend fun ProfileServiceImpl.signUpCompleteByPhone(
     url: String,

@@ -1,18 +1,18 @@
 package com.privovio.backend2.activity.service.api.getreferralcount
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request to fetch one user's referral count for a single event.
  */
 data class GetReferralCountRequestBody(
     /** App Id*/
-    @b("AppId")
+    @SerializedName("AppId")
     val appId: Int,
 
-    @b("Guid")
+    @SerializedName("Guid")
     val guid: String,
 
-    @b("EventId")
+    @SerializedName("EventId")
     val eventId: Long
 )

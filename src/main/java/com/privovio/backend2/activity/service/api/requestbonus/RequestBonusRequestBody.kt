@@ -1,6 +1,6 @@
 package com.privovio.backend2.activity.service.api.requestbonus
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 送出要求地線獎的資料
@@ -13,15 +13,15 @@ import ti.b
 data class RequestBonusRequestBody(
 
     /** App Id*/
-    @b("AppId")
+    @SerializedName("AppId")
     val appId: Int,
 
-    @b("Guid")
+    @SerializedName("Guid")
     val guid: String,
 
-    @b("ReferrerId")
+    @SerializedName("ReferrerId")
     val referrerId: Long,
 
-    @b("EventId")
+    @SerializedName("EventId")
     val eventId: Long
 )

@@ -1,13 +1,13 @@
 package com.privovio.backend2.additioninformationrevisit.service.api.request
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Not a data class, so two instances compare by reference, not by field values.
  */
 class GetRequestParam(
-    @b("Json")
+    @SerializedName("Json")
     val json: String,
-    @b("Processing")
+    @SerializedName("Processing")
     val processing: List<ProcessStep>,
 )

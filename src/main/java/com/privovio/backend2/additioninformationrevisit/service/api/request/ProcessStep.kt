@@ -1,13 +1,13 @@
 package com.privovio.backend2.additioninformationrevisit.service.api.request
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parameters travel as a raw JSON string, so callers serialize them first.
  */
 data class ProcessStep(
-    @b("ProcessType")
+    @SerializedName("ProcessType")
     val type: String,
-    @b("ParameterJson")
+    @SerializedName("ParameterJson")
     val json: String,
 )

@@ -1,6 +1,6 @@
 package com.privovio.backend2.billing.service.api.authbycmoney
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key is accepted with either a lower- or upper-case first letter, and isAuth is null when it

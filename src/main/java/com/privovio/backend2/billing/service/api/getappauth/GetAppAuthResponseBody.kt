@@ -1,7 +1,7 @@
 package com.privovio.backend2.billing.service.api.getappauth
 
 import com.privovio.backend2.base.model.response.error.ISuccess
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class GetAppAuthResponseBody(
     @SerializedName(value = "AuthType", alternate = ["authType"])

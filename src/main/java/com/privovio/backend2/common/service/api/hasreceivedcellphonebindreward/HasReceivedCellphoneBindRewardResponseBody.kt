@@ -1,11 +1,11 @@
 package com.privovio.backend2.common.service.api.hasreceivedcellphonebindreward
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 屬性，是否領取過綁定手機獎勵
  */
 internal data class HasReceivedCellphoneBindRewardResponseBody(
-    @b("HasReceived")
+    @SerializedName("HasReceived")
     val hasReceived: Boolean?,
 )

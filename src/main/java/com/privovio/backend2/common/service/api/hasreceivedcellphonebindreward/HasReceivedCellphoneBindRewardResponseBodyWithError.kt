@@ -3,13 +3,13 @@ package com.privovio.backend2.common.service.api.hasreceivedcellphonebindreward
 import com.privovio.backend2.base.model.response.error.CMoneyError
 import com.privovio.backend2.base.model.response.error.IWithError
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 屬性，是否領取過綁定手機獎勵
  */
 internal data class HasReceivedCellphoneBindRewardResponseBodyWithError(
-    @b("HasReceived")
+    @SerializedName("HasReceived")
     val hasReceived: Boolean?,
 ) : CMoneyError(), IWithError<HasReceivedCellphoneBindRewardResponseBody> {
 

@@ -1,17 +1,17 @@
 package com.privovio.backend2.common.service.api.invocationserial
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike its sibling responses, this does not extend CMoneyError; every field may be null.
  */
 internal data class InvocationSerialComplete(
-    @b("IsSuccess")
+    @SerializedName("IsSuccess")
     val isSuccess: Boolean?,
 
-    @b("ResponseCode")
+    @SerializedName("ResponseCode")
     val responseCode: Int?,
 
-    @b("ResponseMsg")
+    @SerializedName("ResponseMsg")
     val responseMsg: String?
 )

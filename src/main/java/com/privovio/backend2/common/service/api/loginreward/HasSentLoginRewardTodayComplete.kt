@@ -2,15 +2,15 @@ package com.privovio.backend2.common.service.api.loginreward
 
 import com.privovio.backend2.base.model.response.error.CMoneyError
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extends CMoneyError; hasSent and cumulativeDays are nullable and must be checked independently.
  */
 internal data class HasSentLoginRewardTodayComplete(
-    @b("HasSent")
+    @SerializedName("HasSent")
     val hasSent: Boolean?,
 
-    @b("CumulativeDays")
+    @SerializedName("CumulativeDays")
     val cumulativeDays: Int?
 ) : CMoneyError()

@@ -2,15 +2,15 @@ package com.privovio.backend2.common.service.api.loginreward
 
 import com.privovio.backend2.base.model.response.error.CMoneyError
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extends CMoneyError; cumulativeDays may be null whatever isSuccess holds.
  */
 internal data class LoginRewardComplete(
-    @b("IsSuccess")
+    @SerializedName("IsSuccess")
     val isSuccess: Boolean?,
 
-    @b("CumulativeDays")
+    @SerializedName("CumulativeDays")
     val cumulativeDays: Int?
 ) : CMoneyError()

@@ -2,12 +2,12 @@ package com.privovio.backend2.common.service.api.logout
 
 import com.privovio.backend2.base.model.response.error.CMoneyError
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Extends CMoneyError; isSuccess is nullable, so null must not count as success.
  */
 internal data class LogoutComplete(
-    @b("IsSuccess")
+    @SerializedName("IsSuccess")
     val isSuccess: Boolean?
 ) : CMoneyError()

@@ -3,11 +3,11 @@ package com.privovio.backend2.mobileocean.service.api.dislikearticle
 import com.privovio.backend2.base.model.response.error.CMoneyError
 import com.privovio.backend2.base.model.response.error.IWithError
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 data class DisLikeArticleResponseWithError(
 
-    @b("IsSuccess") val isSuccess: Boolean?
+    @SerializedName("IsSuccess") val isSuccess: Boolean?
 ) : CMoneyError(), IWithError<DisLikeArticleResponse> {
 
     /**

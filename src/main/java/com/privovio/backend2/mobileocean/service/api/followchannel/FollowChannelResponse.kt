@@ -1,10 +1,10 @@
 package com.privovio.backend2.mobileocean.service.api.followchannel
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * isSuccess is nullable, so callers must handle null separately from false.
  */
 data class FollowChannelResponse(
-    @b("IsSuccess") val isSuccess: Boolean?
+    @SerializedName("IsSuccess") val isSuccess: Boolean?
 )

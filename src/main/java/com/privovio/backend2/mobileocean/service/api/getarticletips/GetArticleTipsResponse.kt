@@ -1,12 +1,12 @@
 package com.privovio.backend2.mobileocean.service.api.getarticletips
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * The tips list is non-null, but every field inside each Tip may be null.
  */
 data class GetArticleTipsResponse(
 
-    @b("Tips")
+    @SerializedName("Tips")
     val tips: List<Tip>
 )

@@ -3,11 +3,11 @@ package com.privovio.backend2.mobileocean.service.api.getarticletips
 import com.privovio.backend2.base.model.response.error.CMoneyError
 import com.privovio.backend2.base.model.response.error.IWithError
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 class GetArticleTipsResponseWithError(
 
-    @b("Tips")
+    @SerializedName("Tips")
     val tips: List<Tip>
 ) : CMoneyError(), IWithError<GetArticleTipsResponse> {
 

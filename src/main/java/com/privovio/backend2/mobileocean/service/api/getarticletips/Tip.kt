@@ -1,21 +1,21 @@
 package com.privovio.backend2.mobileocean.service.api.getarticletips
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any one may be absent for a tip.
  */
 data class Tip(
 
-    @b("MemberChannelId")
+    @SerializedName("MemberChannelId")
     val memberChannelId: Long?,
 
-    @b("MemberNickName")
+    @SerializedName("MemberNickName")
     val memberNickName: String?,
 
-    @b("MemberImage")
+    @SerializedName("MemberImage")
     val memberImage: String?,
 
-    @b("TotalTip")
+    @SerializedName("TotalTip")
     val totalTip: Int?
 )

@@ -1,12 +1,12 @@
 package com.privovio.backend2.notification2.service.api.deletemonitor
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields are required and none may be null or defaulted.
  */
 data class DeleteMonitorRequestBody(
-    @b("ConditionId") val conditionId:Long,
-    @b("Guid") val guid:String,
-    @b("AppId") val appId: Int
+    @SerializedName("ConditionId") val conditionId:Long,
+    @SerializedName("Guid") val guid:String,
+    @SerializedName("AppId") val appId: Int
 )

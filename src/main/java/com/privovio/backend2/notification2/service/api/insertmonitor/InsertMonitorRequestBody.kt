@@ -1,24 +1,24 @@
 package com.privovio.backend2.notification2.service.api.insertmonitor
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body for inserting a monitor; it is keyed by commonKey, while the update body uses conditionId.
  */
 internal data class InsertMonitorRequestBody(
-    @b("CommKey")
+    @SerializedName("CommKey")
     val commonKey: String,
-    @b("StrategyId")
+    @SerializedName("StrategyId")
     val strategyId: Int,
-    @b("Condition")
+    @SerializedName("Condition")
     val condition: Condition,
-    @b("Guid")
+    @SerializedName("Guid")
     val guid: String,
-    @b("AppId")
+    @SerializedName("AppId")
     val appId: Int
 ) {
     internal data class Condition(
-        @b(value = "TargetPrice", alternate = ["targetPrice"])
+        @SerializedName(value = "TargetPrice", alternate = ["targetPrice"])
         val targetPrice: Double?
     )
 }

@@ -1,24 +1,24 @@
 package com.privovio.backend2.notification2.service.api.updateMonitor
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Body for updating a monitor, which is identified by a Long conditionId instead of commonKey.
  */
 internal data class UpdateMonitorRequestBody(
-    @b("ConditionId")
+    @SerializedName("ConditionId")
     val conditionId: Long,
-    @b("StrategyId")
+    @SerializedName("StrategyId")
     val strategyId: Int,
-    @b("Condition")
+    @SerializedName("Condition")
     val condition: Condition,
-    @b("Guid")
+    @SerializedName("Guid")
     val guid: String,
-    @b("AppId")
+    @SerializedName("AppId")
     val appId: Int
 ) {
     internal data class Condition(
-        @b(value = "TargetPrice", alternate = ["targetPrice"])
+        @SerializedName(value = "TargetPrice", alternate = ["targetPrice"])
         val targetPrice: Double?
     )
 }

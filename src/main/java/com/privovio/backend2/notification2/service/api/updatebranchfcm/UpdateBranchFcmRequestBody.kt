@@ -1,17 +1,17 @@
 package com.privovio.backend2.notification2.service.api.updatebranchfcm
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * pushSettingId is nullable, so a body can set isNeedPush without naming a push setting.
  */
 internal data class UpdateBranchFcmRequestBody(
-    @b("IsNeedPush")
+    @SerializedName("IsNeedPush")
     val isNeedPush: Boolean,
-    @b("PushSettingId")
+    @SerializedName("PushSettingId")
     val pushSettingId: Int?,
-    @b("AppId")
+    @SerializedName("AppId")
     val appId: Int,
-    @b("Guid")
+    @SerializedName("Guid")
     val guid: String
 )

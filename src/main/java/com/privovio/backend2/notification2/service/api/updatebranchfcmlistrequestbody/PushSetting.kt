@@ -1,6 +1,6 @@
 package com.privovio.backend2.notification2.service.api.updatebranchfcmlistrequestbody
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 分公司推播細項
@@ -9,8 +9,8 @@ import ti.b
  * @property pushSettingId 推播類型
  */
 data class PushSetting(
-    @b("IsNeedPush")
+    @SerializedName("IsNeedPush")
     val isNeedPush: Boolean,
-    @b("PushSettingId")
+    @SerializedName("PushSettingId")
     val pushSettingId: Int
 )

@@ -1,6 +1,6 @@
 package com.privovio.backend2.notification2.service.api.updatebranchfcmlistrequestbody
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 更新分公司推播
@@ -10,10 +10,10 @@ import ti.b
  * @property pushSettings 推播細項
  */
 data class UpdateBranchFcmListRequestBody(
-    @b("PushSettings")
+    @SerializedName("PushSettings")
     val pushSettings: List<PushSetting>,
-    @b("AppId")
+    @SerializedName("AppId")
     val appId: Int,
-    @b("Guid")
+    @SerializedName("Guid")
     val guid: String
 )

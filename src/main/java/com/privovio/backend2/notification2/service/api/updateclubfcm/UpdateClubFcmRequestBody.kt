@@ -1,6 +1,6 @@
 package com.privovio.backend2.notification2.service.api.updateclubfcm
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 更新社團群推播
@@ -11,12 +11,12 @@ import ti.b
  * @property clubId 社團群識別碼
  */
 data class UpdateClubFcmRequestBody(
-    @b("PushSettingType")
+    @SerializedName("PushSettingType")
     val pushSettingType: Int,
-    @b("ClubId")
+    @SerializedName("ClubId")
     val clubId: Long,
-    @b("AppId")
+    @SerializedName("AppId")
     val appId: Int,
-    @b("Guid")
+    @SerializedName("Guid")
     val guid: String
 )

@@ -1,6 +1,6 @@
 package com.privovio.backend2.notification2.service.api.updatemainfcm
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 更新主推播
@@ -10,10 +10,10 @@ import ti.b
  * @property guid 會員識別碼
  */
 data class UpdateMainFcmRequestBody(
-    @b("IsNeedPush")
+    @SerializedName("IsNeedPush")
     val isNeedPush: Boolean,
-    @b("AppId")
+    @SerializedName("AppId")
     val appId: Int,
-    @b("Guid")
+    @SerializedName("Guid")
     val guid: String
 )

@@ -1,6 +1,6 @@
 package com.privovio.backend2.notification2.service.api.updatemonitorpushnotification
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 更新監控條件推播
@@ -11,12 +11,12 @@ import ti.b
  * @property isNeedToPush 是否需要接收推播
  */
 data class UpdateMonitorPushNotificationRequestBody(
-    @b("ConditionId")
+    @SerializedName("ConditionId")
     val conditionId: Long,
-    @b("IsNeedPush")
+    @SerializedName("IsNeedPush")
     val isNeedToPush: Boolean,
-    @b("Guid")
+    @SerializedName("Guid")
     val guid: String,
-    @b("AppId")
+    @SerializedName("AppId")
     val appId: Int
 )

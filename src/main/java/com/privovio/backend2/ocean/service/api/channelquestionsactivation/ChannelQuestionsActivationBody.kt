@@ -1,18 +1,18 @@
 package com.privovio.backend2.ocean.service.api.channelquestionsactivation
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * @param isActive true表示開啟、false表示關閉
  * @param channelId 版編號
  * */
 data class ChannelQuestionsActivationBody(
-    @field:b("IsActive")
+    @field:SerializedName("IsActive")
     val isActive: Boolean,
-    @field:b("ChannelId")
+    @field:SerializedName("ChannelId")
     val channelId: Long,
-    @field:b("Guid")
+    @field:SerializedName("Guid")
     val guid: String,
-    @field:b("AppId")
+    @field:SerializedName("AppId")
     val appId: Int,
 )

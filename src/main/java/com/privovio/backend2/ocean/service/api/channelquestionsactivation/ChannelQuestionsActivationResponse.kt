@@ -1,6 +1,6 @@
 package com.privovio.backend2.ocean.service.api.channelquestionsactivation
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable so that "not yet set" stays distinct from an explicit false.
@@ -11,6 +11,6 @@ data class ChannelQuestionsActivationResponse(
      * false --> 關閉
      * null --> 還未設定開啟或關閉
      * */
-    @field:b("IsActive")
+    @field:SerializedName("IsActive")
     val isActive: Boolean?
 )

@@ -2,7 +2,7 @@ package com.privovio.backend2.ocean.service.api.channelquestionsactivation
 
 import com.privovio.backend2.base.model.response.error.CMoneyError
 import com.privovio.backend2.base.model.response.error.IWithError
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds the same nullable isActive as the plain response.
@@ -13,7 +13,7 @@ data class ChannelQuestionsActivationResponseWithError(
      * false --> 關閉
      * null --> 還未設定開啟或關閉
      * */
-    @field:b("IsActive")
+    @field:SerializedName("IsActive")
     val isActive: Boolean?,
 ) : CMoneyError(), IWithError<ChannelQuestionsActivationResponse> {
     /**

@@ -1,6 +1,6 @@
 package com.privovio.backend2.ocean.service.api.channelwearbadge
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle either being absent.
@@ -10,12 +10,12 @@ data class ChannelWearBadge(
     /**
      * 佩戴的徽章
      * */
-    @field:b("Badges")
+    @field:SerializedName("Badges")
     val badges: List<Int>?,
 
     /**
      * 社團 id
      * */
-    @field:b("ChannelId")
+    @field:SerializedName("ChannelId")
     val channelId: Long?
 )

@@ -1,6 +1,6 @@
 package com.privovio.backend2.ocean.service.api.channelwearbadge
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * @param channelIds 社團 id 集合
@@ -8,12 +8,12 @@ import ti.b
  * @param appId 社團 appId
  * */
 data class ChannelWearBadgeRequestBody(
-    @field:b("ChannelIds")
+    @field:SerializedName("ChannelIds")
     val channelIds: List<Long>,
 
-    @field:b("Guid")
+    @field:SerializedName("Guid")
     val guid: String,
 
-    @field:b("AppId")
+    @field:SerializedName("AppId")
     val appId: Int,
 )

@@ -1,6 +1,6 @@
 package com.privovio.backend2.ocean.service.api.checkHasJoinedClub
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 檢查是否有加入社團的 Body
@@ -10,24 +10,24 @@ data class HasJoinedClubRequestBody(
     /**
      * 要檢查加入社團的 appId
      * */
-    @field:b("AppId")
+    @field:SerializedName("AppId")
     val appId: Int,
 
     /**
      * 要檢查的那個人的 Id
      * */
-    @field:b("Guid")
+    @field:SerializedName("Guid")
     val guid: String,
 
     /**
      * 這邊需要帶上呼叫 api 的人的 channel id
      * */
-    @field:b("MemberChannelId")
+    @field:SerializedName("MemberChannelId")
     val channelId: Long,
 
     /**
      * 查詢的關係類型
      * */
-    @field:b("Relation")
+    @field:SerializedName("Relation")
     val relation: Int
 )

@@ -1,18 +1,18 @@
 package com.privovio.backend2.ocean.service.api.deletearticle
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a body can be built with any value missing.
  */
 data class DeleteArticleRequestBody(
 
-    @b("AppId")
+    @SerializedName("AppId")
     val appId: Int?,
 
-    @b("ArticleId")
+    @SerializedName("ArticleId")
     val articleId: Long?,
 
-    @b("Guid")
+    @SerializedName("Guid")
     val guid: String?
 )

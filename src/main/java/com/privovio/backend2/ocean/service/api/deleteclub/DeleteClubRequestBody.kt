@@ -1,15 +1,15 @@
 package com.privovio.backend2.ocean.service.api.deleteclub
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike the article delete body, every field here is required and non-null.
  */
 data class DeleteClubRequestBody(
-    @b("AppId")
+    @SerializedName("AppId")
     val appId: Int,
-    @b("Guid")
+    @SerializedName("Guid")
     val guid: String,
-    @b("ClubChannelId")
+    @SerializedName("ClubChannelId")
     val clubChannelId: Long
 )

@@ -1,6 +1,6 @@
 package com.privovio.backend2.ocean.service.api.deleteclub
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 刪除社團回傳body
@@ -10,6 +10,6 @@ data class DeleteClubResponseBody(
     /**
      * true:成功
      */
-    @b("IsSuccess")
+    @SerializedName("IsSuccess")
     val isSuccess: Boolean?
 )

@@ -2,13 +2,13 @@ package com.privovio.backend2.ocean.service.api.deleteclub
 
 import com.privovio.backend2.base.model.response.error.CMoneyError
 import com.privovio.backend2.base.model.response.error.IWithError
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * return from server of withError
  */
 class DeleteClubResponseBodyWithError(
-    @b("IsSuccess")
+    @SerializedName("IsSuccess")
     val isSuccess: Boolean?
 ) : CMoneyError(),
     IWithError<DeleteClubResponseBody> {

@@ -1,21 +1,21 @@
 package com.privovio.backend2.ocean.service.api.getAnnouncements
 
 import com.privovio.backend2.ocean.service.api.variable.Article
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null, so pinnedTime holds a value even when isPinned is false.
  */
 data class Announcements(
-    @b("Article")
+    @SerializedName("Article")
     val article: Article,
 
-    @b("IsPinned")
+    @SerializedName("IsPinned")
     val isPinned: Boolean,
 
-    @b("PinnedTime")
+    @SerializedName("PinnedTime")
     val pinnedTime: Long,
 
-    @b("CreateTime")
+    @SerializedName("CreateTime")
     val createTime: Long
 )

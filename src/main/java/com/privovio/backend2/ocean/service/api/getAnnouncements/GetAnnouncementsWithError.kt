@@ -2,13 +2,13 @@ package com.privovio.backend2.ocean.service.api.getAnnouncements
 
 import com.privovio.backend2.base.model.response.error.CMoneyError
 import com.privovio.backend2.base.model.response.error.IWithError
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * respond body with error
  */
 data class GetAnnouncementsWithError(
-    @b("Announcements")
+    @SerializedName("Announcements")
     val announcements: List<Announcements>
 ) : CMoneyError(),IWithError<GetAnnouncementsResponse> {
     /**

@@ -1,23 +1,23 @@
 package com.privovio.backend2.ocean.service.api.getmemberstatuslist
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null and has no default, so callers must supply all seven values.
  */
 data class GetMemberStatusListRequestBody(
-    @b("AppId")
+    @SerializedName("AppId")
     val appId: Int,
-    @b("Guid")
+    @SerializedName("Guid")
     val guid: String,
-    @b("ChannelId")
+    @SerializedName("ChannelId")
     val channelId: Long,
-    @b("Status")
+    @SerializedName("Status")
     val status: Int,
-    @b("FetchCount")
+    @SerializedName("FetchCount")
     val fetchCount: Int,
-    @b("SkipCount")
+    @SerializedName("SkipCount")
     val skipCount: Int,
-    @b("NeedInfo")
+    @SerializedName("NeedInfo")
     val needInfo: Int
 )

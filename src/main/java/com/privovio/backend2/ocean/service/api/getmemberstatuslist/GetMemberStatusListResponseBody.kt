@@ -1,7 +1,7 @@
 package com.privovio.backend2.ocean.service.api.getmemberstatuslist
 
 import com.privovio.backend2.ocean.service.api.variable.channelinfo.ChannelInfo
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  *  取得該訪客ID有無被列入清單
@@ -9,6 +9,6 @@ import ti.b
  * @property channels 列入清單資料
  */
 data class GetMemberStatusListResponseBody(
-    @b("Channels")
+    @SerializedName("Channels")
     val channels: List<ChannelInfo.MemberChannelInfo>?,
 )

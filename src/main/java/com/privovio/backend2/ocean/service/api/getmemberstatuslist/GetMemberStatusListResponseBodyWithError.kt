@@ -3,7 +3,7 @@ package com.privovio.backend2.ocean.service.api.getmemberstatuslist
 import com.privovio.backend2.base.model.response.error.CMoneyError
 import com.privovio.backend2.base.model.response.error.IWithError
 import com.privovio.backend2.ocean.service.api.variable.channelinfo.ChannelInfo
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 取得該訪客ID有無被列入清單
@@ -11,7 +11,7 @@ import ti.b
  * @see GetMemberStatusListResponseBody
  */
 data class GetMemberStatusListResponseBodyWithError(
-    @b("Channels")
+    @SerializedName("Channels")
     val channels: List<ChannelInfo.MemberChannelInfo>?,
 ) : CMoneyError(), IWithError<GetMemberStatusListResponseBody> {
     /**

@@ -1,6 +1,6 @@
 package com.privovio.backend2.ocean.service.api.getmetricsstats
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 各項訊息分析統計
@@ -11,12 +11,12 @@ import ti.b
  * @property metricsId 板塊類型Id
  */
 data class GetMetricsStats(
-    @b("ChannelId")
+    @SerializedName("ChannelId")
     val channelId: Int?,
-    @b("Count")
+    @SerializedName("Count")
     val count: Int?,
-    @b("MTime")
+    @SerializedName("MTime")
     val mTime: String?,
-    @b("MetricsId")
+    @SerializedName("MetricsId")
     val metricsId: Int?,
 )

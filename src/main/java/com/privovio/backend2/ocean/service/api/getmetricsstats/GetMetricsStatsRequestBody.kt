@@ -1,13 +1,13 @@
 package com.privovio.backend2.ocean.service.api.getmetricsstats
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are required; unlike GetMetricsStats, nothing here is nullable.
  */
 data class GetMetricsStatsRequestBody(
-    @b("Guid")
+    @SerializedName("Guid")
     val guid: String,
-    @b("AppId")
+    @SerializedName("AppId")
     val appId: Int,
 )

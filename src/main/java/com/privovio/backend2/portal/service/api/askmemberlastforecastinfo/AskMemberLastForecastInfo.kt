@@ -1,6 +1,6 @@
 package com.privovio.backend2.portal.service.api.askmemberlastforecastinfo
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 取得會員上次猜底部記錄
@@ -8,6 +8,6 @@ import ti.b
  * @property result 上次猜底部記錄
  */
 data class AskMemberLastForecastInfo(
-    @b("Result")
+    @SerializedName("Result")
     val result: LastForecastInfo?
 )

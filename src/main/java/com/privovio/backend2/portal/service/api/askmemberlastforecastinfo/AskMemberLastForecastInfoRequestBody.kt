@@ -1,6 +1,6 @@
 package com.privovio.backend2.portal.service.api.askmemberlastforecastinfo
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 取得會員上次猜底部記錄
@@ -9,10 +9,10 @@ import ti.b
  * @property commKey 股票代號
  */
 internal data class AskMemberLastForecastInfoRequestBody(
-    @b("AppId")
+    @SerializedName("AppId")
     val appId: Int,
-    @b("CommKey")
+    @SerializedName("CommKey")
     val commKey: String,
-    @b("Guid")
+    @SerializedName("Guid")
     val guid: String,
 )

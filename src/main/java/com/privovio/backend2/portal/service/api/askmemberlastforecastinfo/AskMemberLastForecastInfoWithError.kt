@@ -3,7 +3,7 @@ package com.privovio.backend2.portal.service.api.askmemberlastforecastinfo
 import com.privovio.backend2.base.model.response.error.CMoneyError
 import com.privovio.backend2.base.model.response.error.IWithError
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 取得會員上次猜底部記錄
@@ -11,7 +11,7 @@ import ti.b
  * @property result 上次猜底部記錄
  */
 data class AskMemberLastForecastInfoWithError(
-    @b("Result")
+    @SerializedName("Result")
     val result: LastForecastInfo?
 ) : CMoneyError(), IWithError<AskMemberLastForecastInfo> {
 

@@ -2,7 +2,7 @@ package com.privovio.backend2.portal.service.api.askmemberlastforecastinfo
 
 import com.privovio.backend2.portal.service.api.ForecastValue
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 取得會員上次猜底部記錄
@@ -13,12 +13,12 @@ import ti.b
  * @property tradeDate 交易日期
  */
 data class LastForecastInfo(
-    @b("ForecastResult")
+    @SerializedName("ForecastResult")
     val forecastResult: ForecastValue?,
-    @b("HasWin")
+    @SerializedName("HasWin")
     val hasWin: Boolean?,
-    @b("Prize")
+    @SerializedName("Prize")
     val prize: Int?,
-    @b("TradeDate")
+    @SerializedName("TradeDate")
     val tradeDate: Long?
 )

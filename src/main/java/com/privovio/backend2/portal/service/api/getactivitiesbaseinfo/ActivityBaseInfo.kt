@@ -1,6 +1,6 @@
 package com.privovio.backend2.portal.service.api.getactivitiesbaseinfo
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 取得活動資訊
@@ -9,8 +9,8 @@ import ti.b
  * @property commKey 股票代號
  */
 data class ActivityBaseInfo(
-    @b("Bets")
+    @SerializedName("Bets")
     val bets: Int?,
-    @b("CommKey")
+    @SerializedName("CommKey")
     val commKey: String?
 )

@@ -1,6 +1,6 @@
 package com.privovio.backend2.portal.service.api.getactivitiesbaseinfo
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 取得活動資訊
@@ -8,6 +8,6 @@ import ti.b
  * @property activityBaseInfoList 活動資訊
  */
 data class GetActivitiesBaseInfo(
-    @b("ActivityBaseInfoList")
+    @SerializedName("ActivityBaseInfoList")
     val activityBaseInfoList: List<ActivityBaseInfo>?
 )

@@ -1,6 +1,6 @@
 package com.privovio.backend2.portal.service.api.getactivitiesbaseinfo
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 取得活動資訊
@@ -8,6 +8,6 @@ import ti.b
  * @property appId 識別APPID
  */
 internal data class GetActivitiesBaseInfoRequestBody(
-    @b("AppId")
+    @SerializedName("AppId")
     val appId: Int
 )

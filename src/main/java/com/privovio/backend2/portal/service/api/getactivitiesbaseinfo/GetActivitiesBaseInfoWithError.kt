@@ -3,7 +3,7 @@ package com.privovio.backend2.portal.service.api.getactivitiesbaseinfo
 import com.privovio.backend2.base.model.response.error.CMoneyError
 import com.privovio.backend2.base.model.response.error.IWithError
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 取得活動資訊
@@ -11,7 +11,7 @@ import ti.b
  * @property activityBaseInfoList 活動資訊
  */
 data class GetActivitiesBaseInfoWithError(
-    @b("ActivityBaseInfoList")
+    @SerializedName("ActivityBaseInfoList")
     val activityBaseInfoList: List<ActivityBaseInfo>?
 ) : CMoneyError(), IWithError<GetActivitiesBaseInfo> {
 

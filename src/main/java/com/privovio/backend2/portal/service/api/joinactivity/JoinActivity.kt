@@ -1,6 +1,6 @@
 package com.privovio.backend2.portal.service.api.joinactivity
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Join result; isSuccess is null when the response leaves it out.
@@ -9,7 +9,7 @@ data class JoinActivity(
     /**
     Optional:
      */
-    @JsonName("IsSuccess")
+    @SerializedName("IsSuccess")
     val isSuccess: Boolean?
 ) {
     override fun toString(): String {

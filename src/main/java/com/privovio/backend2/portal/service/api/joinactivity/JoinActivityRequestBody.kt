@@ -2,7 +2,7 @@ package com.privovio.backend2.portal.service.api.joinactivity
 
 import com.privovio.backend2.portal.service.api.ForecastValue
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 參加活動request body
@@ -12,13 +12,13 @@ import json.JsonName
  * @property forecastValue 預測變數
  */
 data class JoinActivityRequestBody(
-    @JsonName("AppId")
+    @SerializedName("AppId")
     val appId: Int,
-    @JsonName("CommKey")
+    @SerializedName("CommKey")
     val commKey: String,
-    @JsonName("ForecastValue")
+    @SerializedName("ForecastValue")
     val forecastValue: ForecastValue,
-    @JsonName("Guid")
+    @SerializedName("Guid")
     val guid: String
 ) {
 }

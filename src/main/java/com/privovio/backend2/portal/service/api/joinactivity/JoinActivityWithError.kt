@@ -3,7 +3,7 @@ package com.privovio.backend2.portal.service.api.joinactivity
 import com.privovio.backend2.base.model.response.error.CMoneyError
 import com.privovio.backend2.base.model.response.error.IWithError
 
-import json.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Also carries the inherited CMoneyError fields.
@@ -12,7 +12,7 @@ data class JoinActivityWithError(
     /**
     Optional:
      */
-    @JsonName("IsSuccess")
+    @SerializedName("IsSuccess")
     val isSuccess: Boolean?
 ) : CMoneyError(), IWithError<JoinActivity> {
     /**

@@ -1,19 +1,19 @@
 package com.privovio.backend2.profile.service.api.queryprofile
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so any account identifier may be missing.
  */
 data class RawAccount(
-    @b("appleId")
+    @SerializedName("appleId")
     val appleId: String?,
-    @b("cellphone")
+    @SerializedName("cellphone")
     val cellphone: RawCellphone?,
-    @b("email")
+    @SerializedName("email")
     val email: String?,
-    @b("facebook")
+    @SerializedName("facebook")
     val facebook: RawFacebook?,
-    @b("guestId")
+    @SerializedName("guestId")
     val guestId: String?
 )

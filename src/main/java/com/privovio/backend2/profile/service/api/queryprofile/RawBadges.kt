@@ -1,15 +1,15 @@
 package com.privovio.backend2.profile.service.api.queryprofile
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property id carries the badgeId tag; both flags may be null.
  */
 data class RawBadges(
-    @b("badgeId")
+    @SerializedName("badgeId")
     val id: Long?,
-    @b("isEquipped")
+    @SerializedName("isEquipped")
     val isEquipped: Boolean?,
-    @b("hasRead")
+    @SerializedName("hasRead")
     val hasRead: Boolean?
 )

@@ -1,13 +1,13 @@
 package com.privovio.backend2.profile.service.api.queryprofile
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Code and number are separate nullable strings, either may be absent.
  */
 data class RawCellphone(
-    @b("code")
+    @SerializedName("code")
     val code: String?,
-    @b("number")
+    @SerializedName("number")
     val number: String?
 )

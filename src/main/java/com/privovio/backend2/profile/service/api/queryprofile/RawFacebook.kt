@@ -1,15 +1,15 @@
 package com.privovio.backend2.profile.service.api.queryprofile
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property id carries the fbId tag; every field may be null.
  */
 data class RawFacebook(
-    @b("fbId")
+    @SerializedName("fbId")
     val id: String?,
-    @b("email")
+    @SerializedName("email")
     val email: String?,
-    @b("name")
+    @SerializedName("name")
     val name: String?
 )

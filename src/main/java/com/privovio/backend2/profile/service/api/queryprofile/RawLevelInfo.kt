@@ -1,17 +1,17 @@
 package com.privovio.backend2.profile.service.api.queryprofile
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * exp is a Double while the level fields are nullable Longs.
  */
 data class RawLevelInfo(
-    @b("exp")
+    @SerializedName("exp")
     val exp: Double?,
-    @b("level")
+    @SerializedName("level")
     val level: Long?,
-    @b("levelExp")
+    @SerializedName("levelExp")
     val levelExp: Long?,
-    @b("levelExpToNext")
+    @SerializedName("levelExpToNext")
     val levelExpToNext: Long?
 )

@@ -1,15 +1,15 @@
 package com.privovio.backend2.profile.service.api.resetpassword
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Resetting by SMS needs code, cellphone and new password, none nullable.
  */
 data class ResetPasswordBySmsRequestBody(
-  @b("Code")
+  @SerializedName("Code")
   val code: String,
-  @b("Cellphone")
+  @SerializedName("Cellphone")
   val cellphone: String,
-  @b("NewPassword")
+  @SerializedName("NewPassword")
   val newPassword: String
 )

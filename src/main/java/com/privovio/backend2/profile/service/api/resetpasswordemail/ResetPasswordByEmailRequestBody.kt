@@ -1,15 +1,15 @@
 package com.privovio.backend2.profile.service.api.resetpasswordemail
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as the SMS reset, with email replacing cellphone.
  */
 data class ResetPasswordByEmailRequestBody(
-	@b(value = "Code")
+	@SerializedName(value = "Code")
 	val code: String,
-	@b(value = "Email")
+	@SerializedName(value = "Email")
 	val email: String,
-	@b(value = "NewPassword")
+	@SerializedName(value = "NewPassword")
 	val newPassword: String
 )

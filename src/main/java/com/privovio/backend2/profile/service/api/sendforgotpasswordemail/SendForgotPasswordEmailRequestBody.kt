@@ -1,11 +1,11 @@
 package com.privovio.backend2.profile.service.api.sendforgotpasswordemail
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Email may be null; this type accepts a missing address.
  */
 data class SendForgotPasswordEmailRequestBody(
-  @b("Email")
+  @SerializedName("Email")
   val email: String?
 )

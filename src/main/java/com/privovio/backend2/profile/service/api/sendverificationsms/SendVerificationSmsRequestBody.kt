@@ -1,11 +1,11 @@
 package com.privovio.backend2.profile.service.api.sendverificationsms
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named phone but its key is "Cellphone"; nullable.
  */
 data class SendVerificationSmsRequestBody(
-	@b("Cellphone")
+	@SerializedName("Cellphone")
 	val phone: String?
 )

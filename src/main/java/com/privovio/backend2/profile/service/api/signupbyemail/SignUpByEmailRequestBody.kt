@@ -1,11 +1,11 @@
 package com.privovio.backend2.profile.service.api.signupbyemail
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Email is non-null here, unlike the nullable email in send requests.
  */
 data class SignUpByEmailRequestBody(
-	@b("Email")
+	@SerializedName("Email")
 	val email: String
 )

@@ -1,15 +1,15 @@
 package com.privovio.backend2.profile.service.api.signupcompletebyemail
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Email, code and password are all required and non-null.
  */
 data class SignUpCompleteByEmailRequestBody(
-	@b(value = "Email")
+	@SerializedName(value = "Email")
 	val email: String,
-	@b(value = "Code")
+	@SerializedName(value = "Code")
 	val code: String,
-	@b(value = "Password")
+	@SerializedName(value = "Password")
 	val password: String
 )

@@ -1,13 +1,13 @@
 package com.privovio.backend2.profile.service.api.signupcompletebyemail
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys are lowercase here, unlike the capitalised keys in requests.
  */
 data class SignUpCompleteByEmailResponseBody(
-	@b(value = "account")
+	@SerializedName(value = "account")
 	val account: String,
-	@b(value = "password")
+	@SerializedName(value = "password")
 	val password: String
 )

@@ -1,7 +1,7 @@
 package com.privovio.backend2.trial.service.api.checktrialtime
 
 import com.privovio.backend2.base.model.response.error.CMoneyError
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response body
@@ -10,6 +10,6 @@ data class CheckTrialTimeResponseBody(
     /**
      * 試用期間的剩下時間。
      */
-    @b("timeRemaining")
+    @SerializedName("timeRemaining")
     val timeRemaining: Int?
 ) : CMoneyError()

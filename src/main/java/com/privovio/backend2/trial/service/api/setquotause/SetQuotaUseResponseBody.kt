@@ -1,7 +1,7 @@
 package com.privovio.backend2.trial.service.api.setquotause
 
 import com.privovio.backend2.base.model.response.error.CMoneyError
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response body
@@ -10,6 +10,6 @@ data class SetQuotaUseResponseBody(
     /**
      * Whether the current user has trial authorization
      */
-    @b("hasTrialAuth")
+    @SerializedName("hasTrialAuth")
     val hasTrialAuth: Boolean?
 ) : CMoneyError()

@@ -1,6 +1,6 @@
 package com.privovio.backend2.userbehavior.service.api.common
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * descriptions is sent under the key "info"; only name and time are non-null.
@@ -10,22 +10,22 @@ data class Event(
      * 事件描述。<p/>
      *
      */
-    @b("info")
+    @SerializedName("info")
     val descriptions: Map<String, Any>?,
 
     /**
      * 紀錄事件名稱。<p/>
      *
      */
-    @b("name")
+    @SerializedName("name")
     val name: String,
 
     /**
      * 事件發生的時間。<p/>
      */
-    @b("time")
+    @SerializedName("time")
     val time: Long,
 
-    @b("duration")
+    @SerializedName("duration")
     val duration: Long?
 )

@@ -1,7 +1,7 @@
 package com.privovio.backend2.userbehavior.service.api.log
 
 import com.privovio.backend2.userbehavior.service.api.common.Event
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * events is sent as "userEvents" and serializedId as "processId"; firebaseAnonymousToken defaults
@@ -13,35 +13,35 @@ data class LogRequestBody(
      * 事件描述。<p/>
      *
      */
-    @b("userEvents")
+    @SerializedName("userEvents")
     val events: List<Event>,
 
-    @b("processId")
+    @SerializedName("processId")
     val serializedId: String?,
 
-    @b("appId")
+    @SerializedName("appId")
     val appId: Int,
 
 
     /**
      * The platform to logging <p/>
      */
-    @b("platform")
+    @SerializedName("platform")
     val platform: Int,
 
-    @b("version")
+    @SerializedName("version")
     val version: String,
 
 
-    @b("os")
+    @SerializedName("os")
     val os: String?,
 
-    @b("device")
+    @SerializedName("device")
     val device: String?,
 
-    @b("uuid")
+    @SerializedName("uuid")
     val uuid: String?,
 
-    @b("firebaseAnonymousToken")
+    @SerializedName("firebaseAnonymousToken")
     val firebaseAnonymousToken: String? = null
 )

@@ -1,11 +1,11 @@
 package com.privovio.backend2.virtualtrading2.service.api.getallaccount
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps one query string; nothing here checks it for emptiness or format.
  */
 data class GetAllAccountRequestBody(
-    @b("query")
+    @SerializedName("query")
     val query: String
 )

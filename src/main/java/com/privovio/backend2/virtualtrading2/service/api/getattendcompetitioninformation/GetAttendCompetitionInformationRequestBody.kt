@@ -1,11 +1,11 @@
 package com.privovio.backend2.virtualtrading2.service.api.getattendcompetitioninformation
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the query text; an empty string passes through unchanged.
  */
 data class GetAttendCompetitionInformationRequestBody(
-    @b("query")
+    @SerializedName("query")
     val query: String
 )

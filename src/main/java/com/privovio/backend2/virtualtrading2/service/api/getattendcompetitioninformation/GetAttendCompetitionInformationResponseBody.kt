@@ -2,10 +2,10 @@ package com.privovio.backend2.virtualtrading2.service.api.getattendcompetitionin
 
 import com.privovio.backend2.virtualtrading2.service.api.data.competition.AttendCompetitionInformation
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 data class GetAttendCompetitionInformationResponseBody(
-    @b("data")
+    @SerializedName("data")
     val content: Data?
 ) {
     /**
@@ -13,7 +13,7 @@ data class GetAttendCompetitionInformationResponseBody(
      * renaming one does not change the other.
      */
     data class Data(
-        @b("attentedCompetitionInfo")
+        @SerializedName("attentedCompetitionInfo")
         val attendCompetitionInformation: List<AttendCompetitionInformation>?
     )
 }

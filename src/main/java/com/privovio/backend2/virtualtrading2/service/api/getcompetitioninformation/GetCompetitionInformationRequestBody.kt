@@ -1,11 +1,11 @@
 package com.privovio.backend2.virtualtrading2.service.api.getcompetitioninformation
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the query text; nothing here validates it.
  */
 data class GetCompetitionInformationRequestBody(
-    @b("query")
+    @SerializedName("query")
     val query: String
 )

@@ -2,17 +2,17 @@ package com.privovio.backend2.virtualtrading2.service.api.getcompetitioninformat
 
 import com.privovio.backend2.virtualtrading2.service.api.data.competition.CompetitionInformation
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 data class GetCompetitionInformationResponseBody(
-    @b("data")
+    @SerializedName("data")
     val content: Data?
 ) {
     /**
      * Holds a single competition rather than a list, and it may be null.
      */
     data class Data(
-        @b("competitionInfo")
+        @SerializedName("competitionInfo")
         val competitionInformation: CompetitionInformation?
     )
 }

@@ -1,11 +1,11 @@
 package com.privovio.backend2.virtualtrading2.service.api.getcompetitionranking
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * @property query graphql查詢參數
  */
 data class GetCompetitionRankingRequestBody(
-    @b("query")
+    @SerializedName("query")
     val query: String
 )

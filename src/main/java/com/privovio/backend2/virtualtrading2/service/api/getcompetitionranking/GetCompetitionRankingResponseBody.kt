@@ -1,7 +1,7 @@
 package com.privovio.backend2.virtualtrading2.service.api.getcompetitionranking
 
 import com.privovio.backend2.virtualtrading2.service.api.data.competition.CompetitionAccountRatio
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 查看比賽排行榜
@@ -9,14 +9,14 @@ import ti.b
  * @property content 內容
  */
 data class GetCompetitionRankingResponseBody(
-    @b("data")
+    @SerializedName("data")
     val content: Data?
 ) {
     /**
      * @property competitionRankingList 比賽排行清單
      */
     data class Data(
-        @b("competitionStatusOfAccounts")
+        @SerializedName("competitionStatusOfAccounts")
         val competitionRankingList: List<CompetitionAccountRatio>?
     )
 }

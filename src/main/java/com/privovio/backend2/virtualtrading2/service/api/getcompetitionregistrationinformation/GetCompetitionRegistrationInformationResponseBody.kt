@@ -1,7 +1,7 @@
 package com.privovio.backend2.virtualtrading2.service.api.getcompetitionregistrationinformation
 
 import com.privovio.backend2.virtualtrading2.service.api.data.competition.RegistrationInformation
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 取得比賽報名資訊
@@ -9,14 +9,14 @@ import ti.b
  * @property content 內容
  */
 data class GetCompetitionRegistrationInformationResponseBody(
-    @b("data")
+    @SerializedName("data")
     val content: Data?
 ) {
     /**
      * @property registrationInformation 報名資訊
      */
     data class Data(
-        @b("registrationInfoById")
+        @SerializedName("registrationInfoById")
         val registrationInformation: List<RegistrationInformation>?
     )
 }

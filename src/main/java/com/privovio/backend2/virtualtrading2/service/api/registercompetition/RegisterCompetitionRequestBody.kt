@@ -1,7 +1,7 @@
 package com.privovio.backend2.virtualtrading2.service.api.registercompetition
 
 import com.privovio.backend2.virtualtrading2.service.api.data.competition.ContactInformation
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 參加比賽
@@ -13,11 +13,11 @@ data class RegisterCompetitionRequestBody(
     /**
      * GroupId
      */
-    @b("GroupId")
+    @SerializedName("GroupId")
     val groupId: Long,
     /**
      * 聯絡資訊
      */
-    @b("ContactInfos")
+    @SerializedName("ContactInfos")
     val contactInformation: List<ContactInformation>
 )

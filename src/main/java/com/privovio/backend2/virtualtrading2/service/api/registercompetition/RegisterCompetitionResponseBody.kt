@@ -1,7 +1,7 @@
 package com.privovio.backend2.virtualtrading2.service.api.registercompetition
 
 import com.privovio.backend2.virtualtrading2.service.api.data.competition.ContactInformation
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 參加比賽
@@ -18,36 +18,36 @@ data class RegisterCompetitionResponseBody(
     /**
      * 聯絡資訊
      */
-    @b("ContactInfos")
+    @SerializedName("ContactInfos")
     val contactInformation: List<ContactInformation>?,
     /**
      * CreateTime
      */
-    @b("CreateTime")
+    @SerializedName("CreateTime")
     val createTime: Long?,
     /**
      * GroupId
      */
-    @b("GroupId")
+    @SerializedName("GroupId")
     val groupId: Long?,
     /**
      * MemberId
      */
-    @b("MemberId")
+    @SerializedName("MemberId")
     val memberId: Long?,
     /**
      * RegistrationSn
      */
-    @b("RegistrationSn")
+    @SerializedName("RegistrationSn")
     val registrationSn: Long?,
     /**
      * RegistrationStatus
      */
-    @b("RegistrationStatus")
+    @SerializedName("RegistrationStatus")
     val registrationStatus: Int?,
     /**
      * StatusChangeTime
      */
-    @b("StatusChangeTime")
+    @SerializedName("StatusChangeTime")
     val statusChangeTime: Long?
 )

@@ -1,6 +1,6 @@
 package com.privovio.backend2.vtwebapi.service.api.getattendgroup
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fee and discount ratio are separate nullable doubles; check both before combining them.
@@ -9,21 +9,21 @@ data class FoFeeDiscountRatioObj(
     /**
      * 商品代號
      */
-    @field:b(value = "commKey")
+    @field:SerializedName(value = "commKey")
     val commKey: String?,
     /**
      * 商品名稱
      */
-    @field:b(value = "commName")
+    @field:SerializedName(value = "commName")
     val commName: String?,
     /**
      * 手續費
      */
-    @field:b(value = "fee")
+    @field:SerializedName(value = "fee")
     val fee: Double?,
     /**
      * 手續費折扣比例
      */
-    @field:b(value = "feeDiscountRatio")
+    @field:SerializedName(value = "feeDiscountRatio")
     val feeDiscountRatio: Double?
 )

@@ -1,6 +1,6 @@
 package com.privovio.backend2.vtwebapi.service.api.getattendgroup
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field may be null, including isActive, so a missing flag is neither true nor false.
@@ -9,21 +9,21 @@ data class PositionLimit(
     /**
      * 此配置是否啟用?
      */
-    @field:b(value = "isActive")
+    @field:SerializedName(value = "isActive")
     val isActive: Boolean?,
     /**
      * 倉位限制類型
      */
-    @field:b(value = "positionLimitType")
+    @field:SerializedName(value = "positionLimitType")
     val positionLimitType: Int?,
     /**
      * 起始時間
      */
-    @field:b(value = "startUpTime")
+    @field:SerializedName(value = "startUpTime")
     val startUpTime: Int?,
     /**
      * 倉位限制
      */
-    @field:b(value = "value")
+    @field:SerializedName(value = "value")
     val value: String?
 )

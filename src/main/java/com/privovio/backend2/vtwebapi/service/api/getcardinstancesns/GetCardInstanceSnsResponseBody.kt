@@ -1,11 +1,11 @@
 package com.privovio.backend2.vtwebapi.service.api.getcardinstancesns
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list itself may be null, distinct from being empty.
  */
 data class GetCardInstanceSnsResponseBody(
-    @field:b(value = "cardInstanceSns")
+    @field:SerializedName(value = "cardInstanceSns")
     val cardInstanceSns: List<Long>?
 )

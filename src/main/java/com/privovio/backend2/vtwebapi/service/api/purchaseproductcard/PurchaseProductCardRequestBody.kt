@@ -1,15 +1,15 @@
 package com.privovio.backend2.vtwebapi.service.api.purchaseproductcard
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * The three ids are required, and none of the properties is nullable.
  */
 data class PurchaseProductCardRequestBody(
-    @b("giftFromMember")
+    @SerializedName("giftFromMember")
     val giftFromMember: Int,
-    @b("ownerMemberPk")
+    @SerializedName("ownerMemberPk")
     val ownerMemberPk: Int,
-    @b("productSn")
+    @SerializedName("productSn")
     val productSn: Long
 )

@@ -1,11 +1,11 @@
 package com.privovio.backend2.vtwebapi.service.api.purchaseproductcard
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * The response carries only instanceSn, which must be present as a Long.
  */
 data class PurchaseProductCardResponseBody(
-    @b("instanceSn")
+    @SerializedName("instanceSn")
     val instanceSn: Long
 )

@@ -1,6 +1,6 @@
 package com.privovio.data_logdatarecorder.datasource.remote.api.uploadapireport
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Upload api report request body bean.
@@ -9,7 +9,7 @@ data class UploadApiReportRequestBody(
     /**
      * 上傳的 Api Log 列表
      */
-    @b("cmlogs")
+    @SerializedName("cmlogs")
     val cmLogs: List<ApiReport>
 ) {
 
@@ -25,77 +25,77 @@ data class UploadApiReportRequestBody(
         /**
          * 使用者 MemberId
          */
-        @b("memberId")
+        @SerializedName("memberId")
         val userId: String?,
 
         /**
          * AppId
          */
-        @b("appId")
+        @SerializedName("appId")
         val appId: Int,
 
         /**
          * 平台
          */
-        @b("platform")
+        @SerializedName("platform")
         val platform: Int,
         /**
          * Api 域名
          */
-        @b("domain")
+        @SerializedName("domain")
         val domain: String,
 
         /**
          * Api path
          */
-        @b("path")
+        @SerializedName("path")
         val path: String,
 
         /**
          * Os 版本
          */
-        @b("osVersion")
+        @SerializedName("osVersion")
         val osVersion: String,
 
         /**
          * App 版本
          */
-        @b("appVersion")
+        @SerializedName("appVersion")
         val appVersion: String,
 
         /**
          * 裝置型號
          */
-        @b("modelName")
+        @SerializedName("modelName")
         val modelName: String,
 
         /**
          * 裝置製造商
          */
-        @b("manufacturer")
+        @SerializedName("manufacturer")
         val manufacturer: String,
 
         /**
          * 作業系統
          */
-        @b("osName")
+        @SerializedName("osName")
         val osName: String,
         /**
          * Api 請求
          */
-        @b("request")
+        @SerializedName("request")
         val request: Request?,
 
         /**
          * Api 回應
          */
-        @b("response")
+        @SerializedName("response")
         val response: Response?,
 
         /**
          * Api 錯誤資訊
          */
-        @b("error")
+        @SerializedName("error")
         val error: Error?
     ) {
 
@@ -106,30 +106,30 @@ data class UploadApiReportRequestBody(
             /**
              * Api request at.
              */
-            @b("timeAt")
+            @SerializedName("timeAt")
             val timeAt: Long?,
 
             /**
              * Api request header.
              */
-            @b("headers")
+            @SerializedName("headers")
             val headers: Map<String, String>?,
 
             /**
              * Api request query.
              */
-            @b("query")
+            @SerializedName("query")
             val query: Map<String, String>?,
 
             /**
              * Api request body.
              */
-            @b("body")
+            @SerializedName("body")
             val body: String?,
             /**
              * Api request action.
              */
-            @b("action")
+            @SerializedName("action")
             val action: String?
         )
 
@@ -140,13 +140,13 @@ data class UploadApiReportRequestBody(
             /**
              * Api response at.
              */
-            @b("timeAt")
+            @SerializedName("timeAt")
             val timeAt: Long?,
 
             /**
              * Api response status code.
              */
-            @b("statusCode")
+            @SerializedName("statusCode")
             val statusCode: Int?
         )
 
@@ -157,31 +157,31 @@ data class UploadApiReportRequestBody(
             /**
              * Api error at.
              */
-            @b("timeAt")
+            @SerializedName("timeAt")
             val timeAt: Long?,
 
             /**
              * Api error message.
              */
-            @b("errorMsg")
+            @SerializedName("errorMsg")
             val errorMsg: String?,
 
             /**
              * Api error status code.
              */
-            @b("statusCode")
+            @SerializedName("statusCode")
             val statusCode: Int?,
 
             /**
              * Api error code.
              */
-            @b("errorCode")
+            @SerializedName("errorCode")
             val errorCode: Int?,
 
             /**
              * Api error point.
              */
-            @b("errorPoint")
+            @SerializedName("errorPoint")
             val errorPoint: Int?
         )
     }

@@ -1,19 +1,19 @@
 package com.privovio.backend2.chat.service.api.gethistorymessage.response
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a partial payload still builds; state is not carried into any
  * Message.
  */
 data class RawMessage(
-    @b("chatroomId") val chatroomId: Long?,
-    @b("content") val content: RawContent?,
-    @b("id") val id: Long?,
-    @b("senderId") val senderId: Long?,
-    @b("state") val state: Int?,
-    @b("timestamp") val timestamp: Long?,
-    @b("type") val type: String?
+    @SerializedName("chatroomId") val chatroomId: Long?,
+    @SerializedName("content") val content: RawContent?,
+    @SerializedName("id") val id: Long?,
+    @SerializedName("senderId") val senderId: Long?,
+    @SerializedName("state") val state: Int?,
+    @SerializedName("timestamp") val timestamp: Long?,
+    @SerializedName("type") val type: String?
 ) {
     /**
      * Picks the Message subtype from the Content subtype that content yields for type. With no

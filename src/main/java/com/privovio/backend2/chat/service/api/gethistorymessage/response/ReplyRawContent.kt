@@ -1,9 +1,9 @@
 package com.privovio.backend2.chat.service.api.gethistorymessage.response
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 data class ReplyRawContent(
-    @b("text") val text: String?
+    @SerializedName("text") val text: String?
 ){
     /**
      * Only the exact, case-sensitive "Text" or "Empty" match; anything else, including null, gives

@@ -1,21 +1,21 @@
 package com.privovio.backend2.forumocean.service.api.group.v2
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable; the helpers below map a missing or unknown value to a fallback instead
  * of returning null.
  */
 data class GroupRole(
-    @b("default")
+    @SerializedName("default")
     val default: Boolean?,
-    @b("id")
+    @SerializedName("id")
     val id: Int?,
-    @b("name")
+    @SerializedName("name")
     val name: String?,
-    @b("type")
+    @SerializedName("type")
     val type: String?,
-    @b("subscriptionType")
+    @SerializedName("subscriptionType")
     val subscriptionType: String?,
 ) {
     fun roleType(): Role {

@@ -1,11 +1,11 @@
 package com.privovio.backend2.forumocean.service.api.group.v2
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * id is nullable, so callers must handle a response without it.
  */
 data class InsertedId(
-    @b("id")
+    @SerializedName("id")
     val id: Int?
 )

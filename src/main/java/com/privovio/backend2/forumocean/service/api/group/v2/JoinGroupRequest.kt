@@ -1,11 +1,11 @@
 package com.privovio.backend2.forumocean.service.api.group.v2
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * reason is nullable; nothing here requires a join reason.
  */
 data class JoinGroupRequest(
-    @b("reason")
+    @SerializedName("reason")
     val reason: String?
 )

@@ -1,11 +1,11 @@
 package com.privovio.backend2.forumocean.service.api.group.v2
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * A null roles and an empty list stay distinct; check both.
  */
 data class MemberRoles(
-    @b("roles")
+    @SerializedName("roles")
     val roles: List<Int>?
 )

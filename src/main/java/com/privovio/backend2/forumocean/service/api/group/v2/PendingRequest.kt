@@ -1,15 +1,15 @@
 package com.privovio.backend2.forumocean.service.api.group.v2
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * createTime and id are nullable Longs; no defaults are applied here.
  */
 data class PendingRequest(
-    @b("createTime")
+    @SerializedName("createTime")
     val createTime: Long?,
-    @b("id")
+    @SerializedName("id")
     val id: Long?,
-    @b("reason")
+    @SerializedName("reason")
     val reason: String?
 )

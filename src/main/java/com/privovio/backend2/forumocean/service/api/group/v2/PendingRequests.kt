@@ -1,13 +1,13 @@
 package com.privovio.backend2.forumocean.service.api.group.v2
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable; a null pendingList is not turned empty here.
  */
 data class PendingRequests(
-    @b("lastTimestamp")
+    @SerializedName("lastTimestamp")
     val lastTimestamp: Long?,
-    @b("pendingList")
+    @SerializedName("pendingList")
     val pendingList: List<PendingRequest>?
 )

@@ -1,13 +1,13 @@
 package com.privovio.backend2.forumocean.service.api.group.v2
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * canRead is nullable, so null is neither granted nor denied here.
  */
 data class RolesAuth(
-    @b("canRead")
+    @SerializedName("canRead")
     val canRead: Boolean?,
-    @b("roleId")
+    @SerializedName("roleId")
     val roleId: Int?
 )

@@ -2,12 +2,12 @@ package com.privovio.backend2.notes.service.api.notesapi.getnotesbytags
 
 import com.privovio.backend2.notes.service.api.notesapi.variable.Note
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Notes is nullable, so callers must treat null separately from an empty list.
  */
 data class GetNotesByTagsResponseBody(
-    @b("Notes")
+    @SerializedName("Notes")
     val notes: List<Note>?,
 )

@@ -4,10 +4,10 @@ import com.privovio.backend2.base.model.response.error.CMoneyError
 import com.privovio.backend2.base.model.response.error.IWithError
 import com.privovio.backend2.notes.service.api.notesapi.variable.Note
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 internal data class GetNotesByTagsResponseBodyWithError(
-    @b("Notes")
+    @SerializedName("Notes")
     val notes: List<Note>?,
 ) : CMoneyError(), IWithError<GetNotesByTagsResponseBody> {
     /**

@@ -1,35 +1,35 @@
 package com.privovio.backend2.notes.service.api.notesapi.variable
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field but tags is nullable; tags is declared non-null, so callers iterate it without a
  * null check.
  */
 data class Note(
-    @b("CoAuthorName")
+    @SerializedName("CoAuthorName")
     val coAuthorName: String?,
-    @b("CreateTime")
+    @SerializedName("CreateTime")
     val createTime: Long?,
-    @b("CurrentTime")
+    @SerializedName("CurrentTime")
     val currentTime: Long?,
-    @b("Image")
+    @SerializedName("Image")
     val image: String?,
-    @b("NoteId")
+    @SerializedName("NoteId")
     val noteId: Long?,
-    @b("Price")
+    @SerializedName("Price")
     val price: Int?,
-    @b("Title")
+    @SerializedName("Title")
     val title: String?,
-    @b("ViewCount")
+    @SerializedName("ViewCount")
     val viewCount: Int?,
-    @b("Tags")
+    @SerializedName("Tags")
     val tags: List<Tag>,
 ) {
     data class Tag(
-        @b("Id")
+        @SerializedName("Id")
         val id: Long?,
-        @b("Name")
+        @SerializedName("Name")
         val name : String?,
     )
 }

@@ -1,17 +1,17 @@
 package com.privovio.backend2.notification.service.api.statistics.updateclickcount
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Title and content may be null. Labels default to null, not an empty list, and createTime to 0.
  */
 data class UpdateClickedCountRequestBody(
-    @b("Sn") val sn: Long,
-    @b("Platform") val platform: Int,
-    @b("DeviceToken") val deviceToken:String,
-    @b("AppId") val appId: Int,
-    @b("Title") val title:String?,
-    @b("Content") val content: String?,
-    @b("AnalyticsLabels") val analyticsLabels: List<String>? = null,
-    @b("CreateTime") val createTime: Long = 0L
+    @SerializedName("Sn") val sn: Long,
+    @SerializedName("Platform") val platform: Int,
+    @SerializedName("DeviceToken") val deviceToken:String,
+    @SerializedName("AppId") val appId: Int,
+    @SerializedName("Title") val title:String?,
+    @SerializedName("Content") val content: String?,
+    @SerializedName("AnalyticsLabels") val analyticsLabels: List<String>? = null,
+    @SerializedName("CreateTime") val createTime: Long = 0L
 )

@@ -1,11 +1,11 @@
 package com.privovio.backend2.virtualtrading2.service.api.tseotc.getdelegatebyid
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the query string, so everything the request needs goes into it.
  */
 data class GetDelegateByIdRequestBody(
-    @b("query")
+    @SerializedName("query")
     val query: String
 )

@@ -1,10 +1,10 @@
 package com.privovio.backend2.virtualtrading2.service.api.tseotc.gethistoryalldelegate
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the query string, the same shape as the by-id request.
  */
 data class GetHistoryAllDelegateRequestBody(
-    @b("query") val query: String
+    @SerializedName("query") val query: String
 )

@@ -1,18 +1,18 @@
 package com.privovio.backend2.virtualtrading2.service.api.tseotc.gethistoryalldelegate
 
 import com.privovio.backend2.virtualtrading2.service.api.data.tseotc.delegate.DelegateOrder
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null content, a null list and an empty list are three distinct results to handle.
  */
 data class GetHistoryAllDelegateResponseBody(
 
-    @b("data")
+    @SerializedName("data")
     val content: Data?
 ) {
     data class Data(
-        @b("tseOtcOrderByCustomPeriod")
+        @SerializedName("tseOtcOrderByCustomPeriod")
         val delegateList: List<DelegateOrder>?
     )
 }

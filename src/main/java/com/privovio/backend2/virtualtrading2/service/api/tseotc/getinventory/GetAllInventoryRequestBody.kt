@@ -1,10 +1,10 @@
 package com.privovio.backend2.virtualtrading2.service.api.tseotc.getinventory
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the query string; the body has no other fields.
  */
 data class GetAllInventoryRequestBody(
-    @b("query") val query: String
+    @SerializedName("query") val query: String
 )

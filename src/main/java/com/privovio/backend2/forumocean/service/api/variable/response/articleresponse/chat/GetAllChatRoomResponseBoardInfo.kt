@@ -1,13 +1,13 @@
 package com.privovio.backend2.forumocean.service.api.variable.response.articleresponse.chat
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers must handle a missing board id or name.
  */
 data class GetAllChatRoomResponseBoardInfo(
-    @b("id")
+    @SerializedName("id")
     val boardId: Long?,
-    @b("name")
+    @SerializedName("name")
     val name: String?
 )

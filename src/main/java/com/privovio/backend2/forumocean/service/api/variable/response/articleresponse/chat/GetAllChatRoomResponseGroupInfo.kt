@@ -1,15 +1,15 @@
 package com.privovio.backend2.forumocean.service.api.variable.response.articleresponse.chat
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields may be null, including imageUrl, so callers need a fallback.
  */
 data class GetAllChatRoomResponseGroupInfo(
-    @b("id")
+    @SerializedName("id")
     val groupId: Long?,
-    @b("name")
+    @SerializedName("name")
     val name: String?,
-    @b("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: String?
 )

@@ -1,13 +1,13 @@
 package com.privovio.backend2.forumocean.service.api.variable.response.articleresponse.chat
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Text and createTime are both nullable, so callers must handle either missing.
  */
 data class GetAllChatRoomResponseLastArticle(
-    @b("text")
+    @SerializedName("text")
     val text: String?,
-    @b("createTime")
+    @SerializedName("createTime")
     val createTime: Long?
 )

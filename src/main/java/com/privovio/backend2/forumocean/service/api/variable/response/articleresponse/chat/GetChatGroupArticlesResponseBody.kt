@@ -1,15 +1,15 @@
 package com.privovio.backend2.forumocean.service.api.variable.response.articleresponse.chat
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Articles, hasNext and nextStartWeight can each be null; check each before paging.
  */
 data class GetChatGroupArticlesResponseBody(
-    @b("articles")
+    @SerializedName("articles")
     val articles: List<ChatGroupArticle>?,
-    @b("hasNext")
+    @SerializedName("hasNext")
     val hasNext: Boolean?,
-    @b("nextStartWeight")
+    @SerializedName("nextStartWeight")
     val nextStartWeight: Long?
 )

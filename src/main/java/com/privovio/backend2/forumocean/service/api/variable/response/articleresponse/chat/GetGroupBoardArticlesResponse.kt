@@ -1,15 +1,15 @@
 package com.privovio.backend2.forumocean.service.api.variable.response.articleresponse.chat
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same paging fields as chat articles, but the list holds GroupArticlesResponseBody items.
  */
 data class GetGroupBoardArticlesResponse(
-    @b("articles")
+    @SerializedName("articles")
     val articles: List<GroupArticlesResponseBody>?,
-    @b("hasNext")
+    @SerializedName("hasNext")
     val hasNext: Boolean?,
-    @b("nextStartWeight")
+    @SerializedName("nextStartWeight")
     val nextStartWeight: Long?
 )

@@ -1,0 +1,11 @@
+package com.privovio.backend2.authorization.service.api.getexpiredtime
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * When the member's authorization ends.
+ */
+data class ExpiredTime(
+    @SerializedName("ExpiredTime")
+    val expiredTime: String?
+)

@@ -1,0 +1,11 @@
+package com.privovio.backend2.authorization.service.api.hasauth
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Whether the member holds the authorization asked about.
+ */
+data class Auth(
+    @SerializedName("HasAuthorization")
+    val hasAuthorization: Boolean?
+)
