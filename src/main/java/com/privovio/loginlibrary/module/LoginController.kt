@@ -152,7 +152,7 @@ internal class LoginController(
                 try {
                     val token = suspendCancellableCoroutine<String> { continuation ->
                         val instance = FirebaseAuth.getInstance()
-                        instance.c().addOnCompleteListener { task ->
+                        instance.signInAnonymously().addOnCompleteListener { task ->
                             if (task.isSuccessful) {
                                 continuation.resume(instance.currentUser?.uid.orEmpty())
                             } else {

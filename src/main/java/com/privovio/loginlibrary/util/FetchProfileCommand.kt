@@ -1,10 +1,9 @@
 package com.privovio.loginlibrary.util
 
-import kotlin.jvm.internal.k_2
 
 /**
  * 重新從 api 獲取 profile
  * 獲取後要存到 sharePreference 裡
  */
 
-object FetchProfileCommand : k_2()
+object FetchProfileCommand : ProfileCommand()

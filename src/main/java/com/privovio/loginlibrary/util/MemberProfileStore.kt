@@ -3,7 +3,6 @@ package com.privovio.loginlibrary.util
 import android.content.SharedPreferences
 import app.auth.MemberProfileData
 import com.privovio.loginlibrary.module.manager.ProfileStateManager
-import kotlin.jvm.internal.k_2
 
 /**
  * Keeps manager.cache loaded from these preferences. init fills it once, when the store is
@@ -22,7 +21,7 @@ internal class MemberProfileStore(
      * Each fetch result is written to the prefs. mapCatching turns an exception thrown while
      * writing into a failed Result instead of throwing.
      */
-    suspend fun handle(command: k_2): Result<Unit> = when (command) {
+    suspend fun handle(command: ProfileCommand): Result<Unit> = when (command) {
         is FetchCurrentProfileCommand -> manager.fetchAccount()
             .mapCatching { writeProfile(preferences, it) }
         is FetchProfileCommand -> manager.fetchProfile()

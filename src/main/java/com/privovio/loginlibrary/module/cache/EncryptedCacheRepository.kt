@@ -3,7 +3,7 @@ package com.privovio.loginlibrary.module.cache
 import android.util.Base64
 
 internal class EncryptedCacheRepository(
-    val encryptor: ye.a_2?,
+    val encryptor: com.google.crypto.tink.Aead?,
     val delegate: LoginInfoDao) : LoginInfoDao {
 
     override suspend fun getAll(): List<LoginInfoEntity> {
@@ -47,13 +47,13 @@ internal class EncryptedCacheRepository(
     }
     private fun decrypt(cache: String): String {
         val base64: ByteArray = Base64.decode(cache, Base64.DEFAULT)
-        val byteArray = this.encryptor?.b(base64, ByteArray(0)) ?: base64
+        val byteArray = this.encryptor?.decrypt(base64, ByteArray(0)) ?: base64
         return String(byteArray, Charsets.UTF_8)
     }
 
     private fun encrypt(original: String): String {
         val data: ByteArray = original.toByteArray(Charsets.UTF_8)
-        val encrypt: ByteArray? = this.encryptor?.a(data, ByteArray(0))
+        val encrypt: ByteArray? = this.encryptor?.encrypt(data, ByteArray(0))
         if (encrypt != null) {
             return Base64.encodeToString(encrypt, Base64.DEFAULT)
         }

@@ -18,7 +18,7 @@ internal abstract class LoginCacheDatabase : RoomDatabase() {
 
     private var repository: EncryptedCacheRepository? = null
 
-    var encryptor: ye.a_2? = null
+    var encryptor: com.google.crypto.tink.Aead? = null
 
     companion object {
 

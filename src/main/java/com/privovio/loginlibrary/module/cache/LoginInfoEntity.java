@@ -1,6 +1,6 @@
 package com.privovio.loginlibrary.module.cache;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One stored login row. Equality covers all four fields, so rows that differ only in id are not

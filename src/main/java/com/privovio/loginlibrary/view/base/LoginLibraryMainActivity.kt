@@ -16,7 +16,7 @@ import app.callback.NavigationCallback
 import app.callback.PageController
 import app.messages.MessageByCode
 import com.privovio.godofwealth.view.billing.pay.SmsConsentHelper
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.module.LoginController
 import com.privovio.loginlibrary.module.callback.FbCallbackActivity
 import com.privovio.loginlibrary.module.callback.IDealLoginSuccess

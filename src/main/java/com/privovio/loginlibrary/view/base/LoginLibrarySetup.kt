@@ -5,7 +5,7 @@ import android.content.Intent
 import app.login.ProductType
 import backend.AppContext
 import com.privovio.godofwealth.view.setting.baselogin.LoginSuccess
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.module.callback.IDealLoginSuccess
 import com.privovio.loginlibrary.module.style.ForgotPasswordStyleSetting
 import com.privovio.loginlibrary.module.style.LoginStyleSetting

@@ -3,7 +3,7 @@ package com.privovio.loginlibrary.view.custom
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatCheckedTextView
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 
 /**
  * Checked text view whose default style comes from the cmoneyLoginCountryCodeCheckedTextViewStyle

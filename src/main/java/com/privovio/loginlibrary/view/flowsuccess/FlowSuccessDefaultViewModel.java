@@ -2,7 +2,7 @@ package com.privovio.loginlibrary.view.flowsuccess;
 
 import android.os.Bundle;
 
-import com.privovio.loginlibrary.R;
+import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.module.LoginController;
 
 public final class FlowSuccessDefaultViewModel extends FlowSuccessViewModel {

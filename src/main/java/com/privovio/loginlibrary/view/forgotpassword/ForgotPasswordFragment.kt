@@ -26,7 +26,7 @@ import app.login.LoginErrorCode
 import app.login.LoginType
 import app.util.DialogFactory
 
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.databinding.FragmentForgorpasswordLoginlibraryBinding
 import com.privovio.loginlibrary.module.callback.OnForgotPasswordResultListener
 import com.privovio.loginlibrary.module.style.ForgotPasswordStyleSetting

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.privovio.loginlibrary.view.forgotpassword
 
 import androidx.fragment.app.Fragment

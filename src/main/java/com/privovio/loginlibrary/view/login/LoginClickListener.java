@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.bumptech.glide.LoginInput;
 import com.privovio.captcha.CaptchaView;
-import com.privovio.loginlibrary.R;
+import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.module.LoginController;
 import com.privovio.loginlibrary.module.callback.OnLoginResultListener;
 import com.privovio.loginlibrary.module.manager.LoginSettingsManager;
@@ -34,7 +34,7 @@ import kotlinx.coroutines.BuildersKt;
 
 import tracking.Analytics;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Click handlers of the login screen; kind selects which one runs
 public final class LoginClickListener implements View.OnClickListener {

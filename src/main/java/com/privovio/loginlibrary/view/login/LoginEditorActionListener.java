@@ -10,7 +10,7 @@ import app.layoutbinding.LoginFormBinding;
 
 import common.DialogFactory;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an IME action into a login button click. Kind 0 accepts only Done, and other kinds accept

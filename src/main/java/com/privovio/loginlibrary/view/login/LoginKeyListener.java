@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.layoutbinding.LoginFormBinding;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles delete in the account field while a stored account is shown.

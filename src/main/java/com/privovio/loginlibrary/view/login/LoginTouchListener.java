@@ -10,7 +10,7 @@ import app.layoutbinding.LoginFormBinding;
 
 import common.DialogFactory;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 hides the keyboard on any touch. Other kinds forward the touch to the switch.

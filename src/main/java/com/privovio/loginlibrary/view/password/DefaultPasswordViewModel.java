@@ -2,9 +2,9 @@ package com.privovio.loginlibrary.view.password;
 
 import android.os.Bundle;
 
-import com.privovio.loginlibrary.R;
+import com.privovio.WuCaiShen.R;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant with no request and no restored state; it only supplies the next-step button label.

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import dialog.DialogFactory;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both buttons of the password fragment, and actionType picks the

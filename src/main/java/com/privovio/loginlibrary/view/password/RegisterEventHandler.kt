@@ -4,7 +4,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.module.callback.OnRegisterResultListener
 import com.privovio.loginlibrary.view.flowsuccess.FlowSuccessFragment
 

@@ -17,7 +17,7 @@ import app.layoutbinding.ContentBinding
 import app.layoutbinding.ToolbarBinding
 import com.privovio.godofwealth.view.almanac.FunctionalObserver
 import com.privovio.godofwealth.view.fortune.FormTextWatcher
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.module.callback.OnRegisterResultListener
 import com.privovio.loginlibrary.module.style.RegisterStyleSetting
 import com.privovio.loginlibrary.view.base.BaseLoginFragment

@@ -13,7 +13,7 @@ import analytics.AnalyticsEvent;
 import app.events2.CustomEvent;
 import eventparams.EventParam;
 import app.login.LoginPage;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import screens.CellphoneRegistryScreen;
 import screens.RegistryScreen;
 import tracking.Analytics;

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 
-import com.privovio.loginlibrary.R;
+import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.module.manager.LoginSettingsManager;
 import com.privovio.loginlibrary.module.style.RegisterStyleSetting;
 import com.privovio.loginlibrary.util.LoginPreferences;
@@ -32,7 +32,7 @@ import app.login.ApiAction;
 import app.login.DialogType;
 import app.login.LoginPage;
 import loginmodel.LoginType;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import styles.InputStyles;
 import textevents.TextEvent;
 import tracking.Analytics;

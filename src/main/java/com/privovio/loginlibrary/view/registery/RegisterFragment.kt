@@ -30,7 +30,7 @@ import com.privovio.godofwealth.view.almanac.search.DispatchingObserver
 import com.privovio.godofwealth.view.forum.singlearticle.TouchColorListener
 import com.privovio.godofwealth.view.fortune.FormTextWatcher
 import com.privovio.godofwealth.view.worship.wish.votive.CheckedChangeDispatcher
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.module.usecase.login.googlesignin.GoogleSignInManager
 import com.privovio.loginlibrary.view.base.LoginLibraryMainActivity
 import com.privovio.loginlibrary.view.custom.TitleTextView

@@ -25,7 +25,7 @@ import com.privovio.godofwealth.view.almanac.FunctionObserver
 import com.privovio.godofwealth.view.almanac.search.DispatchingObserver
 import com.privovio.godofwealth.view.forum.singlearticle.TouchColorListener
 import com.privovio.godofwealth.view.worship.wish.votive.CheckedChangeListener
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.module.callback.OnRegisterResultListener
 import com.privovio.loginlibrary.module.usecase.login.googlesignin.GoogleSignInUseCase
 import com.privovio.loginlibrary.view.base.BaseLoginFragment

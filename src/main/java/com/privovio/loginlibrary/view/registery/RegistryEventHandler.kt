@@ -3,7 +3,7 @@ package com.privovio.loginlibrary.view.registery
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.view.base.LoginLibraryMainActivity
 import registry.EmailErrorState
 import registry.RegistryState

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelKt;
 import analytics.Analytics;
 
 import com.privovio.godofwealth.utils.TaskCompleteHandler;
-import com.privovio.loginlibrary.R;
+import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.module.LoginController;
 import com.privovio.loginlibrary.module.style.RegisterStyleSetting;
 import com.privovio.loginlibrary.util.LoginPreferences;
@@ -35,7 +35,7 @@ import app.events2.CustomEvent;
 
 import app.room.InterceptorChain;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.c0_2;
 

@@ -7,7 +7,7 @@ import android.widget.Spinner;
 import databinding.LoadingBinding;
 import databinding.RegistryCellphoneBinding;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runnable for the cellphone registry fragment; actionType selects hiding the loading view,

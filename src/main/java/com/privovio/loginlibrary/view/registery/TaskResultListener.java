@@ -14,7 +14,7 @@ import com.google.firebase.messaging.EnhancedIntentService;
 
 import kotlinx.coroutines.c0_2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tokens.IdTokenResult;
 
 /**

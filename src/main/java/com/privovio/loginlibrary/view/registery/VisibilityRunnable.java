@@ -6,7 +6,7 @@ import bindings.LoadingBinding;
 import bindings.RegisterBinding;
 import app.login.ApiAction;
 import app.login.DialogType;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs on the UI thread. Type 0 shows the loading overlay, type 1 hides it, and other values

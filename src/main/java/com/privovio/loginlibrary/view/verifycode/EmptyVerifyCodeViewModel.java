@@ -1,6 +1,6 @@
 package com.privovio.loginlibrary.view.verifycode;
 
-import com.privovio.loginlibrary.R;
+import com.privovio.WuCaiShen.R;
 
 import app.events2.CustomEvent;
 

@@ -25,7 +25,7 @@ import api.ErrorCode
 import app.login.LoginErrorCode
 import com.android.billingclient.api.n0_2
 import com.privovio.godofwealth.view.almanac.FunctionalObserver
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.module.callback.OnRegisterResultListener
 import com.privovio.loginlibrary.module.style.ButtonStyleSetting
 import com.privovio.loginlibrary.module.style.VerifyCodeStyleSetting

@@ -16,7 +16,7 @@ import account.HasAccountEvent;
 import account.RegistrationCredential;
 
 import com.privovio.godofwealth.view.setting.account.DesignDialogClickListener;
-import com.privovio.loginlibrary.R;
+import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.module.LoginController;
 import com.privovio.loginlibrary.module.callback.OnRegisterResultListener;
 import com.privovio.loginlibrary.view.base.LoginLibraryMainActivity;

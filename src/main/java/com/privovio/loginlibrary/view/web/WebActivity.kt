@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog.DialogFactory
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.databinding.ActivityWebLoginlibraryBinding
 
 class WebActivity : AppCompatActivity(){

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeoutException;
 
 import login.ApiResult;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The three ApiCallback methods are final, so subclasses change behaviour only through
@@ -22,7 +22,7 @@ public abstract class ContextErrorCallback implements ApiCallback {
     public final Context context;
 
     public ContextErrorCallback(Context context) {
-        Intrinsics.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 

@@ -16,7 +16,7 @@ import koincomponent.KoinComponent;
 
 import kotlinbase.Unit;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ServiceBase implements KoinComponent {
     /**
@@ -46,7 +46,7 @@ public abstract class ServiceBase implements KoinComponent {
 
     public final void register(ServiceManager serviceManager) {
         Unit unit = Unit.INSTANCE;
-        Intrinsics.j(serviceManager, "serviceManager");
+        Intrinsics.checkNotNullParameter(serviceManager, "serviceManager");
         ArrayList<d1_2> jobList = this.jobs;
         n1_2 job = c0_2.r(y0_2.a, null, 0, new TokenRequestContinuation(this, unit, null), 3);
         // The job is started and stored in jobs before the manager is told, so cancelJobs can

@@ -3,7 +3,7 @@ package com.privovio.loginlibrary.view.bind.custom
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 
 /**
  * 下拉式國碼，下方分隔線。

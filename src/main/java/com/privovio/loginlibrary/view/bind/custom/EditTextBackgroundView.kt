@@ -3,7 +3,7 @@ package com.privovio.loginlibrary.view.bind.custom
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 
 /**
  * 電話號碼、驗證碼輸入框，上下方分隔線。

@@ -3,7 +3,7 @@ package com.privovio.loginlibrary.view.bind.custom
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 
 /**
  *  下一步 button。

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.res.ResourcesCompat
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 
 /**
  * 重新發送驗證碼 button。

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.privovio.loginlibrary.R;
+import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.module.LoginController;
 import com.privovio.loginlibrary.view.flowsuccess.FlowSuccessViewModel;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import backend.AppContext;
 
-import com.privovio.loginlibrary.R;
+import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.module.usecase.cellphone.resetpassword.ResetPasswordUseCase;
 import com.privovio.loginlibrary.view.password.PasswordBaseViewModel;
 
@@ -15,7 +15,7 @@ import eventparams.HasAccountEvent;
 
 import app.events2.ResetPasswordSuccessEvent;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.c0_2;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import backend.AppContext;
 
-import com.privovio.loginlibrary.R;
+import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.module.usecase.email.finishsignup.FinishSignUpUseCase;
 import com.privovio.loginlibrary.view.password.PasswordBaseViewModel;
 
@@ -15,7 +15,7 @@ import eventparams.RegisterHint;
 
 import app.events2.RegisterSuccessEvent;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.c0_2;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import account.ForgotPasswordCredential;
 import account.HasAccountEvent;
 
-import com.privovio.loginlibrary.R;
+import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.module.usecase.cellphone.requestverifycodeforgotpassword.RequestVerifyCodeForgotPasswordUseCase;
 import com.privovio.loginlibrary.module.usecase.cellphone.verifycodeforgotpassword.CellphoneVerifyCodeForgotPasswordUseCase;
 import com.privovio.loginlibrary.view.verifycode.VerifyCodeViewModel;

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import account.HasAccountEvent;
 import account.RegistrationCredential;
 
-import com.privovio.loginlibrary.R;
+import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.module.usecase.cellphone.getregistrationcode.GetRegistrationCodeUseCase;
 import com.privovio.loginlibrary.module.usecase.cellphone.requestverifycode.RequestVerifyCodeUseCase;
 import com.privovio.loginlibrary.view.verifycode.VerifyCodeViewModel;

@@ -19,7 +19,7 @@ import kotlin.collections.p_2;
 
 import kotlinx.coroutines.c0_2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View model for the email registration code screen. Its back and success events use the return

@@ -12,7 +12,7 @@ import app.callback.PageController
 import app.callback.StyleSettingProvider
 import app.callback.VisitBindBackHost
 import com.privovio.godofwealth.view.billing.pay.BillingPayHelper
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.module.sms.SmsMessageConsentReceiver
 import com.privovio.loginlibrary.module.style.VerifyCodeStyleSetting
 import com.privovio.loginlibrary.module.style.VisitRegisterStyleSetting

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.module.style.VisitRegisterStyleSetting
 import com.privovio.loginlibrary.view.base.BaseLoginFragment
 import com.privovio.loginlibrary.view.bind.cellphone.input.CellphoneInputEditorActionListener

@@ -2,7 +2,7 @@ package com.privovio.loginlibrary.view.visitbind.registery
 
 import android.view.View
 import com.bumptech.glide.d
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 import kotlin.jvm.internal.k_2
 import ui.DialogFactory
 

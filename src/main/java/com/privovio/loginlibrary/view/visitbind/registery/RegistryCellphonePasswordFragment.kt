@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import app.callback.StyleSettingProvider
 import app.callback.VisitBindBackHost
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.module.manager.ManagerStoreHolder
 import com.privovio.loginlibrary.module.style.VisitRegisterStyleSetting
 import com.privovio.loginlibrary.view.base.BaseLoginFragment

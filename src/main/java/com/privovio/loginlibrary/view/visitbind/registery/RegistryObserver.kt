@@ -7,7 +7,7 @@ import app.auth.VerifyData
 import app.callback.ActivityHost
 import com.bumptech.glide.d
 import com.privovio.godofwealth.view.billing.pay.BillingPayHelper
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.view.visitbind.verify.VerifyCodeFragment
 import kotlin.jvm.internal.k_2
 import app.login.ApiAction

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.bumptech.glide.showFragment
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.view.visitbind.verify.VisitBindSuccessFragment
 import dialogs.DialogFactory
 import dialogtypes.DialogStyle

@@ -19,7 +19,7 @@ import analytics.persistAppEvents
 import app.callback.StyleSettingProvider
 import app.callback.VisitBindBackHost
 import com.android.billingclient.api.n0_2
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.view.base.BaseLoginFragment
 import com.privovio.loginlibrary.view.bind.cellphone.input.CellphoneInputEditorActionListener
 import com.privovio.loginlibrary.view.visitbind.base.VisitBindActivity

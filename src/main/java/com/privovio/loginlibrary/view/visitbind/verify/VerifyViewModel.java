@@ -11,7 +11,7 @@ import defaults.DefaultValues;
 
 import stdlib.Lazy2;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import delegates.LazyKt;
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.callback.StyleSettingProvider
 import app.callback.VisitBindBackHost
 import com.privovio.godofwealth.view.worship.wish.edit.WishEditClickListener
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.view.base.BaseLoginFragment
 import com.privovio.loginlibrary.view.visitbind.base.VisitBindActivity
 import layoutbinding.LoginFragmentSuccessUseBinding

@@ -5,7 +5,7 @@ import com.privovio.loginlibrary.module.cache.LoginInfoDao;
 
 import dispatch.CoroutineContextIo;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;

@@ -16,7 +16,7 @@ import f9.RegistryCellphoneBinding;
 
 import kotlinx.coroutines.c0_2;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by several screens: type picks which class target must be and what the

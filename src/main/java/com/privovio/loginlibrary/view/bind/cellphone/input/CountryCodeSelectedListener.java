@@ -6,9 +6,9 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
-import com.privovio.loginlibrary.R;
+import com.privovio.WuCaiShen.R;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the flag for the selected country code as the left drawable of the selected item's view.

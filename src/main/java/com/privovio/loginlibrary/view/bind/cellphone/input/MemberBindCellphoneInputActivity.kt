@@ -9,7 +9,7 @@ import android.widget.AdapterView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.text.isDigitsOnly
 import androidx.core.widget.addTextChangedListener
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.view.bind.cellphone.verify.CellphoneVerifyContract
 import databinding.BindCellphoneInputBinding
 import adapter.CountryCodeAdapter

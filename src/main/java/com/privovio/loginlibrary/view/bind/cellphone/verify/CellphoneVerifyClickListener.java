@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.privovio.godofwealth.view.billing.pay.BillingPayHelper;
 import com.privovio.godofwealth.view.setting.account.AccountDialogClickListener;
-import com.privovio.loginlibrary.R;
+import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.view.bind.custom.CMoneyEditText;
 
 import java.util.regex.Pattern;
@@ -20,7 +20,7 @@ import kotlinx.coroutines.c0_2;
 
 import n9.PhonePatterns;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 asks before giving up, 1 requests a new code, and any other value submits the typed code.

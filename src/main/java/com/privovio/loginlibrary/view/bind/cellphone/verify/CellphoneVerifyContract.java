@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContract;
 
 import rk.Unit;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CellphoneVerifyContract extends ActivityResultContract {
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.c0_2;
 
 import n9.PhonePatterns;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 resends the code, 1 leaves from the expiry dialog, and any other value leaves from the

@@ -1,6 +1,6 @@
 package com.privovio.loginlibrary.view.bind.cellphone.verify;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ac.AppendHelper;
 

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatDialog;
 import androidx.lifecycle.Observer;
 
 import com.privovio.godofwealth.view.setting.account.AccountDialogClickListener;
-import com.privovio.loginlibrary.R;
+import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.view.bind.custom.ResendButton;
 
 import app.layoutbinding.WishBinding;
@@ -25,7 +25,7 @@ import t1.MessageException;
 
 import app.events2.BindSuccessEvent;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import z9.CountdownState;
 import z9.ResendState;

@@ -9,7 +9,7 @@ import kotlinx.coroutines.w1_2;
 
 import app.auth.TimestampLiveData;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the number being verified and the countdown, verify and send states observed by the verify

@@ -14,7 +14,7 @@ import app.callback.ActivityHost
 import app.layoutbinding.ToolbarBinding
 import app.layoutbinding.WishBinding
 import com.privovio.godofwealth.view.fortune.FormTextWatcher
-import com.privovio.loginlibrary.R
+import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.module.sms.SmsMessageConsentReceiver
 import com.privovio.loginlibrary.view.bind.cellphone.input.CellphoneInputEditorActionListener
 import com.privovio.loginlibrary.view.bind.cellphone.verify.usecase.CellphoneVerifyUseCase

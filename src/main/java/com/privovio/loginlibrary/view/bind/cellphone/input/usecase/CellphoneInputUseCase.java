@@ -5,7 +5,7 @@ import com.privovio.loginlibrary.module.usecase.cellphone.sms.SmsUseCase;
 import kotlinx.coroutines.k0_2;
 import kotlinx.coroutines.z_2;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CellphoneInputUseCase {
     public final SmsUseCase smsUseCase;

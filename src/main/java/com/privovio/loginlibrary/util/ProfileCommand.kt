@@ -1,0 +1,6 @@
+package com.privovio.loginlibrary.util
+
+/**
+ * The commands MemberProfileStore.handle takes.
+ */
+sealed class ProfileCommand
