@@ -1,7 +1,7 @@
 package com.privovio.loginlibrary.di;
 
-import app.net.NetUtils;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.Qualifier;
 
 public abstract class ForgotPasswordKeys {
     public static final Qualifier forgotPasswordCellphoneKey;
@@ -10,7 +10,7 @@ public abstract class ForgotPasswordKeys {
     static {
         // Created once at class load. Email and cellphone use distinct names, so their qualifiers
         // differ.
-        forgotPasswordEmailKey = NetUtils.createName("forgot_password_email");
-        forgotPasswordCellphoneKey = NetUtils.createName("forgot_password_cellphone");
+        forgotPasswordEmailKey = QualifierKt.named("forgot_password_email");
+        forgotPasswordCellphoneKey = QualifierKt.named("forgot_password_cellphone");
     }
 }

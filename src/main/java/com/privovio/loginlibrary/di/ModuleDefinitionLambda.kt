@@ -19,7 +19,7 @@ import com.privovio.loginlibrary.module.usecase.email.getregistrationcode.EmailG
 import com.privovio.loginlibrary.module.usecase.email.requestverifycode.EmailRequestVerifyUseCase
 import com.privovio.loginlibrary.util.LoginPreferences
 import com.privovio.loginlibrary.util.MemberProfileStore
-import com.privovio.loginlibrary.util.MigrateProfileCommand
+import com.privovio.loginlibrary.util.Migrate as MigrateProfileCommand
 import com.privovio.loginlibrary.view.bind.cellphone.input.CellphoneInputViewModel
 import com.privovio.loginlibrary.view.bind.cellphone.input.usecase.CellphoneInputUseCase
 import com.privovio.loginlibrary.view.bind.cellphone.verify.CellphoneVerifyViewModel
@@ -322,7 +322,7 @@ class ModuleDefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, An
                         // This blocks the thread that creates this singleton until the copy
                         // finishes, so the returned preferences already hold the migrated profile.
                         runBlocking {
-                            v2Cache.handleCommand(command = MigrateProfileCommand(cacheState = v1Data))
+                            v2Cache.handle(command = MigrateProfileCommand(data = v1Data))
                         }
                         //clear old data
                         v1.edit().clear().apply()

@@ -1,7 +1,7 @@
 package com.privovio.loginlibrary.di;
 
-import app.net.NetUtils;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.qualifier.Qualifier;
 
 public abstract class RegistryKeys {
     public static final Qualifier registryCellphoneKey;
@@ -10,7 +10,7 @@ public abstract class RegistryKeys {
     static {
         // Created once at class load. Email and cellphone use distinct names, so their qualifiers
         // differ.
-        registryEmailKey = NetUtils.createName("registry_email");
-        registryCellphoneKey = NetUtils.createName("registry_cellphone");
+        registryEmailKey = QualifierKt.named("registry_email");
+        registryCellphoneKey = QualifierKt.named("registry_cellphone");
     }
 }

@@ -4,7 +4,7 @@ import app.auth.ApiActionException
 import com.privovio.godofwealth.view.launch.LaunchActivity
 import com.privovio.loginlibrary.util.LoginPreferences
 import loginmodel.ErrorCode
-import loginmodel.LoginType
+import app.login.LoginType
 
 internal suspend fun LoginController.accountLogin(account: String, password: String) {
     val context = context ?: return

@@ -3,11 +3,11 @@ package com.privovio.loginlibrary.module
 import androidx.appcompat.app.AppCompatActivity
 import app.auth.ApiActionException
 import com.privovio.godofwealth.view.launch.LaunchActivity
-import com.privovio.loginlibrary.util.LoginCommand
+import com.privovio.loginlibrary.util.Login as LoginCommand
 import com.privovio.loginlibrary.util.LoginPreferences
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import loginmodel.LoginType
+import app.login.LoginType
 
 internal suspend fun LoginController.autoLogin(errorCallback: () -> Unit) {
     view?.onStart()

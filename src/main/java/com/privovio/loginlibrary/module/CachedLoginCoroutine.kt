@@ -4,7 +4,7 @@ import app.auth.ApiActionException
 import com.privovio.godofwealth.view.launch.LaunchActivity
 import com.privovio.loginlibrary.module.cache.LoginCacheDatabase
 import com.privovio.loginlibrary.module.cache.LoginInfoEntity
-import loginmodel.LoginType
+import app.login.LoginType
 
 internal suspend fun LoginController.cachedLogin(account: String, password: String) {
     val context = context ?: return

@@ -5,7 +5,7 @@ import com.privovio.godofwealth.view.launch.LaunchActivity
 import com.privovio.loginlibrary.util.LoginPreferences
 import login.LoginResponse
 import loginmodel.ErrorCode
-import loginmodel.LoginType
+import app.login.LoginType
 
 internal suspend fun LoginController.guestLogin(idToken: String) {
     val context = context ?: return

@@ -8,7 +8,7 @@ import com.privovio.godofwealth.model.usecase.CallbackAdapter
 import com.privovio.loginlibrary.module.callback.IDealLoginSuccess
 import com.privovio.loginlibrary.module.callback.OnLoginResultListener
 import com.privovio.loginlibrary.module.callback.OnRegisterResultListener
-import com.privovio.loginlibrary.util.LoginCommand
+import com.privovio.loginlibrary.util.Login as LoginCommand
 import com.privovio.loginlibrary.util.LoginPreferences
 import com.privovio.loginlibrary.util.MemberProfileStore
 import com.privovio.loginlibrary.module.manager.LoginSettingsManager
@@ -30,7 +30,7 @@ import app.room.InterceptorChain
 import app.login.ApiAction
 import app.login.DialogType
 import app.login.LoginErrorCode
-import login.LoginType
+import app.login.LoginType
 import navigation.LaunchCallback
 import app.callback.NavigationCallback
 import app.auth.ApiActionException
@@ -118,11 +118,11 @@ internal class LoginController(
     }
 
     suspend fun loginWithAccount(account: String, password: String) = runExclusively {
-        runPasswordLogin(account, password, LoginType.MOBILE_LOGIN)
+        runPasswordLogin(account, password, LoginType.CELLPHONE)
     }
 
     suspend fun loginWithPassword(account: String, password: String) = runExclusively {
-        runPasswordLogin(account, password, LoginType.ACCOUNT_LOGIN)
+        runPasswordLogin(account, password, LoginType.EMAIL)
     }
 
     suspend fun loginWithUserData(user: Serializable) = runExclusively {
@@ -136,14 +136,14 @@ internal class LoginController(
         loggingIn = false
         when (type.ordinal) {
             1, 2, 7 -> {
-                val account = loginPreferences.fetchEmail()
-                val password = loginPreferences.fetchPassword()
+                val account = loginPreferences.userAccount
+                val password = loginPreferences.userPassword
                 loginWithPassword(account, password)
             }
 
             3, 9 -> {
-                val account = loginPreferences.fetchEmail()
-                val password = loginPreferences.fetchPassword()
+                val account = loginPreferences.userAccount
+                val password = loginPreferences.userPassword
                 loginWithAccount(account, password)
             }
 
@@ -280,7 +280,7 @@ internal class LoginController(
         }
         getKoin().get<LoginPreferences>().setLatestLoginType(type)
 
-        getLoginUtil().writeProfile(LoginCommand(memberPK))
+        getLoginUtil().handle(LoginCommand(memberPK))
 
         withContext(Dispatchers.Main) {
             handleLoginSuccess(type)
@@ -296,7 +296,7 @@ internal class LoginController(
             return
         }
         val loginPreferences = getKoin().get<LoginPreferences>()
-        loginPreferences.setCurrentLoginType(type)
+        loginPreferences.setNowLoginType(type)
         val (plan, expireDate) = runBlocking { accountManager.getPlanStatus() }
         val extraInfo = runBlocking { accountManager.getExtraInfo() }
         val loginResultInfo = LoginResultInfo(
@@ -309,8 +309,8 @@ internal class LoginController(
 
         when (loginResultInfo.loginType.ordinal) {
             2 -> {
-                loginPreferences.setUserName(loginPreferences.fetchEmail())
-                loginPreferences.setFacebookToken("")
+                loginPreferences.setShowAccountKey(loginPreferences.userAccount)
+                loginPreferences.setShowUid("")
                 LoginSuccessEvent(
                     AccountMethod,
                     EventParam(memberInfoProvider.getMemberInfo().getMemberId(), 1),
@@ -319,8 +319,8 @@ internal class LoginController(
             }
 
             3 -> {
-                loginPreferences.setUserName(loginPreferences.fetchEmail())
-                loginPreferences.setFacebookToken("")
+                loginPreferences.setShowAccountKey(loginPreferences.userAccount)
+                loginPreferences.setShowUid("")
                 LoginSuccessEvent(
                     MobileMethod,
                     EventParam(memberInfoProvider.getMemberInfo().getMemberId(), 1),
@@ -330,9 +330,9 @@ internal class LoginController(
 
             4 -> {
                 val facebookName = getLoginUtil().state.profile.facebookName
-                loginPreferences.setUserName(facebookName ?: "Facebook\u5e33\u865f")
+                loginPreferences.setShowAccountKey(facebookName ?: "Facebook\u5e33\u865f")
                 AccessToken.getCurrentAccessToken()?.let { token ->
-                    loginPreferences.setFacebookToken(token.x)
+                    loginPreferences.setShowUid(token.x)
                 }
                 LoginSuccessEvent(
                     FacebookMethod,
@@ -343,9 +343,9 @@ internal class LoginController(
 
             6 -> {
                 val facebookName = getLoginUtil().state.profile.facebookName
-                loginPreferences.setUserName(facebookName ?: "Facebook\u5e33\u865f")
+                loginPreferences.setShowAccountKey(facebookName ?: "Facebook\u5e33\u865f")
                 AccessToken.getCurrentAccessToken()?.let { token ->
-                    loginPreferences.setFacebookToken(token.x)
+                    loginPreferences.setShowUid(token.x)
                 }
                 (listenerHolder.registerListener as OnRegisterResultListener?)?.onRegisterFailure()
                 RegisterSuccessEvent(
@@ -356,28 +356,28 @@ internal class LoginController(
             }
 
             7 -> {
-                loginPreferences.setUserName(loginPreferences.fetchEmail())
-                loginPreferences.setFacebookToken("")
+                loginPreferences.setShowAccountKey(loginPreferences.userAccount)
+                loginPreferences.setShowUid("")
                 AutoLoginEvent("general").send()
             }
 
             8 -> {
                 val facebookName = getLoginUtil().state.profile.facebookName
-                loginPreferences.setUserName(facebookName ?: "Facebook\u5e33\u865f")
+                loginPreferences.setShowAccountKey(facebookName ?: "Facebook\u5e33\u865f")
                 AccessToken.getCurrentAccessToken()?.let { token ->
-                    loginPreferences.setFacebookToken(token.x)
+                    loginPreferences.setShowUid(token.x)
                 }
                 AutoLoginEvent("facebook").send()
             }
 
             9 -> {
-                loginPreferences.setUserName(loginPreferences.fetchEmail())
-                loginPreferences.setFacebookToken("")
+                loginPreferences.setShowAccountKey(loginPreferences.userAccount)
+                loginPreferences.setShowUid("")
                 AutoLoginEvent("mobile").send()
             }
 
             12 -> {
-                loginPreferences.setUserName("\u8a2a\u5ba2")
+                loginPreferences.setShowAccountKey("\u8a2a\u5ba2")
                 LoginSuccessEvent(
                     GuestMethod,
                     EventParam(memberInfoProvider.getMemberInfo().getMemberId(), 1),
@@ -386,14 +386,14 @@ internal class LoginController(
             }
 
             13 -> {
-                loginPreferences.setUserName("\u8a2a\u5ba2")
+                loginPreferences.setShowAccountKey("\u8a2a\u5ba2")
                 AutoLoginEvent("guest").send()
             }
 
             14, 15 -> {
                 val googleName = getLoginUtil().state.profile.googleName
-                loginPreferences.setUserName(if (googleName.isEmpty()) "Google\u5e33\u865f" else googleName)
-                loginPreferences.setFacebookToken("")
+                loginPreferences.setShowAccountKey(if (googleName.isEmpty()) "Google\u5e33\u865f" else googleName)
+                loginPreferences.setShowUid("")
                 val event = if (memberInfoProvider.getMemberInfo().getIsNewUser()) {
                     RegisterSuccessEvent(
                         GoogleMethod,
@@ -412,8 +412,8 @@ internal class LoginController(
 
             16 -> {
                 val googleName = getLoginUtil().state.profile.googleName
-                loginPreferences.setUserName(if (googleName.isEmpty()) "Google\u5e33\u865f" else googleName)
-                loginPreferences.setFacebookToken("")
+                loginPreferences.setShowAccountKey(if (googleName.isEmpty()) "Google\u5e33\u865f" else googleName)
+                loginPreferences.setShowUid("")
                 AutoLoginEvent("google").send()
             }
 

@@ -2,7 +2,7 @@ package com.privovio.loginlibrary.module
 
 import androidx.appcompat.app.AppCompatActivity
 import app.auth.ApiActionException
-import login.LoginType
+import app.login.LoginType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch

@@ -7,7 +7,7 @@ import com.privovio.loginlibrary.util.LoginPreferences
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import login.LoginType
+import app.login.LoginType
 import provider.AuthProvider
 
 /**

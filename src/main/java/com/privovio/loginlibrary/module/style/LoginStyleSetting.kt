@@ -126,7 +126,7 @@ class LoginStyleSetting(
 
     // The companion is named CREATOR so it compiles to the static CREATOR field that Android looks
     // up when rebuilding this object from a Parcel.
-    companion object CREATOR: Creator<LoginStyleSetting> {
+    companion object CREATOR: Parcelable.Creator<LoginStyleSetting> {
         override fun createFromParcel(parcel: Parcel): LoginStyleSetting {
             return LoginStyleSetting(parcel)
         }

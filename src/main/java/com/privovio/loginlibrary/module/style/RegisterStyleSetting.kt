@@ -119,7 +119,7 @@ constructor(
 
     // The companion is named CREATOR so it compiles to the static CREATOR field that Android
     // requires to rebuild this object.
-    companion object CREATOR : Creator<RegisterStyleSetting> {
+    companion object CREATOR : Parcelable.Creator<RegisterStyleSetting> {
         override fun createFromParcel(parcel: Parcel): RegisterStyleSetting {
             return RegisterStyleSetting(parcel)
         }

@@ -11,7 +11,7 @@ import java.util.ArrayList
 import app.login.ApiAction
 import app.login.DialogType
 import app.login.LoginErrorCode
-import login.LoginType
+import app.login.LoginType
 
 /**
  * Base for login pages. Dialog results are routed to showError, and registered service jobs are

@@ -39,7 +39,7 @@ import app.login.ApiAction
 import app.login.DialogType
 import app.login.LoginAction
 import app.login.LoginPage
-import login.LoginType
+import app.login.LoginType
 import app.login.ProductType
 import org.koin.android.ext.android.get
 import app.events2.EnterHomePageEvent
@@ -176,15 +176,15 @@ class LoginLibraryMainActivity : FbCallbackActivity(), ServiceManager, Navigatio
             // On first use, the page depends on the action: LOGIN, cellphone registration, or
             // FIRST_USE for anything else.
             when (loginAction) {
-                LoginAction.LOGIN -> navigateTo(LoginPage.LOGIN)
-                LoginAction.REGISTRY -> navigateTo(LoginPage.REGISTRY_CELLPHONE)
+                LoginAction.TO_LOGIN -> navigateTo(LoginPage.LOGIN)
+                LoginAction.TO_REGISTER_CELLPHONE -> navigateTo(LoginPage.REGISTRY_CELLPHONE)
                 else -> navigateTo(LoginPage.FIRST_USE)
             }
         } else {
             // Outside first use, every action opens LOGIN. Only the LOGIN action also resets the
             // login type first.
             when (loginAction) {
-                LoginAction.LOGIN -> {
+                LoginAction.TO_LOGIN -> {
                     kotlin.jvm.internal.j_2.b(applicationContext)
                     loginState.accountLoginManager.run {
                         // Inside run, this name resolves to the accountLoginManager property, not
@@ -341,7 +341,7 @@ class LoginLibraryMainActivity : FbCallbackActivity(), ServiceManager, Navigatio
             loginState.preferencesHelper.aaidKey.set(aaid)
         }
 
-        if(loginAction == LoginAction.LOGIN){
+        if(loginAction == LoginAction.TO_LOGIN){
             // lifecycleScope dispatches on Dispatchers.Main.immediate, so on the main thread this
             // block starts before launch returns.
             lifecycleScope.launch {

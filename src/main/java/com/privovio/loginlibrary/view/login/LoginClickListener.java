@@ -24,7 +24,7 @@ import app.login.ApiAction;
 import app.login.DialogType;
 import app.login.EmailLogin;
 import app.login.LoginPage;
-import loginmodel.LoginType;
+import app.login.LoginType;
 import app.login.PhoneLogin;
 import app.login.WrongArgumentError;
 import app.login.WrongFormatError;

@@ -46,7 +46,7 @@ import app.login.ApiAction
 import app.login.LoginAction
 import app.login.LoginErrorCode
 import app.login.LoginPage
-import loginmodel.LoginType
+import app.login.LoginType
 import loginmodel.ResponseCode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -491,17 +491,17 @@ class LoginFragment : BaseLoginFragment(), TextWatcher {
         when (requireLoginActivity()?.loginAction) {
             // Both registration actions move to a registration page and set loginPageState back to
             // DEFAULT.
-            LoginAction.REGISTER -> {
+            LoginAction.TO_REGISTER_CELLPHONE -> {
                 requireLoginActivity()?.showFragment(this, LoginPage.REGISTRY_CELLPHONE)
                 loginPageState = LoginType.DEFAULT
             }
-            LoginAction.REGISTER_EMAIL -> {
+            LoginAction.TO_REGISTER_EMAIL -> {
                 requireLoginActivity()?.showFragment(this, LoginPage.REGISTRY_EMAIL)
                 loginPageState = LoginType.DEFAULT
             }
             // performClick reaches the listener already set on this layout, so this has to stay
             // after that setOnClickListener.
-            LoginAction.FACEBOOK_LOGIN -> {
+            LoginAction.FB_NORMAL_LOGIN -> {
                 // 點選 Facebook 按鈕
                 binding!!.fbSignInConstraintLayout.performClick()
             }

@@ -31,7 +31,7 @@ import app.login.AccountType;
 import app.login.ApiAction;
 import app.login.DialogType;
 import app.login.LoginPage;
-import loginmodel.LoginType;
+import app.login.LoginType;
 import kotlin.jvm.internal.Intrinsics;
 import styles.InputStyles;
 import textevents.TextEvent;

@@ -44,7 +44,7 @@ import app.login.ApiAction;
 import loginmodel.ApiActionType;
 import app.login.DialogType;
 import app.login.LoginPage;
-import loginmodel.LoginType;
+import app.login.LoginType;
 
 import web.LayoutIds;
 

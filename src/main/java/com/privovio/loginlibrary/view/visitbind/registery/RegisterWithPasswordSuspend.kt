@@ -4,7 +4,7 @@ import analytics.Analytics
 import app.auth.EventCodeException
 import com.privovio.loginlibrary.util.LoginPreferences
 import login.ErrorCode
-import login.LoginType
+import app.login.LoginType
 import ui.DialogFactory
 import java.security.MessageDigest
 

@@ -2,7 +2,7 @@ package com.privovio.loginlibrary.view.bind.cellphone.verify.usecase
 
 import com.privovio.backend2.profile.service.ProfileService
 import com.privovio.loginlibrary.module.usecase.cellphone.sms.SmsUseCase
-import com.privovio.loginlibrary.util.BindCellphoneCommand
+import com.privovio.loginlibrary.util.BindCellphone as BindCellphoneCommand
 import com.privovio.loginlibrary.util.MemberProfileStore
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.CoroutineDispatcher
