@@ -1,7 +1,6 @@
 package com.privovio.godofwealth;
 
-import strings.Builders;
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same three fields as AuthorInfo, but the instanceof check keeps the two classes unequal even
@@ -27,13 +26,13 @@ public final class AuthorDetails {
             return false;
         }
         AuthorDetails other = (AuthorDetails) obj;
-        if (!z_2.b(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!z_2.b(this.nickname, other.nickname)) {
+        if (!Intrinsics.areEqual(this.nickname, other.nickname)) {
             return false;
         }
-        if (!z_2.b(this.profilePic, other.profilePic)) {
+        if (!Intrinsics.areEqual(this.profilePic, other.profilePic)) {
             return false;
         }
         return true;
@@ -62,6 +61,6 @@ public final class AuthorDetails {
         sb.append(", nickname=");
         sb.append(this.nickname);
         sb.append(", profile_pic=");
-        return Builders.append(sb, this.profilePic, ")");
+        return sb.append(this.profilePic).append(")").toString();
     }
 }

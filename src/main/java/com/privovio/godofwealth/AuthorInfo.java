@@ -1,7 +1,6 @@
 package com.privovio.godofwealth;
 
-import strings.Builders;
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same three fields as AuthorDetails, but the instanceof check means an AuthorInfo never equals an
@@ -27,13 +26,13 @@ public final class AuthorInfo {
             return false;
         }
         AuthorInfo other = (AuthorInfo) obj;
-        if (!z_2.b(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!z_2.b(this.nickname, other.nickname)) {
+        if (!Intrinsics.areEqual(this.nickname, other.nickname)) {
             return false;
         }
-        if (!z_2.b(this.profilePic, other.profilePic)) {
+        if (!Intrinsics.areEqual(this.profilePic, other.profilePic)) {
             return false;
         }
         return true;
@@ -61,6 +60,6 @@ public final class AuthorInfo {
         sb.append(", nickname=");
         sb.append(this.nickname);
         sb.append(", profile_pic=");
-        return Builders.append(sb, this.profilePic, ")");
+        return sb.append(this.profilePic).append(")").toString();
     }
 }

@@ -1,6 +1,6 @@
 package com.privovio.godofwealth;
 
-import com.apollographql.apollo3.api.d0_2;
+import com.apollographql.apollo3.api.Query;
 
 import java.util.Objects;
 
@@ -8,7 +8,7 @@ import java.util.Objects;
  * Single-field wrapper, labelled "get_board" in toString. A null board hashes to 0 and equals
  * another null.
  */
-public final class BoardData implements d0_2 {
+public final class BoardData implements Query.Data {
     public final BoardWithMyPosts board;
 
     public BoardData(BoardWithMyPosts board) {

@@ -1,7 +1,7 @@
 package com.privovio.godofwealth;
 
 import androidx.datastore.preferences.protobuf.a_2;
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Board value with its posts. name, id and posts are all compared; posts may be null.
@@ -26,13 +26,13 @@ public final class BoardPayload {
             return false;
         }
         BoardPayload other = (BoardPayload) obj;
-        if (!z_2.b(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!z_2.b(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!z_2.b(this.posts, other.posts)) {
+        if (!Intrinsics.areEqual(this.posts, other.posts)) {
             return false;
         }
         return true;

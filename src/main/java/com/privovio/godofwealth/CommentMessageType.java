@@ -1,6 +1,6 @@
 package com.privovio.godofwealth;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comment part of a message plus its creation time. comment may be null and then hashes as 0.

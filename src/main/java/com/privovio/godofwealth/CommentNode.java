@@ -1,7 +1,7 @@
 package com.privovio.godofwealth;
 
 import androidx.datastore.preferences.protobuf.a_2;
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comment value. equals and hashCode both start with createdAt, then from, id, message, likeCount
@@ -45,19 +45,19 @@ public final class CommentNode {
         if (this.createdAt != other.createdAt) {
             return false;
         }
-        if (!z_2.b(this.from, other.from)) {
+        if (!Intrinsics.areEqual(this.from, other.from)) {
             return false;
         }
-        if (!z_2.b(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!z_2.b(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
-        if (!z_2.b(this.likeCount, other.likeCount)) {
+        if (!Intrinsics.areEqual(this.likeCount, other.likeCount)) {
             return false;
         }
-        if (!z_2.b(this.liked, other.liked)) {
+        if (!Intrinsics.areEqual(this.liked, other.liked)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.privovio.godofwealth;
 
-import com.apollographql.apollo3.api.d0_2;
+import com.apollographql.apollo3.api.Mutation;
 
 import java.util.Objects;
 
@@ -8,7 +8,7 @@ import java.util.Objects;
  * Single-field wrapper. A null comment is allowed: it hashes to 0 and equals another wrapper
  * holding null.
  */
-public final class CommentOnPostData implements d0_2 {
+public final class CommentOnPostData implements Mutation.Data {
     public final CommentOnPost commentOnPost;
 
     public CommentOnPostData(CommentOnPost commentOnPost) {

@@ -1,7 +1,7 @@
 package com.privovio.godofwealth;
 
 import java.util.List;
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CommentsConnection {
     public final List edges;
@@ -25,10 +25,10 @@ public final class CommentsConnection {
             return false;
         }
         CommentsConnection other = (CommentsConnection) obj;
-        if (!z_2.b(this.totalCount, other.totalCount)) {
+        if (!Intrinsics.areEqual(this.totalCount, other.totalCount)) {
             return false;
         }
-        if (!z_2.b(this.edges, other.edges)) {
+        if (!Intrinsics.areEqual(this.edges, other.edges)) {
             return false;
         }
         return true;

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Wraps a nullable result. equals is null-safe and delegates to CreateOrUpdatePost.equals, so two
  * null results compare equal.
  */
-public final class CreateOrUpdatePostData implements com.apollographql.apollo3.api.d0_2 {
+public final class CreateOrUpdatePostData implements com.apollographql.apollo3.api.Mutation.Data {
 
     public final CreateOrUpdatePost createOrUpdatePost;
 

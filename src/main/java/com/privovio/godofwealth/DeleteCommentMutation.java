@@ -4,7 +4,6 @@ import app.adapter.DeleteCommentMutationAdapter;
 import comments.DeleteCommentVariables;
 import json.JsonOutput;
 import kotlin.jvm.internal.Intrinsics;
-import strings.AppendHelper;
 import app.text.LunarDataMapper;
 
 /**
@@ -58,7 +57,7 @@ public final class DeleteCommentMutation implements com.apollographql.apollo3.ap
 
     @Override
     public final String toString() {
-      return AppendHelper.append(new StringBuilder("DeleteCommentMutation(comment_id="), this.commentId, ")");
+      return new StringBuilder("DeleteCommentMutation(comment_id=").append(this.commentId).append(")").toString();
    }
 
     @Override

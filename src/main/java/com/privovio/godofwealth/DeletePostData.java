@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Response payload with one nullable flag. Two nulls compare equal, but null and false do not.
  */
-public final class DeletePostData implements com.apollographql.apollo3.api.d0_2 {
+public final class DeletePostData implements com.apollographql.apollo3.api.Mutation.Data {
 
     public final Boolean deletePost;
 

@@ -4,7 +4,6 @@ import app.adapter.DeletePostMutationAdapter;
 import json.JsonOutput;
 import kotlin.jvm.internal.Intrinsics;
 import posts.DeletePostVariables;
-import strings.AppendHelper;
 import app.text.CompanionConfig;
 
 /**
@@ -58,7 +57,7 @@ public final class DeletePostMutation implements com.apollographql.apollo3.api.a
 
     @Override
     public final String toString() {
-      return AppendHelper.append(new StringBuilder("DeletePostMutation(post_id="), this.postId, ")");
+      return new StringBuilder("DeletePostMutation(post_id=").append(this.postId).append(")").toString();
    }
 
     @Override

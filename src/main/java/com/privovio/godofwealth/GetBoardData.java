@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a nullable BoardWithTrends. equals is null-safe and delegates to BoardWithTrends.equals.
  */
-public final class GetBoardData implements com.apollographql.apollo3.api.d0_2 {
+public final class GetBoardData implements com.apollographql.apollo3.api.Query.Data {
 
     public final BoardWithTrends getBoard;
 

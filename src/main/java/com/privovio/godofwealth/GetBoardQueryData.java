@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Wraps a nullable BoardPayload. Two null payloads compare equal through the null-safe comparison.
  */
-public final class GetBoardQueryData implements com.apollographql.apollo3.api.d0_2 {
+public final class GetBoardQueryData implements com.apollographql.apollo3.api.Query.Data {
 
     public final BoardPayload getBoard;
 

@@ -6,9 +6,8 @@ import com.apollographql.apollo3.api.c0_2;
 import com.apollographql.apollo3.api.d;
 import com.apollographql.apollo3.api.i0_2;
 import shared.BuiltinAdapter;
-import strings.Builders;
 import app.text.LunarDataMapper;
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 import util.Log2;
 import writer.ValueWriter;
 
@@ -62,7 +61,7 @@ public final class GetLatestPostsQuery implements i0_2 {
         sb.append(", post_count=");
         sb.append(this.postCount);
         sb.append(", after=");
-        return Builders.append(sb, this.after, ")");
+        return sb.append(this.after).append(")").toString();
     }
 
     @Override
@@ -76,13 +75,13 @@ public final class GetLatestPostsQuery implements i0_2 {
         GetLatestPostsQuery other = (GetLatestPostsQuery) obj;
         // boardId is fixed for every instance, so only postCount and after can make two queries
         // differ.
-        if (!z_2.b(this.boardId, other.boardId)) {
+        if (!Intrinsics.areEqual(this.boardId, other.boardId)) {
             return false;
         }
         if (this.postCount != other.postCount) {
             return false;
         }
-        if (!z_2.b(this.after, other.after)) {
+        if (!Intrinsics.areEqual(this.after, other.after)) {
             return false;
         }
         return true;

@@ -4,7 +4,6 @@ import app.adapter.BoardQueryAdapter;
 import boards.MyPostsVariables;
 import json.JsonOutput;
 import kotlin.jvm.internal.Intrinsics;
-import strings.AppendHelper;
 import app.text.LunarDataMapper;
 
 /**
@@ -62,7 +61,7 @@ public final class GetMyPostsQuery implements com.apollographql.apollo3.api.i0_2
     @Override
    public final String toString() {
       StringBuilder builder = (new StringBuilder("GetMyPostsQuery(board_id=")).append(this.boardId).append(", post_count=").append(this.postCount).append(", after=");
-      return AppendHelper.append(builder, this.after, ")");
+      return builder.append(this.after).append(")").toString();
    }
 
    @Override

@@ -7,7 +7,7 @@ import com.apollographql.apollo3.api.d;
 import com.apollographql.apollo3.api.i0_2;
 import shared.BuiltinAdapter;
 import app.text.CompanionConfig;
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 import variables.VariablesAdapter;
 import writer.ValueWriter;
 
@@ -66,7 +66,7 @@ public final class GetPopularPostsQuery implements i0_2 {
         GetPopularPostsQuery other = (GetPopularPostsQuery) obj;
         // boardId is the same constant in every instance, so this check never fails between two
         // instances of this class.
-        if (!z_2.b(this.boardId, other.boardId)) {
+        if (!Intrinsics.areEqual(this.boardId, other.boardId)) {
             return false;
         }
         return this.postCount == other.postCount;

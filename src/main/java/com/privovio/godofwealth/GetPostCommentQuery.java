@@ -1,7 +1,5 @@
 package com.privovio.godofwealth;
 
-import ac.AppendHelper;
-import androidx.datastore.preferences.protobuf.HashHelper;
 import com.apollographql.apollo3.api.AdapterDefaults;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.ObjectAdapter;
@@ -10,7 +8,7 @@ import fi.SharedAdapter;
 import app.adapter.GetPostQueryAdapter;
 import j4.VariablesAdapter;
 import app.text.LunarDataMapper;
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import z.JsonOutput;
 
 /**
@@ -72,7 +70,7 @@ public final class GetPostCommentQuery implements Query {
     public int hashCode() {
         // Folds postId first, then after, then adds first. These are the same fields that equals
         // compares.
-        return HashHelper.mixHash(this.after, this.postId.hashCode() * 31, 31) + this.first;
+        return (this.postId.hashCode() * 31 + this.after.hashCode()) * 31 + this.first;
     }
 
     public String toString() {
@@ -81,7 +79,7 @@ public final class GetPostCommentQuery implements Query {
         builder.append(", after=");
         builder.append(this.after);
         builder.append(", first=");
-        return AppendHelper.appendIntAndBuild(builder, this.first, ")");
+        return builder.append(this.first).append(")").toString();
     }
 
     public boolean equals(Object obj) {

@@ -1,12 +1,12 @@
 package com.privovio.godofwealth;
 
-import com.apollographql.apollo3.api.d0_2;
-import uj.z_2;
+import com.apollographql.apollo3.api.Query;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the getPost result; a null getPost is allowed.
  */
-public final class GetPostData implements d0_2 {
+public final class GetPostData implements Query.Data {
     public final GetPostResult getPost;
 
     public GetPostData(GetPostResult getPost) {
@@ -22,7 +22,7 @@ public final class GetPostData implements d0_2 {
             return false;
         }
         GetPostData other = (GetPostData) obj;
-        if (!z_2.b(this.getPost, other.getPost)) {
+        if (!Intrinsics.areEqual(this.getPost, other.getPost)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package com.privovio.godofwealth;
 
 import com.apollographql.apollo3.api.OperationData;
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Operation result that wraps the post. getPost may be null; the hash is then 0, and two such

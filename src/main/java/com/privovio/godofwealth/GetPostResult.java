@@ -1,6 +1,6 @@
 package com.privovio.godofwealth;
 
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one nullable comments connection. Equality and hash delegate to it, with a hash of 0 when
@@ -22,7 +22,7 @@ public final class GetPostResult {
             return false;
         }
         GetPostResult other = (GetPostResult) obj;
-        if (!z_2.b(this.comments, other.comments)) {
+        if (!Intrinsics.areEqual(this.comments, other.comments)) {
             return false;
         }
         return true;

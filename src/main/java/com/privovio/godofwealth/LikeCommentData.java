@@ -1,6 +1,6 @@
 package com.privovio.godofwealth;
 
-import com.apollographql.apollo3.api.d0_2;
+import com.apollographql.apollo3.api.Mutation;
 
 import java.util.Objects;
 
@@ -8,7 +8,7 @@ import java.util.Objects;
  * likeComment is nullable. A null value hashes to 0 and equals another null, consistent with
  * equals.
  */
-public final class LikeCommentData implements d0_2 {
+public final class LikeCommentData implements Mutation.Data {
     public final Boolean likeComment;
 
     public LikeCommentData(Boolean likeComment) {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Response payload holding one nullable flag. Two instances are equal exactly when their flags
  * match, and null equals only null.
  */
-public final class LikePostData implements com.apollographql.apollo3.api.d0_2 {
+public final class LikePostData implements com.apollographql.apollo3.api.Mutation.Data {
 
     public final Boolean likePost;
 

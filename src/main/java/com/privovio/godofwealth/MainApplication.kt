@@ -5,7 +5,7 @@ import android.app.Application
 import com.privovio.data_logdatarecorder.recorder.DataLogRecorder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
-import logger.AppLogger
+import timber.log.Timber
 import startup.AnalyticsInitializer
 import java.util.concurrent.TimeUnit
 
@@ -27,7 +27,7 @@ class MainApplication : Application() {
         // 啟動 di 框架
         KoinConfigurator(this).invoke()
 
-        AppLogger.collectors.add(LogCollector())
+        Timber.plant(Timber.DebugTree())
 
         // 啟動 data-log
         DataLogRecorder.instance.initialize(this)

@@ -1,7 +1,6 @@
 package com.privovio.godofwealth;
 
-import ac.AppendHelper;
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder compared on all three fields. nickname and profilePic may be null; hashCode
@@ -25,7 +24,7 @@ public final class MergePurchasesAction {
         builder.append(", nickname=");
         builder.append(this.nickname);
         builder.append(", profile_pic=");
-        return AppendHelper.appendAndBuild(builder, this.profilePic, ")");
+        return builder.append(this.profilePic).append(")").toString();
     }
 
     public boolean equals(Object other) {

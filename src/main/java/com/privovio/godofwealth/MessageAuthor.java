@@ -1,7 +1,6 @@
 package com.privovio.godofwealth;
 
-import ac.AppendHelper;
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields may be null and are compared and hashed with null treated as a value.
@@ -19,7 +18,7 @@ public final class MessageAuthor {
         StringBuilder builder = new StringBuilder("From(nickname=");
         builder.append(this.nickname);
         builder.append(", profile_pic=");
-        return AppendHelper.appendAndBuild(builder, this.profilePic, ")");
+        return builder.append(this.profilePic).append(")").toString();
     }
 
     public boolean equals(Object other) {

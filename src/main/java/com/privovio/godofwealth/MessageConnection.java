@@ -2,7 +2,7 @@ package com.privovio.godofwealth;
 
 import java.util.List;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Page of message edges with an optional total. Either field may be null, and two nulls compare

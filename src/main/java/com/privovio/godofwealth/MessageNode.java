@@ -1,8 +1,7 @@
 package com.privovio.godofwealth;
 
-import androidx.datastore.preferences.protobuf.HashHelper;
 import j8.PurchaseProductType;
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * __typename is required. id, type and both type-specific parts may be null.
@@ -26,7 +25,7 @@ public final class MessageNode {
     public int hashCode() {
         // typename needs no null check here because the constructor rejects null.
         int typenameHash = this.typename.hashCode() * 31;
-        int idHash = HashHelper.mixHash(this.id, typenameHash, 31);
+        int idHash = (typenameHash + (this.id == null ? 0 : this.id.hashCode())) * 31;
         PurchaseProductType productType = this.type;
         // Each nullable field adds 0 when null, then the running total is multiplied by 31.
         int typeHash = (idHash + (productType == null ? 0 : productType.hashCode())) * 31;

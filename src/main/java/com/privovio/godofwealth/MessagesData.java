@@ -1,12 +1,12 @@
 package com.privovio.godofwealth;
 
-import com.apollographql.apollo3.api.d0_2;
-import uj.z_2;
+import com.apollographql.apollo3.api.Query;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the getMessages result; a null getMessages is allowed.
  */
-public final class MessagesData implements d0_2 {
+public final class MessagesData implements Query.Data {
     public final MessageConnection getMessages;
 
     public MessagesData(MessageConnection getMessages) {
@@ -22,7 +22,7 @@ public final class MessagesData implements d0_2 {
             return false;
         }
         MessagesData other = (MessagesData) obj;
-        if (!z_2.b(this.getMessages, other.getMessages)) {
+        if (!Intrinsics.areEqual(this.getMessages, other.getMessages)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package com.privovio.godofwealth;
 
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NodeEdge {
     public final String cursor;
@@ -23,10 +23,10 @@ public final class NodeEdge {
             return false;
         }
         NodeEdge other = (NodeEdge) obj;
-        if (!z_2.b(this.cursor, other.cursor)) {
+        if (!Intrinsics.areEqual(this.cursor, other.cursor)) {
             return false;
         }
-        if (!z_2.b(this.node, other.node)) {
+        if (!Intrinsics.areEqual(this.node, other.node)) {
             return false;
         }
         return true;

@@ -1,7 +1,6 @@
 package com.privovio.godofwealth;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.AppendHelper;
 
 /**
  * Author nickname and picture, both nullable. equals and hashCode use both fields in the same
@@ -22,7 +21,7 @@ public final class PostAuthor {
      */
     @Override
     public final String toString() {
-      return AppendHelper.append(new StringBuilder("From(nickname=").append(this.nickname).append(", profile_pic="), this.profilePic, ")");
+      return new StringBuilder("From(nickname=").append(this.nickname).append(", profile_pic=").append(this.profilePic).append(")").toString();
    }
 
     @Override

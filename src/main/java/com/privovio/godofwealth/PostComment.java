@@ -1,7 +1,7 @@
 package com.privovio.godofwealth;
 
 import androidx.datastore.preferences.protobuf.a_2;
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comment value. postId and message feed the hash before from, and from may be null.
@@ -26,13 +26,13 @@ public final class PostComment {
             return false;
         }
         PostComment other = (PostComment) obj;
-        if (!z_2.b(this.postId, other.postId)) {
+        if (!Intrinsics.areEqual(this.postId, other.postId)) {
             return false;
         }
-        if (!z_2.b(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
-        if (!z_2.b(this.from, other.from)) {
+        if (!Intrinsics.areEqual(this.from, other.from)) {
             return false;
         }
         return true;

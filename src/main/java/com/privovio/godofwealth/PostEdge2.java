@@ -1,6 +1,6 @@
 package com.privovio.godofwealth;
 
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PostEdge2 {
     public final CommentNode node;
@@ -24,10 +24,10 @@ public final class PostEdge2 {
             return false;
         }
         PostEdge2 other = (PostEdge2) obj;
-        if (!z_2.b(this.node, other.node)) {
+        if (!Intrinsics.areEqual(this.node, other.node)) {
             return false;
         }
-        if (!z_2.b(this.cursor, other.cursor)) {
+        if (!Intrinsics.areEqual(this.cursor, other.cursor)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package com.privovio.godofwealth;
 
 import androidx.datastore.preferences.protobuf.a_2;
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable post value. equals compares all nine fields and hashCode folds them in the same order,
@@ -39,31 +39,31 @@ public final class PostNode2 {
             return false;
         }
         PostNode2 other = (PostNode2) obj;
-        if (!z_2.b(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!z_2.b(this.content, other.content)) {
+        if (!Intrinsics.areEqual(this.content, other.content)) {
             return false;
         }
         if (this.createdAt != other.createdAt) {
             return false;
         }
-        if (!z_2.b(this.likeCount, other.likeCount)) {
+        if (!Intrinsics.areEqual(this.likeCount, other.likeCount)) {
             return false;
         }
-        if (!z_2.b(this.liked, other.liked)) {
+        if (!Intrinsics.areEqual(this.liked, other.liked)) {
             return false;
         }
         if (this.anonymous != other.anonymous) {
             return false;
         }
-        if (!z_2.b(this.myPost, other.myPost)) {
+        if (!Intrinsics.areEqual(this.myPost, other.myPost)) {
             return false;
         }
-        if (!z_2.b(this.commentCount, other.commentCount)) {
+        if (!Intrinsics.areEqual(this.commentCount, other.commentCount)) {
             return false;
         }
-        if (!z_2.b(this.from, other.from)) {
+        if (!Intrinsics.areEqual(this.from, other.from)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package com.privovio.godofwealth;
 
 import java.util.List;
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds edges and totalCount, both nullable. The hash takes edges first, then totalCount.
@@ -24,10 +24,10 @@ public final class PostsConnection {
             return false;
         }
         PostsConnection other = (PostsConnection) obj;
-        if (!z_2.b(this.edges, other.edges)) {
+        if (!Intrinsics.areEqual(this.edges, other.edges)) {
             return false;
         }
-        if (!z_2.b(this.totalCount, other.totalCount)) {
+        if (!Intrinsics.areEqual(this.totalCount, other.totalCount)) {
             return false;
         }
         return true;

@@ -1,7 +1,6 @@
 package com.privovio.godofwealth;
 
-import strings.Builders;
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holder. Equality and hash both cover nickname and profilePic, and either field
@@ -25,10 +24,10 @@ public final class UserProfile {
             return false;
         }
         UserProfile other = (UserProfile) obj;
-        if (!z_2.b(this.nickname, other.nickname)) {
+        if (!Intrinsics.areEqual(this.nickname, other.nickname)) {
             return false;
         }
-        if (!z_2.b(this.profilePic, other.profilePic)) {
+        if (!Intrinsics.areEqual(this.profilePic, other.profilePic)) {
             return false;
         }
         return true;
@@ -52,6 +51,6 @@ public final class UserProfile {
         StringBuilder sb = new StringBuilder("From(nickname=");
         sb.append(this.nickname);
         sb.append(", profile_pic=");
-        return Builders.append(sb, this.profilePic, ")");
+        return sb.append(this.profilePic).append(")").toString();
     }
 }

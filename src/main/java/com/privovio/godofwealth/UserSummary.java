@@ -1,7 +1,6 @@
 package com.privovio.godofwealth;
 
 import kotlin.jvm.internal.Intrinsics;
-import strings.AppendHelper;
 
 /**
  * Same fields and same toString output as PostAuthor. Instances of the two classes still never
@@ -20,7 +19,7 @@ public final class UserSummary {
 
     @Override
    public final String toString() {
-      return AppendHelper.append(new StringBuilder("From(nickname=").append(this.nickname).append(", profile_pic="), this.profilePic, ")");
+      return new StringBuilder("From(nickname=").append(this.nickname).append(", profile_pic=").append(this.profilePic).append(")").toString();
    }
 
     @Override

@@ -1,8 +1,6 @@
 package com.privovio.godofwealth.model;
 
-import ac.AppendHelper;
-import androidx.datastore.preferences.protobuf.HashHelper;
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One day's almanac entry. Every field is required, so equals, hashCode and toString never meet a
@@ -39,7 +37,7 @@ public final class Almanac {
     public int hashCode() {
         // solarDate is folded in first, and badForZodiacWithAge is added last without a further
         // multiply. This keeps the fields in the same order equals compares them.
-        return this.badForZodiacWithAge.hashCode() + HashHelper.mixHash(this.avoidOfEvents, HashHelper.mixHash(this.appropriateOfEvents, HashHelper.mixHash(this.ganZhi, HashHelper.mixHash(this.lunarDateInChinese, this.solarDate.hashCode() * 31, 31), 31), 31), 31);
+        return this.badForZodiacWithAge.hashCode() + ((((this.solarDate.hashCode() * 31 + this.lunarDateInChinese.hashCode()) * 31 + this.ganZhi.hashCode()) * 31 + this.appropriateOfEvents.hashCode()) * 31 + this.avoidOfEvents.hashCode()) * 31;
     }
 
     public String toString() {
@@ -54,7 +52,7 @@ public final class Almanac {
         builder.append(", avoidOfEvents=");
         builder.append(this.avoidOfEvents);
         builder.append(", badForZodiacWithAge=");
-        return AppendHelper.appendAndBuild(builder, this.badForZodiacWithAge, ")");
+        return builder.append(this.badForZodiacWithAge).append(")").toString();
     }
 
     /**

@@ -2,14 +2,13 @@ package com.privovio.godofwealth.model;
 
 import com.privovio.godofwealth.model.data.CalneNor;
 
-import fl.IntRange;
+import kotlin.ranges.IntRange;
 
 import java.util.Calendar;
 
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt__StringNumberConversionsKt;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BirthdayUtils {
 
@@ -24,7 +23,7 @@ public final class BirthdayUtils {
             calendar.set(Calendar.DAY_OF_MONTH, 1);
             // Characters 0 to 3 are the year. slice throws on a shorter string, and the catch then
             // turns every part into -1.
-            Integer parsedYear = StringsKt__StringNumberConversionsKt.toIntOrNull(StringsKt.slice(birthday, new IntRange(0, 3)));
+            Integer parsedYear = StringsKt.toIntOrNull(StringsKt.slice(birthday, new IntRange(0, 3)));
             int year;
             if (parsedYear != null) {
                 year = parsedYear;
@@ -40,7 +39,7 @@ public final class BirthdayUtils {
                 year = -1;
             }
 
-            Integer parsedMonth = StringsKt__StringNumberConversionsKt.toIntOrNull(StringsKt.slice(birthday, new IntRange(5, 6)));
+            Integer parsedMonth = StringsKt.toIntOrNull(StringsKt.slice(birthday, new IntRange(5, 6)));
             int month;
             if (parsedMonth != null) {
                 month = parsedMonth;
@@ -55,7 +54,7 @@ public final class BirthdayUtils {
                 month = -1;
             }
 
-            Integer parsedDay = StringsKt__StringNumberConversionsKt.toIntOrNull(StringsKt.slice(birthday, new IntRange(8, 9)));
+            Integer parsedDay = StringsKt.toIntOrNull(StringsKt.slice(birthday, new IntRange(8, 9)));
             int day;
             if (parsedDay != null) {
                 day = parsedDay;
@@ -83,8 +82,8 @@ public final class BirthdayUtils {
      */
     public static String zodiacSign(String birthday) {
         Intrinsics.checkNotNullParameter(birthday, "birthday");
-        Integer month = StringsKt__StringNumberConversionsKt.toIntOrNull(StringsKt.slice(birthday, new IntRange(5, 6)));
-        Integer day = StringsKt__StringNumberConversionsKt.toIntOrNull(StringsKt.slice(birthday, new IntRange(8, 9)));
+        Integer month = StringsKt.toIntOrNull(StringsKt.slice(birthday, new IntRange(5, 6)));
+        Integer day = StringsKt.toIntOrNull(StringsKt.slice(birthday, new IntRange(8, 9)));
         if (month != null && day != null) {
             // Each month returns one key up to its cutoff day and the next key after it. For
             // example, 01-20 gives "mojie" and 01-21 gives "shuiping".

@@ -7,7 +7,7 @@ import android.hardware.SensorManager;
 
 import al.ErrorCallback;
 
-import uj.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns accelerometer and magnetometer readings into an azimuth in degrees and passes it to

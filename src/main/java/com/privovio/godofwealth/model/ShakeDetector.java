@@ -6,7 +6,7 @@ import android.hardware.SensorEventListener2;
 import android.hardware.SensorManager;
 
 import al.ActionCallback;
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a shake whenever one accelerometer reading's magnitude goes past threshold.
@@ -57,12 +57,12 @@ public final class ShakeDetector implements SensorEventListener2 {
 
     @Override
     public final void onFlushCompleted(Sensor sensor) {
-        z_2.j(sensor, "sensor");
+        Intrinsics.checkNotNullParameter(sensor, "sensor");
     }
 
     @Override
     public final void onSensorChanged(SensorEvent event) {
-        z_2.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         float x = event.values[0];
         float y = event.values[1];
         float z = event.values[2];
@@ -77,7 +77,7 @@ public final class ShakeDetector implements SensorEventListener2 {
 
     @Override
     public final void onAccuracyChanged(Sensor sensor, int accuracy) {
-        z_2.j(sensor, "sensor");
+        Intrinsics.checkNotNullParameter(sensor, "sensor");
     }
 
     public Sensor sensor;

@@ -6,7 +6,7 @@ import com.google.common.base.Supplier;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Only logs that the review flow ended. The outcome of the task is never checked.
@@ -15,7 +15,7 @@ public final class LaunchReviewFlowListener implements OnCompleteListener, Suppl
     @Override
     public final void onComplete(Task task) {
         Intrinsics.j(task, "it");
-        AppLogger.d("LaunchReviewFlow finished.");
+        Timber.d("LaunchReviewFlow finished.");
     }
 
     /**

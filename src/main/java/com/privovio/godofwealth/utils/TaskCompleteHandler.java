@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.c0_2;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import app.login.ApiAction;
 import app.login.DialogType;
@@ -63,7 +63,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                 // A failed review request is only logged. Nothing retries it and the user sees
                 // nothing.
                 if (task.isSuccessful()) {
-                    AppLogger.d("RequestReviewFlow success.");
+                    Timber.d("RequestReviewFlow success.");
                     // The request result is read only after success, because getResult throws on a
                     // failed task.
                     Task launchTask = reviewManager.launchReviewFlow(activity, (ReviewInfo) requestTask.getResult());
@@ -71,7 +71,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                     launchTask.addOnCompleteListener(new LaunchReviewFlowListener());
                     return;
                 }
-                AppLogger.d("RequestReviewFlow failed.");
+                Timber.d("RequestReviewFlow failed.");
                 return;
             }
             default: {

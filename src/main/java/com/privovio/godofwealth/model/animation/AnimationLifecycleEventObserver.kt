@@ -12,7 +12,7 @@ import java.io.IOException
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.s1_2
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import timber.log.Timber
 
 class AnimationLifecycleEventObserver(
     val animationView: LottieAnimationView,
@@ -48,7 +48,7 @@ class AnimationLifecycleEventObserver(
             try {
                 mediaPlayer.start()
             } catch (e: IOException) {
-                AppLogger.error("start:${e.message ?: ""}")
+                Timber.e("start:${e.message ?: ""}")
             }
         }
 
@@ -121,7 +121,7 @@ class AnimationLifecycleEventObserver(
                                 mediaPlayer.release()
                             }
                         } catch (e: Exception) {
-                            AppLogger.error("destroyMediaPlayer:${e.message ?: ""}")
+                            Timber.e("destroyMediaPlayer:${e.message ?: ""}")
                         }
                     }
                 }

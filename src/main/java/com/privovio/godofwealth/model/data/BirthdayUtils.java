@@ -6,8 +6,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import ac.AppendHelper;
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 出生日期工具类
@@ -19,7 +18,7 @@ public final class BirthdayUtils {
     * Birthday(-1, -1, -1).
     */
    public static CalneNor.Birthday parseBirthday(String dateString) {
-      SimpleDateFormat dateFormat = new SimpleDateFormat(AppendHelper.concat("yyyy", "-", "MM", "-", "dd"), Locale.getDefault());
+      SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault());
 
       try {
          Date value = dateFormat.parse(dateString);
@@ -42,14 +41,14 @@ public final class BirthdayUtils {
     * The divider goes between each field, so "/" gives yyyy/MM/dd.
     */
    public static String formatBirthday(CalneNor.Birthday birthday, String divider) {
-      z_2.j(birthday, "birthday");
-      z_2.j(divider, "divider");
-      SimpleDateFormat dateFormat = new SimpleDateFormat(AppendHelper.concat("yyyy", divider, "MM", divider, "dd"), Locale.getDefault());
+      Intrinsics.checkNotNullParameter(birthday, "birthday");
+      Intrinsics.checkNotNullParameter(divider, "divider");
+      SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy" + divider + "MM" + divider + "dd", Locale.getDefault());
       Calendar calendar = Calendar.getInstance();
       // Converts the 1-based month back to Calendar's 0-based month: 3 becomes 2.
       calendar.set(birthday.year, birthday.month - 1, birthday.day);
       String format = dateFormat.format(calendar.getTime());
-      z_2.i(format, "dateFormat.format(calendar.time)");
+      Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(calendar.time)");
       return format;
 
    }

@@ -1,6 +1,6 @@
 package com.privovio.godofwealth.model.dynamiclink;
 
-import com.google.gson.n_2;
+import com.google.gson.Gson;
 
 import links.DynamicLinksClient;
 
@@ -10,9 +10,9 @@ import links.DynamicLinksClient;
  */
 public final class DynamicLinkConfig {
     public final DynamicLinksClient firebaseDynamicLinks;
-    public final n_2 gson;
+    public final Gson gson;
 
-    public DynamicLinkConfig(DynamicLinksClient dynamicLinks, n_2 gsonValue) {
+    public DynamicLinkConfig(DynamicLinksClient dynamicLinks, Gson gsonValue) {
         this.firebaseDynamicLinks = dynamicLinks;
         this.gson = gsonValue;
     }

@@ -6,13 +6,13 @@ import android.net.Uri
 import com.privovio.godofwealth.model.notification.TargetType
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
-import com.google.gson.n_2
-import com.google.gson.u_2
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import logging.AppLogger
+import timber.log.Timber
 
 import org.json.JSONObject
 
@@ -21,7 +21,7 @@ import org.json.JSONObject
  */
 class DynamicLinkTargetResolver(
     private val firebaseDynamicLinks: FirebaseDynamicLinks,
-    private val gson: n_2
+    private val gson: Gson
 ) {
     /**
      * Blocks on the Firebase task on the IO dispatcher. Returns null when the intent carries no
@@ -62,7 +62,7 @@ class DynamicLinkTargetResolver(
             if (!((type == TYPE_12 || type == TYPE_13) && parameter.isEmpty())) {
                 type = targetType
             }
-            AppLogger.log("Link target type:$type, parameter:$parameter")
+            Timber.d("Link target type:$type, parameter:$parameter")
 
             val resolved = when (type) {
                 TYPE_0 -> {
@@ -90,19 +90,19 @@ class DynamicLinkTargetResolver(
                     TargetType.SeekSignPage
                 }
                 TYPE_8 -> {
-                    // If gson.b throws u_2 or returns null, the link opens MainPage instead of
+                    // If gson.fromJson throws JsonSyntaxException or returns null, the link opens MainPage instead of
                     // resolving to null.
                     val webview = try {
-                        gson.b(TargetType.WebView::class.java, parameter)
-                    } catch (ex: u_2) {
+                        gson.fromJson(parameter, TargetType.WebView::class.java)
+                    } catch (ex: JsonSyntaxException) {
                         null
                     }
                     webview ?: TargetType.MainPage
                 }
                 TYPE_9 -> {
                     val browser = try {
-                        gson.b(TargetType.Browser::class.java, parameter)
-                    } catch (ex: u_2) {
+                        gson.fromJson(parameter, TargetType.Browser::class.java)
+                    } catch (ex: JsonSyntaxException) {
                         null
                     }
                     browser ?: TargetType.MainPage

@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat
 import compat.ScrollChangeListener
 
 import com.privovio.WuCaiShen.R
-import com.google.gson.n_2
-import com.google.gson.u_2
+import com.google.gson.Gson
+import com.google.gson.JsonSyntaxException
 
 import org.json.JSONObject
 
@@ -27,7 +27,7 @@ import org.json.JSONObject
  */
 class NotificationHelper(
     val context: Context,
-    val gson: n_2
+    val gson: Gson
 ) : ContextWrapper(context) {
 
     /**
@@ -76,8 +76,8 @@ class NotificationHelper(
 
     private inline fun <reified T> getParameter(originalMessage: String): T? {
         return try {
-            gson.b(T::class.java, originalMessage)
-        } catch (ex: u_2) {
+            gson.fromJson(originalMessage, T::class.java)
+        } catch (ex: JsonSyntaxException) {
             null
         }
     }
@@ -88,7 +88,7 @@ class NotificationHelper(
 
     /**
      * Maps payload.targetType to a page. Unknown types return null. Types 8, 9 and 12 also return
-     * null when gson.b throws u_2. Unlike DynamicLinkTargetResolver, types 8 and 9 do not fall
+     * null when gson.fromJson throws JsonSyntaxException. Unlike DynamicLinkTargetResolver, types 8 and 9 do not fall
      * back to MainPage here.
      */
     fun convertPayloadToTargetType(payload: Payload): TargetType? {
@@ -121,16 +121,16 @@ class NotificationHelper(
             }
             TYPE_8 -> {
                 val webview = try {
-                    gson.b(TargetType.WebView::class.java, payload.parameter)
-                } catch (ex: u_2) {
+                    gson.fromJson(payload.parameter, TargetType.WebView::class.java)
+                } catch (ex: JsonSyntaxException) {
                     null
                 }
                 webview
             }
             TYPE_9 -> {
                 val browser = try {
-                    gson.b(TargetType.Browser::class.java, payload.parameter)
-                } catch (ex: u_2) {
+                    gson.fromJson(payload.parameter, TargetType.Browser::class.java)
+                } catch (ex: JsonSyntaxException) {
                     null
                 }
                 browser
@@ -143,8 +143,8 @@ class NotificationHelper(
             }
             TYPE_12 -> {
                 try {
-                    gson.b(TargetType.SingleArticlePage::class.java, payload.parameter)
-                } catch (ex: u_2) {
+                    gson.fromJson(payload.parameter, TargetType.SingleArticlePage::class.java)
+                } catch (ex: JsonSyntaxException) {
                     null
                 }
             }

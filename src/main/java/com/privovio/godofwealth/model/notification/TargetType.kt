@@ -2,7 +2,7 @@ package com.privovio.godofwealth.model.notification
 
 import android.os.Parcel
 import android.os.Parcelable
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * No subtype writes a tag naming itself, so a parcel round-trips only when the reader uses the
@@ -177,7 +177,7 @@ sealed class TargetType : Parcelable {
      * 文章頁面
      */
     data class SingleArticlePage(
-        @field:b("postId")
+        @field:SerializedName("postId")
         val postId: String = ""
     ) : TargetType() {
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -222,9 +222,9 @@ sealed class TargetType : Parcelable {
      * App 內的網頁頁面
      */
     data class WebView(
-        @field:b("title")
+        @field:SerializedName("title")
         val title: String = "",
-        @field:b("url")
+        @field:SerializedName("url")
         val url: String = ""
     ) : TargetType() {
         /**
@@ -316,9 +316,9 @@ sealed class TargetType : Parcelable {
      * 外部瀏覽器網頁
      */
     data class Browser(
-        @field:b("title")
+        @field:SerializedName("title")
         val title: String = "",
-        @field:b("url")
+        @field:SerializedName("url")
         val url: String = ""
     ) : TargetType() {
         /**

@@ -3,7 +3,7 @@ package com.privovio.godofwealth.model.repository
 import almanac.AlmanacDao
 import app.text.LunarDataMapper
 import com.privovio.godofwealth.model.Almanac
-import com.privovio.godofwealth.respository.god.remote.GodRemoteRepository
+import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource
 import api.ApiClientProvider
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -25,8 +25,8 @@ class CalendarRepository(
             // Calendar.MONTH is zero-based, so January becomes 1.
             val month = day.get(Calendar.MONTH) + 1
             val date = day.get(Calendar.DAY_OF_MONTH)
-            // remoteApi must be a GodRemoteRepository, or this cast throws.
-            val res = (remoteApi as GodRemoteRepository).fetchByDate(year, month, date)
+            // remoteApi must be a GodRemoteDataSource, or this cast throws.
+            val res = (remoteApi as GodRemoteDataSource).fetchByDate(year, month, date)
             // The fetched day is mapped but not stored, so a later call fetches it again.
             return@let res.map { LunarDataMapper.toAlmanac(it) }
         }
@@ -68,7 +68,7 @@ class CalendarRepository(
             // February 2024 ends on the 29th.
             add(Calendar.DAY_OF_MONTH, -1)
         }
-        val responseDays = (remoteApi as GodRemoteRepository).queryRecordsByDate("",start, end, "")
+        val responseDays = (remoteApi as GodRemoteDataSource).queryRecordsByDate("",start, end, "")
         responseDays.map { days ->
             val almanacList: MutableList<Almanac> = mutableListOf()
             days.forEach {

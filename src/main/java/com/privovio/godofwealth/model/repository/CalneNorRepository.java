@@ -11,8 +11,8 @@ import io.reactivex.internal.operators.flowable.m0_2;
 import io.reactivex.internal.operators.maybe.b0_2;
 
 import lambdas.LoggingLambdas;
-import logging.AppLogger;
-import provider.ApiClientProvider;
+import timber.log.Timber;
+import api.ApiClientProvider;
 import reactive.BackpressureMode;
 import reactive.FlowStream;
 import reactive.SingleStream;
@@ -49,7 +49,7 @@ public final class CalneNorRepository {
       LoggingLambdas errorLogger = LoggingLambdas.LOG_ERROR;
       androidx.activity.result.a_2 errorConsumer = new androidx.activity.result.a_2(2, errorLogger);
       // Only the description of this error-logging wrapper is logged; it is never subscribed.
-      AppLogger.logMessage("getCalneNorCacheOrRemote remoteApiFailResult = "
+      Timber.d("getCalneNorCacheOrRemote remoteApiFailResult = "
             + new io.reactivex.internal.operators.single.b(mapped, errorConsumer, 0));
       ConcurrentCache lampCache = this.cache;
       FlowStream cachedFlow;

@@ -8,22 +8,21 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import base.Pair;
+import kotlin.Pair;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.text.StringsKt;
-import lists.ListFactory;
-import logging.AppLogger;
-import realtimedb.ChildSnapshots;
-import realtimedb.DbError;
-import realtimedb.Snapshot;
-import realtimedb.ValueListener;
+import kotlin.collections.CollectionsKt;
+import timber.log.Timber;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.ValueEventListener;
 
 /**
  * Copies realtime database children into the shared store, then reports the whole store to the
  * callback on each change.
  */
-public final class LuckyNumberListener implements ValueListener {
+public final class LuckyNumberListener implements ValueEventListener {
   public final PopularNumbersListener callback;
   public final LuckyNumberStore store;
 
@@ -34,21 +33,21 @@ public final class LuckyNumberListener implements ValueListener {
   }
 
   @Override
-  public final void onError(DbError error) {
-    AppLogger.tree.log(5, "Failed to read value from Realtime database. Exception : " + error.getMessage(), new Object[0]);
+  public final void onCancelled(DatabaseError error) {
+    Timber.log(5, "Failed to read value from Realtime database. Exception : " + error.getMessage(), new Object[0]);
   }
 
   @Override
-  public final void onDataChange(Snapshot parent) {
+  public final void onDataChange(DataSnapshot parent) {
     // Each child key maps to its value parsed as an int. Values that are not integers are skipped.
     // Entries are only added or overwritten here, never removed, so a deleted child keeps its last
     // number.
-    Iterator children = new ChildSnapshots(parent, parent.indexedNode.iterator()).iterator();
+    Iterator children = parent.getChildren().iterator();
     while (children.hasNext()) {
-      Snapshot child = (Snapshot) children.next();
+      DataSnapshot child = (DataSnapshot) children.next();
       LuckyNumberStore numberStore = store;
-      String key = String.valueOf(child.reference.getKey());
-      Integer number = StringsKt.toIntOrNull(String.valueOf(child.indexedNode.node.getValue()));
+      String key = String.valueOf(child.getKey());
+      Integer number = StringsKt.toIntOrNull(String.valueOf(child.getValue()));
       if (number != null) {
         numberStore.numbers.put(key, number);
       }
@@ -63,7 +62,7 @@ public final class LuckyNumberListener implements ValueListener {
       if (entries.hasNext()) {
         Map.Entry first = (Map.Entry) entries.next();
         if (!entries.hasNext()) {
-          pairs = ListFactory.listOf(new Pair(first.getKey(), first.getValue()));
+          pairs = CollectionsKt.listOf(new Pair(first.getKey(), first.getValue()));
         } else {
           ArrayList list = new ArrayList(numbers.size());
           list.add(new Pair(first.getKey(), first.getValue()));
@@ -77,6 +76,6 @@ public final class LuckyNumberListener implements ValueListener {
     }
 
     // The sorted key/number pairs become the map handed to the callback.
-    callback.setPopularNumbers(MapsKt.toMap((Iterable) kotlin.collections.v_2.I0(new EventDispatcher(0), pairs)));
+    callback.setPopularNumbers(MapsKt.toMap((Iterable) CollectionsKt.sortedWith(pairs, new EventDispatcher(0))));
   }
 }

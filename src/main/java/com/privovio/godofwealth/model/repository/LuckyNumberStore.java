@@ -2,8 +2,8 @@ package com.privovio.godofwealth.model.repository;
 
 import java.util.LinkedHashMap;
 
-import realtimedb.DbReference;
-import realtimedb.RealtimeDatabase;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
 
 public final class LuckyNumberStore {
   /**
@@ -11,5 +11,5 @@ public final class LuckyNumberStore {
    * received.
    */
   public final LinkedHashMap numbers = new LinkedHashMap();
-  public final DbReference luckyNumberRef = RealtimeDatabase.getInstance().getReference("luckynumber");
+  public final DatabaseReference luckyNumberRef = FirebaseDatabase.getInstance().getReference("luckynumber");
 }

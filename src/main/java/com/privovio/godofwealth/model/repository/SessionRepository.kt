@@ -1,14 +1,14 @@
 package com.privovio.godofwealth.model.repository
 
-import apiclient.ApiClientProvider
+import api.ApiClientProvider
 import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource
-import com.privovio.godofwealth.respository.god.remote.GodRemoteRepository
+import com.privovio.godofwealth.respository.god.remote.fetchFortuneSuspend
 import com.privovio.godofwealth.repository.god.remote.api.fortune.GetFortuneResponseBody
 import com.privovio.godofwealth.repository.god.remote.graphql.getgodlamp.GetCalneNorResponseBody
 import com.google.gson.Gson
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import timber.log.Timber
 
 /**
  * Failures come back inside Result, except a failed cast in fetchCalneNor, which escapes.
@@ -23,9 +23,9 @@ class SessionRepository(
      */
     suspend fun fetchDailyFortune(starName: String): Result<GetFortuneResponseBody> =
         withContext(Dispatchers.IO) {
-            val remoteResult = remoteSource.modifyHeadImage(starName)
+            val remoteResult = remoteSource.fetchFortuneSuspend(starName)
             remoteResult.mapCatching { result ->
-                AppLogger.d("getDailyFortune from API")
+                Timber.d("getDailyFortune from API")
                 // The result is round-tripped through JSON so it is rebuilt as
                 // GetFortuneResponseBody by matching field names.
                 val jsonFortune = gson.toJson(result)
@@ -36,8 +36,8 @@ class SessionRepository(
     suspend fun fetchCalneNor(): Result<GetCalneNorResponseBody.Data.Me.CalneNor> =
         withContext(Dispatchers.IO) {
             // Throws ClassCastException to the caller, not a failed Result, when api is not a
-            // GodRemoteRepository.
-            val apiClient = api as GodRemoteRepository
+            // GodRemoteDataSource.
+            val apiClient = api as GodRemoteDataSource
             apiClient.fetchLatest()
         }
 }

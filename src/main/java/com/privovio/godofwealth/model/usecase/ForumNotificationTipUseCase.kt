@@ -1,7 +1,7 @@
 package com.privovio.godofwealth.model.usecase
 
 import androidx.core.content.edit
-import datasource.ApiClientProvider
+import api.ApiClientProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package com.privovio.godofwealth.model.usecase
 
-import datasource.GodRemoteDataSource
+import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.prefs2.SeekExplainStore

@@ -13,7 +13,7 @@ import com.privovio.godofwealth.model.notification.incensestick.ProhibitTime
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.launcher.LauncherUtils
-import logging.AppLogger
+import timber.log.Timber
 import app.login.session.SessionPreferences
 import app.prefs2.SeekExplainStore
 import java.text.SimpleDateFormat
@@ -66,7 +66,7 @@ class IncenseUseCase(
             calendar.set(Calendar.MINUTE, minutes)
         }
 
-        AppLogger.log(
+        Timber.d(
             "Incense Stick Notification Time:"
                     + SimpleDateFormat(
                 "yyyy/MM/dd hh:mm:ss",

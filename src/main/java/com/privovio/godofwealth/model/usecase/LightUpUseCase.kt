@@ -8,7 +8,7 @@ import com.privovio.godofwealth.model.notification.incensestick.ProhibitTime
 import com.privovio.godofwealth.model.notification.lightup.LightUpBroadcastReceiver
 import com.privovio.godofwealth.model.notification.lightup.LightUpNotificationSetting
 import app.launcher.LauncherUtils
-import logging.AppLogger
+import timber.log.Timber
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -47,7 +47,7 @@ class LightUpUseCase(
             calendar.set(Calendar.MINUTE, minutes)
         }
 
-        AppLogger.log(
+        Timber.d(
             "Light up Notification Time:" + SimpleDateFormat(
                 "yyyy/MM/dd hh:mm:ss",
                 Locale.getDefault()

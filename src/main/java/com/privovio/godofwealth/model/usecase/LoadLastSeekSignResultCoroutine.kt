@@ -11,7 +11,7 @@ class LoadLastSeekSignResultCoroutine(private val repository: ShareTextRepositor
         val json = repository.preferences.sharedPreferences.getString("seek_sign_last_result", "")!!
         // An absent or empty stored entry yields SeekSignResult.EMPTY instead of being passed to
         // Gson.
-        return if (json.isEmpty()) SeekSignResult.EMPTY else repository.gson.fromJson(SeekSignResult::class.java, json)
+        return if (json.isEmpty()) SeekSignResult.EMPTY else repository.gson.fromJson(json, SeekSignResult::class.java)
     }
 
 }

@@ -14,7 +14,7 @@ import com.privovio.godofwealth.model.repository.WishCountReference
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.AppLogger
+import timber.log.Timber
 import app.prefs2.SeekExplainPrefsHolder
 import app.prefs2.SeekExplainStore
 import section.Scope2
@@ -99,7 +99,7 @@ class NotificationScheduler(
                     result.onSuccess { wishLimitsLymitation ->
                         preferences.setWishInterval(wishLimitsLymitation.wishTimeLimit.toLong())
                     }.onFailure { throwable ->
-                        AppLogger.e(throwable.message.orEmpty())
+                        Timber.e(throwable.message.orEmpty())
                     }
                     // This is read after the first fetch's success handler has run, so it holds
                     // that fetch's value when that call succeeded.
@@ -125,7 +125,7 @@ class NotificationScheduler(
                             cancelWishNotification()
                             scheduleWishAlarm(triggerAt = preferences.getFetchWishTime())
                         }
-                        AppLogger.e(error.message.orEmpty())
+                        Timber.e(error.message.orEmpty())
                     }
                 }
             }
@@ -165,7 +165,7 @@ class NotificationScheduler(
             calendar.set(Calendar.MINUTE, newMinute)
         }
         // hh is the 12-hour clock, so this log line has no AM/PM marker.
-        AppLogger.log(
+        Timber.d(
             "Wish Notification Time:${
                 SimpleDateFormat(
                     "yyyy/MM/dd hh:mm:ss",
@@ -215,7 +215,7 @@ class NotificationScheduler(
             calendar.set(Calendar.HOUR_OF_DAY, newHour)
             calendar.set(Calendar.MINUTE, newMinute)
         }
-        AppLogger.log(
+        Timber.d(
             "Votive Notification Time:${
                 SimpleDateFormat(
                     "yyyy/MM/dd hh:mm:ss",

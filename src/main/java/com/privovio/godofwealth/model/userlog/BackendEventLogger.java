@@ -10,7 +10,7 @@ import app.events.LoggerHolder;
 import bundles.BundleConverter;
 import sdk.SdkExecutors;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends analytics events to the backend logger held by the given LoggerHolder.

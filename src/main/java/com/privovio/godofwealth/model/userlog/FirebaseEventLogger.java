@@ -8,9 +8,8 @@ import java.util.Map;
 
 import analytics.AnalyticsEvent;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import bundles.BundleConverter;
 
 /**
  * Forwards analytics events and user properties to the given FirebaseAnalytics instance.
@@ -31,10 +30,11 @@ public final class FirebaseEventLogger {
         boolean noParameters = parameters == null || parameters.isEmpty();
         FirebaseAnalytics firebaseAnalytics = analytics;
         if (noParameters) {
-            firebaseAnalytics.a.zza(eventName, (Bundle) null);
+            firebaseAnalytics.logEvent(eventName, (Bundle) null);
         } else {
-            Bundle bundle = BundleConverter.toBundle(parameters);
-            firebaseAnalytics.a.zza(eventName, bundle);
+            Bundle bundle = new Bundle();
+            for (Map.Entry<String, String> e : parameters.entrySet()) bundle.putString(e.getKey(), e.getValue());
+            firebaseAnalytics.logEvent(eventName, bundle);
         }
     }
 
@@ -43,6 +43,6 @@ public final class FirebaseEventLogger {
         Intrinsics.checkNotNullParameter(propertyName, "propertyName");
         Intrinsics.checkNotNullParameter(value, "value");
         FirebaseAnalytics firebaseAnalytics = analytics;
-        firebaseAnalytics.a.zzb(propertyName, value);
+        firebaseAnalytics.setUserProperty(propertyName, value);
     }
 }

@@ -3,7 +3,7 @@ package com.privovio.godofwealth.model.data.seeksign
 import android.os.Parcel
 import android.os.Parcelable
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * 籤結果

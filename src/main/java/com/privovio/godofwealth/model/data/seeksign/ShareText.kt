@@ -1,6 +1,6 @@
 package com.privovio.godofwealth.model.data.seeksign
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle an absent id, number or explain.

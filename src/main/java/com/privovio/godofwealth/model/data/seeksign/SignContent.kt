@@ -1,6 +1,6 @@
 package com.privovio.godofwealth.model.data.seeksign
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to an empty string, so SignContent() with no arguments builds an all-empty

@@ -1,17 +1,17 @@
 package com.privovio.godofwealth.model.remoteconfig.data
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle each one missing.
  */
 data class Advertisement(
-    @b("isHidden")
+    @SerializedName("isHidden")
     val isHidden: kotlin.Boolean?,
-    @b("image_url")
+    @SerializedName("image_url")
     val imageUrl: kotlin.String?,
-    @b("website_url")
+    @SerializedName("website_url")
     val websiteUrl: kotlin.String?,
-    @b("isShowWebsite")
+    @SerializedName("isShowWebsite")
     val isShowWebsite: kotlin.Boolean?
 )

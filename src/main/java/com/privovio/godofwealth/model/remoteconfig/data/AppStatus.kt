@@ -1,12 +1,12 @@
 package com.privovio.godofwealth.model.remoteconfig.data
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 data class AppStatus(
-    @b("status")
+    @SerializedName("status")
     val status: kotlin.Int,
 
-    @b("message")
+    @SerializedName("message")
     val message: kotlin.String
 ) {
     /**

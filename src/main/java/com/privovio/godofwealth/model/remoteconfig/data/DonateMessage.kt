@@ -1,17 +1,17 @@
 package com.privovio.godofwealth.model.remoteconfig.data
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * date stays a raw string; no format is checked here.
  */
 data class DonateMessage(
-    @b("title")
+    @SerializedName("title")
     val title: kotlin.String?,
-    @b("sub_title")
+    @SerializedName("sub_title")
     val subtitle: kotlin.String?,
-    @b("content_url")
+    @SerializedName("content_url")
     val contentUrl: kotlin.String?,
-    @b("date")
+    @SerializedName("date")
     val date: kotlin.String?
 )

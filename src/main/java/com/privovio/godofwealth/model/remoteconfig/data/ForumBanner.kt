@@ -1,19 +1,19 @@
 package com.privovio.godofwealth.model.remoteconfig.data
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys here are camelCase ("imageUrl"), unlike Advertisement's snake_case "image_url".
  */
 data class ForumBanner(
-    @b("isHidden")
+    @SerializedName("isHidden")
     val isHidden: kotlin.Boolean?,
-    @b("imageUrl")
+    @SerializedName("imageUrl")
     val imageUrl: kotlin.String?,
-    @b("postId")
+    @SerializedName("postId")
     val postId: kotlin.String?,
-    @b("shareText")
+    @SerializedName("shareText")
     val shareText: kotlin.String?,
-    @b("shareLink")
+    @SerializedName("shareLink")
     val shareLink: kotlin.String?
 )

@@ -1,13 +1,13 @@
 package com.privovio.godofwealth.model.remoteconfig.data
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable; either title or icon may be absent.
  */
 data class LuckyNumber(
-    @b("title")
+    @SerializedName("title")
     val title: kotlin.String?,
-    @b("icon_url")
+    @SerializedName("icon_url")
     val iconUrl: kotlin.String?
 )

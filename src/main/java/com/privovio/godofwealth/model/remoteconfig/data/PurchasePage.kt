@@ -1,13 +1,13 @@
 package com.privovio.godofwealth.model.remoteconfig.data
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike most classes here, both fields are non-nullable.
  */
 data class PurchasePage(
-    @b("version")
+    @SerializedName("version")
     val version: kotlin.Int,
-    @b("message")
+    @SerializedName("message")
     val message: kotlin.String
 )

@@ -1,17 +1,17 @@
 package com.privovio.godofwealth.model.remoteconfig.data
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * All four images are non-nullable; property names repeat their key strings exactly.
  */
 data class VipHeadImages(
-    @b("first_image")
+    @SerializedName("first_image")
     val first_image: kotlin.String,
-    @b("second_image")
+    @SerializedName("second_image")
     val second_image: kotlin.String,
-    @b("third_image")
+    @SerializedName("third_image")
     val third_image: kotlin.String,
-    @b("forth_image")
+    @SerializedName("forth_image")
     val forth_image: kotlin.String
 )

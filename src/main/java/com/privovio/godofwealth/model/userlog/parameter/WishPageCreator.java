@@ -3,7 +3,7 @@ package com.privovio.godofwealth.model.userlog.parameter;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rebuilds LogPage.Wish from a parcel; every read yields the single INSTANCE.

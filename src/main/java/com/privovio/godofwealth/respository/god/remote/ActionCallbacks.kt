@@ -6,7 +6,7 @@ import com.privovio.godofwealth.repository.god.remote.api.updatelamp.UpdateCalne
 import com.privovio.godofwealth.repository.god.remote.exception.EmptyBodyException
 import com.privovio.godofwealth.repository.god.remote.exception.TodoException
 import kotlin.jvm.internal.Lambda
-import logging.AppLogger
+import timber.log.Timber
 import retrofit2.HttpException
 import retrofit2.Response
 
@@ -67,7 +67,7 @@ class ActionCallbacks(val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             2 -> {
                 val purchase = value as Boolean?
                 if (purchase == false) {
-                    AppLogger.debug("不支援購買")
+                    Timber.d("不支援購買")
                 }
             }
             3, 5, 8, 9, 10, 11, 13, 16, 18, 19, 21, 22, 23, 24, 27, 28 -> {
@@ -109,13 +109,13 @@ class ActionCallbacks(val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
     fun invoke(throwable: Throwable) {
         when (index) {
             // Index 4 logs the whole exception. Index 7 only logs text.
-            4 -> AppLogger.exception(throwable)
+            4 -> Timber.e(throwable)
             else -> {
                 if (throwable is TodoException) {
                     val errorMessage = throwable.responseBody?.string() ?: ""
-                    AppLogger.error(errorMessage)
+                    Timber.e(errorMessage)
                 } else {
-                    AppLogger.error(throwable.message.toString())
+                    Timber.e(throwable.message.toString())
                 }
             }
         }
@@ -150,7 +150,7 @@ class ActionCallbacks(val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
             // Only these indices log the limit message. The other dialog indices return Unit
             // without side effects.
             5, 16, 19 -> {
-                AppLogger.debug("Words of wish already reach upper limit.")
+                Timber.d("Words of wish already reach upper limit.")
             }
         }
     }

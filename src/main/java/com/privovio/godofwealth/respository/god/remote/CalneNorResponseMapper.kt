@@ -11,8 +11,8 @@ import retrofit2.Response
  * A plain function object that can be passed wherever a Response-to-Result mapper is expected. It
  * never throws; failures are returned instead.
  */
-object CalneNorResponseMapper : (Response<GetCalneNorResponseBody>) -> Result<CalneNorData?> {
-    override fun invoke(response: Response<GetCalneNorResponseBody>): Result<CalneNorData?> {
+object CalneNorResponseMapper : (Response<GetCalneNorResponseBody>) -> Result<GetCalneNorResponseBody.Data.Me.CalneNor?> {
+    override fun invoke(response: Response<GetCalneNorResponseBody>): Result<GetCalneNorResponseBody.Data.Me.CalneNor?> {
         return if (response.isSuccessful) {
             val body = response.body()
             // A body lacking data, me or calneNor still succeeds with null. Only a missing body

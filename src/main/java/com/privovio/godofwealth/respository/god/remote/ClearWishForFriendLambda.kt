@@ -6,7 +6,7 @@ import com.privovio.godofwealth.repository.god.remote.exception.TodoException
 import retrofit2.HttpException
 
 internal class ClearWishForFriendLambda(
-    private val repository: GodRemoteRepository,
+    private val repository: GodRemoteDataSource,
 ) {
      /**
       * A 2xx with no body, a 400 carrying its error body, or any other status each becomes a

@@ -2,14 +2,13 @@ package com.privovio.godofwealth.respository.god.remote
 
 import com.privovio.godofwealth.DeleteCommentData
 import com.privovio.godofwealth.DeleteCommentMutation
-import kotlinx.coroutines.flow.f
-import kotlinx.coroutines.flow.h
-import logger.AppLogger
+import kotlinx.coroutines.flow.single
+import timber.log.Timber
 
-suspend fun GodRemoteRepository.deleteComment(commentId: String): Result<Boolean> {
+suspend fun GodRemoteDataSource.deleteComment(commentId: String): Result<Boolean> {
     return kotlin.runCatching {
-        val result = w.a_2(session, DeleteCommentMutation(commentId)).d().h().f()
-        AppLogger.d("hasErrors:" + result.hasErrors())
+        val result = apolloClient.mutation(DeleteCommentMutation(commentId)).toFlow().single()
+        Timber.d("hasErrors:" + result.hasErrors())
         result.hasErrors()
         // Null data becomes a failure through runCatching, but a null deleteComment flag is
         // reported as false, not failure.

@@ -1,10 +1,8 @@
 package com.privovio.godofwealth.respository.god.remote
 
 import com.privovio.godofwealth.LikeCommentMutation
-import graphql.GraphQlCall
-import kotlinx.coroutines.flow.f
-import kotlinx.coroutines.flow.h
-import logging.AppLogger
+import kotlinx.coroutines.flow.single
+import timber.log.Timber
 
 /**
  * Runs the GraphQL mutation once per invoke, and any thrown exception is wrapped in the returned
@@ -15,11 +13,10 @@ class FetchCommentByIdSuspend(
     private val commentId: String,
 ) {
     suspend operator fun invoke() = kotlin.runCatching {
-        val apolloResponse = GraphQlCall(dataSource.apolloClient, LikeCommentMutation(commentId))
+        val apolloResponse = dataSource.apolloClient.mutation(LikeCommentMutation(commentId))
             .toFlow()
-            .h()
-            .f()
-        AppLogger.d("hasErrors:${apolloResponse.hasErrors()}")
+            .single()
+        Timber.d("hasErrors:${apolloResponse.hasErrors()}")
         // Errors are only logged; the data is returned either way.
         val data = apolloResponse.hasErrors().let { apolloResponse.data }
         // Null data throws here, so the caller gets a failed Result instead of a null success.

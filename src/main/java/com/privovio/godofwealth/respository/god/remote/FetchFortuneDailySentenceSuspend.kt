@@ -11,8 +11,8 @@ class FetchFortuneDailySentenceSuspend(
         val content = dataSource.readAssetFile("fortune/daily_sentence.json").trim()
         //數據轉換
         val data = dataSource.gson.fromJson(
-            GetFortuneDailySentence::class.java,
-            content
+            content,
+            GetFortuneDailySentence::class.java
         )
         return@runCatching data
     }

@@ -4,7 +4,7 @@ import com.privovio.godofwealth.repository.god.remote.exception.EmptyBodyExcepti
 import com.privovio.godofwealth.repository.god.remote.exception.TodoException
 import retrofit2.HttpException
 
-suspend fun GodRemoteRepository.fetchList(): Result<List<Any>> {
+suspend fun GodRemoteDataSource.fetchList(): Result<List<Any>> {
     return runCatching {
         val tokenItems = api.getList()
 

@@ -1,10 +1,8 @@
 package com.privovio.godofwealth.respository.god.remote
 
 import com.privovio.godofwealth.LikePostMutation
-import graphql.GraphQlCall
-import kotlinx.coroutines.flow.f
-import kotlinx.coroutines.flow.h
-import logging.AppLogger
+import kotlinx.coroutines.flow.single
+import timber.log.Timber
 
 /**
  * Same flow as the comment call, but it sends LikePostMutation for the given post id.
@@ -14,11 +12,10 @@ class FetchPostSuspend(
     private val postId: String,
 ) {
     suspend operator fun invoke() = kotlin.runCatching {
-        val apolloResponse = GraphQlCall(dataSource.apolloClient, LikePostMutation(postId))
+        val apolloResponse = dataSource.apolloClient.mutation(LikePostMutation(postId))
             .toFlow()
-            .h()
-            .f()
-        AppLogger.d("hasErrors:${apolloResponse.hasErrors()}")
+            .single()
+        Timber.d("hasErrors:${apolloResponse.hasErrors()}")
         // Errors are only logged; the data is returned either way.
         val data = apolloResponse.hasErrors().let { apolloResponse.data }
         // Null data throws here and becomes a failed Result, even when no errors were reported.

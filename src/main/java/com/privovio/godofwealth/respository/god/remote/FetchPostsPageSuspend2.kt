@@ -1,10 +1,8 @@
 package com.privovio.godofwealth.respository.god.remote
 
 import com.privovio.godofwealth.GetLatestPostsQuery
-import graphql.GraphQlCall
-import kotlinx.coroutines.flow.f
-import kotlinx.coroutines.flow.h
-import logging.AppLogger
+import kotlinx.coroutines.flow.single
+import timber.log.Timber
 
 /**
  * Requests postCount latest posts, passing after straight to GetLatestPostsQuery.
@@ -15,11 +13,10 @@ class FetchPostsPageSuspend2(
     private val after: String,
 ) {
     suspend operator fun invoke() = kotlin.runCatching {
-        val apolloResponse = GraphQlCall(dataSource.apolloClient, GetLatestPostsQuery(postCount, after))
+        val apolloResponse = dataSource.apolloClient.query(GetLatestPostsQuery(postCount, after))
             .toFlow()
-            .h()
-            .f()
-        AppLogger.d("hasErrors:${apolloResponse.hasErrors()}")
+            .single()
+        Timber.d("hasErrors:${apolloResponse.hasErrors()}")
         // Errors are only logged; the data is returned either way.
         val data = apolloResponse.hasErrors().let { apolloResponse.data }
         // Reported errors alone do not fail the call. Only null data does, through this assertion.

@@ -7,7 +7,7 @@ import com.privovio.godofwealth.repository.god.remote.graphql.getmywish.GetMyWis
 import retrofit2.HttpException
 
 internal class GetMyWishLambda(
-    private val repository: GodRemoteRepository,
+    private val repository: GodRemoteDataSource,
     private val requestBody: GraphRequestBody
 ) {
     suspend operator fun invoke(): Result<GetMyWishResponseBody> {

@@ -7,7 +7,7 @@ import com.privovio.godofwealth.repository.god.remote.graphql.getotherswish.GetO
 import retrofit2.HttpException
 
 internal class GetOthersWishLambda(
-    private val repository: GodRemoteRepository,
+    private val repository: GodRemoteDataSource,
     private val requestBody: GraphRequestBody
 ) {
     suspend operator fun invoke(): Result<GetOthersWishResponseBody> {

@@ -12,7 +12,7 @@ import retrofit2.Response
  * Maps a Retrofit response to a Result without throwing: an empty 2xx body, 400 errors and other
  * statuses are all returned as failures.
  */
-class GetVerifyCodeResponseMapper(private val repository: GodRemoteRepository) :
+class GetVerifyCodeResponseMapper(private val repository: GodRemoteDataSource) :
     (Response<GetVerifyCodeResponseBody>) -> Result<GetVerifyCodeResponseBody> {
     override fun invoke(response: Response<GetVerifyCodeResponseBody>): Result<GetVerifyCodeResponseBody> {
         return if(response.isSuccessful) {
@@ -27,7 +27,7 @@ class GetVerifyCodeResponseMapper(private val repository: GodRemoteRepository) :
                 // empty string.
                 val errorBodyJsonString = errorBody?.string() ?: ""
                 errorBody?.close()
-                val errorResponse = repository.gson.b(GetVerifyCodeError::class.java, errorBodyJsonString)
+                val errorResponse = repository.gson.fromJson(errorBodyJsonString, GetVerifyCodeError::class.java)
                 val responseCode = errorResponse.error?.code
                 // A missing error or code is null and takes the else branch; only code 3 maps to
                 // MemberHasExistException.

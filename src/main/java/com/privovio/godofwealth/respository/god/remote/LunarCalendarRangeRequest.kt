@@ -9,7 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-suspend fun GodRemoteRepository.queryRecordsByDate(
+suspend fun GodRemoteDataSource.queryRecordsByDate(
     field: String,
     end: Calendar,
     start: Calendar,

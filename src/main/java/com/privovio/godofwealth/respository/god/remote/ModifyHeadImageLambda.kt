@@ -10,7 +10,7 @@ import retrofit2.HttpException
 import java.io.File
 
 internal class ModifyHeadImageLambda(
-    private val repository: GodRemoteRepository,
+    private val repository: GodRemoteDataSource,
     private val imagePath: String
 ) {
     /**

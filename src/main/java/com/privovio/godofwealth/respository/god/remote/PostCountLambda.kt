@@ -3,10 +3,10 @@ package com.privovio.godofwealth.respository.god.remote
 import com.privovio.godofwealth.GetBoardData
 import com.privovio.godofwealth.GetPopularPostsQuery
 import kotlinx.coroutines.flow.single
-import logging.AppLogger
+import timber.log.Timber
 
 class PostCountLambda(
-    private val repository: GodRemoteRepository,
+    private val repository: GodRemoteDataSource,
     private val postCount: Int
 ){
     suspend operator fun invoke(): Result<GetBoardData> {
@@ -15,7 +15,7 @@ class PostCountLambda(
                 .query(GetPopularPostsQuery(postCount))
                 .toFlow()
                 .single()
-            AppLogger.d("hasErrors:${response.hasErrors()}")
+            Timber.d("hasErrors:${response.hasErrors()}")
             // Errors are only logged. Null data throws, so the Result fails.
             response.data!!
         }

@@ -2,14 +2,13 @@ package com.privovio.godofwealth.respository.god.remote
 
 import com.privovio.godofwealth.GetPostQuery
 import com.privovio.godofwealth.PostDetailData
-import kotlinx.coroutines.flow.f
-import kotlinx.coroutines.flow.h
-import logger.AppLogger
+import kotlinx.coroutines.flow.single
+import timber.log.Timber
 
-suspend fun GodRemoteRepository.fetchPost(postId: String): Result<PostDetailData> {
+suspend fun GodRemoteDataSource.fetchPost(postId: String): Result<PostDetailData> {
     return kotlin.runCatching {
-        val result = w.a_2(session, GetPostQuery(postId)).d().h().f()
-        AppLogger.d("hasErrors:" + result.hasErrors())
+        val result = apolloClient.query(GetPostQuery(postId)).toFlow().single()
+        Timber.d("hasErrors:" + result.hasErrors())
         result.hasErrors()
         // Null data throws here, and runCatching returns it as a failure, so callers never receive
         // null.

@@ -2,14 +2,13 @@ package com.privovio.godofwealth.respository.god.remote
 
 import com.privovio.godofwealth.DeletePostData
 import com.privovio.godofwealth.DeletePostMutation
-import kotlinx.coroutines.flow.f
-import kotlinx.coroutines.flow.h
-import logger.AppLogger
+import kotlinx.coroutines.flow.single
+import timber.log.Timber
 
-suspend fun GodRemoteRepository.deletePost(postId: String): Result<Boolean> {
+suspend fun GodRemoteDataSource.deletePost(postId: String): Result<Boolean> {
     return kotlin.runCatching {
-        val result = w.a_2(session, DeletePostMutation(postId)).d().h().f()
-        AppLogger.d("hasErrors:" + result.hasErrors())
+        val result = apolloClient.mutation(DeletePostMutation(postId)).toFlow().single()
+        Timber.d("hasErrors:" + result.hasErrors())
         result.hasErrors()
         // A null deletePost field counts as false; only null data or a thrown exception produces a
         // failure.

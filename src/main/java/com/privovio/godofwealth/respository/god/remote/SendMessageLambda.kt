@@ -3,10 +3,10 @@ package com.privovio.godofwealth.respository.god.remote
 import com.privovio.godofwealth.CommentOnPostData
 import com.privovio.godofwealth.CreateCommentMutation
 import kotlinx.coroutines.flow.single
-import logging.AppLogger
+import timber.log.Timber
 
 internal class SendMessageLambda(
-    private val repository: GodRemoteRepository,
+    private val repository: GodRemoteDataSource,
     private val postId: String,
     private val message: String
 ) {
@@ -16,7 +16,7 @@ internal class SendMessageLambda(
                 .mutation(CreateCommentMutation(postId, message))
                 .toFlow()
                 .single()
-            AppLogger.d("hasErrors:${response.hasErrors()}")
+            Timber.d("hasErrors:${response.hasErrors()}")
             // GraphQL errors are only logged. Missing data throws here and turns into a failed
             // Result.
             response.data!!

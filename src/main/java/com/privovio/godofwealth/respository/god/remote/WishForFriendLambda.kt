@@ -7,7 +7,7 @@ import com.privovio.godofwealth.repository.god.remote.exception.TodoException
 import retrofit2.HttpException
 
 internal class WishForFriendLambda(
-    private val repository: GodRemoteRepository,
+    private val repository: GodRemoteDataSource,
     private val content: String,
     private val isPublished: Boolean
 ) {

@@ -2,18 +2,17 @@ package com.privovio.godofwealth.respository.god.remote
 
 import com.privovio.godofwealth.GetMessagesQuery
 import com.privovio.godofwealth.MessagesData
-import kotlinx.coroutines.flow.f
-import kotlinx.coroutines.flow.h
-import logging.AppLogger
+import kotlinx.coroutines.flow.single
+import timber.log.Timber
 
 internal suspend fun GodRemoteDataSource2.wishesPageSuspend(count: Int, after: String): Result<MessagesData> {
     // Any exception, including the NullPointerException from a null data payload, becomes
     // Result.failure instead of propagating.
     return runCatching {
-        val flow = w.a_2(session, GetMessagesQuery(count, after)).d()
+        val flow = apolloClient.query(GetMessagesQuery(count, after)).toFlow()
 
-        val r = flow.h().f()
-        AppLogger.debug("hasErrors:" + r.hasErrors())
+        val r = flow.single()
+        Timber.d("hasErrors:" + r.hasErrors())
         r.hasErrors()
         r.data!!
     }

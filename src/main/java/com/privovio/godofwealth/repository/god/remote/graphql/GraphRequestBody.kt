@@ -1,11 +1,11 @@
 package com.privovio.godofwealth.repository.god.remote.graphql
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Graph ql request body
  */
 data class GraphRequestBody(
-        @b("query")
+        @SerializedName("query")
         val query: String
 )

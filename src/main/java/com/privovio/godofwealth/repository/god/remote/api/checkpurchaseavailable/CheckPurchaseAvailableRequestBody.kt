@@ -1,11 +1,11 @@
 package com.privovio.godofwealth.repository.god.remote.api.checkpurchaseavailable
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 检查上下架功能权限request body
  */
 internal data class CheckPurchaseAvailableRequestBody(
-  @b("device")
+  @SerializedName("device")
   val device: String
 )

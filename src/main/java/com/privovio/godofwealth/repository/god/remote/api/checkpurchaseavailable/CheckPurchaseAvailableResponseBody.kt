@@ -1,17 +1,17 @@
 package com.privovio.godofwealth.repository.god.remote.api.checkpurchaseavailable
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 检查上下架功能权限response body
  */
 internal data class CheckPurchaseAvailableResponseBody(
-  @b("ResponseCode")
+  @SerializedName("ResponseCode")
   val responseCode: Int?,
-  @b("ResponseMsg")
+  @SerializedName("ResponseMsg")
   val responseMsg: String?,
-  @b("IsSuccess")
+  @SerializedName("IsSuccess")
   val isSuccess: Boolean?,
-  @b("TransactionId")
+  @SerializedName("TransactionId")
   val transactionId: String?
 )

@@ -1,11 +1,11 @@
 package com.privovio.godofwealth.repository.god.remote.api.clearwishforfriend
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  *  好友許願清單清空 Response
  */
 data class ClearWishForFriendContentResponseBody(
-  @b("data")
+  @SerializedName("data")
   val data: String
 )

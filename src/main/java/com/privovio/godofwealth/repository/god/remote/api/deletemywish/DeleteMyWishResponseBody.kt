@@ -1,11 +1,11 @@
 package com.privovio.godofwealth.repository.god.remote.api.deletemywish
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 刪除 我的許願 Response
  */
 data class DeleteMyWishResponseBody(
-  @b("data")
+  @SerializedName("data")
   val data: String?
 )

@@ -1,14 +1,14 @@
 package com.privovio.godofwealth.repository.god.remote.api.forgetpassword
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * @param account 電話號碼或email
  */
 data class ForgetPasswordRequestBody(
-    @b("account")
+    @SerializedName("account")
     val account: String,
-    @b("account_type")
+    @SerializedName("account_type")
     val accountType: String
 ) {
     /**

@@ -1,13 +1,13 @@
 package com.privovio.godofwealth.repository.god.remote.api.forgetpassword
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so a reply may lack code or msg.
  */
 data class ForgetPasswordResponseBody(
-    @b("code")
+    @SerializedName("code")
     val code: Int?,
-    @b("msg")
+    @SerializedName("msg")
     val msg: String?
 )

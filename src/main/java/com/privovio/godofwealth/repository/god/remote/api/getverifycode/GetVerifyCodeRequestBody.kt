@@ -1,11 +1,11 @@
 package com.privovio.godofwealth.repository.god.remote.api.getverifycode
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized under the JSON key "mobile", not the property name phone.
  */
 data class GetVerifyCodeRequestBody(
-    @JsonName("mobile")
+    @SerializedName("mobile")
     val phone: String
 )

@@ -1,13 +1,13 @@
 package com.privovio.godofwealth.repository.god.remote.api.getverifycode
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both values are nullable, so callers must handle either being absent.
  */
 data class GetVerifyCodeResponseBody(
-    @JsonName("verifyCodeDuration")
+    @SerializedName("verifyCodeDuration")
     val duration: Int?,
-    @JsonName("verifyCodeResendInterval")
+    @SerializedName("verifyCodeResendInterval")
     val interval: Int?
 )

@@ -1,13 +1,13 @@
 package com.privovio.godofwealth.repository.god.remote.api.login
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are non-null and serialize under their own property names.
  */
 data class LoginRequestBody(
-    @JsonName("device")
+    @SerializedName("device")
     val device: String,
-    @JsonName("deviceToken")
+    @SerializedName("deviceToken")
     val deviceToken: String
 )

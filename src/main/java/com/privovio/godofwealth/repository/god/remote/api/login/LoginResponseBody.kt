@@ -1,12 +1,12 @@
 package com.privovio.godofwealth.repository.god.remote.api.login
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * data is nullable, so callers must check it before reading any login field.
  */
 data class LoginResponseBody(
-    @b("data")
+    @SerializedName("data")
     val data: Data?
 ) {
     /**
@@ -14,43 +14,43 @@ data class LoginResponseBody(
      * before use.
      */
     data class Data(
-        @b("available_casting_moon_blocks_time")
+        @SerializedName("available_casting_moon_blocks_time")
         val available_casting_moon_blocks_time: Int?,
-        @b("available_get_fortune_poem_time")
+        @SerializedName("available_get_fortune_poem_time")
         val available_get_fortune_poem_time: Int?,
-        @b("channelId")
+        @SerializedName("channelId")
         val channelId: Int?,
-        @b("channelImage")
+        @SerializedName("channelImage")
         val channelImage: String?,
-        @b("donated_amount")
+        @SerializedName("donated_amount")
         val donated_amount: Int?,
-        @b("email")
+        @SerializedName("email")
         val email: String?,
-        @b("email2")
+        @SerializedName("email2")
         val email2: String?,
-        @b("fbImage")
+        @SerializedName("fbImage")
         val fbImage: String?,
-        @b("guid")
+        @SerializedName("guid")
         val guid: String,
-        @b("hasBindedFb")
+        @SerializedName("hasBindedFb")
         val hasBindedFb: Boolean?,
-        @b("has_membership")
+        @SerializedName("has_membership")
         val has_membership: Boolean?,
-        @b("imagePath")
+        @SerializedName("imagePath")
         val imagePath: String?,
-        @b("isLightedUp")
+        @SerializedName("isLightedUp")
         val isLightedUp: Boolean?,
-        @b("isUseFbImage")
+        @SerializedName("isUseFbImage")
         val isUseFbImage: Boolean?,
-        @b("is_paid_member")
+        @SerializedName("is_paid_member")
         val is_paid_member: Auth?,
-        @b("memberPk")
+        @SerializedName("memberPk")
         val memberPk: String?,
-        @b("nickName")
+        @SerializedName("nickName")
         val nickName: String?,
-        @b("registerTime")
+        @SerializedName("registerTime")
         val registerTime: Int?,
-        @b("today_position")
+        @SerializedName("today_position")
         val today_position: Int?
     ) {
         /**
@@ -58,8 +58,8 @@ data class LoginResponseBody(
          * plain boolean.
          */
         data class Auth(
-            @b("msg") val msg: String?,
-            @b("status") val status: Int?,
+            @SerializedName("msg") val msg: String?,
+            @SerializedName("status") val status: Int?,
         )
     }
 }

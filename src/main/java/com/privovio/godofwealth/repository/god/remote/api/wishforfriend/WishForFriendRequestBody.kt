@@ -1,13 +1,13 @@
 package com.privovio.godofwealth.repository.god.remote.api.wishforfriend
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so callers may leave either unset.
  */
 data class WishForFriendRequestBody(
-    @b("content")
+    @SerializedName("content")
     val content: String?,
-    @b("is_published")
+    @SerializedName("is_published")
     val isPublished: Boolean?
 )

@@ -1,22 +1,22 @@
 package com.privovio.godofwealth.repository.god.remote.api.wishforfriend
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every top-level field is nullable and needs a null check; User's fields are not.
  */
 data class WishForFriendResponseBody(
-    @b("content")
+    @SerializedName("content")
     val content: String?,
-    @b("createdAt")
+    @SerializedName("createdAt")
     val createdAt: String?,
-    @b("id")
+    @SerializedName("id")
     val id: Int?,
-    @b("is_published")
+    @SerializedName("is_published")
     val is_published: Boolean?,
-    @b("updatedAt")
+    @SerializedName("updatedAt")
     val updatedAt: String?,
-    @b("user")
+    @SerializedName("user")
     val user: User?
 ) {
     data class User(

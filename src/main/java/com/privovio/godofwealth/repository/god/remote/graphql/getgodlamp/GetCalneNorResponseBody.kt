@@ -1,17 +1,17 @@
 package com.privovio.godofwealth.repository.god.remote.graphql.getgodlamp
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Mirrors the nesting data.me.goodfortunelight of the GraphQL reply. Every level is nullable, so
  * reaching CalneNor needs a null check at each step.
  */
 data class GetCalneNorResponseBody(
-        @b("data")
+        @SerializedName("data")
         val data: Data?
 ) {
     data class Data(
-            @b("me")
+            @SerializedName("me")
             val me: Me?
     ) {
         /**
@@ -19,7 +19,7 @@ data class GetCalneNorResponseBody(
          * from the reply key.
          */
         data class Me(
-                @b("goodfortunelight")
+                @SerializedName("goodfortunelight")
                 val calneNor: CalneNor?
         ) {
             /**
@@ -30,57 +30,57 @@ data class GetCalneNorResponseBody(
                     /**
                      * 陰曆年
                      */
-                    @b("lunarYear")
+                    @SerializedName("lunarYear")
                     val lunarYear: String?,
                     /**
                      * 陰曆生日
                      */
-                    @b("lunarBirthday")
+                    @SerializedName("lunarBirthday")
                     val lunarBirthday: String?,
                     /**
                      * 陰曆時辰
                      */
-                    @b("lunarHour")
+                    @SerializedName("lunarHour")
                     val lunarHour: String?,
                     /**
                      * 生日
                      */
-                    @b("birthday")
+                    @SerializedName("birthday")
                     val birthday: String?,
                     /**
                      * 地址
                      */
-                    @b("address")
+                    @SerializedName("address")
                     val address: String?,
                     /**
                      * 地址(城市)
                      */
-                    @b("city")
+                    @SerializedName("city")
                     val city: String?,
                     /**
                      * 區域
                      */
-                    @b("area")
+                    @SerializedName("area")
                     val area: String?,
                     /**
                      * 小時
                      */
-                    @b("hour")
+                    @SerializedName("hour")
                     val hour: Int?,
                     /**
                      * 分鐘
                      */
-                    @b("minute")
+                    @SerializedName("minute")
                     val minute: Int?,
                     /**
                      * name
                      */
-                    @b("name")
+                    @SerializedName("name")
                     val name: String?,
                     /**
                      * 生肖
                      */
-                    @b("zodiac")
+                    @SerializedName("zodiac")
                     val zodiac: String?
             )
         }

@@ -1,47 +1,47 @@
 package com.privovio.godofwealth.repository.god.remote.graphql.getlimitwishes
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 願望清單
  */
 data class GetLimitWishesResponseBody(
-    @b("data")
+    @SerializedName("data")
     val data: Data?
 ) {
     /**
      * Data
      */
     data class Data(
-        @b("limitedWishes")
+        @SerializedName("limitedWishes")
         val wishes: List<Wish>?
     ) {
         /**
          * Wish
          */
         data class Wish(
-            @b("availableEditTime")
+            @SerializedName("availableEditTime")
             val availableEditTime: Int?,
-            @b("content")
+            @SerializedName("content")
             val content: String?,
-            @b("createdAt")
+            @SerializedName("createdAt")
             val createdAt: String?,
-            @b("id")
+            @SerializedName("id")
             val id: String?,
-            @b("isPublished")
+            @SerializedName("isPublished")
             val isPublished: Boolean?,
-            @b("updatedAt")
+            @SerializedName("updatedAt")
             val updatedAt: String?,
-            @b("user")
+            @SerializedName("user")
             val user: User?
         ) {
             /**
              * User
              */
             data class User(
-                @b("firstName")
+                @SerializedName("firstName")
                 val firstName: String?,
-                @b("id")
+                @SerializedName("id")
                 val id: String?
             )
         }

@@ -1,36 +1,36 @@
 package com.privovio.godofwealth.repository.god.remote.graphql.getmywish
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * 自己的願望
  */
 data class GetMyWishResponseBody(
-    @b("data")
+    @SerializedName("data")
     val data: Data?
 ) {
     /**
      * Data
      */
     data class Data(
-        @b("myWish")
+        @SerializedName("myWish")
         val wish: Wish?
     ) {
         /**
          * Wish
          */
         data class Wish(
-            @b("availableEditTime")
+            @SerializedName("availableEditTime")
             val availableEditTime: Int?,
-            @b("content")
+            @SerializedName("content")
             val content: String?,
-            @b("createdAt")
+            @SerializedName("createdAt")
             val createdAt: String?,
-            @b("id")
+            @SerializedName("id")
             val id: String?,
-            @b("isPublished")
+            @SerializedName("isPublished")
             val isPublished: Boolean?,
-            @b("updatedAt")
+            @SerializedName("updatedAt")
             val updatedAt: String?
         )
     }

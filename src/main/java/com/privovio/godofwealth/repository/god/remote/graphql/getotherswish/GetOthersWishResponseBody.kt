@@ -1,6 +1,6 @@
 package com.privovio.godofwealth.repository.god.remote.graphql.getotherswish
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every level is nullable, so callers must check data and myWishForFriend before reading any wish
@@ -8,32 +8,32 @@ import ti.b
  */
 data class GetOthersWishResponseBody(
 
-    @b("data")
+    @SerializedName("data")
     val data: Data?
 ) {
     data class Data(
 
-        @b("myWishForFriend")
+        @SerializedName("myWishForFriend")
         val myWishForFriend: MyWishForFriend?
     ) {
         data class MyWishForFriend(
 
-            @b("availableEditTime")
+            @SerializedName("availableEditTime")
             val availableEditTime: Int?,
 
-            @b("content")
+            @SerializedName("content")
             val content: String?,
 
-            @b("createdAt")
+            @SerializedName("createdAt")
             val createdAt: String?,
 
-            @b("id")
+            @SerializedName("id")
             val id: String?,
 
-            @b("isPublished")
+            @SerializedName("isPublished")
             val isPublished: Boolean?,
 
-            @b("updatedAt")
+            @SerializedName("updatedAt")
             val updatedAt: String?
         )
     }

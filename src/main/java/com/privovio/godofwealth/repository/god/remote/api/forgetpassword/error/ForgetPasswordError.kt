@@ -1,11 +1,11 @@
 package com.privovio.godofwealth.repository.god.remote.api.forgetpassword.error
 
-import ti.b
+import com.google.gson.annotations.SerializedName
 
 data class ForgetPasswordError(
-    @b("code")
+    @SerializedName("code")
     val code: Int?,
-    @b("msg")
+    @SerializedName("msg")
     val msg: String?
 ) {
     /**

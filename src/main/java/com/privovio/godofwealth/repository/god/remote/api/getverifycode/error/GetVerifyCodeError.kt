@@ -1,19 +1,19 @@
 package com.privovio.godofwealth.repository.god.remote.api.getverifycode.error
 
-import serialization.JsonName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Error keys are capitalized (Error, Message, Code), unlike the camelCase keys of the success
  * body.
  */
 data class GetVerifyCodeError(
-    @JsonName("Error")
+    @SerializedName("Error")
     val error: Error?
 ) {
     data class Error(
-        @JsonName("Message")
+        @SerializedName("Message")
         val message: String?,
-        @JsonName("Code")
+        @SerializedName("Code")
         val code: Int?
     ) {
         companion object {

@@ -1,0 +1,80 @@
+package api
+
+import com.privovio.godofwealth.repository.god.remote.api.clearwishforfriend.ClearWishForFriendContentResponseBody
+import com.privovio.godofwealth.repository.god.remote.api.fortune.GetFortuneResponseBody
+import com.privovio.godofwealth.repository.god.remote.api.fortunepoemnumber.GetFortunePoemNumberResponseBody
+import com.privovio.godofwealth.repository.god.remote.api.getlunarbyrange.GetLunarCalByRangeDateOnlyRequestBody
+import com.privovio.godofwealth.repository.god.remote.api.getlunarbyrange.GetLunarCalByRangeRequestBody
+import com.privovio.godofwealth.repository.god.remote.api.getlunardata.GetLunarDataRequestBody
+import com.privovio.godofwealth.repository.god.remote.api.getlunardata.GetLunarDataResponseBody
+import com.privovio.godofwealth.repository.god.remote.api.getverifycode.GetVerifyCodeRequestBody
+import com.privovio.godofwealth.repository.god.remote.api.getverifycode.GetVerifyCodeResponseBody
+import com.privovio.godofwealth.repository.god.remote.api.login.LoginRequestBody
+import com.privovio.godofwealth.repository.god.remote.api.login.LoginResponseBody
+import com.privovio.godofwealth.repository.god.remote.api.setting.ModifyHeadImageResponse
+import com.privovio.godofwealth.repository.god.remote.api.setting.ModifyNickNameRequestBody
+import com.privovio.godofwealth.repository.god.remote.api.setting.ModifyNickNameResponseBody
+import com.privovio.godofwealth.repository.god.remote.api.wishforfriend.WishForFriendRequestBody
+import com.privovio.godofwealth.repository.god.remote.api.wishforfriend.WishForFriendResponseBody
+import com.privovio.godofwealth.repository.god.remote.graphql.GraphRequestBody
+import com.privovio.godofwealth.repository.god.remote.graphql.getgodlamp.GetCalneNorResponseBody
+import com.privovio.godofwealth.repository.god.remote.graphql.getmywish.GetMyWishResponseBody
+import com.privovio.godofwealth.repository.god.remote.graphql.getotherswish.GetOthersWishResponseBody
+import okhttp3.MultipartBody
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.Query
+
+/**
+ * The app's own REST API (base URL from ServiceDefinitions). Paths are the ones its callers imply;
+ * the GraphQL-text calls post their query document to "graphql".
+ */
+interface GodApiService {
+
+    @POST("login")
+    suspend fun login(@Body body: LoginRequestBody): Response<LoginResponseBody>
+
+    @POST("verify_code")
+    suspend fun getVerifyCode(@Body body: GetVerifyCodeRequestBody): Response<GetVerifyCodeResponseBody>
+
+    @POST("lunar")
+    suspend fun getLunarData(@Body body: GetLunarDataRequestBody): Response<GetLunarDataResponseBody>
+
+    @POST("lunar/range")
+    suspend fun getLunarCalByRange(@Body body: GetLunarCalByRangeRequestBody): Response<List<GetLunarDataResponseBody>>
+
+    @POST("lunar/range/date")
+    suspend fun getLunarCalByRangeDateOnly(@Body body: GetLunarCalByRangeDateOnlyRequestBody): Response<List<GetLunarDataResponseBody>>
+
+    @GET("fortune")
+    suspend fun getFortune(@Query("star") star: String): Response<GetFortuneResponseBody>
+
+    @GET("fortune/poem/number")
+    suspend fun getFortunePoemNumber(): Response<GetFortunePoemNumberResponseBody>
+
+    @POST("graphql")
+    suspend fun getMyWish(@Body body: GraphRequestBody): Response<GetMyWishResponseBody>
+
+    @POST("graphql")
+    suspend fun getOthersWish(@Body body: GraphRequestBody): Response<GetOthersWishResponseBody>
+
+    @POST("graphql")
+    suspend fun getCalneNor(@Body body: GraphRequestBody): Response<GetCalneNorResponseBody>
+
+    @POST("wish/friend")
+    suspend fun wishForFriend(@Body body: WishForFriendRequestBody): Response<WishForFriendResponseBody>
+
+    @POST("wish/friend/clear")
+    suspend fun clearWishForFriendContent(): Response<ClearWishForFriendContentResponseBody>
+
+    @POST("member/nickname")
+    suspend fun modifyNickName(@Body body: ModifyNickNameRequestBody): Response<ModifyNickNameResponseBody>
+
+    @Multipart
+    @POST("member/head_image")
+    suspend fun modifyHeadImage(@Part multipart: MultipartBody.Part): Response<ModifyHeadImageResponse>
+}
