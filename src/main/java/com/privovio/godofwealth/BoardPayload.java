@@ -1,6 +1,5 @@
 package com.privovio.godofwealth;
 
-import androidx.datastore.preferences.protobuf.a_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +40,7 @@ public final class BoardPayload {
     @Override
     public final int hashCode() {
         // name is dereferenced, so hashCode throws on a null name. A null posts adds 0.
-        int b = a_2.b(this.id, this.name.hashCode() * 31, 31);
+        int b = (this.name.hashCode() * 31 + (this.id == null ? 0 : this.id.hashCode())) * 31;
         PostsConnection posts = this.posts;
         return b + (posts == null ? 0 : posts.hashCode());
     }

@@ -26,7 +26,7 @@ public final class BoardWithMyPosts {
       int myPostsHash = 0;
       int hash = this.name.hashCode() * 31;
       // shared helper that folds the id into the running hash
-      hash = androidx.datastore.preferences.protobuf.a_2.b(this.id, hash, 31);
+      hash = (hash + (this.id == null ? 0 : this.id.hashCode())) * 31;
       MyPosts myPosts = this.myPosts;
       if (myPosts != null) {
          myPostsHash = myPosts.hashCode();

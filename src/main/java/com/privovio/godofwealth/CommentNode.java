@@ -1,6 +1,5 @@
 package com.privovio.godofwealth;
 
-import androidx.datastore.preferences.protobuf.a_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -70,8 +69,8 @@ public final class CommentNode {
         // 0x1_0000_0001 becomes 0.
         int i = ((int) (createdAt ^ (createdAt >>> 32))) * 31;
         AuthorInfo from = this.from;
-        // A null from counts as 0. id and message are then mixed in through a_2.b, in that order.
-        int b = a_2.b(this.message, a_2.b(this.id, (i + (from == null ? 0 : from.hashCode())) * 31, 31), 31);
+        // A null from counts as 0. id and message are then mixed in, in that order.
+        int b = (((i + (from == null ? 0 : from.hashCode())) * 31 + (this.id == null ? 0 : this.id.hashCode())) * 31 + (this.message == null ? 0 : this.message.hashCode())) * 31;
         Integer likeCount = this.likeCount;
         int hashCode = (b + (likeCount == null ? 0 : likeCount.hashCode())) * 31;
         Boolean liked = this.liked;

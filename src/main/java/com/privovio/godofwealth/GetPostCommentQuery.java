@@ -15,7 +15,7 @@ import z.JsonOutput;
  * Apollo query for one page of a post's comments. Two queries are equal only when postId, after
  * and first all match.
  */
-public final class GetPostCommentQuery implements Query {
+public final class GetPostCommentQuery implements Query<GetPostData> {
 
     /**
      * Shared by every instance. document() delegates to it, so the query text never depends on

@@ -1,6 +1,5 @@
 package com.privovio.godofwealth;
 
-import androidx.datastore.preferences.protobuf.a_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -41,7 +40,7 @@ public final class PostComment {
     @Override
     public final int hashCode() {
         // postId is dereferenced, so hashCode throws on a null postId. A null from adds 0.
-        int b = a_2.b(this.message, this.postId.hashCode() * 31, 31);
+        int b = (this.postId.hashCode() * 31 + (this.message == null ? 0 : this.message.hashCode())) * 31;
         AuthorDetails from = this.from;
         return b + (from == null ? 0 : from.hashCode());
     }

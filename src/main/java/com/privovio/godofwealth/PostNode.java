@@ -46,7 +46,7 @@ public final class PostNode {
    public final int hashCode() {
       int hash = this.id.hashCode() * 31;
       // shared helper that folds the content into the running hash
-      hash = androidx.datastore.preferences.protobuf.a_2.b(this.content, hash, 31);
+      hash = (hash + (this.content == null ? 0 : this.content.hashCode())) * 31;
       long createdAt = this.createdAt;
       Integer likeCount = this.likeCount;
       // The long is folded the same way Long.hashCode folds it. For createdAt = 1L << 32, the XOR

@@ -1,6 +1,5 @@
 package com.privovio.godofwealth;
 
-import androidx.datastore.preferences.protobuf.a_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -74,7 +73,7 @@ public final class PostNode2 {
         // id is dereferenced here, so hashCode throws on a null id. The boxed fields below fall
         // back to 0 when null.
         int hashCode = this.id.hashCode() * 31;
-        int b = a_2.b(this.content, hashCode, 31);
+        int b = (hashCode + (this.content == null ? 0 : this.content.hashCode())) * 31;
         long createdAt = this.createdAt;
         // Folds the 64-bit time into 32 bits by XORing its halves, as Long.hashCode does. For
         // example, 0x1_0000_0001 gives 1 ^ 1 = 0.

@@ -1,6 +1,5 @@
 package com.privovio.godofwealth;
 
-import androidx.datastore.preferences.protobuf.a_2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -83,7 +82,7 @@ public final class PostSummaryNode {
         // id is dereferenced directly, so hashCode throws on a null id. Every boxed field after it
         // may be null and then adds 0.
         int hashCode = this.id.hashCode() * 31;
-        int b = a_2.b(this.content, hashCode, 31);
+        int b = (hashCode + (this.content == null ? 0 : this.content.hashCode())) * 31;
         long createdAt = this.createdAt;
         // XORs the high and low 32 bits, matching Long.hashCode. createdAt 0x1_0000_0001 folds to
         // 0.

@@ -4,6 +4,7 @@ import android.content.Context
 import api.FortuneApiDataSource
 import api.GodApiService
 import com.apollographql.apollo3.ApolloClient
+import com.privovio.WuCaiShen.R
 import com.apollographql.apollo3.network.http.DefaultHttpEngine
 import com.apollographql.apollo3.network.ws.DefaultWebSocketEngine
 import com.privovio.godofwealth.model.AlmanacRepository
@@ -21,7 +22,6 @@ import com.privovio.loginlibrary.module.LoginModule
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
 import app.cookie.CookieStore
 import app.login.ApiAction
 import event.ErrorCode
@@ -214,10 +214,9 @@ internal val fortuneApiDefinition: Scope.(ParametersHolder) -> GodApiService = {
     val okHttpClient = get<OkHttpClient>(TAG_GOD_WEB_OK_HTTP)
     val gson = get<Gson>(TAG_GOD_WEB_GSON)
     Retrofit.Builder()
-        .baseUrl("https://fortune-api.example/v3/")
+        .baseUrl(androidContext().getString(R.string.god_api_url))
         .callFactory(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .build()
         .create(GodApiService::class.java)
 }
@@ -229,10 +228,9 @@ internal val wutsaiApiDefinition: Scope.(ParametersHolder) -> FortuneApiDataSour
     val okHttpClient = get<OkHttpClient>(TAG_FORTUNE_OK_HTTP)
     val gson = get<Gson>(TAG_GOD_WEB_GSON)
     Retrofit.Builder()
-        .baseUrl("https://fortune-web.example/")
+        .baseUrl(androidContext().getString(R.string.fortune_web_url))
         .callFactory(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create(gson))
-        .addCallAdapterFactory(CoroutineCallAdapterFactory())
         .build()
         .create(FortuneApiDataSource::class.java)
 }
@@ -244,7 +242,7 @@ internal val apolloClientDefinition: Scope.(ParametersHolder) -> ApolloClient = 
     val okHttpClient = get<OkHttpClient>(TAG_GOD_WEB_OK_HTTP)
 
     ApolloClient.Builder().apply {
-        serverUrl("https://social-api.example/social/graphql")
+        serverUrl(androidContext().getString(R.string.social_graphql_url))
         // HTTP and WebSocket traffic share one OkHttpClient, so its timeouts and interceptors
         // apply to both.
         httpEngine(
@@ -261,8 +259,8 @@ internal val remoteRepositoryDefinition: Scope.(ParametersHolder) -> GodRemoteDa
     GodRemoteDataSource2(
         assets = androidContext().assets,
         api = get(),
-        squareApi = get(TAG_GOD_WEB_GSON),
-        client = get()
+        gson = get(TAG_GOD_WEB_GSON),
+        apolloClient = get()
     )
 }
 
@@ -271,7 +269,10 @@ internal val remoteRepositoryDefinition: Scope.(ParametersHolder) -> GodRemoteDa
  */
 internal val godRemoteDefinition: Scope.(ParametersHolder) -> GodRemoteDataSource = {
     GodRemoteDataSource(
-        api = get()
+        assets = androidContext().assets,
+        api = get(),
+        gson = get(TAG_GOD_WEB_GSON),
+        apolloClient = get()
     )
 }
 

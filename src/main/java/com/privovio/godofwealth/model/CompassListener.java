@@ -5,7 +5,8 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener2;
 import android.hardware.SensorManager;
 
-import al.ErrorCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * azimuthListener, if one is set.
  */
 public final class CompassListener implements SensorEventListener2 {
-    public ErrorCallback azimuthListener;
+    public Function1<Double, Unit> azimuthListener;
     public Sensor magnetometer;
     public Sensor accelerometer;
     public SensorManager sensorManager;
@@ -61,7 +62,7 @@ public final class CompassListener implements SensorEventListener2 {
         // orientation[0] is the azimuth in radians, from -π to π, so the result lies between -180
         // and 180 degrees.
         double azimuth = Math.toDegrees((double) orientation[0]);
-        ErrorCallback listener = this.azimuthListener;
+        Function1<Double, Unit> listener = this.azimuthListener;
         if (listener != null) {
             listener.invoke(azimuth);
         }

@@ -5,7 +5,8 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener2;
 import android.hardware.SensorManager;
 
-import al.ActionCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -19,7 +20,7 @@ public final class ShakeDetector implements SensorEventListener2 {
      */
     public int threshold = 15;
 
-    public ActionCallback onShake = null;
+    public Function0<Unit> onShake = null;
 
     /**
      * Calling again while a sensor is held does nothing, so the listener is never registered
@@ -68,7 +69,7 @@ public final class ShakeDetector implements SensorEventListener2 {
         float z = event.values[2];
         // Squared acceleration magnitude against the squared threshold
         if ((x * x) + (y * y) + (z * z) > (threshold * threshold)) {
-            ActionCallback callback = onShake;
+            Function0<Unit> callback = onShake;
             if (callback != null) {
                 callback.invoke();
             }

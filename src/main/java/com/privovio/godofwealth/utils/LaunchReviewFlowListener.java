@@ -14,7 +14,7 @@ import timber.log.Timber;
 public final class LaunchReviewFlowListener implements OnCompleteListener, Supplier {
     @Override
     public final void onComplete(Task task) {
-        Intrinsics.j(task, "it");
+        Intrinsics.checkNotNullParameter(task, "it");
         Timber.d("LaunchReviewFlow finished.");
     }
 

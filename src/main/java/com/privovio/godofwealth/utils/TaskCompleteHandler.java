@@ -56,10 +56,10 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                 Task requestTask = (Task) arg0;
                 ReviewManager reviewManager = (ReviewManager) arg1;
                 Activity activity = (Activity) arg2;
-                Intrinsics.j(requestTask, "$request");
-                Intrinsics.j(reviewManager, "$manager");
-                Intrinsics.j(activity, "$activity");
-                Intrinsics.j(task, "task");
+                Intrinsics.checkNotNullParameter(requestTask, "$request");
+                Intrinsics.checkNotNullParameter(reviewManager, "$manager");
+                Intrinsics.checkNotNullParameter(activity, "$activity");
+                Intrinsics.checkNotNullParameter(task, "task");
                 // A failed review request is only logged. Nothing retries it and the user sees
                 // nothing.
                 if (task.isSuccessful()) {
@@ -67,7 +67,7 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                     // The request result is read only after success, because getResult throws on a
                     // failed task.
                     Task launchTask = reviewManager.launchReviewFlow(activity, (ReviewInfo) requestTask.getResult());
-                    Intrinsics.i(launchTask, "manager.launchReviewFlow(activity, reviewInfo)");
+                    Intrinsics.checkNotNullExpressionValue(launchTask, "manager.launchReviewFlow(activity, reviewInfo)");
                     launchTask.addOnCompleteListener(new LaunchReviewFlowListener());
                     return;
                 }
@@ -79,27 +79,27 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                 FirebaseAuth firebaseAuth = (FirebaseAuth) arg1;
                 LoginPreferences loginPreferences = (LoginPreferences) arg2;
                 int i = RegistryCellphoneFragment.NO_OP_FLAG;
-                Intrinsics.j(registryCellphoneFragment, "this$0");
-                Intrinsics.j(firebaseAuth, "$auth");
-                Intrinsics.j(loginPreferences, "$manager");
-                Intrinsics.j(task, "signInTask");
+                Intrinsics.checkNotNullParameter(registryCellphoneFragment, "this$0");
+                Intrinsics.checkNotNullParameter(firebaseAuth, "$auth");
+                Intrinsics.checkNotNullParameter(loginPreferences, "$manager");
+                Intrinsics.checkNotNullParameter(task, "signInTask");
                 if (task.isSuccessful()) {
                     FirebaseUser firebaseUser = firebaseAuth.f;
                     if (firebaseUser != null) {
                         String uid = firebaseUser.l1();
-                        Intrinsics.i(uid, "user.uid");
+                        Intrinsics.checkNotNullExpressionValue(uid, "user.uid");
                         // The uid is saved before the token step, so it stays saved even if that
                         // step fails.
                         loginPreferences.setShowUid(uid);
                         Task tokenTask = FirebaseAuth.getInstance(firebaseUser.o1()).e(firebaseUser, false);
-                        Intrinsics.i(tokenTask, "user.getIdToken(false)");
+                        Intrinsics.checkNotNullExpressionValue(tokenTask, "user.getIdToken(false)");
                         // tokenTask is checked at once, not awaited. A task that has not finished
                         // reports not successful and takes the error path.
                         if (tokenTask.isSuccessful()) {
                             String idToken = ((IdTokenResult) tokenTask.getResult()).token;
                             if (idToken != null) {
                                 LifecycleOwner viewLifecycleOwner = registryCellphoneFragment.getViewLifecycleOwner();
-                                Intrinsics.i(viewLifecycleOwner, "viewLifecycleOwner");
+                                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                                 // Token saving runs in the view lifecycle scope, so it is
                                 // cancelled when the fragment's view is destroyed.
                                 c0_2.r(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new SaveTokenCoroutine(registryCellphoneFragment, idToken, null), 3);

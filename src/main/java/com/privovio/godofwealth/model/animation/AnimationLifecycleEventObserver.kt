@@ -7,10 +7,12 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.airbnb.lottie.LottieAnimationView
+import com.privovio.godofwealth.model.usecase.GetSystemSoundEnabled
 import com.privovio.godofwealth.model.usecase.IoUseCase
+import com.privovio.godofwealth.model.usecase.SystemMusicEnabledReader
 import java.io.IOException
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.s1_2
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import timber.log.Timber
 
@@ -25,7 +27,7 @@ class AnimationLifecycleEventObserver(
 
     init {
         // openFd throws if the asset is missing, which fails construction.
-        val fileDescriptor = assetManager.openFd(soundType.source)
+        val fileDescriptor = assetManager.openFd(soundType.path)
         mediaPlayer.setDataSource(
             fileDescriptor.fileDescriptor,
             fileDescriptor.startOffset,
@@ -44,7 +46,7 @@ class AnimationLifecycleEventObserver(
         // Set before suspending, so a resume arriving during the check still restarts playback.
         isActive = true
         // Sound depends on this check; the animation call below runs either way.
-        if (soundUseCase.fetchLatest()) {
+        if (GetSystemSoundEnabled(soundUseCase)()) {
             try {
                 mediaPlayer.start()
             } catch (e: IOException) {
@@ -52,13 +54,13 @@ class AnimationLifecycleEventObserver(
             }
         }
 
-        animationView.h()
+        animationView.playAnimation()
     }
 
     suspend fun stopPlayback() {
         isActive = false
         if (mediaPlayer.isPlaying) {
-            if (soundUseCase.fetchLatest()) {
+            if (GetSystemSoundEnabled(soundUseCase)()) {
                 mediaPlayer.pause()
                 // Rewinds so the next start plays the sound from the beginning.
                 mediaPlayer.seekTo(0)
@@ -68,32 +70,26 @@ class AnimationLifecycleEventObserver(
 
     private suspend fun startIfActive() {
         if (isActive) {
-            if (soundUseCase.fetchLatest()) {
+            if (GetSystemSoundEnabled(soundUseCase)()) {
                 mediaPlayer.start()
             }
         }
 
         if (isActive) {
             // Resume now if visible, otherwise defer until the view is shown
-            if (animationView.isShown) {
-                animationView.e.f()
-                animationView.d()
-            } else {
-                animationView.x = false
-                animationView.y = true
-            }
+            animationView.resumeAnimation()
         }
     }
 
     private suspend fun pauseIfPlaying() {
         // Nothing is paused unless playback was requested.
         if (isActive && mediaPlayer.isPlaying) {
-            if (soundUseCase.fetchLatest()) {
+            if (GetSystemSoundEnabled(soundUseCase)()) {
                 mediaPlayer.pause()
             }
         }
-        if (isActive && animationView.f()) {
-            animationView.g()
+        if (isActive && animationView.isAnimating) {
+            animationView.pauseAnimation()
         }
     }
 
@@ -113,11 +109,11 @@ class AnimationLifecycleEventObserver(
             Lifecycle.Event.ON_DESTROY -> {
                 coroutineScope.launch {
                     // Release the player in a context that survives the scope's cancellation
-                    withContext(s1_2) {
+                    withContext(NonCancellable) {
                         try {
-                            if (soundUseCase.fetchLatest()) {
+                            if (GetSystemSoundEnabled(soundUseCase)()) {
                                 mediaPlayer.release()
-                            } else if (soundUseCase.fetchAll()) {
+                            } else if (SystemMusicEnabledReader(soundUseCase)()) {
                                 mediaPlayer.release()
                             }
                         } catch (e: Exception) {

@@ -46,7 +46,7 @@ public final class BirthdayUtils {
       SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy" + divider + "MM" + divider + "dd", Locale.getDefault());
       Calendar calendar = Calendar.getInstance();
       // Converts the 1-based month back to Calendar's 0-based month: 3 becomes 2.
-      calendar.set(birthday.year, birthday.month - 1, birthday.day);
+      calendar.set(birthday.getYear(), birthday.getMonth() - 1, birthday.getDay());
       String format = dateFormat.format(calendar.getTime());
       Intrinsics.checkNotNullExpressionValue(format, "dateFormat.format(calendar.time)");
       return format;

@@ -2,7 +2,6 @@ package com.privovio.godofwealth.model.dynamiclink
 
 import android.os.Parcel
 import android.os.Parcelable
-import android.support.v4.media.l_2
 
 import com.privovio.godofwealth.model.notification.TargetType
 
@@ -21,6 +20,10 @@ class DynamicLinkBundle(
 
     companion object {
         @JvmField
-        val CREATOR = l_2(11)
+        val CREATOR = object : Parcelable.Creator<DynamicLinkBundle> {
+            override fun createFromParcel(parcel: Parcel) =
+                DynamicLinkBundle(parcel.readParcelable<TargetType>(TargetType::class.java.classLoader)!!)
+            override fun newArray(size: Int) = arrayOfNulls<DynamicLinkBundle>(size)
+        }
     }
 }

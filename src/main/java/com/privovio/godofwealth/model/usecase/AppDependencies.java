@@ -10,10 +10,10 @@ import app.prefs2.SeekExplainStore;
  */
 public final class AppDependencies {
     public final SeekExplainStore prefs;
-    public final com.google.gson.n_2 gson;
+    public final com.google.gson.Gson gson;
     public final AssetManager assets;
 
-    public AppDependencies(SeekExplainStore prefs, com.google.gson.n_2 gson, AssetManager assets) {
+    public AppDependencies(SeekExplainStore prefs, com.google.gson.Gson gson, AssetManager assets) {
         this.prefs = prefs;
         this.gson = gson;
         this.assets = assets;

@@ -1,6 +1,8 @@
 package com.privovio.godofwealth.model.usecase;
 
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 import app.prefs2.SeekExplainStore;
 
 public final class IoUseCase {
@@ -15,12 +17,10 @@ public final class IoUseCase {
      * between calls.
      */
     public final Object fetchLatest(Continuation continuation) {
-        om.c_2 dispatcher = kotlinx.coroutines.k0_2.b;
-        return kotlinx.coroutines.c0_2.z(new FetchLatestBlock(this, null), dispatcher, continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, cont) -> new GetSystemSoundEnabled(this).invoke(cont), continuation);
     }
 
     public final Object fetchAll(Continuation continuation) {
-        om.c_2 dispatcher = kotlinx.coroutines.k0_2.b;
-        return kotlinx.coroutines.c0_2.z(new FetchAllBlock(this, null), dispatcher, continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), (scope, cont) -> new SystemMusicEnabledReader(this).invoke(cont), continuation);
     }
 }

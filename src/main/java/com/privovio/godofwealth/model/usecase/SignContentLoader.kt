@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
  */
 fun AppDependencies.fetchSignContent(number: Int): SignContent {
 
-    val json = assetManager.open("poem_sign/explain.json")
+    val json = assets.open("poem_sign/explain.json")
         .bufferedReader()
         .use { reader ->
             reader.readText()

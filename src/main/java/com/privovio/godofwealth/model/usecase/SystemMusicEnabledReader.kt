@@ -5,6 +5,6 @@ class SystemMusicEnabledReader(
 ) {
     suspend operator fun invoke(): Boolean {
         // Music counts as enabled until the key is explicitly stored.
-        return useCase.prefs.sharedPreferences.getBoolean("system_music_enable", true)
+        return useCase.prefs.prefs.getBoolean("system_music_enable", true)
     }
 }

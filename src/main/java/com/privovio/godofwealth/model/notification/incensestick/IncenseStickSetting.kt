@@ -1,6 +1,6 @@
 package com.privovio.godofwealth.model.notification.incensestick
 
-import androidx.datastore.preferences.protobuf.a_2
+import androidx.core.content.edit
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.Dispatchers
@@ -44,7 +44,7 @@ class IncenseStickSetting(
     }
 
     suspend fun setNotification(isOpen: Boolean): Unit = withContext(Dispatchers.IO) {
-        a_2.t(localSP.prefs, IS_OPEN_INCENSE_STICK_NOTIFICATION, isOpen)
+        localSP.prefs.edit { putBoolean(IS_OPEN_INCENSE_STICK_NOTIFICATION, isOpen) }
     }
 
     suspend fun isOpenNotification(): Boolean = withContext(Dispatchers.IO) {

@@ -27,8 +27,8 @@ class VotiveNotificationSetting(
          * Both hours are 0.
          */
         private val DEFAULT_PROHIBIT_TIME = ProhibitTime(
-            startHour = TimeUnit.MINUTES.toMinutes(0L),
-            endHour = TimeUnit.MINUTES.toMinutes(0L)
+            start = TimeUnit.MINUTES.toMinutes(0L),
+            end = TimeUnit.MINUTES.toMinutes(0L)
         )
     }
 

@@ -6,7 +6,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.prefs2.SeekExplainStore
-import reflection.TypeToken
+import com.google.gson.reflect.TypeToken
 
 class WishNotificationSetting(
     private val gson: Gson,

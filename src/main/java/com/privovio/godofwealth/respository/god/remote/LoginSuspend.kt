@@ -13,7 +13,7 @@ class LoginSuspend(
     suspend operator fun invoke() = runCatching {
         // platform is always the fixed string "2". Only deviceToken varies per call.
         val requestBody = LoginRequestBody(
-            platform = "2",
+            device = "2",
             deviceToken = deviceToken
         )
         val response = dataSource.api.login(requestBody)

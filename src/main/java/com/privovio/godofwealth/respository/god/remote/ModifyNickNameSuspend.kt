@@ -14,7 +14,7 @@ class ModifyNickNameSuspend(
     suspend operator fun invoke(): Result<ModifyNickNameResponseBody> {
         // Built outside runCatching, so an exception here propagates instead of becoming a failed
         // Result.
-        val requestBody = ModifyNickNameRequestBody(nickname = nickName)
+        val requestBody = ModifyNickNameRequestBody(nickName = nickName)
         // An empty successful body, a 400 and any other error code each produce a different
         // failure type.
         return runCatching {

@@ -19,8 +19,8 @@ internal class WishForFriendLambda(
         return runCatching {
             // content is sent as resolution and isPublished as publish.
             val body = WishForFriendRequestBody(
-                resolution = content,
-                publish = isPublished
+                content = content,
+                isPublished = isPublished
             )
             val response = repository.api.wishForFriend(
                 body = body

@@ -6,5 +6,5 @@ import okhttp3.ResponseBody
  * @param responseBody response body
  */
 class TodoException(
-        val responseBody: ResponseBody
+        val responseBody: ResponseBody?
 ) : Exception()
