@@ -1,7 +1,6 @@
 package com.privovio.godofwealth;
 
-import androidx.datastore.preferences.protobuf.a_2;
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comment value. equals and hashCode both start with createdAt, then from, id, message, likeCount
@@ -45,19 +44,19 @@ public final class CommentNode {
         if (this.createdAt != other.createdAt) {
             return false;
         }
-        if (!z_2.b(this.from, other.from)) {
+        if (!Intrinsics.areEqual(this.from, other.from)) {
             return false;
         }
-        if (!z_2.b(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!z_2.b(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
-        if (!z_2.b(this.likeCount, other.likeCount)) {
+        if (!Intrinsics.areEqual(this.likeCount, other.likeCount)) {
             return false;
         }
-        if (!z_2.b(this.liked, other.liked)) {
+        if (!Intrinsics.areEqual(this.liked, other.liked)) {
             return false;
         }
         return true;
@@ -70,8 +69,8 @@ public final class CommentNode {
         // 0x1_0000_0001 becomes 0.
         int i = ((int) (createdAt ^ (createdAt >>> 32))) * 31;
         AuthorInfo from = this.from;
-        // A null from counts as 0. id and message are then mixed in through a_2.b, in that order.
-        int b = a_2.b(this.message, a_2.b(this.id, (i + (from == null ? 0 : from.hashCode())) * 31, 31), 31);
+        // A null from counts as 0. id and message are then mixed in, in that order.
+        int b = (((i + (from == null ? 0 : from.hashCode())) * 31 + (this.id == null ? 0 : this.id.hashCode())) * 31 + (this.message == null ? 0 : this.message.hashCode())) * 31;
         Integer likeCount = this.likeCount;
         int hashCode = (b + (likeCount == null ? 0 : likeCount.hashCode())) * 31;
         Boolean liked = this.liked;

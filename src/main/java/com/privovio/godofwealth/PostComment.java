@@ -1,7 +1,6 @@
 package com.privovio.godofwealth;
 
-import androidx.datastore.preferences.protobuf.a_2;
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Comment value. postId and message feed the hash before from, and from may be null.
@@ -26,13 +25,13 @@ public final class PostComment {
             return false;
         }
         PostComment other = (PostComment) obj;
-        if (!z_2.b(this.postId, other.postId)) {
+        if (!Intrinsics.areEqual(this.postId, other.postId)) {
             return false;
         }
-        if (!z_2.b(this.message, other.message)) {
+        if (!Intrinsics.areEqual(this.message, other.message)) {
             return false;
         }
-        if (!z_2.b(this.from, other.from)) {
+        if (!Intrinsics.areEqual(this.from, other.from)) {
             return false;
         }
         return true;
@@ -41,7 +40,7 @@ public final class PostComment {
     @Override
     public final int hashCode() {
         // postId is dereferenced, so hashCode throws on a null postId. A null from adds 0.
-        int b = a_2.b(this.message, this.postId.hashCode() * 31, 31);
+        int b = (this.postId.hashCode() * 31 + (this.message == null ? 0 : this.message.hashCode())) * 31;
         AuthorDetails from = this.from;
         return b + (from == null ? 0 : from.hashCode());
     }

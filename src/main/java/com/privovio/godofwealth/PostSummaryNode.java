@@ -1,7 +1,6 @@
 package com.privovio.godofwealth;
 
-import androidx.datastore.preferences.protobuf.a_2;
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same fields and order as PostNode2, except that from is a UserProfile. Because equals checks
@@ -48,31 +47,31 @@ public final class PostSummaryNode {
             return false;
         }
         PostSummaryNode other = (PostSummaryNode) obj;
-        if (!z_2.b(this.id, other.id)) {
+        if (!Intrinsics.areEqual(this.id, other.id)) {
             return false;
         }
-        if (!z_2.b(this.content, other.content)) {
+        if (!Intrinsics.areEqual(this.content, other.content)) {
             return false;
         }
         if (this.createdAt != other.createdAt) {
             return false;
         }
-        if (!z_2.b(this.likeCount, other.likeCount)) {
+        if (!Intrinsics.areEqual(this.likeCount, other.likeCount)) {
             return false;
         }
-        if (!z_2.b(this.liked, other.liked)) {
+        if (!Intrinsics.areEqual(this.liked, other.liked)) {
             return false;
         }
         if (this.anonymous != other.anonymous) {
             return false;
         }
-        if (!z_2.b(this.myPost, other.myPost)) {
+        if (!Intrinsics.areEqual(this.myPost, other.myPost)) {
             return false;
         }
-        if (!z_2.b(this.commentCount, other.commentCount)) {
+        if (!Intrinsics.areEqual(this.commentCount, other.commentCount)) {
             return false;
         }
-        if (!z_2.b(this.from, other.from)) {
+        if (!Intrinsics.areEqual(this.from, other.from)) {
             return false;
         }
         return true;
@@ -83,7 +82,7 @@ public final class PostSummaryNode {
         // id is dereferenced directly, so hashCode throws on a null id. Every boxed field after it
         // may be null and then adds 0.
         int hashCode = this.id.hashCode() * 31;
-        int b = a_2.b(this.content, hashCode, 31);
+        int b = (hashCode + (this.content == null ? 0 : this.content.hashCode())) * 31;
         long createdAt = this.createdAt;
         // XORs the high and low 32 bits, matching Long.hashCode. createdAt 0x1_0000_0001 folds to
         // 0.

@@ -5,8 +5,9 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener2;
 import android.hardware.SensorManager;
 
-import al.ActionCallback;
-import uj.z_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a shake whenever one accelerometer reading's magnitude goes past threshold.
@@ -19,7 +20,7 @@ public final class ShakeDetector implements SensorEventListener2 {
      */
     public int threshold = 15;
 
-    public ActionCallback onShake = null;
+    public Function0<Unit> onShake = null;
 
     /**
      * Calling again while a sensor is held does nothing, so the listener is never registered
@@ -57,18 +58,18 @@ public final class ShakeDetector implements SensorEventListener2 {
 
     @Override
     public final void onFlushCompleted(Sensor sensor) {
-        z_2.j(sensor, "sensor");
+        Intrinsics.checkNotNullParameter(sensor, "sensor");
     }
 
     @Override
     public final void onSensorChanged(SensorEvent event) {
-        z_2.j(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         float x = event.values[0];
         float y = event.values[1];
         float z = event.values[2];
         // Squared acceleration magnitude against the squared threshold
         if ((x * x) + (y * y) + (z * z) > (threshold * threshold)) {
-            ActionCallback callback = onShake;
+            Function0<Unit> callback = onShake;
             if (callback != null) {
                 callback.invoke();
             }
@@ -77,7 +78,7 @@ public final class ShakeDetector implements SensorEventListener2 {
 
     @Override
     public final void onAccuracyChanged(Sensor sensor, int accuracy) {
-        z_2.j(sensor, "sensor");
+        Intrinsics.checkNotNullParameter(sensor, "sensor");
     }
 
     public Sensor sensor;

@@ -1,18 +1,18 @@
 package com.privovio.godofwealth.model.dynamiclink;
 
-import com.google.gson.n_2;
+import com.google.gson.Gson;
 
-import links.DynamicLinksClient;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 
 /**
  * Holds the dynamic links client and the gson value together; neither argument is checked for
  * null.
  */
 public final class DynamicLinkConfig {
-    public final DynamicLinksClient firebaseDynamicLinks;
-    public final n_2 gson;
+    public final FirebaseDynamicLinks firebaseDynamicLinks;
+    public final Gson gson;
 
-    public DynamicLinkConfig(DynamicLinksClient dynamicLinks, n_2 gsonValue) {
+    public DynamicLinkConfig(FirebaseDynamicLinks dynamicLinks, Gson gsonValue) {
         this.firebaseDynamicLinks = dynamicLinks;
         this.gson = gsonValue;
     }

@@ -7,7 +7,7 @@ import com.privovio.godofwealth.repository.god.remote.exception.TodoException
 import retrofit2.HttpException
 
 internal class WishForFriendLambda(
-    private val repository: GodRemoteRepository,
+    private val repository: GodRemoteDataSource,
     private val content: String,
     private val isPublished: Boolean
 ) {
@@ -19,8 +19,8 @@ internal class WishForFriendLambda(
         return runCatching {
             // content is sent as resolution and isPublished as publish.
             val body = WishForFriendRequestBody(
-                resolution = content,
-                publish = isPublished
+                content = content,
+                isPublished = isPublished
             )
             val response = repository.api.wishForFriend(
                 body = body
