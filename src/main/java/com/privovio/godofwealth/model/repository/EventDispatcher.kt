@@ -3,11 +3,7 @@ package com.privovio.godofwealth.model.repository
 import android.os.Message
 import com.google.android.gms.common.api.Scope
 import com.google.android.gms.location.ActivityTransition
-import descriptorutil.DescriptorNames
 import java.util.Comparator
-import kotlin.reflect.jvm.internal.impl.descriptors.g
-import kotlin.reflect.jvm.internal.z1_2
-import ordering.OrderedEntry
 
 /**
  * The ordering is fixed by kind; arguments not of the type that kind casts to throw
@@ -52,11 +48,6 @@ class EventDispatcher(
                 val l1 = a1 as kotlin.Long
                 l0.compareTo(l1)
             }
-            5 -> {
-                val c0 = a0 as OrderedEntry
-                val c1 = a1 as OrderedEntry
-                c0.compareWith(c1)
-            }
             6 -> {
                 val r0 = a0 as Message
                 val r1 = a1 as Message
@@ -72,21 +63,6 @@ class EventDispatcher(
                 val m0 = a0 as java.lang.reflect.Method
                 val m1 = a1 as java.lang.reflect.Method
                 m0.name.compareTo(m1.name)
-            }
-            10 -> {
-                val m0 = a0 as z1_2
-                val m1 = a1 as z1_2
-                m0.name.compareTo(m1.name)
-            }
-            11 -> {
-                val s0 = a0 as g
-                val s1 = a1 as g
-                compareValues(DescriptorNames.nameOf(s0).asString(), DescriptorNames.nameOf(s1).asString())
-            }
-            12 -> {
-                val s0 = a0 as g
-                val s1 = a1 as g
-                compareValues(DescriptorNames.nameOf(s0).asString(), DescriptorNames.nameOf(s1).asString())
             }
             else -> {
                 val s0 = a0 as String

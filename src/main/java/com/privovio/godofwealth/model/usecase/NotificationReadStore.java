@@ -9,7 +9,6 @@ import notification.NotificationItem;
 import app.prefs2.SeekExplainStore;
 
 import java.text.SimpleDateFormat;
-import java.util.LinkedHashSet;
 import java.util.Locale;
 import java.util.Set;
 
@@ -33,13 +32,13 @@ public final class NotificationReadStore {
         EmptySet emptySet = EmptySet.INSTANCE;
         SeekExplainStore store = prefs;
         // A missing key yields the empty default, so the first mark starts from an empty set.
-        Set<String> stringSet = store.sharedPreferences.getStringSet("notification_read_ids", emptySet);
+        Set<String> stringSet = store.prefs.getStringSet("notification_read_ids", emptySet);
         Intrinsics.checkNotNull(stringSet);
-        LinkedHashSet set = kotlin.collections.k0_2.x0(stringSet, String.valueOf(item.date.getTime()));
+        Set<String> set = kotlin.collections.SetsKt.plus(stringSet, String.valueOf(item.date.getTime()));
         // Android forbids changing the set returned by getStringSet in place, so the updated set
         // is written back through an editor. apply() updates memory at once and writes to disk
         // later.
-        SharedPreferences.Editor editor = store.sharedPreferences.edit();
+        SharedPreferences.Editor editor = store.prefs.edit();
         editor.putStringSet("notification_read_ids", set);
         editor.apply();
     }
