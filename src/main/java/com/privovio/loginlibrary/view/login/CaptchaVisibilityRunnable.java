@@ -3,7 +3,7 @@ package com.privovio.loginlibrary.view.login;
 import android.view.View;
 
 import app.layoutbinding.LoginFormBinding;
-import loading.LoadingBinding;
+import com.privovio.loginlibrary.databinding.LoadingBinding;
 
 /**
  * Kind 0 hides the loading layout and any other kind shows it.

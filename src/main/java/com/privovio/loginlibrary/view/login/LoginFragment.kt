@@ -35,7 +35,7 @@ import com.privovio.loginlibrary.module.style.LoginStyleSetting
 import com.privovio.loginlibrary.module.usecase.login.googlesignin.GoogleSignInManager
 import com.privovio.loginlibrary.util.LoginPreferences
 import com.privovio.loginlibrary.view.base.BaseLoginFragment
-import commonbinding.LoadingBinding
+import com.privovio.loginlibrary.databinding.LoadingBinding
 import helpers.DialogFactory
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch

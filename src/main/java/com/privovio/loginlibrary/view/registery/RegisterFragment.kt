@@ -36,7 +36,7 @@ import com.privovio.loginlibrary.view.base.LoginLibraryMainActivity
 import com.privovio.loginlibrary.view.custom.TitleTextView
 import com.privovio.loginlibrary.view.registery.email.RegistryEmailViewModel
 import common.DialogFactory
-import databinding.LoadingBinding
+import com.privovio.loginlibrary.databinding.LoadingBinding
 import databinding.RegisterBinding
 import app.layoutbinding.ToolbarBinding
 import app.login.ApiAction

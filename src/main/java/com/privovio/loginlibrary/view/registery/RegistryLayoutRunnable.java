@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
 
-import databinding.LoadingBinding;
+import com.privovio.loginlibrary.databinding.LoadingBinding;
 import databinding.RegistryCellphoneBinding;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package com.privovio.loginlibrary.view.registery;
 
 import android.view.View;
 
-import bindings.LoadingBinding;
+import com.privovio.loginlibrary.databinding.LoadingBinding;
 import bindings.RegisterBinding;
 import app.login.ApiAction;
 import app.login.DialogType;

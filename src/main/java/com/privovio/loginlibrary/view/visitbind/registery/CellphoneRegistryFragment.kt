@@ -24,7 +24,7 @@ import com.privovio.loginlibrary.module.style.VisitRegisterStyleSetting
 import com.privovio.loginlibrary.view.base.BaseLoginFragment
 import com.privovio.loginlibrary.view.bind.cellphone.input.CellphoneInputEditorActionListener
 import com.privovio.loginlibrary.view.visitbind.base.VisitBindActivity
-import f9.LoadingBinding
+import com.privovio.loginlibrary.databinding.LoadingBinding
 import h9.CountryCodeAdapter
 import app.layoutbinding.FormBinding
 import app.layoutbinding.ToolbarBinding
