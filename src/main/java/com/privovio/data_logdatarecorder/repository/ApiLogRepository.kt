@@ -10,9 +10,9 @@ import dispatcher.DispatcherProvider
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import apilog.model.ApiLogEntityContent
-import apilog.model.FortuneRecord
+import com.privovio.data_logdatarecorder.datasource.db.entity.ApiLogEntity
 
-internal class ApiLogRepository(private val gson: Gson, private val dao: IApiLogDao) {
+class ApiLogRepository(private val gson: Gson, private val dao: IApiLogDao) {
     private val dispatcherProvider: DispatcherProvider = DispatcherProvider()
 
     suspend fun insertApiLog(
@@ -34,8 +34,8 @@ internal class ApiLogRepository(private val gson: Gson, private val dao: IApiLog
                 response = response,
                 error = error
             ).also {
-                val content = com.bumptech.glide.e.c(it, gson)
-                val record = FortuneRecord(System.currentTimeMillis(), null, content)
+                val content = gson.toJson(it)
+                val record = ApiLogEntity(System.currentTimeMillis(), null, content)
                 dao.insertApiLog(record)
             }
         }
@@ -59,7 +59,7 @@ internal class ApiLogRepository(private val gson: Gson, private val dao: IApiLog
                 .getApiLogs(size)
                 .map {
                     gson
-                        .b(ApiLogEntityContent::class.java, it.content)
+                        .fromJson(it.content, ApiLogEntityContent::class.java)
                         .toApiLog()
                 }
         }

@@ -33,8 +33,8 @@ class AddGuestTokenWorker(
             return Result.failure()
         }
         val response = notificationService.updateGuestToken(
-            guestToken = guestToken,
-            apiPath = notificationService.appInfo.config.domainConfig.domainUrl + "NotificationService/DeviceToken/guest"
+            pushToken = guestToken,
+            url = notificationService.appInfo.config.domainConfig.domainUrl + "NotificationService/DeviceToken/guest"
         )
         return if (response.isSuccess) {
             Result.success()

@@ -13,9 +13,9 @@ import dispatcher.DefaultDispatcherProvider
  * returns its Result unchanged.
  */
 internal class BillingServiceImpl(
-    private val apiClient: AppContext,
-    private val billingApi: BillingApi,
-    private val gson: Gson
+    internal val apiClient: AppContext,
+    internal val billingApi: BillingApi,
+    internal val gson: Gson
 ) : BillingService {
     /**
      * Set here rather than taken from the constructor, so every request below always runs on this

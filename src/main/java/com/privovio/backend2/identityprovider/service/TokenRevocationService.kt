@@ -12,9 +12,9 @@ import com.privovio.backend2.base.extension.ResponseParser
  * 身份提供者服务
  */
 public class TokenRevocationService internal constructor(
-    private val tokenStore: AppContext,
-    private val api: TokenApi,
-    private val gson: Gson,
+    internal val tokenStore: AppContext,
+    internal val api: TokenApi,
+    internal val gson: Gson,
 ) {
 
     private val dispatcher: DispatcherProvider = DefaultDispatcherProvider

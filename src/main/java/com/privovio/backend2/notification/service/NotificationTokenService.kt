@@ -4,21 +4,21 @@ import backend.AppContext
 import com.privovio.backend2.notification.service.api.devicetoken.updateguesttoken.UpdateGuestTokenRequestBody
 import com.privovio.backend2.notification.service.api.devicetoken.updatemembertoken.UpdateMemberTokenRequestBody
 import com.google.gson.Gson
-import dispatch.ErrorMapper
+import dispatcher.DefaultDispatcherProvider
+import dispatcher.DispatcherProvider
 import kotlinx.coroutines.withContext
 import com.privovio.backend2.base.extension.ResponseParser
-import sharing.ShareContentValidator
 
 /**
  * Each call reads the app id, platform code and access token from appInfo when it runs, so changes
  * there take effect on the next call.
  */
 class NotificationTokenService(
-    private val appInfo: AppContext,
-    private val apiService: NotificationApi,
-    private val gson: Gson
+    internal val appInfo: AppContext,
+    internal val apiService: NotificationApi,
+    internal val gson: Gson
 ) {
-    private val dispatcherProvider: ErrorMapper = ShareContentValidator
+    private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider
 
     /**
      * The caller supplies the endpoint url. This class builds no path of its own.
@@ -44,7 +44,7 @@ class NotificationTokenService(
             )
             val response = apiService.updateGuestToken(
                 url = url,
-                authorizationToken = token,
+                authorization = token,
                 body = requestBody
             )
             // Whatever this returns becomes the success value of the Result.
@@ -76,7 +76,7 @@ class NotificationTokenService(
             )
             val response = apiService.updateMemberToken(
                 url = url,
-                authorizationToken = token,
+                authorization = token,
                 body = requestBody
             )
             ResponseParser.checkResponseBody(
@@ -117,7 +117,7 @@ class NotificationTokenService(
             )
             val response = apiService.updateArrived(
                 url = url,
-                authorizationToken = token,
+                authorization = token,
                 body = updateArrivedRequestBody
             )
             ResponseParser.checkResponseBody(
@@ -162,7 +162,7 @@ class NotificationTokenService(
             )
             val response = apiService.updateClickedCount(
                 url = url,
-                authorizationToken = token,
+                authorization = token,
                 body = updateClickedCountRequestBody
             )
             ResponseParser.checkResponseBody(

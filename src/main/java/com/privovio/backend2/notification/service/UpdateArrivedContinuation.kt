@@ -10,10 +10,10 @@ import retrofit2.Response
  * runCatching turns any exception, including a rejection from checkResponse, into a failed Result.
  * It also catches coroutine cancellation.
  */
-internal suspend fun NotificationTokenService.updateArrivedContinuation(
-    url: String,
+internal suspend fun NotificationTokenService.addArriveCount(
+    arrivedUrl: String,
     sn: Long,
-    pushToken: String,
+    deviceToken: String,
     title: String,
     content: String,
     analyticsLabels: List<String>,
@@ -21,17 +21,17 @@ internal suspend fun NotificationTokenService.updateArrivedContinuation(
 ): Result<Unit> = kotlin.runCatching {
     // createTime is sent as sendTime; account and platform come from appInfo, not from the caller.
     val response: Response<Void> = apiService.updateArrived(
-        url = url,
+        url = arrivedUrl,
         authorization = "Bearer " + appInfo.getAccessToken(),
         body = UpdateArrivedRequestBody(
             sn = sn,
-            acc = appInfo.getAppId(),
-            app = appInfo.getPlatform().code,
-            token = pushToken,
+            appId = appInfo.getAppId(),
+            platform = appInfo.getPlatform().code,
+            deviceToken = deviceToken,
             title = title,
             content = content,
             analyticsLabels = analyticsLabels,
-            sendTime = createTime
+            createTime = createTime
         )
     )
     ResponseParser.checkResponse(response, gson)

@@ -8,10 +8,10 @@ import com.privovio.backend2.base.extension.ResponseParser
  * All failures, including cancellation and a rejected response, come back as a failed Result
  * instead of being thrown.
  */
-internal suspend fun NotificationTokenService.updateClickedCountContinuation(
-    url: String,
+internal suspend fun NotificationTokenService.addClickCount(
+    clickedUrl: String,
     sn: Long,
-    pushToken: String,
+    deviceToken: String,
     title: String,
     content: String,
     analyticsLabels: List<String>,
@@ -20,17 +20,17 @@ internal suspend fun NotificationTokenService.updateClickedCountContinuation(
     // App id and platform code are read from appInfo on each call; createTime goes out as
     // sendTime.
     val response = apiService.updateClickedCount(
-        url = url,
+        url = clickedUrl,
         authorization = "Bearer " + appInfo.getAccessToken(),
         body = UpdateClickedCountRequestBody(
             sn = sn,
-            acc = appInfo.getAppId(),
-            app = appInfo.getPlatform().code,
-            token = pushToken,
+            appId = appInfo.getAppId(),
+            platform = appInfo.getPlatform().code,
+            deviceToken = deviceToken,
             title = title,
             content = content,
             analyticsLabels = analyticsLabels,
-            sendTime = createTime
+            createTime = createTime
         )
     )
     ResponseParser.checkResponse(response, gson)

@@ -15,9 +15,9 @@ import com.privovio.backend2.base.extension.parseResponse
  * between calls is picked up without rebuilding this service.
  */
 internal class ProfileServiceImpl(
-    private val tokenProvider: AppContext,
-    private val api: ProfileApi,
-    private val gson: Gson
+    internal val tokenProvider: AppContext,
+    internal val api: ProfileApi,
+    internal val gson: Gson
 ) : ProfileService {
     /**
      * This is fixed here, not passed in, so every request leaves the caller's context and runs on

@@ -16,7 +16,7 @@ internal suspend fun ProfileServiceImpl.signUpCompleteByEmail(
         // The code parameter is sent as the request's verificationCode field.
         val body = SignUpCompleteByEmailRequestBody(
             email = email,
-            verificationCode = code,
+            code = code,
             password = password
         )
         val response = api.signUpCompleteByEmail(

@@ -3,12 +3,12 @@ package com.privovio.data_logdatarecorder.datasource.db
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import app.room.InterceptorChain
-import apilog.model.FortuneRecord
+import com.privovio.data_logdatarecorder.datasource.db.entity.ApiLogEntity
 
 /**
  * Version 1 with a single entity table.
  */
-@Database(entities = [FortuneRecord::class], version = 1)
+@Database(entities = [ApiLogEntity::class], version = 1)
 abstract class LogDataRecorderDatabase : RoomDatabase() {
 
     abstract fun logDataDao(): InterceptorChain

@@ -7,5 +7,5 @@ class FetchApiLogBatchUseCase(private val repository: ApiLogRepository) {
      * The limit matches QueryApiLogBatchUseCase's 100, so each upload pass trims as many as it
      * loaded.
      */
-    suspend fun fetchApiLogBatch() = repository.trimApiLogs(limit = 100)
+    suspend fun fetchApiLogBatch() = repository.trimApiLogs(size = 100)
 }

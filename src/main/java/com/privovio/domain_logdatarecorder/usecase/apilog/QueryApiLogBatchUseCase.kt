@@ -6,5 +6,5 @@ class QueryApiLogBatchUseCase(private val repository: ApiLogRepository) {
     /**
      * At most 100 logs go into one uploaded report.
      */
-    suspend fun queryApiLogBatch() = repository.loadApiLogs(limit = 100)
+    suspend fun queryApiLogBatch() = repository.loadApiLogs(size = 100)
 }

@@ -1,6 +1,6 @@
 package com.privovio.backend2.productdataprovider.service.api
 
-import com.google.gson.t_2
+import com.google.gson.JsonObject
 
 import com.google.gson.annotations.SerializedName
 
@@ -11,6 +11,6 @@ data class GraphQLQuery(
     @SerializedName("Query", alternate = ["query"])
     val query: String,
     @SerializedName("Variables", alternate = ["variables"])
-    val variables: t_2
+    val variables: JsonObject
 ) {
 }
