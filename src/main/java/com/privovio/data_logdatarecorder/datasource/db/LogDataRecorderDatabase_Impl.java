@@ -60,6 +60,10 @@ public final class LogDataRecorderDatabase_Impl extends LogDataRecorderDatabase 
         impl.mDatabase = mDatabase;
     }
 
+    public static void initInvalidationTracker(LogDataRecorderDatabase_Impl impl, SupportSQLiteDatabase db) {
+        impl.internalInitInvalidationTracker(db);
+    }
+
     public static List getCallbacksForOpenCheck(LogDataRecorderDatabase_Impl impl) {
         return impl.mCallbacks;
     }

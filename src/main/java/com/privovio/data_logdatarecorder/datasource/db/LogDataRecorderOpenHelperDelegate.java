@@ -60,7 +60,7 @@ public final class LogDataRecorderOpenHelperDelegate extends RoomOpenHelper.Dele
         // The handle is stored before the tracker setup and the open callbacks, so code they
         // trigger sees an open database.
         LogDataRecorderDatabase_Impl.setOpenedDatabase(database, db);
-        database.internalInitInvalidationTracker(db);
+        LogDataRecorderDatabase_Impl.initInvalidationTracker(database, db);
         if (LogDataRecorderDatabase_Impl.getCallbacksForOpenCheck(database) != null) {
             int size = LogDataRecorderDatabase_Impl.getCallbacksForOpenSize(database).size();
             for (int i = 0; i < size; i++) {

@@ -2,9 +2,10 @@ package com.privovio.data_logdatarecorder.datasource.remote;
 
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.e0_2;
-import okhttp3.f0_2;
-import okhttp3.m_2;
+import java.util.Arrays;
+
+import okhttp3.ConnectionSpec;
+import okhttp3.OkHttpClient;
 
 /**
  * Holds the shared network client.
@@ -13,18 +14,18 @@ public abstract class HttpClientHolder {
     /**
      * A singleton network client.
      */
-    public static final f0_2 httpClient;
+    public static final OkHttpClient httpClient;
 
     static {
         // Built once when the class loads, so every caller shares one client and its settings.
-        e0_2 builder = new e0_2();
-        builder.b(u4.b.H(new m_2[]{m_2.f, m_2.g}));
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectionSpecs(Arrays.asList(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT));
         TimeUnit unit = TimeUnit.SECONDS;
         // The four settings below all use 30 seconds; changing one leaves the others as they are.
-        builder.a(30L, unit);
-        builder.w = qm.b.b(30L, unit);
-        builder.c(30L, unit);
-        builder.z = qm.b.b(30L, unit);
-        httpClient = new f0_2(builder);
+        builder.connectTimeout(30L, unit);
+        builder.callTimeout(30L, unit);
+        builder.readTimeout(30L, unit);
+        builder.writeTimeout(30L, unit);
+        httpClient = builder.build();
     }
 }

@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
  * When the member's authorization ends.
  */
 data class ExpiredTime(
-    @SerializedName("ExpiredTime")
+    @SerializedName(value = "expiredTime", alternate = ["ExpiredTime"])
     val expiredTime: String?
 )

@@ -6,6 +6,6 @@ import com.google.gson.annotations.SerializedName
  * Whether the member holds the authorization asked about.
  */
 data class Auth(
-    @SerializedName("HasAuthorization")
+    @SerializedName(value = "hasAuthorization", alternate = ["HasAuthorization", "hasAuth"])
     val hasAuthorization: Boolean?
 )
