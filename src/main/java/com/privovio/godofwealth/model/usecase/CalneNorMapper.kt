@@ -1,6 +1,6 @@
 package com.privovio.godofwealth.model.usecase
 
-import com.privovio.godofwealth.model.data.parseBirthday
+import com.privovio.godofwealth.model.data.BirthdayUtils
 import com.privovio.godofwealth.model.data.CalneNor
 import com.privovio.godofwealth.repository.god.remote.graphql.getgodlamp.GetCalneNorResponseBody
 
@@ -12,9 +12,8 @@ object CalneNorMapper : (Result<GetCalneNorResponseBody.Data.Me.CalneNor?>) -> C
                 lunarYear = it.lunarYear.orEmpty(),
                 lunarBirthday = it.lunarBirthday.orEmpty(),
                 lunarHour = it.lunarHour.orEmpty(),
-                birthday = it.birthday
-                    .orEmpty()
-                    .parseBirthday(),
+                birthday = BirthdayUtils.parseBirthday(it.birthday
+                    .orEmpty()),
                 time = CalneNor.Time(
                     hour = it.hour ?: 0,
                     minute = it.minute ?: 0

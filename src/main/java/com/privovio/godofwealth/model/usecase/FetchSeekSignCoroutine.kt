@@ -16,7 +16,7 @@ class FetchSeekSignCoroutine(private val repository: ShareTextRepository) {
      */
     suspend operator fun invoke() = FetchFortunePoemNumberSuspend(repository.remoteApi as GodRemoteDataSource)().mapCatching { body ->
         body.number?.let {
-            SeekSignResult(number = it, createTime = Calendar.getInstance().timeInMillis)
+            SeekSignResult(number = it, time = Calendar.getInstance().timeInMillis)
         } ?: throw IllegalArgumentException("取得詩籤號碼失敗")
     }.onSuccess { result ->
         val type = SeekSignResultTypeToken().type
