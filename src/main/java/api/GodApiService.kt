@@ -35,25 +35,25 @@ import retrofit2.http.Query
  */
 interface GodApiService {
 
-    @POST("login")
+    @POST("Login")
     suspend fun login(@Body body: LoginRequestBody): Response<LoginResponseBody>
 
-    @POST("verify_code")
+    @POST("GetVerifyCode")
     suspend fun getVerifyCode(@Body body: GetVerifyCodeRequestBody): Response<GetVerifyCodeResponseBody>
 
-    @POST("lunar")
+    @POST("GetLunarData")
     suspend fun getLunarData(@Body body: GetLunarDataRequestBody): Response<GetLunarDataResponseBody>
 
-    @POST("lunar/range")
+    @POST("GetLunarCalByRange")
     suspend fun getLunarCalByRange(@Body body: GetLunarCalByRangeRequestBody): Response<List<GetLunarDataResponseBody>>
 
-    @POST("lunar/range/date")
+    @POST("GetLunarCalByRangeDateOnly")
     suspend fun getLunarCalByRangeDateOnly(@Body body: GetLunarCalByRangeDateOnlyRequestBody): Response<List<GetLunarDataResponseBody>>
 
-    @GET("fortune")
+    @GET("GetFortune")
     suspend fun getFortune(@Query("star") star: String): Response<GetFortuneResponseBody>
 
-    @GET("fortune/poem/number")
+    @GET("GetFortunePoemNumber")
     suspend fun getFortunePoemNumber(): Response<GetFortunePoemNumberResponseBody>
 
     @POST("graphql")
@@ -65,16 +65,16 @@ interface GodApiService {
     @POST("graphql")
     suspend fun getCalneNor(@Body body: GraphRequestBody): Response<GetCalneNorResponseBody>
 
-    @POST("wish/friend")
+    @POST("WishForFriend")
     suspend fun wishForFriend(@Body body: WishForFriendRequestBody): Response<WishForFriendResponseBody>
 
-    @POST("wish/friend/clear")
+    @POST("ClearWishForFriendContent")
     suspend fun clearWishForFriendContent(): Response<ClearWishForFriendContentResponseBody>
 
-    @POST("member/nickname")
+    @POST("ModifyNickName")
     suspend fun modifyNickName(@Body body: ModifyNickNameRequestBody): Response<ModifyNickNameResponseBody>
 
     @Multipart
-    @POST("member/head_image")
+    @POST("ModifyHeadImage")
     suspend fun modifyHeadImage(@Part multipart: MultipartBody.Part): Response<ModifyHeadImageResponse>
 }

@@ -61,7 +61,7 @@ class GodRemoteDataSourceTest {
         assertTrue(result.isSuccess)
         val request = requests.single()
         assertEquals("POST", request.method)
-        assertEquals("/v3/login", request.url.encodedPath)
+        assertEquals("/v3/Login", request.url.encodedPath)
         val json = sentJson(request)
         assertEquals("2", json.get("device").asString)
         assertEquals("push-token", json.get("deviceToken").asString)
