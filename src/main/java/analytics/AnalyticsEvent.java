@@ -1,27 +1,38 @@
 package analytics;
 
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 
+import app.parameter.KeyValue;
 import kotlin.Pair;
 
 /**
- * An analytics event: a name and the key/value parameters added to it.
+ * An analytics event: a name and its parameters, given as key/value entries (params) or added as
+ * pairs.
  */
 public abstract class AnalyticsEvent {
 
-    private final Map<String, String> parameters = new LinkedHashMap<>();
+    public List<? extends KeyValue> params = Collections.emptyList();
+
+    private final Map<String, String> added = new LinkedHashMap<>();
 
     public abstract String getName();
 
     public Map<String, String> getParameters() {
+        Map<String, String> parameters = new LinkedHashMap<>();
+        for (KeyValue entry : params) {
+            parameters.put(entry.getKey(), entry.getValue());
+        }
+        parameters.putAll(added);
         return parameters;
     }
 
     @SafeVarargs
-    public final void addParams(Pair<String, String>... params) {
-        for (Pair<String, String> param : params) {
-            parameters.put(param.getFirst(), param.getSecond());
+    public final void addParams(Pair<String, String>... pairs) {
+        for (Pair<String, String> pair : pairs) {
+            added.put(pair.getFirst(), pair.getSecond());
         }
     }
 }

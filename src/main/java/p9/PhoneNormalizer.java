@@ -2,7 +2,7 @@ package p9;
 
 import java.util.regex.Pattern;
 
-import kotlin.text.o_2;
+import kotlin.text.StringsKt;
 
 import kotlin.Pair;
 
@@ -30,12 +30,12 @@ public final class PhoneNormalizer {
                 }
                 cellphoneResult = new Pair(Boolean.FALSE, cellphone);
                 break;
-            // A ten-character input must first pass o_2.d1; otherwise the result is FALSE.
+            // A ten-character input must start with "0"; otherwise the result is FALSE.
             case 10:
-                if (o_2.d1(cellphone)) {
+                if (cellphone.startsWith("0")) {
                     bool = this.pattern.matcher(cellphone).find();
                     if (bool) {
-                        cellphoneResult = new Pair(Boolean.valueOf(bool), "+886".concat(o_2.S0(cellphone, "0")));
+                        cellphoneResult = new Pair(Boolean.valueOf(bool), "+886".concat(StringsKt.removePrefix(cellphone, "0")));
                         break;
                     }
                     cellphoneResult = new Pair(Boolean.FALSE, cellphone);

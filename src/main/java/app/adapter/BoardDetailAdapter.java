@@ -2,6 +2,7 @@ package app.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.BoardPayload;
@@ -37,7 +38,7 @@ public final class BoardDetailAdapter implements Adapter<BoardPayload> {
                         Intrinsics.checkNotNull(str2);
                         return new BoardPayload(str, str2, postsConnection);
                     }
-                    postsConnection = (PostsConnection) com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(ConnectionAdapter.instance, false)).fromJson(reader, customScalarAdapters);
+                    postsConnection = (PostsConnection) new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(ConnectionAdapter.instance, false)).fromJson(reader, customScalarAdapters);
                 } else {
                     str2 = (String) com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 }
@@ -59,7 +60,7 @@ public final class BoardDetailAdapter implements Adapter<BoardPayload> {
         writer.writeName("id");
         stringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.writeName("posts");
-        com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(ConnectionAdapter.instance, false)).toJson(writer, customScalarAdapters, value.posts);
+        new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(ConnectionAdapter.instance, false)).toJson(writer, customScalarAdapters, value.posts);
     }
 
     static {

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapters;
@@ -10,7 +11,6 @@ import java.util.List;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
-import scalars.StringScalarAdapter;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -49,7 +49,7 @@ public final class CommentAdapter implements Adapter {
                     Intrinsics.checkNotNull(str2);
                     return new CommentOnPost(createdAtValue, str, str2, senderInfo);
                 }
-                senderInfo = (SenderInfo) Adapters.nullable(new ObjectAdapter(AuthorAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                senderInfo = (SenderInfo) new NullableAdapter(new ObjectAdapter(AuthorAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -61,11 +61,11 @@ public final class CommentAdapter implements Adapter {
         // Boxed because createdAt is held as a primitive long.
         Adapters.LongAdapter.toJson(writer, customScalarAdapters, Long.valueOf(value.createdAt));
         writer.name("id");
-        StringScalarAdapter stringAdapter = Adapters.StringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("message");
         stringAdapter.toJson(writer, customScalarAdapters, value.message);
         writer.name("from");
-        Adapters.nullable(new ObjectAdapter(AuthorAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
+        new NullableAdapter(new ObjectAdapter(AuthorAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapters;
@@ -62,7 +63,7 @@ public final class CommentAdapter2 implements Adapter {
                 } else {
                     // The author goes through UserAdapter2 and so becomes an AuthorInfo, not the
                     // AuthorDetails that CommentInputAdapter produces.
-                    from = (AuthorInfo) Adapters.nullable(new ObjectAdapter(UserAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    from = (AuthorInfo) new NullableAdapter(new ObjectAdapter(UserAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                 }
             } else {
                 createdAt = (Long) Adapters.LongAdapter.fromJson(reader, customScalarAdapters);
@@ -80,7 +81,7 @@ public final class CommentAdapter2 implements Adapter {
         writer.T0("created_at");
         Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.createdAt);
         writer.T0("from");
-        Adapters.nullable(new ObjectAdapter(UserAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
+        new NullableAdapter(new ObjectAdapter(UserAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
         writer.T0("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.T0("message");

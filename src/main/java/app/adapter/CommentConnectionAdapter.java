@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ListAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapters;
@@ -24,7 +26,7 @@ public final class CommentConnectionAdapter implements Adapter {
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                list = (List) Adapters.nullable(Adapters.list(Adapters.nullable(new ObjectAdapter(EdgeAdapter3.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
+                list = (List) new NullableAdapter(new ListAdapter(new NullableAdapter(new ObjectAdapter(EdgeAdapter3.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
             } else {
                 // Any other index ends the object; nothing is checked, so an empty object yields
                 // MyPosts(null, null).
@@ -40,7 +42,7 @@ public final class CommentConnectionAdapter implements Adapter {
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object item) throws java.io.IOException {
         MyPosts value = (MyPosts) item;
         writer.name("edges");
-        Adapters.nullable(Adapters.list(Adapters.nullable(new ObjectAdapter(EdgeAdapter3.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.edges);
+        new NullableAdapter(new ListAdapter(new NullableAdapter(new ObjectAdapter(EdgeAdapter3.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.edges);
         writer.name("totalCount");
         Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount);
     }

@@ -2,6 +2,7 @@ package app.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.CommentNode;
@@ -35,7 +36,7 @@ public final class CommentEdgeAdapter implements Adapter<PostEdge2> {
                 str = (String) com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 // The node may be null. It is parsed by CommentAdapter2.
-                commentNode = (CommentNode) com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(CommentAdapter2.instance, false)).fromJson(reader, customScalarAdapters);
+                commentNode = (CommentNode) new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(CommentAdapter2.instance, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -47,7 +48,7 @@ public final class CommentEdgeAdapter implements Adapter<PostEdge2> {
         Intrinsics.checkNotNullParameter(value, "value");
         // Writes node before cursor, matching COMMENT_EDGE_RESPONSE_NAMES.
         writer.writeName("node");
-        com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(CommentAdapter2.instance, false)).toJson(writer, customScalarAdapters, value.node);
+        new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(CommentAdapter2.instance, false)).toJson(writer, customScalarAdapters, value.node);
         writer.writeName("cursor");
         com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor);
     }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapters;
@@ -40,7 +41,7 @@ public final class CommentInputAdapter implements Adapter {
                         Intrinsics.checkNotNull(message);
                         return new PostComment(postId, message, from);
                     }
-                    from = (AuthorDetails) Adapters.nullable(new ObjectAdapter(MemberAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    from = (AuthorDetails) new NullableAdapter(new ObjectAdapter(MemberAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                 } else {
                     message = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 }
@@ -62,6 +63,6 @@ public final class CommentInputAdapter implements Adapter {
         writer.T0("message");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message);
         writer.T0("from");
-        Adapters.nullable(new ObjectAdapter(MemberAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
+        new NullableAdapter(new ObjectAdapter(MemberAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -27,7 +28,7 @@ public abstract class CommentMessageAdapter implements Adapter {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
                 // The comment object may be null or absent.
-                comment = (PostComment) Adapters.nullable(new ObjectAdapter(CommentInputAdapter.instance, false)).fromJson(reader, customScalarAdapters);
+                comment = (PostComment) new NullableAdapter(new ObjectAdapter(CommentInputAdapter.instance, false)).fromJson(reader, customScalarAdapters);
             } else if (index != 1) {
                 // createtime is required, so a comment fragment without it throws
                 // NullPointerException.
@@ -45,7 +46,7 @@ public abstract class CommentMessageAdapter implements Adapter {
      */
     public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CommentMessageType value) {
         writer.name("comment");
-        Adapters.nullable(new ObjectAdapter(CommentInputAdapter.instance, false)).toJson(writer, customScalarAdapters, value.comment);
+        new NullableAdapter(new ObjectAdapter(CommentInputAdapter.instance, false)).toJson(writer, customScalarAdapters, value.comment);
         writer.name("createtime");
         Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.createTime);
     }

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -19,7 +21,7 @@ public final class CommentOnPostMutationAdapter implements Adapter {
         CommentOnPost commentOnPost = null;
         // Reads only while the next name is comment_on_post; a repeated key keeps the last value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            commentOnPost = (CommentOnPost) Adapters.nullable(Adapters.obj(CommentAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            commentOnPost = (CommentOnPost) new NullableAdapter(new ObjectAdapter(CommentAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         // If the field never appears, the data holds null rather than failing.
         return new CommentOnPostData(commentOnPost);
@@ -30,6 +32,6 @@ public final class CommentOnPostMutationAdapter implements Adapter {
         // Writes the field name and value only; the enclosing object belongs to the caller.
         CommentOnPostData value = (CommentOnPostData) item;
         writer.name("comment_on_post");
-        Adapters.nullable(Adapters.obj(CommentAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.commentOnPost);
+        new NullableAdapter(new ObjectAdapter(CommentAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.commentOnPost);
     }
 }

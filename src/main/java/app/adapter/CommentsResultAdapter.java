@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -29,8 +31,8 @@ public final class CommentsResultAdapter implements Adapter {
         // last value, and if the field is absent the result holds a null connection.
         while (reader.F0(RESPONSE_FIELDS) == 0) {
             TotalCountConnectionAdapter totalCountConnectionAdapter = TotalCountConnectionAdapter.INSTANCE;
-            Adapter adapter = Adapters.obj(totalCountConnectionAdapter, false);
-            comments = (CommentsConnection) Adapters.nullable(adapter).fromJson(reader, customScalarAdapters);
+            Adapter adapter = new ObjectAdapter(totalCountConnectionAdapter, false);
+            comments = (CommentsConnection) new NullableAdapter(adapter).fromJson(reader, customScalarAdapters);
         }
 
         return new GetPostResult(comments);
@@ -47,7 +49,7 @@ public final class CommentsResultAdapter implements Adapter {
         // directions stay alike.
         writer.T0("comments");
         TotalCountConnectionAdapter totalCountConnectionAdapter = TotalCountConnectionAdapter.INSTANCE;
-        Adapter adapter = Adapters.obj(totalCountConnectionAdapter, false);
-        Adapters.nullable(adapter).toJson(writer, customScalarAdapters, value.comments);
+        Adapter adapter = new ObjectAdapter(totalCountConnectionAdapter, false);
+        new NullableAdapter(adapter).toJson(writer, customScalarAdapters, value.comments);
     }
 }

@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ListAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapters;
@@ -39,9 +41,9 @@ public final class ConnectionAdapter implements Adapter {
                     // chains must stay identical for reading and writing to agree.
                     PostEdgeAdapter postEdgeAdapter = PostEdgeAdapter.INSTANCE;
                     ObjectAdapter adapter = new ObjectAdapter(postEdgeAdapter, false);
-                    Adapter nullableAdapter = Adapters.nullable(adapter);
-                    Adapter listAdapter = Adapters.list(nullableAdapter);
-                    edges = (List) Adapters.nullable(listAdapter).fromJson(reader, customScalarAdapters);
+                    Adapter nullableAdapter = new NullableAdapter(adapter);
+                    Adapter listAdapter = new ListAdapter(nullableAdapter);
+                    edges = (List) new NullableAdapter(listAdapter).fromJson(reader, customScalarAdapters);
                     break;
 
                 }
@@ -65,9 +67,9 @@ public final class ConnectionAdapter implements Adapter {
         writer.T0("edges");
         PostEdgeAdapter postEdgeAdapter = PostEdgeAdapter.INSTANCE;
         ObjectAdapter adapter = new ObjectAdapter(postEdgeAdapter, false);
-        Adapter nullableAdapter = Adapters.nullable(adapter);
-        Adapter listAdapter = Adapters.list(nullableAdapter);
-        Adapters.nullable(listAdapter).toJson(writer, customScalarAdapters, value.edges);
+        Adapter nullableAdapter = new NullableAdapter(adapter);
+        Adapter listAdapter = new ListAdapter(nullableAdapter);
+        new NullableAdapter(listAdapter).toJson(writer, customScalarAdapters, value.edges);
         writer.T0("totalCount");
         Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount);
     }

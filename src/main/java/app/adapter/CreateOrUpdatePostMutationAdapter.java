@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -20,7 +22,7 @@ public final class CreateOrUpdatePostMutationAdapter implements Adapter {
         // Only create_or_update_post is read; reading stops at the first index other than 0, and a
         // repeated key keeps the last value.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            createOrUpdatePost = (CreateOrUpdatePost) Adapters.nullable(Adapters.obj(PostInputAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            createOrUpdatePost = (CreateOrUpdatePost) new NullableAdapter(new ObjectAdapter(PostInputAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         // A missing field leaves null in the data rather than failing.
         return new CreateOrUpdatePostData(createOrUpdatePost);
@@ -31,6 +33,6 @@ public final class CreateOrUpdatePostMutationAdapter implements Adapter {
         CreateOrUpdatePostData value = (CreateOrUpdatePostData) item;
         // Writes the name and value only; the caller opens the object.
         writer.name("create_or_update_post");
-        Adapters.nullable(Adapters.obj(PostInputAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.createOrUpdatePost);
+        new NullableAdapter(new ObjectAdapter(PostInputAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.createOrUpdatePost);
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapters;
@@ -37,7 +38,7 @@ public final class EdgeAdapter implements Adapter {
                     Intrinsics.checkNotNull(str);
                     return new PostEdge(str, postNode2);
                 }
-                postNode2 = (PostNode2) Adapters.nullable(new ObjectAdapter(PostAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                postNode2 = (PostNode2) new NullableAdapter(new ObjectAdapter(PostAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -48,6 +49,6 @@ public final class EdgeAdapter implements Adapter {
         writer.name("cursor");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor);
         writer.name("node");
-        Adapters.nullable(new ObjectAdapter(PostAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.node);
+        new NullableAdapter(new ObjectAdapter(PostAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.node);
     }
 }

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapters;
@@ -38,7 +39,7 @@ public final class EdgeAdapter2 implements Adapter {
                 // This wrapper is built with true, while every other ObjectAdapter in these adapters gets
                 // false. l passes true as well, and the two must keep matching.
                 ObjectAdapter adapter = new ObjectAdapter(MessageAdapter.INSTANCE, true);
-                node = (MessageNode) Adapters.nullable(adapter).fromJson(reader, customScalarAdapters);
+                node = (MessageNode) new NullableAdapter(adapter).fromJson(reader, customScalarAdapters);
             } else {
                 cursor = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             }
@@ -55,6 +56,6 @@ public final class EdgeAdapter2 implements Adapter {
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor);
         writer.T0("node");
         ObjectAdapter adapter = new ObjectAdapter(MessageAdapter.INSTANCE, true);
-        Adapters.nullable(adapter).toJson(writer, customScalarAdapters, value.node);
+        new NullableAdapter(adapter).toJson(writer, customScalarAdapters, value.node);
     }
 }

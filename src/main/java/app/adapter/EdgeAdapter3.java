@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -36,7 +37,7 @@ public final class EdgeAdapter3 implements Adapter {
             } else {
                 // The node is parsed by PostAdapter wrapped as a nullable object, so a JSON null
                 // here gives a null node.
-                postNode = (PostNode) Adapters.nullable(new ObjectAdapter(PostAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                postNode = (PostNode) new NullableAdapter(new ObjectAdapter(PostAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -47,6 +48,6 @@ public final class EdgeAdapter3 implements Adapter {
         writer.name("cursor");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor);
         writer.name("node");
-        Adapters.nullable(new ObjectAdapter(PostAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.node);
+        new NullableAdapter(new ObjectAdapter(PostAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.node);
     }
 }

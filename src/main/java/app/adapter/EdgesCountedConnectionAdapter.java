@@ -2,6 +2,8 @@ package app.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ListAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.TrendsConnection;
@@ -35,7 +37,7 @@ public final class EdgesCountedConnectionAdapter implements Adapter<TrendsConnec
             } else {
                 // Both the list and each of its elements may be null, so callers must handle null
                 // entries inside edges.
-                list = (List) com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.list(com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(EdgeAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
+                list = (List) new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ListAdapter(new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(EdgeAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -47,7 +49,7 @@ public final class EdgesCountedConnectionAdapter implements Adapter<TrendsConnec
         Intrinsics.checkNotNullParameter(value, "value");
         // Writes edges before totalCount, matching EDGES_COUNTED_CONNECTION_RESPONSE_NAMES.
         writer.writeName("edges");
-        com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.list(com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(EdgeAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.edges);
+        new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ListAdapter(new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(EdgeAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.edges);
         writer.writeName("totalCount");
         com.apollographql.apollo3.api.Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount);
     }

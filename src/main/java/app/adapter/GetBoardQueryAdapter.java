@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -19,7 +21,7 @@ public final class GetBoardQueryAdapter implements Adapter {
         BoardWithTrends boardWithTrends = null;
         // Loops only while the next name is get_board; any other index ends the read.
         while (reader.selectName(RESPONSE_NAMES) == 0) {
-            boardWithTrends = (BoardWithTrends) Adapters.nullable(Adapters.obj(TrendBoardAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            boardWithTrends = (BoardWithTrends) new NullableAdapter(new ObjectAdapter(TrendBoardAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         // An absent get_board yields GetBoardData with null instead of an error.
         return new GetBoardData(boardWithTrends);
@@ -30,6 +32,6 @@ public final class GetBoardQueryAdapter implements Adapter {
         GetBoardData value = (GetBoardData) item;
         // Only the name and value are written; the caller owns the enclosing object.
         writer.name("get_board");
-        Adapters.nullable(Adapters.obj(TrendBoardAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getBoard);
+        new NullableAdapter(new ObjectAdapter(TrendBoardAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getBoard);
     }
 }

@@ -2,6 +2,8 @@ package app.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.BoardPayload;
@@ -26,7 +28,7 @@ public final class GetBoardQueryAdapter2 implements Adapter<GetBoardQueryData> {
         // Only index 0 keeps the loop going. If the key is absent or null, the result holds a null
         // board rather than failing.
         while (reader.selectName(GET_BOARD_RESPONSE_NAMES) == 0) {
-            boardPayload = (BoardPayload) com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(BoardDetailAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            boardPayload = (BoardPayload) new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter(BoardDetailAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
 
         return new GetBoardQueryData(boardPayload);
@@ -39,7 +41,7 @@ public final class GetBoardQueryAdapter2 implements Adapter<GetBoardQueryData> {
         Intrinsics.checkNotNullParameter(value, "value");
         writer.writeName("get_board");
         // "get_board" is always written, with null when the value has no board.
-        com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(BoardDetailAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getBoard);
+        new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter(BoardDetailAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getBoard);
     }
 
     static {

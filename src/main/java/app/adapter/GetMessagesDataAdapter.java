@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -31,8 +33,8 @@ public final class GetMessagesDataAdapter implements Adapter {
         // field is absent, getMessages stays null and is passed to MessagesData as null.
         while (reader.F0(RESPONSE_FIELDS) == 0) {
             PostConnectionAdapter postConnectionAdapter = PostConnectionAdapter.INSTANCE;
-            Adapter adapter = Adapters.obj(postConnectionAdapter, false);
-            getMessages = (MessageConnection) Adapters.nullable(adapter).fromJson(reader, customScalarAdapters);
+            Adapter adapter = new ObjectAdapter(postConnectionAdapter, false);
+            getMessages = (MessageConnection) new NullableAdapter(adapter).fromJson(reader, customScalarAdapters);
         }
         return new MessagesData(getMessages);
     }
@@ -47,7 +49,7 @@ public final class GetMessagesDataAdapter implements Adapter {
         // Uses the same PostConnectionAdapter wrapping as i, so written and read forms match.
         writer.T0("get_messages");
         PostConnectionAdapter postConnectionAdapter = PostConnectionAdapter.INSTANCE;
-        Adapter adapter = Adapters.obj(postConnectionAdapter, false);
-        Adapters.nullable(adapter).toJson(writer, customScalarAdapters, value.getMessages);
+        Adapter adapter = new ObjectAdapter(postConnectionAdapter, false);
+        new NullableAdapter(adapter).toJson(writer, customScalarAdapters, value.getMessages);
     }
 }

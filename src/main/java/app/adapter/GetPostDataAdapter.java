@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -30,8 +32,8 @@ public final class GetPostDataAdapter implements Adapter {
         // receives null.
         while (reader.F0(RESPONSE_FIELDS) == 0) {
             PostAdapter4 postAdapter = PostAdapter4.INSTANCE;
-            Adapter adapter = Adapters.obj(postAdapter, false);
-            getPost = (PostData) Adapters.nullable(adapter).fromJson(reader, customScalarAdapters);
+            Adapter adapter = new ObjectAdapter(postAdapter, false);
+            getPost = (PostData) new NullableAdapter(adapter).fromJson(reader, customScalarAdapters);
         }
         return new GetPostData2(getPost);
     }
@@ -46,7 +48,7 @@ public final class GetPostDataAdapter implements Adapter {
         // The same PostAdapter4 wrapping as in i, so both directions agree.
         writer.T0("get_post");
         PostAdapter4 postAdapter = PostAdapter4.INSTANCE;
-        Adapter adapter = Adapters.obj(postAdapter, false);
-        Adapters.nullable(adapter).toJson(writer, customScalarAdapters, value.getPost);
+        Adapter adapter = new ObjectAdapter(postAdapter, false);
+        new NullableAdapter(adapter).toJson(writer, customScalarAdapters, value.getPost);
     }
 }

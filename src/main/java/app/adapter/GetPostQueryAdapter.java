@@ -2,6 +2,8 @@ package app.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.GetPostData;
@@ -25,7 +27,7 @@ public final class GetPostQueryAdapter implements Adapter<GetPostData> {
         // Only index 0 continues the loop. An absent or null get_post yields GetPostData with a
         // null result.
         while (reader.selectName(GET_POST_RESPONSE_NAMES) == 0) {
-            getPostResult = (GetPostResult) com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(CommentsResultAdapter.instance, false)).fromJson(reader, customScalarAdapters);
+            getPostResult = (GetPostResult) new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter(CommentsResultAdapter.instance, false)).fromJson(reader, customScalarAdapters);
         }
 
         return new GetPostData(getPostResult);
@@ -38,7 +40,7 @@ public final class GetPostQueryAdapter implements Adapter<GetPostData> {
         Intrinsics.checkNotNullParameter(value, "value");
         writer.writeName("get_post");
         // The get_post name is always written, with null when the value has no result.
-        com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.obj(CommentsResultAdapter.instance, false)).toJson(writer, customScalarAdapters, value.getPost);
+        new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter(CommentsResultAdapter.instance, false)).toJson(writer, customScalarAdapters, value.getPost);
     }
 
     static {

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -31,10 +32,10 @@ public abstract class LikeMessageAdapter implements Adapter {
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
-                messageSender = (MessageSender) Adapters.nullable(new ObjectAdapter(UserAdapter3.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                messageSender = (MessageSender) new NullableAdapter(new ObjectAdapter(UserAdapter3.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else if (index == 1) {
                 // Only the referenced post's id is read, through PostRefAdapter.
-                post = (Post) Adapters.nullable(new ObjectAdapter(PostRefAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                post = (Post) new NullableAdapter(new ObjectAdapter(PostRefAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else if (index == 2) {
                 createTime = (Long) Adapters.LongAdapter.fromJson(reader, customScalarAdapters);
             } else {
@@ -52,9 +53,9 @@ public abstract class LikeMessageAdapter implements Adapter {
      */
     public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnLikeMessageType value) {
         writer.name("from");
-        Adapters.nullable(new ObjectAdapter(UserAdapter3.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
+        new NullableAdapter(new ObjectAdapter(UserAdapter3.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
         writer.name("post");
-        Adapters.nullable(new ObjectAdapter(PostRefAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.post);
+        new NullableAdapter(new ObjectAdapter(PostRefAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.post);
         writer.name("createtime");
         Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.createTime);
     }

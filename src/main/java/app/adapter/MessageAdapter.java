@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.AdapterContext;
 import com.apollographql.apollo3.api.Adapters;
@@ -74,7 +75,7 @@ public final class MessageAdapter implements Adapter {
                 Objects.requireNonNull(id);
                 return new MessageNode(typename, id, type, onLikeMessageType, onCommentMessageType);
             } else {
-                type = (PurchaseProductType) Adapters.nullable(com.google.firebase.sessions.i_2.b).fromJson(reader, customScalarAdapters);
+                type = (PurchaseProductType) new NullableAdapter(com.google.firebase.sessions.i_2.b).fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -87,7 +88,7 @@ public final class MessageAdapter implements Adapter {
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("type");
-        Adapters.nullable(com.google.firebase.sessions.i_2.b).toJson(writer, customScalarAdapters, value.type);
+        new NullableAdapter(com.google.firebase.sessions.i_2.b).toJson(writer, customScalarAdapters, value.type);
         // Fragment fields go into the same object after the base fields, and only for a fragment
         // that is present.
         OnLikeMessageType onLikeMessageType = value.onLikeMessageType;

@@ -11,7 +11,6 @@ import java.util.List;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
-import scalars.StringScalarAdapter;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -66,7 +65,7 @@ public final class PostAdapter implements Adapter {
                     num2 = (Integer) Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 8:
-                    postAuthor = (PostAuthor) Adapters.nullable(new ObjectAdapter(AuthorAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    postAuthor = (PostAuthor) new NullableAdapter(new ObjectAdapter(AuthorAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 // Any index outside 0..8 ends the object; the four required fields are checked
                 // here, so a missing one fails even if the rest were read.
@@ -87,7 +86,7 @@ public final class PostAdapter implements Adapter {
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object item) throws java.io.IOException {
         PostNode value = (PostNode) item;
         writer.name("id");
-        StringScalarAdapter stringAdapter = Adapters.StringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("content");
         stringAdapter.toJson(writer, customScalarAdapters, value.content);
@@ -108,6 +107,6 @@ public final class PostAdapter implements Adapter {
         writer.name("comment_count");
         intAdapter.toJson(writer, customScalarAdapters, value.commentCount);
         writer.name("from");
-        Adapters.nullable(new ObjectAdapter(AuthorAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
+        new NullableAdapter(new ObjectAdapter(AuthorAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
     }
 }

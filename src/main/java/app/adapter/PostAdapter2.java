@@ -2,6 +2,7 @@ package app.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.PostNode2;
@@ -61,7 +62,7 @@ public final class PostAdapter2 implements Adapter<PostNode2> {
                     num2 = com.apollographql.apollo3.api.Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 8:
-                    userSummary = (UserSummary) com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(ProfileAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    userSummary = (UserSummary) new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(ProfileAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 // Any index outside 0 to 8 ends the object. A key seen twice keeps its last value.
                 default:
@@ -108,7 +109,7 @@ public final class PostAdapter2 implements Adapter<PostNode2> {
         writer.writeName("comment_count");
         intAdapter.toJson(writer, customScalarAdapters, value.commentCount);
         writer.writeName("from");
-        com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(ProfileAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
+        new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(ProfileAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
     }
 
     static {

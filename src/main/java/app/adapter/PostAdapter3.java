@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapters;
@@ -80,7 +81,7 @@ public final class PostAdapter3 implements Adapter {
                     commentCount = (Integer) Adapters.NullableIntAdapter.fromJson(reader, customScalarAdapters);
                     break;
                 case 8:
-                    from = (UserProfile) Adapters.nullable(new ObjectAdapter(UserInfoAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    from = (UserProfile) new NullableAdapter(new ObjectAdapter(UserInfoAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     break;
                 // Any result outside 0 to 8 ends the object and builds the node from what was
                 // read.
@@ -123,6 +124,6 @@ public final class PostAdapter3 implements Adapter {
         writer.T0("comment_count");
         Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.commentCount);
         writer.T0("from");
-        Adapters.nullable(new ObjectAdapter(UserInfoAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
+        new NullableAdapter(new ObjectAdapter(UserInfoAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
     }
 }

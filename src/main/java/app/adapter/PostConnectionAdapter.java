@@ -1,5 +1,7 @@
 package app.adapter;
 
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ListAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
@@ -35,7 +37,7 @@ public final class PostConnectionAdapter implements Adapter {
             } else {
                 // Both the list and each of its elements may be null. A null entry is kept as a
                 // null element rather than rejected.
-                edges = (List) Adapters.nullable(Adapters.list(Adapters.nullable(new ObjectAdapter(EdgeAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
+                edges = (List) new NullableAdapter(new ListAdapter(new NullableAdapter(new ObjectAdapter(EdgeAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -44,7 +46,7 @@ public final class PostConnectionAdapter implements Adapter {
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         MessageConnection value = (MessageConnection) obj;
         writer.name("edges");
-        Adapters.nullable(Adapters.list(Adapters.nullable(new ObjectAdapter(EdgeAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.edges);
+        new NullableAdapter(new ListAdapter(new NullableAdapter(new ObjectAdapter(EdgeAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.edges);
         writer.name("totalCount");
         Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount);
     }

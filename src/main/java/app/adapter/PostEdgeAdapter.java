@@ -2,6 +2,7 @@ package app.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.BoardEdge;
@@ -34,7 +35,7 @@ public final class PostEdgeAdapter implements Adapter<BoardEdge> {
                 Intrinsics.checkNotNull(str);
                 return new BoardEdge(str, postSummaryNode);
             } else {
-                postSummaryNode = (PostSummaryNode) com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(PostAdapter3.instance, false)).fromJson(reader, customScalarAdapters);
+                postSummaryNode = (PostSummaryNode) new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(PostAdapter3.instance, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -48,7 +49,7 @@ public final class PostEdgeAdapter implements Adapter<BoardEdge> {
         writer.writeName("cursor");
         com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor);
         writer.writeName("node");
-        com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(PostAdapter3.instance, false)).toJson(writer, customScalarAdapters, value.node);
+        new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(PostAdapter3.instance, false)).toJson(writer, customScalarAdapters, value.node);
     }
 
     static {

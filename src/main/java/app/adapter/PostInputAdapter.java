@@ -8,7 +8,6 @@ import java.util.List;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
-import scalars.StringScalarAdapter;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -52,7 +51,7 @@ public final class PostInputAdapter implements Adapter {
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object item) throws java.io.IOException {
         CreateOrUpdatePost value = (CreateOrUpdatePost) item;
         writer.name("content");
-        StringScalarAdapter stringAdapter = Adapters.StringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, customScalarAdapters, value.content);
         writer.name("created_at");
         Adapters.LongAdapter.toJson(writer, customScalarAdapters, Long.valueOf(value.createdAt));

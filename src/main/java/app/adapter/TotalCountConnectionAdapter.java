@@ -2,6 +2,8 @@ package app.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.NullableAdapter;
+import com.apollographql.apollo3.api.ListAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.CommentsConnection;
@@ -34,7 +36,7 @@ public final class TotalCountConnectionAdapter implements Adapter<CommentsConnec
             } else {
                 // The list and each of its entries may be null. Entries are parsed by
                 // CommentEdgeAdapter.
-                list = (List) com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.list(com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(CommentEdgeAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
+                list = (List) new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ListAdapter(new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(CommentEdgeAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -48,7 +50,7 @@ public final class TotalCountConnectionAdapter implements Adapter<CommentsConnec
         writer.writeName("totalCount");
         com.apollographql.apollo3.api.Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount);
         writer.writeName("edges");
-        com.apollographql.apollo3.api.Adapters.nullable(com.apollographql.apollo3.api.Adapters.list(com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(CommentEdgeAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.edges);
+        new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ListAdapter(new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(CommentEdgeAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.edges);
     }
 
     static {

@@ -2,6 +2,7 @@ package app.adapter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.privovio.godofwealth.BoardWithTrends;
@@ -38,7 +39,7 @@ public final class TrendBoardAdapter implements Adapter<BoardWithTrends> {
                         Intrinsics.checkNotNull(str2);
                         return new BoardWithTrends(str, str2, trendsConnection);
                     }
-                    trendsConnection = (TrendsConnection) com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(EdgesCountedConnectionAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    trendsConnection = (TrendsConnection) new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(EdgesCountedConnectionAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                 } else {
                     str2 = (String) com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 }
@@ -60,7 +61,7 @@ public final class TrendBoardAdapter implements Adapter<BoardWithTrends> {
         writer.writeName("id");
         stringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.writeName("trends");
-        com.apollographql.apollo3.api.Adapters.nullable(new com.apollographql.apollo3.api.ObjectAdapter<>(EdgesCountedConnectionAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.trends);
+        new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(EdgesCountedConnectionAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.trends);
     }
 
     static {

@@ -1,5 +1,6 @@
 package app.adapter;
 
+import com.apollographql.apollo3.api.NullableAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapters;
@@ -10,7 +11,6 @@ import java.util.List;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
 import kotlin.jvm.internal.Intrinsics;
-import scalars.StringScalarAdapter;
 import kotlin.collections.CollectionsKt;
 
 /**
@@ -43,7 +43,7 @@ public final class UserAdapter implements Adapter {
                     Intrinsics.checkNotNull(str2);
                     return new BoardWithMyPosts(str, str2, myPosts);
                 }
-                myPosts = (MyPosts) Adapters.nullable(new ObjectAdapter(CommentConnectionAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                myPosts = (MyPosts) new NullableAdapter(new ObjectAdapter(CommentConnectionAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -52,11 +52,11 @@ public final class UserAdapter implements Adapter {
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object item) throws java.io.IOException {
         BoardWithMyPosts value = (BoardWithMyPosts) item;
         writer.name("name");
-        StringScalarAdapter stringAdapter = Adapters.StringAdapter;
+        Adapter stringAdapter = Adapters.StringAdapter;
         stringAdapter.toJson(writer, customScalarAdapters, value.name);
         writer.name("id");
         stringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("my_posts");
-        Adapters.nullable(new ObjectAdapter(CommentConnectionAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.myPosts);
+        new NullableAdapter(new ObjectAdapter(CommentConnectionAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.myPosts);
     }
 }

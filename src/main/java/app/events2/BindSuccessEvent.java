@@ -1,6 +1,6 @@
 package app.events2;
 
-import kotlin.collections.p_2;
+import kotlin.collections.ArraysKt;
 
 import credentials.EmptyCredential;
 
@@ -14,7 +14,7 @@ public final class BindSuccessEvent extends AnalyticsEvent {
         EmptyCredential credential = EmptyCredential.INSTANCE;
         // Assigns params directly rather than through addParams. The only entry is the shared
         // EmptyCredential instance.
-        params = p_2.o0(new KeyValue[]{credential});
+        params = ArraysKt.toList(new KeyValue[]{credential});
     }
 
     @Override

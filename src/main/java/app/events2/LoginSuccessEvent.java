@@ -1,6 +1,6 @@
 package app.events2;
 
-import kotlin.collections.p_2;
+import kotlin.collections.ArraysKt;
 
 import credentials.AccountKey;
 import credentials.ContactInfo;
@@ -14,7 +14,7 @@ public final class LoginSuccessEvent extends AnalyticsEvent {
         super();
         // Parameter order is accountKey, contactInfo, then login. Params is assigned outright
         // rather than appended to.
-        params = p_2.o0(new KeyValue[]{accountKey, contactInfo, login});
+        params = ArraysKt.toList(new KeyValue[]{accountKey, contactInfo, login});
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.events2;
 
-import kotlin.collections.p_2;
+import kotlin.collections.ArraysKt;
 
 import credentials.Credential;
 
@@ -16,7 +16,7 @@ public final class NamedActionEvent extends AnalyticsEvent {
         name = myName;
         // The caller picks the event name. Params holds just the one credential and replaces
         // anything already set.
-        params = p_2.o0(new KeyValue[]{credential});
+        params = ArraysKt.toList(new KeyValue[]{credential});
     }
 
     @Override

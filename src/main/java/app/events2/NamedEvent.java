@@ -1,6 +1,6 @@
 package app.events2;
 
-import kotlin.collections.p_2;
+import kotlin.collections.ArraysKt;
 
 import credentials.Credential;
 
@@ -16,7 +16,7 @@ public final class NamedEvent extends AnalyticsEvent {
         this.name = name;
         // Same construction as NamedActionEvent: a name chosen by the caller plus a single
         // credential parameter.
-        params = p_2.o0(new KeyValue[]{credential});
+        params = ArraysKt.toList(new KeyValue[]{credential});
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.events2;
 
-import kotlin.collections.p_2;
+import kotlin.collections.ArraysKt;
 
 import credentials.AccountKey;
 import credentials.ContactInfo;
@@ -14,7 +14,7 @@ public final class ResetPasswordSuccessEvent extends AnalyticsEvent {
         super();
         // Builds params the same way as LoginSuccessEvent, so the two events differ only in the
         // name they report.
-        params = p_2.o0(new KeyValue[]{accountKey, contactInfo, login});
+        params = ArraysKt.toList(new KeyValue[]{accountKey, contactInfo, login});
     }
 
     @Override

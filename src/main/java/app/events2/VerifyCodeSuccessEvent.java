@@ -1,6 +1,6 @@
 package app.events2;
 
-import kotlin.collections.p_2;
+import kotlin.collections.ArraysKt;
 
 import credentials.AccountKey;
 import credentials.Credential;
@@ -21,7 +21,7 @@ public final class VerifyCodeSuccessEvent extends AnalyticsEvent  {
         super();
         this.accountKey = accountKey;
         this.credential = credential;
-        params = p_2.o0(new KeyValue[]{accountKey, credential});
+        params = ArraysKt.toList(new KeyValue[]{accountKey, credential});
     }
 
     @Override

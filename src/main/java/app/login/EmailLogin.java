@@ -2,7 +2,7 @@ package app.login;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EmailLogin extends com.bumptech.glide.c_2 {
+public final class EmailLogin extends LoginInput {
    public final String account;
    public final String password;
 

@@ -1,6 +1,6 @@
 package app.login;
 
-public final class WrongArgumentError extends com.bumptech.glide.c_2 {
+public final class WrongArgumentError extends LoginInput {
    public final DialogType message;
 
    public WrongArgumentError() {

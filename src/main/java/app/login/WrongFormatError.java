@@ -1,6 +1,6 @@
 package app.login;
 
-public final class WrongFormatError extends com.bumptech.glide.c_2 {
+public final class WrongFormatError extends LoginInput {
    public final DialogType message;
 
    public WrongFormatError() {

@@ -1,6 +1,6 @@
 package app.messages;
 
-import rk.h_2;
+import kotlin.Pair;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,9 +18,9 @@ public final class ApiErrorEvent extends TextSource {
 
         // Records the API name and the error enum's name under "API" and "Error". Both arguments
         // are null-checked before this.
-        addParams(new h_2[] {
-            new h_2("API", apiAction.getApiName()),
-            new h_2("Error", loginErrorCode.name())
+        addParams(new Pair[] {
+            new Pair("API", apiAction.getApiName()),
+            new Pair("Error", loginErrorCode.name())
         });
     }
 

@@ -64,92 +64,92 @@ public abstract class ActivityLauncher {
         if(!(extras.length == 0)) {
             for(final Object value : extras) {
                 final Pair<String, Object> pair = (Pair<String, Object>) value;
-                Object value2 = pair.getValue();
+                Object value2 = pair.getSecond();
 
                 // A null value still adds the key, typed as a null Serializable.
                 if(value2 == null) {
-                    intent.putExtra(pair.getKey(), (Serializable) null);
+                    intent.putExtra(pair.getFirst(), (Serializable) null);
 
                 } else if (value2 instanceof Integer) {
-                    intent.putExtra(pair.getKey(), ((Number) value2).intValue());
+                    intent.putExtra(pair.getFirst(), ((Number) value2).intValue());
 
                 } else if (value2 instanceof Long) {
-                    intent.putExtra(pair.getKey(), ((Number) value2).longValue());
+                    intent.putExtra(pair.getFirst(), ((Number) value2).longValue());
 
                 } else if (value2 instanceof CharSequence) {
-                    intent.putExtra(pair.getKey(), (CharSequence) value2);
+                    intent.putExtra(pair.getFirst(), (CharSequence) value2);
 
                 } else if (value2 instanceof String) {
-                    intent.putExtra(pair.getKey(), (String) value2);
+                    intent.putExtra(pair.getFirst(), (String) value2);
 
                 } else if (value2 instanceof Float) {
-                    intent.putExtra(pair.getKey(), ((Number) value2).floatValue());
+                    intent.putExtra(pair.getFirst(), ((Number) value2).floatValue());
 
                 } else if (value2 instanceof Double) {
-                    intent.putExtra(pair.getKey(), ((Number) value2).doubleValue());
+                    intent.putExtra(pair.getFirst(), ((Number) value2).doubleValue());
 
                 } else if (value2 instanceof Character) {
-                    intent.putExtra(pair.getKey(), ((Character) value2).charValue());
+                    intent.putExtra(pair.getFirst(), ((Character) value2).charValue());
 
                 } else if (value2 instanceof Short) {
-                    intent.putExtra(pair.getKey(), ((Number) value2).shortValue());
+                    intent.putExtra(pair.getFirst(), ((Number) value2).shortValue());
 
                 } else if (value2 instanceof Boolean) {
-                    intent.putExtra(pair.getKey(), (boolean) ((Boolean) value2));
+                    intent.putExtra(pair.getFirst(), (boolean) ((Boolean) value2));
 
                 } else if (value2 instanceof Serializable) {
                     // Boxed primitives and strings are Serializable too, so their branches must
                     // stay above this one to keep their typed putExtra overloads.
-                    intent.putExtra(pair.getKey(), (Serializable) value2);
+                    intent.putExtra(pair.getFirst(), (Serializable) value2);
 
                 } else if (value2 instanceof Bundle) {
-                    intent.putExtra(pair.getKey(), (Bundle) value2);
+                    intent.putExtra(pair.getFirst(), (Bundle) value2);
 
                 } else if (value2 instanceof Parcelable) {
-                    intent.putExtra(pair.getKey(), (Parcelable) value2);
+                    intent.putExtra(pair.getFirst(), (Parcelable) value2);
 
                 } else if (value2 instanceof Object[]) {
                     final Object[] array = (Object[]) value2;
 
                     if (array instanceof CharSequence[]) {
-                        intent.putExtra(pair.getKey(), (Serializable) value2);
+                        intent.putExtra(pair.getFirst(), (Serializable) value2);
 
                     } else if (array instanceof String[]) {
-                        intent.putExtra(pair.getKey(), (Serializable) value2);
+                        intent.putExtra(pair.getFirst(), (Serializable) value2);
 
                     } else {
                         if (!(array instanceof Parcelable[])) {
-                            throw new InvalidBlockTypeException("Intent extra " + pair.getKey() + " has wrong type " + array.getClass().getName());
+                            throw new InvalidBlockTypeException("Intent extra " + pair.getFirst() + " has wrong type " + array.getClass().getName());
                         }
 
-                        intent.putExtra(pair.getKey(), (Serializable) value2);
+                        intent.putExtra(pair.getFirst(), (Serializable) value2);
                     }
                 } else if (value2 instanceof int[]) {
-                    intent.putExtra(pair.getKey(), (int[]) value2);
+                    intent.putExtra(pair.getFirst(), (int[]) value2);
 
                 } else if (value2 instanceof long[]) {
-                    intent.putExtra(pair.getKey(), (long[]) value2);
+                    intent.putExtra(pair.getFirst(), (long[]) value2);
 
                 } else if (value2 instanceof float[]) {
-                    intent.putExtra(pair.getKey(), (float[]) value2);
+                    intent.putExtra(pair.getFirst(), (float[]) value2);
 
                 } else if (value2 instanceof double[]) {
-                    intent.putExtra(pair.getKey(), (double[]) value2);
+                    intent.putExtra(pair.getFirst(), (double[]) value2);
 
                 } else if (value2 instanceof char[]) {
-                    intent.putExtra(pair.getKey(), (char[]) value2);
+                    intent.putExtra(pair.getFirst(), (char[]) value2);
 
                 } else if (value2 instanceof short[]) {
-                    intent.putExtra(pair.getKey(), (short[]) value2);
+                    intent.putExtra(pair.getFirst(), (short[]) value2);
 
                 } else {
                     if (!(value2 instanceof boolean[])) {
                         // A value of no handled type throws, so the whole call fails and no intent
                         // is returned.
-                        throw new InvalidBlockTypeException("Intent extra " + pair.getKey() + " has wrong type " + value2.getClass().getName());
+                        throw new InvalidBlockTypeException("Intent extra " + pair.getFirst() + " has wrong type " + value2.getClass().getName());
                     }
 
-                    intent.putExtra(pair.getKey(), (boolean[]) value2);
+                    intent.putExtra(pair.getFirst(), (boolean[]) value2);
                 }
             }
         }

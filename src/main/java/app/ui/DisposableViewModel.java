@@ -2,21 +2,21 @@ package app.ui;
 
 import androidx.lifecycle.ViewModel;
 
-import disposal.DisposableBag;
-import disposal.Releasable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 public abstract class DisposableViewModel extends ViewModel {
 
-  public final DisposableBag disposables = new DisposableBag();
+  public final CompositeDisposable disposables = new CompositeDisposable();
 
   /**
    * Runs the callback immediately. The Releasable it returns is disposed with the bag when the
    * ViewModel is cleared.
    */
-  public final void addDisposable(ActionCallback callback) {
-    disposables.add(((Releasable) callback.invoke()));
+  public final void addDisposable(Function0<?> callback) {
+    disposables.add(((Disposable) callback.invoke()));
   }
 
   @Override

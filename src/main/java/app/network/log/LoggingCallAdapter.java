@@ -21,7 +21,7 @@ import retrofit2.CallAdapter;
 import retrofit2.b0_2;
 import retrofit2.d;
 
-import rk.h_2;
+import kotlin.Pair;
 
 
 import apilog.ApiLogRequest;
@@ -123,7 +123,7 @@ public final class LoggingCallAdapter implements CallAdapter {
                     ArrayList items =
                             new ArrayList(r_2.W(values));
                     for (String value : values) {
-                        h_2 pair = new h_2(name, value);
+                        Pair pair = new Pair(name, value);
 
                         items.add(pair);
                     }
@@ -179,7 +179,7 @@ public final class LoggingCallAdapter implements CallAdapter {
                     ArrayList items = new ArrayList(
                             r_2.W(values));
                     for (String value : values) {
-                        h_2 pair = new h_2(name, value);
+                        Pair pair = new Pair(name, value);
 
                         items.add(pair);
                     }
