@@ -8,9 +8,8 @@ import com.privovio.WuCaiShen.R;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.p_2;
+import kotlin.collections.ArraysKt;
 
-import lists.ListUtils;
 
 
 /**
@@ -41,7 +40,7 @@ public final class FilterOptionsProvider {
                 options[1] = appropriate + context.getString(R.string.trade);
                 options[2] = appropriate + context.getString(R.string.marry);
                 options[3] = appropriate + context.getString(R.string.see_doctor);
-                return ListUtils.toList(options);
+                return ArraysKt.toList(options);
             }
             default:{
                 // LinkedHashMap keeps the groups in the order of R.array.search_groups.
@@ -54,7 +53,7 @@ public final class FilterOptionsProvider {
                     // missing one gives identifier 0, and getStringArray then throws.
                     int identifier = context.getResources().getIdentifier("search_group_keywords_" + index, "array", context.getPackageName());
                     String[] keywords = context.getResources().getStringArray(identifier);
-                    linkedHashMap.put(key, p_2.l0(keywords));
+                    linkedHashMap.put(key, ArraysKt.toList(keywords));
                     index++;
                 }
                 return linkedHashMap;

@@ -1,6 +1,6 @@
 package app.analytics;
 
-import app.logging.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * Maps an int type to a fixed event name. Types 0 to 28 each have their own name; every other

@@ -1,7 +1,5 @@
 package app.article;
 
-import app.hashing.IntHashing;
-import app.util.AppUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -58,7 +56,7 @@ public final class ForumNoticeInfo {
         // nulls.
         var result = this.notificationId.hashCode();
         // Equal types must hash alike to agree with the plain != check in equals.
-        result = 31 * result + IntHashing.hash(this.notificationType);
+        result = 31 * result + Integer.hashCode(this.notificationType);
         result = 31 * result + this.notificationMessage.hashCode();
         result = 31 * result + this.fanImageUrl.hashCode();
         result = 31 * result + this.fanNickname.hashCode();
@@ -71,11 +69,11 @@ public final class ForumNoticeInfo {
 
     @Override
     public String toString() {
-        // The type is printed through AppUtils.postTypeToString, not as the raw int.
+        // The type is printed as its raw int.
         return "ForumNoticeInfo(notificationId="
             + notificationId +
             ", notificationType="
-            + AppUtils.postTypeToString(notificationType) +
+            + notificationType +
             ", notificationMessage="
             + notificationMessage +
             ", fanImageUrl="

@@ -1,7 +1,7 @@
 package app.daterange;
 
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Days implements DateRange {
     public final String label = "-7 days";
@@ -17,7 +17,7 @@ public final class Days implements DateRange {
                 return false;
             }
             Days days = (Days) obj;
-            if (this.number != days.number || !Checks.areEqual(this.sign, days.sign)) {
+            if (this.number != days.number || !Intrinsics.areEqual(this.sign, days.sign)) {
                 return false;
             }
         }

@@ -42,10 +42,10 @@ public final class ToolbarBinding implements ViewBinding {
     @NonNull
     public static ToolbarBinding bindTitleToolbar(@NonNull View rootView) {
         // Ids come from the login library's resources
-        int id = com.privovio.loginlibrary.R.id.normal_toolbar;
+        int id = R.id.normal_toolbar;
         Toolbar normalToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
         if (normalToolbar != null) {
-            id = com.privovio.loginlibrary.R.id.toolbar_title_textView;
+            id = R.id.toolbar_title_textView;
             TitleTextView toolbarTitleTextView = (TitleTextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitleTextView != null) {
                 // rootView itself must be a ConstraintLayout; the toolbar and title are found
@@ -59,11 +59,11 @@ public final class ToolbarBinding implements ViewBinding {
 
     @NonNull
     public static ToolbarBinding bindToolbar(@NonNull View rootView) {
-        // Both ids come from the login library's resources, not the app's R.
-        int id = com.privovio.loginlibrary.R.id.normal_toolbar;
+        // Both ids are the login library's toolbar views, merged into the app's R.
+        int id = R.id.normal_toolbar;
         Toolbar normalToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
         if (normalToolbar != null) {
-            id = com.privovio.loginlibrary.R.id.toolbar_title_textView;
+            id = R.id.toolbar_title_textView;
             TextView toolbarTitleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarTitleTextView != null) {
                 return new ToolbarBinding((ConstraintLayout)rootView, normalToolbar, toolbarTitleTextView, 7);

@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.io.Serializable;
 
-import errors.InvalidBlockTypeException;
 
 import host.NavigationHost;
 
@@ -37,7 +36,7 @@ public abstract class ActivityLauncher {
      * @param activityClass Activity的Class
      * @param extras 傳遞給Activity的參數
      */
-    public static final void startActivity(FragmentActivity ctx, Class<?> activityClass, Pair<String, Object>[] extras) {
+    public static final void start(FragmentActivity ctx, Class<?> activityClass, Pair<String, Object>[] extras) {
         // ctx must not be null. The check fails before any intent is built.
         Intrinsics.checkParameterIsNotNull(ctx, "ctx");
         ctx.startActivity(createIntent(ctx, activityClass, extras));
@@ -47,7 +46,7 @@ public abstract class ActivityLauncher {
      * Works like startActivity, but the result comes back to activity with requestCode.
      * createIntent performs the null check on activity.
      */
-    public static final void startActivityForResult(final FragmentActivity activity, final Class<?> activityClass, int requestCode, Pair<String, Object>[] args) {
+    public static final void startActivityForResult(final FragmentActivity activity, final Class<?> activityClass, int requestCode, Pair<String, Object>... args) {
         Intent intent = createIntent(activity, activityClass, args);
 
         activity.startActivityForResult(intent, requestCode);
@@ -119,7 +118,7 @@ public abstract class ActivityLauncher {
 
                     } else {
                         if (!(array instanceof Parcelable[])) {
-                            throw new InvalidBlockTypeException("Intent extra " + pair.getFirst() + " has wrong type " + array.getClass().getName());
+                            throw new IllegalArgumentException("Intent extra " + pair.getFirst() + " has wrong type " + array.getClass().getName());
                         }
 
                         intent.putExtra(pair.getFirst(), (Serializable) value2);
@@ -146,7 +145,7 @@ public abstract class ActivityLauncher {
                     if (!(value2 instanceof boolean[])) {
                         // A value of no handled type throws, so the whole call fails and no intent
                         // is returned.
-                        throw new InvalidBlockTypeException("Intent extra " + pair.getFirst() + " has wrong type " + value2.getClass().getName());
+                        throw new IllegalArgumentException("Intent extra " + pair.getFirst() + " has wrong type " + value2.getClass().getName());
                     }
 
                     intent.putExtra(pair.getFirst(), (boolean[]) value2);

@@ -73,6 +73,6 @@ public final class TextBeforeDrawInfo {
         builder.append(", typeface=");
         builder.append(this.typeface);
         builder.append(", char=");
-        return ac.a_2.o(builder, this.character, ")");
+        return builder.append(this.character).append(")").toString();
     }
 }

@@ -1,0 +1,7 @@
+package host;
+
+/**
+ * What a navigation entry is attached to.
+ */
+public interface NavigationHost {
+}
