@@ -19,12 +19,12 @@ import app.login.LoginErrorCode
 class CustomDialogFragment : DialogFragment() {
 
     lateinit var dialogType: DialogType
-    var isSuccess = false
-    var apiAction: ApiAction = ApiAction.DEFAULT
-    var isDismissed = false
-    var listener: OrderStateListener? = null
+    @JvmField var isSuccess = false
+    @JvmField var apiAction: ApiAction = ApiAction.DEFAULT
+    @JvmField var isDismissed = false
+    @JvmField var listener: OrderStateListener? = null
 
-    var isChangingConfig = false
+    @JvmField var isChangingConfig = false
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Arguments are applied after saved state, so they override it. If both are null,

@@ -5,11 +5,10 @@ import android.content.SharedPreferences;
 import android.os.Parcel;
 
 import dialog.DialogClickListener;
-import on.JsonConfig;
+import org.koin.core.module.Module;
 import kotlin.jvm.internal.Intrinsics;
-import xd.BinderInterface;
-import xd.BinderStub;
-import y4.AnalyticsInitializer;
+import android.os.IBinder;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AppUtils {
   /**
@@ -56,8 +55,8 @@ public abstract class AppUtils {
    * The configurer runs on the new config before it is returned, so callers never see it
    * unconfigured.
    */
-  static public JsonConfig buildConfig(boolean z, AnalyticsInitializer aVar) {
-    JsonConfig jVar = new JsonConfig(z);
+  static public Module buildConfig(boolean z, Function1 aVar) {
+    Module jVar = new Module(z);
     aVar.invoke(jVar);
     return jVar;
   }
@@ -65,8 +64,8 @@ public abstract class AppUtils {
   /**
    * The parcel is recycled here; callers must not read or reuse it afterwards.
    */
-  static public BinderInterface readBinderInterface(Parcel parcel) {
-    BinderInterface iInterface = BinderStub.asInterface(parcel.readStrongBinder());
+  static public IBinder readBinderInterface(Parcel parcel) {
+    IBinder iInterface = parcel.readStrongBinder();
     parcel.recycle();
     return iInterface;
   }
@@ -77,7 +76,6 @@ public abstract class AppUtils {
   static public void checkNotNullValue(int value, String str) {
     if (value == 0) {
       NullPointerException nullPointerException = new NullPointerException(str + " must not be null");
-      Intrinsics.sanitizeStackTrace(Intrinsics.class.getName(), nullPointerException);
       throw nullPointerException;
     }
   }
@@ -85,13 +83,13 @@ public abstract class AppUtils {
   /**
    * apply() updates memory at once but writes to disk asynchronously, with no result to check.
    */
-  static public void putInt(SharedPreferences sharedPreferences, String str, int i) {
+  static public void putIntPreference(SharedPreferences sharedPreferences, String str, int i) {
     SharedPreferences.Editor edit = sharedPreferences.edit();
     edit.putInt(str, i);
     edit.apply();
   }
 
-  static public void putString(SharedPreferences sharedPreferences, String str, String str2) {
+  static public void putStringPreference(SharedPreferences sharedPreferences, String str, String str2) {
     SharedPreferences.Editor edit = sharedPreferences.edit();
     edit.putString(str, str2);
     edit.apply();
@@ -123,8 +121,7 @@ public abstract class AppUtils {
    */
   static public void checkNotNull(int value, String str) {
     if (value == 0) {
-      NullPointerException nullPointerException = new NullPointerException(Intrinsics.createParameterIsNullExceptionMessage(str));
-      Intrinsics.sanitizeStackTrace(Intrinsics.class.getName(), nullPointerException);
+      NullPointerException nullPointerException = new NullPointerException("Parameter specified as non-null is null: parameter " + str);
       throw nullPointerException;
     }
   }
