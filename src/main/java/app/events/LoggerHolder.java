@@ -2,12 +2,14 @@ package app.events;
 
 import android.content.Context;
 
+import com.facebook.appevents.InternalAppEventsLogger;
+
 public final class LoggerHolder {
 
-    public final EventLogger logger;
+    public final InternalAppEventsLogger logger;
 
     public LoggerHolder(Context context) {
         // Passes null as the second argument, the same as EventLogger2's one-argument constructor.
-        this.logger = new EventLogger(context, null);
+        this.logger = new InternalAppEventsLogger(context, null);
     }
 }
