@@ -4,7 +4,7 @@ import apilog.ApiLogError;
 import apilog.ApiLogRequest;
 import apilog.ApiLogResponse;
 
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MutableApiLog {
     public String domain;
@@ -57,7 +57,7 @@ public final class MutableApiLog {
     public final int hashCode() {
         int prime = 31;
         int result = this.domain.hashCode() * 31;
-        result = androidx.datastore.preferences.protobuf.a_2.b(this.path, result, prime);
+        result = (result + this.path.hashCode()) * prime;
         String userId = this.userId;
         int withUserId = (result + (((userId) == null) ? 0 : userId.hashCode())) * prime;
         ApiLogRequest apiLogRequest = this.apiLogRequest;
