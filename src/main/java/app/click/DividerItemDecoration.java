@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.AlertDialogBuilder;
+import kotlin.math.MathKt;
 
 /**
  * 包括动画的分隔线
@@ -102,7 +102,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
 				        bottom = bounds.bottom;
 				        // Adding the rounded translationY makes the divider move with the item
 				        // while it animates.
-				        int currentAnimate = AlertDialogBuilder.roundToInt(currentView.getTranslationY());
+				        int currentAnimate = MathKt.roundToInt(currentView.getTranslationY());
 				        bottom += currentAnimate;
 						// The divider sits inside the bottom edge of the decorated bounds, from
 						// bottom minus its intrinsic height to bottom.
@@ -143,7 +143,7 @@ public final class DividerItemDecoration extends RecyclerView.ItemDecoration {
 
 		                int childRight = bounds.right;
 		                // translationX is added so the divider follows horizontal item animations.
-		                int translationX = AlertDialogBuilder.roundToInt(view.getTranslationX());
+		                int translationX = MathKt.roundToInt(view.getTranslationX());
 		                childRight = childRight + translationX;
 		                drawable.setBounds( childRight-drawable.getIntrinsicWidth(), left, childRight,right);
 		                drawable.draw(c);
