@@ -3,7 +3,7 @@ package com.privovio.loginlibrary.module
 import app.auth.ApiActionException
 import com.privovio.godofwealth.view.launch.LaunchActivity
 import com.privovio.loginlibrary.util.LoginPreferences
-import loginmodel.ErrorCode
+import app.login.DialogType as ErrorCode
 import app.login.LoginType
 
 internal suspend fun LoginController.accountLogin(account: String, password: String) {

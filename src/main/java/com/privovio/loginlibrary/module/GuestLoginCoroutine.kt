@@ -4,7 +4,7 @@ import app.auth.ApiActionException
 import com.privovio.godofwealth.view.launch.LaunchActivity
 import com.privovio.loginlibrary.util.LoginPreferences
 import login.LoginResponse
-import loginmodel.ErrorCode
+import app.login.DialogType as ErrorCode
 import app.login.LoginType
 
 internal suspend fun LoginController.guestLogin(idToken: String) {

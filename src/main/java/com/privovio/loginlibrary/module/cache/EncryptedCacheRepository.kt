@@ -8,19 +8,13 @@ internal class EncryptedCacheRepository(
 
     override suspend fun getAll(): List<LoginInfoEntity> {
         return delegate.getAll().map {
-            it.copy(
-                account = decrypt(it.account),
-                password = decrypt(it.password)
-            )
+            LoginInfoEntity.copy(it, decrypt(it.account), decrypt(it.password))
         }
     }
 
     override suspend fun insert(loginInfoEntity: LoginInfoEntity) {
         delegate.insert(
-            loginInfoEntity.copy(
-                account = encrypt(loginInfoEntity.account),
-                password = encrypt(loginInfoEntity.password)
-            )
+            LoginInfoEntity.copy(loginInfoEntity, encrypt(loginInfoEntity.account), encrypt(loginInfoEntity.password))
         )
     }
 

@@ -4,7 +4,7 @@ import almanac.FortuneDao
 import app.auth.EventCodeException
 import app.auth.VerifyData
 import com.privovio.backend2.profile.service.ProfileService
-import errors.MessageException
+import com.privovio.backend2.base.model.response.error.ServerException as MessageException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.login.DialogType

@@ -18,7 +18,7 @@ import events.PasswordEvent
 import errors.InvalidPasswordError
 import errors.PasswordMismatchError
 import analytics.Analytics
-import exceptions.MessageException
+import com.privovio.backend2.base.model.response.error.ServerException as MessageException
 
 /**
  * A class that handle the register event.

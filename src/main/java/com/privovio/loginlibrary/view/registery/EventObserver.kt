@@ -3,7 +3,7 @@ package com.privovio.loginlibrary.view.registery
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import exception.FatalException
-import exception.MessageException
+import com.privovio.backend2.base.model.response.error.ServerException as MessageException
 import kotlinx.coroutines.launch
 import loginevent.LoginErrorEvent
 import loginevent.LoginEvent

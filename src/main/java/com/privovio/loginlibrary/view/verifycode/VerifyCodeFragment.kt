@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import app.login.ApiAction
-import api.ErrorCode
+import app.login.DialogType as ErrorCode
 import app.login.LoginErrorCode
 import com.android.billingclient.api.n0_2
 import com.privovio.godofwealth.view.almanac.FunctionalObserver

@@ -22,7 +22,7 @@ import com.privovio.loginlibrary.module.callback.OnRegisterResultListener;
 import com.privovio.loginlibrary.view.base.LoginLibraryMainActivity;
 import com.privovio.loginlibrary.view.password.RegistryPasswordFragment;
 
-import errors.MessageException;
+import com.privovio.backend2.base.model.response.error.ServerException;
 
 import app.events2.NamedActionEvent;
 import app.events2.VerifyCodeSuccessEvent;
@@ -181,11 +181,11 @@ public final class VerifyCodeObserver implements Observer {
             }
         } else if (event instanceof ErrorEvent) {
             final Throwable error = ((ErrorEvent) event).error;
-            // Only a MessageException shows its own message; every other error, including a null
+            // Only a ServerException shows its own message; every other error, including a null
             // one, goes to the generic server-error result.
-            if (error instanceof MessageException) {
+            if (error instanceof ServerException) {
                 new AlertDialog.Builder(this.fragment.requireContext())
-                        .setMessage(((MessageException) error).getMessage())
+                        .setMessage(((ServerException) error).getMessage())
                         .setPositiveButton(
                                 R.string.login_library_dialog_confirm,
                                 new DesignDialogClickListener(8)

@@ -2,7 +2,7 @@ package com.privovio.loginlibrary.module.provider.data
 
 import app.auth.ApiActionException
 import app.auth.Authorization
-import app.error.MessageException
+import com.privovio.backend2.base.model.response.error.ServerException as MessageException
 import app.login.ApiAction
 import app.login.DialogType
 import app.login.ProductType

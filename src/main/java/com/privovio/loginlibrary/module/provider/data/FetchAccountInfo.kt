@@ -4,7 +4,7 @@ import account.getAccountInfo
 import app.auth.ApiActionException
 import auth.MemberAccountInfo
 import com.privovio.backend2.cellphone.service.api.getaccountinfo.AccountInfo
-import errors.MessageException
+import com.privovio.backend2.base.model.response.error.ServerException as MessageException
 import app.login.ApiAction
 import app.login.DialogType
 import java.net.UnknownHostException

@@ -11,9 +11,9 @@ import crypto.encryptPassword
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.login.ApiAction
-import login.ErrorCode
+import app.login.DialogType as ErrorCode
 import login.LoginResponse
-import network.MessageException
+import com.privovio.backend2.base.model.response.error.ServerException as MessageException
 import p9.PhoneNormalizer
 import repo.LoginRepo
 import java.net.UnknownHostException

@@ -1,6 +1,6 @@
 package com.privovio.loginlibrary.module.service.base
 
-import exception.MessageException
+import com.privovio.backend2.base.model.response.error.ServerException as MessageException
 import login.ApiResult
 import login.ApiResult.ApiError
 

@@ -3,7 +3,7 @@ package com.privovio.loginlibrary.view.visitbind.registery
 import analytics.Analytics
 import app.auth.EventCodeException
 import com.privovio.loginlibrary.util.LoginPreferences
-import login.ErrorCode
+import app.login.DialogType as ErrorCode
 import app.login.LoginType
 import ui.DialogFactory
 import java.security.MessageDigest

@@ -11,7 +11,7 @@ import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.view.visitbind.verify.VerifyCodeFragment
 import kotlin.jvm.internal.k_2
 import app.login.ApiAction
-import login.ErrorCode
+import app.login.DialogType as ErrorCode
 import ui.DialogFactory
 
 /**

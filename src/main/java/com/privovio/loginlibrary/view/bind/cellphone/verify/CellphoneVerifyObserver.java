@@ -21,7 +21,7 @@ import rj.Analytics;
 import rk.Result;
 import rk.Unit;
 
-import t1.MessageException;
+import com.privovio.backend2.base.model.response.error.ServerException;
 
 import app.events2.BindSuccessEvent;
 
@@ -165,10 +165,10 @@ public final class CellphoneVerifyObserver implements Observer {
                     return;
                 }
 
-                // A MessageException's own message is shown as is; UnknownHostException gets the
+                // A ServerException's own message is shown as is; UnknownHostException gets the
                 // unknown-host text and every other failure the generic server error.
-                if (th instanceof MessageException) {
-                    str = ((MessageException) th).getMessage();
+                if (th instanceof ServerException) {
+                    str = ((ServerException) th).getMessage();
                 } else {
                     if (th instanceof UnknownHostException) {
                         str = memberBindCellphoneVerifyActivity.getString(R.string.loginlibrary_unknown_host_error);
@@ -195,8 +195,8 @@ public final class CellphoneVerifyObserver implements Observer {
                 if (th2 != null) {
                     // Same error-text mapping as the verify result, but with
                     // AccountDialogClickListener type 5.
-                    if (th2 instanceof MessageException) {
-                        str2 = ((MessageException) th2).getMessage();
+                    if (th2 instanceof ServerException) {
+                        str2 = ((ServerException) th2).getMessage();
                     } else {
                         if (th2 instanceof UnknownHostException) {
                             str2 = memberBindCellphoneVerifyActivity.getString(R.string.loginlibrary_unknown_host_error);
