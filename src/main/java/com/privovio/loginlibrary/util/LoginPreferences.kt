@@ -200,8 +200,8 @@ class LoginPreferences private constructor(val context: Context) {
             // AppContext must already be registered in Koin before the first getInstance, or this
             // get throws.
             val appContext = KoinJavaComponent.getKoin().get<AppContext>()
-            appContext.setAccessToken(AccessToken(accessToken = accessTokenString))
-            appContext.setIdentityToken(IdentityToken(identityToken = identityTokenString))
+            appContext.setAccessToken(AccessToken(token = accessTokenString))
+            appContext.setIdentityToken(IdentityToken(token = identityTokenString))
             appContext.setRefreshToken(refreshToken = refreshTokenString)
 
             preferences.value.edit().run {

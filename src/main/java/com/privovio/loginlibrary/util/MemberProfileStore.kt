@@ -8,7 +8,7 @@ import com.privovio.loginlibrary.module.manager.ProfileStateManager
  * Keeps manager.cache loaded from these preferences. init fills it once, when the store is
  * created.
  */
-internal class MemberProfileStore(
+class MemberProfileStore(
     private val preferences: SharedPreferences,
     private val manager: ProfileStateManager,
 ) {

@@ -18,10 +18,12 @@ internal abstract class LoginCacheDatabase : RoomDatabase() {
 
     private var repository: EncryptedCacheRepository? = null
 
+    @JvmField
     var encryptor: com.google.crypto.tink.Aead? = null
 
     companion object {
 
-        private var instance: LoginCacheDatabase? = null
+        @JvmField
+        var instance: LoginCacheDatabase? = null
     }
 }

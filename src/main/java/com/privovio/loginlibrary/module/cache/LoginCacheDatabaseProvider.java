@@ -4,11 +4,10 @@ import android.content.Context;
 
 import androidx.room.Room;
 
-import app.fid.KeysetManagerBuilder;
-
-import jb.KeyTemplateFactory;
-
-import ye.Aead;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.KeyTemplates;
+import com.google.crypto.tink.aead.AeadConfig;
+import com.google.crypto.tink.integration.android.AndroidKeysetManager;
 
 /**
  * Builds the single shared LoginCacheDatabase and attaches the Aead used with it.
@@ -19,9 +18,10 @@ public final class LoginCacheDatabaseProvider {
     public static Aead createAead(Context context) {
         Aead aead = null;
         try {
-            KeysetManagerBuilder builder = new KeysetManagerBuilder();
+            AeadConfig.register();
+            AndroidKeysetManager.Builder builder = new AndroidKeysetManager.Builder();
             builder.withSharedPref(context, "key_set", "cmoney_login_pref");
-            builder.keyTemplate = KeyTemplateFactory.aeadTemplate();
+            builder.withKeyTemplate(KeyTemplates.get("AES256_GCM"));
             builder.withMasterKeyUri("android-keystore://cmoney_login_cache_master_keys");
             // The keyset is stored in the "cmoney_login_pref" preferences under "key_set" and is
             // wrapped by an Android Keystore master key.
@@ -38,7 +38,7 @@ public final class LoginCacheDatabaseProvider {
         if (temp == null) {
             Object theContext = (Object) this;
             synchronized (theContext) {
-                LoginCacheDatabaseProvider companion = LoginCacheDatabase.companion;
+                LoginCacheDatabaseProvider companion = this;
                 Context ctx = context;
                 Aead aead = createAead(ctx);
                 // This check is repeated inside the lock, so only the first caller builds the
@@ -48,7 +48,6 @@ public final class LoginCacheDatabaseProvider {
                     // A version change with no migration drops the cached logins instead of
                     // failing to open.
                     temp = (LoginCacheDatabase) Room.databaseBuilder(ctx, LoginCacheDatabase.class, "loginlibrary_login_cache_database").
-                            addCallback(new TptExtraCallback()).
                             fallbackToDestructiveMigration().
                             build();
                     temp.encryptor = aead;

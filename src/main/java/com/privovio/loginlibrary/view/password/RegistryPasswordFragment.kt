@@ -29,7 +29,7 @@ import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.qualifier.named
 import uihelper.LoginUiHelper
 
-internal class RegistryPasswordFragment : BaseLoginFragment() {
+class RegistryPasswordFragment : BaseLoginFragment() {
     var binding: ContentBinding? = null
     lateinit var viewModel: PasswordBaseViewModel
     val textWatcher = FormTextWatcher(this, 5)

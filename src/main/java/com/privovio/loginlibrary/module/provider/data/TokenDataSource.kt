@@ -5,7 +5,7 @@ import com.privovio.backend2.identityprovider.service.TokenRevocationService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class TokenDataSource(private val tokenStore: AppContext, private val identityService: TokenRevocationService) {
+class TokenDataSource(private val tokenStore: AppContext, private val identityService: TokenRevocationService) {
 
     private val dispatcher = Dispatchers.IO
 

@@ -13,7 +13,7 @@ import p9.PhoneNormalizer
  * This use case performs phone number normalization and validation using [PhoneNormalizer].
  * If the number is valid, it delegates the SMS sending operation to the backend service.
  */
-internal class SmsUseCase(
+class SmsUseCase(
     private val service: ProfileService
 ) {
 
