@@ -52,7 +52,7 @@ class AddArriveCountWorker(
                     content = content,
                     analyticsLabels = analyticsLabels,
                     createTime = createTime,
-                    arrivedUrl = "${notificationService.appInfo.manager.setting.domainUrl}NotificationService/Statistics/arrived"
+                    arrivedUrl = "${notificationService.appInfo.serverConfig.domainUrl}NotificationService/Statistics/arrived"
                 ).fold(
                     onSuccess = {
                         Result.success()

@@ -49,7 +49,7 @@ class AddClickCountWorker (
                     content = content,
                     analyticsLabels = analyticsLabels,
                     createTime = createTime,
-                    clickedUrl = "${notificationService.appInfo.manager.setting.domainUrl}NotificationService/Statistics/clicked"
+                    clickedUrl = "${notificationService.appInfo.serverConfig.domainUrl}NotificationService/Statistics/clicked"
                 ).fold(
                     onSuccess = {
                         Result.success()

@@ -34,7 +34,7 @@ class AddGuestTokenWorker(
         }
         val response = notificationService.updateGuestToken(
             pushToken = guestToken,
-            url = notificationService.appInfo.config.domainConfig.domainUrl + "NotificationService/DeviceToken/guest"
+            url = notificationService.appInfo.serverConfig.domainUrl + "NotificationService/DeviceToken/guest"
         )
         return if (response.isSuccess) {
             Result.success()

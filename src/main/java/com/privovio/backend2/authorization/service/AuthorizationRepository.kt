@@ -1,6 +1,6 @@
 package com.privovio.backend2.authorization.service
 
-import account.AccountStore
+import backend.AppContext
 import com.privovio.backend2.authorization.service.api.getexpiredtime.ExpiredTime
 import com.privovio.backend2.authorization.service.api.hasauth.Auth
 import com.google.gson.Gson
@@ -17,7 +17,7 @@ import com.privovio.backend2.base.extension.checkResponseBody
  * @property authApi 授權的 api
  */
 internal class AuthorizationRepository(
-    private val accountStore: AccountStore,
+    private val accountStore: AppContext,
     private val gson: Gson,
     private val authApi: AuthorizationApi
 ) : AuthorizationService {

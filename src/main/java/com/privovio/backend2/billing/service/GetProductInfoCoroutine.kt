@@ -18,13 +18,13 @@ internal class GetProductInfoCoroutine(
             val requestBody = service.apiClient.run {
                 GetProductInfoRequestBody(
                     appId = appId,
-                    memberGuid = member.memberGuid
+                    memberGuid = memberInfo.memberGuid
                 )
             }
 
             // The header is built from the client's current token on every call, so a changed
             // token takes effect.
-            val header = service.apiClient.run { "Bearer " + token }
+            val header = service.apiClient.run { "Bearer " + accessToken }
 
             service.billingApi.getProductInfo(
                 url = url,

@@ -24,11 +24,11 @@ internal class IsPurchasableCoroutine(
             val requestBody = service.apiClient.run {
                 IsPurchasableRequestBody(
                     appId = appId,
-                    memberGuid = member.memberGuid
+                    memberGuid = memberInfo.memberGuid
                 )
             }
 
-            val header = service.apiClient.run { "Bearer " + token }
+            val header = service.apiClient.run { "Bearer " + accessToken }
             service.billingApi.isPurchasable(
                 url = url,
                 authorization = header,

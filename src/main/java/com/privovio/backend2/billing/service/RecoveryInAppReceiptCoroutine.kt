@@ -18,12 +18,12 @@ class RecoveryInAppReceiptCoroutine(
         val requestBody = service.apiClient.run {
             RecoveryGoogleInAppReceiptRequestBody(
                     appId = appId,
-                    memberGuid = member.memberGuid,
+                    memberGuid = memberInfo.memberGuid,
                     receipts = receipts
             )
         }
 
-        val header = service.apiClient.run { "Bearer " + token }
+        val header = service.apiClient.run { "Bearer " + accessToken }
 
         service.billingApi.recoverGoogleInAppReceipt(
                 url = url,

@@ -18,12 +18,12 @@ class RecoverySubReceiptCoroutine(
         val requestBody = service.apiClient.run {
             RecoveryGoogleSubReceiptRequestBody(
                 appId = appId,
-                memberGuid = member.memberGuid,
+                memberGuid = memberInfo.memberGuid,
                 receipts = receipts
             )
         }
 
-        val header = service.apiClient.run { "Bearer " + token }
+        val header = service.apiClient.run { "Bearer " + accessToken }
 
         service.billingApi.recoverGoogleSubReceipt(
             url = url,

@@ -18,12 +18,12 @@ class VerifyInAppReceiptCoroutine(
             // several receipts together.
             VerifyGoogleInAppReceiptRequestBody(
                     appId = appId,
-                    memberGuid = member.memberGuid,
+                    memberGuid = memberInfo.memberGuid,
                     receipt = receipt
             )
         }
 
-        val header = service.apiClient.run { "Bearer " + token }
+        val header = service.apiClient.run { "Bearer " + accessToken }
 
         service.billingApi.verifyGoogleInAppReceipt(
                 url = url,

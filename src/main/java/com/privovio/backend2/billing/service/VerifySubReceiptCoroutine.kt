@@ -18,12 +18,12 @@ internal class VerifySubReceiptCoroutine(
             // several receipts together.
             VerifyGoogleSubReceiptRequestBody(
                     appId = appId,
-                    memberGuid = member.memberGuid,
+                    memberGuid = memberInfo.memberGuid,
                     receipt = receipt
             )
         }
 
-        val header = service.apiClient.run { "Bearer " + token }
+        val header = service.apiClient.run { "Bearer " + accessToken }
 
         service.billingApi.verifyGoogleSubReceipt(
                 url = url,

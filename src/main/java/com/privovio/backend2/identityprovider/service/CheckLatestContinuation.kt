@@ -9,7 +9,7 @@ import com.privovio.backend2.base.extension.ResponseParser
 internal suspend fun TokenRevocationService.checkLatestContinuation(url: String): Result<Boolean> = runCatching {
     val response = api.isLatest(
         url = url,
-        accessToken = "Bearer " + tokenStore.getEncodedAccessToken()
+        accessToken = "Bearer " + tokenStore.getAccessToken()
     )
     val body = ResponseParser.mapToObject<IsLatestResponseBodyWithError>(
         response = response,

@@ -56,7 +56,7 @@ public class TokenRevocationService internal constructor(
                 // The stored tokens are read inside runCatching, so a failure here also yields a
                 // failed Result.
                 val accessToken = "Bearer " + tokenStore.getAccessToken()
-                val accountToken = tokenStore.getAccount()
+                val accountToken = tokenStore.getClientId()
                 // The arguments are positional, so their order must match revokeToken. The
                 // "refresh_token" hint marks the token argument as a refresh token.
                 val response = api.revokeToken(

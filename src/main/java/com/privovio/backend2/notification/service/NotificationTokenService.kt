@@ -35,7 +35,7 @@ class NotificationTokenService(
                 "Bearer " + appInfo.getAccessToken()
             val appId = appInfo.getAppId()
             val platform = appInfo.getPlatform().code
-            val version = appInfo.versionInfo.getAppVersionName()
+            val version = appInfo.appSetting.appVersionName
             val requestBody = UpdateGuestTokenRequestBody(
                 appId = appId,
                 platform = platform,
@@ -67,7 +67,7 @@ class NotificationTokenService(
                 "Bearer " + appInfo.getAccessToken()
             val appId = appInfo.getAppId()
             val platform = appInfo.getPlatform().code
-            val version = appInfo.versionInfo.getAppVersionName()
+            val version = appInfo.appSetting.appVersionName
             val requestBody = UpdateMemberTokenRequestBody(
                 appId = appId,
                 platform = platform,
@@ -88,7 +88,7 @@ class NotificationTokenService(
 
     /**
      * Unlike the two token calls, version here comes from the caller rather than from
-     * appInfo.versionInfo, so the reported version need not match the running app.
+     * appInfo.appSetting, so the reported version need not match the running app.
      */
     suspend fun updateArrived(
         msgSeq: Long,

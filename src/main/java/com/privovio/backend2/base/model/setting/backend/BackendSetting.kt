@@ -10,4 +10,5 @@ interface BackendSetting {
     var appId: Int
     var clientId: String
     var platform: Platform
+    val appVersionName: String
 }

@@ -26,4 +26,8 @@ class BackendSettingImpl(
     override var platform: Platform
         get() = Platform.valueOf(localDataSource.getString("platform", Platform.Android.name))
         set(value) = localDataSource.putString("platform", value.name)
+
+    /** The installed app's version name, from the package manager. */
+    override val appVersionName: String
+        get() = context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
 }
