@@ -6,6 +6,6 @@ import analytics.AnalyticsEvent
  * Logged on every handled light-up broadcast, before the permission check.
  */
 class NonLightBroadcast : AnalyticsEvent() {
-    override val name: String
-        get() = "nonlight_broadcast"
+    override fun getName(): String =
+            "nonlight_broadcast"
 }

@@ -6,6 +6,6 @@ import analytics.AnalyticsEvent
  * Changing this name splits the event from its earlier analytics history.
  */
 class NonLightBroadcastClick : AnalyticsEvent() {
-    override val name: String
-        get() = "nonlight_broadcast_click"
+    override fun getName(): String =
+            "nonlight_broadcast_click"
 }

@@ -6,6 +6,6 @@ import analytics.AnalyticsEvent
  * Analytics event key; renaming it splits the event's history into two names.
  */
 class NonWishBroadcast : AnalyticsEvent() {
-    override val name: String
-        get() = "nonwish_broadcast"
+    override fun getName(): String =
+            "nonwish_broadcast"
 }

@@ -6,6 +6,6 @@ class WishShareBack : AnalyticsEvent() {
     /**
      * Fixed event name sent with every report of this event.
      */
-    override val name: String
-        get() = "wish_share_back"
+    override fun getName(): String =
+            "wish_share_back"
 }
