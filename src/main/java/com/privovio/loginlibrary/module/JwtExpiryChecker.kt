@@ -23,13 +23,13 @@ internal class JwtExpiryChecker(
         checking = true
 
         while (checking) {
-            val lastCheckedMs = preferenceStore.preferences.getLong("jwt_check_last_time", 0L)
+            val lastCheckedMs = preferenceStore.getPreferences().getLong("jwt_check_last_time", 0L)
             val now = System.currentTimeMillis()
 
             val hasToken = tokenStore.getToken().originContent.run { isNotBlank() && this != "{}" }
 
             if (hasToken && abs(now - lastCheckedMs) >= checkIntervalSeconds * 1000) {
-                preferenceStore.preferences.edit().putLong("jwt_check_last_time", now).apply()
+                preferenceStore.getPreferences().edit().putLong("jwt_check_last_time", now).apply()
                 val isValid = identityService.check().getOrNull() ?: false
                 if (!isValid) onSessionExpired()
             }

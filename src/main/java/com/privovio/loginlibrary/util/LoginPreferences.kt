@@ -20,6 +20,8 @@ class LoginPreferences private constructor(val context: Context) {
         SecurePreferences(context, preferencesName)
     }
 
+    fun getPreferences(): SharedPreferences = preferences.value
+
     val userAccount: String
         get() {
             // The "" default makes a missing key return an empty string, which is what the !!
