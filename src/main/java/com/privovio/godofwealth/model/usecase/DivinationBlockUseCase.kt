@@ -12,7 +12,7 @@ import kotlin.random.Random
 import kotlin.random.nextInt
 
 class DivinationBlockUseCase(
-    private val dataSource: LoginSession,
+    val dataSource: LoginSession,
     val preferences: SeekExplainStore,
 ) {
 

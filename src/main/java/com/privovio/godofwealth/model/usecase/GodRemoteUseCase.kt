@@ -15,7 +15,7 @@ import kotlin.coroutines.CoroutineContext
  * */
 class GodRemoteUseCase(
     private val preferences: SeekExplainStore,
-    private val remoteService: GodRemoteDataSource
+    val remoteService: GodRemoteDataSource
 ) {
     /**
      * Only calls wrapped in withContext switch to this IO context. The paged, detail and top-list

@@ -23,9 +23,9 @@ import java.util.Locale
 
 class IncenseUseCase(
     private val context: Application,
-    private val storage: SessionPreferences,
+    val storage: SessionPreferences,
     private val preferences: SeekExplainStore,
-    private val setting: IncenseStickSetting
+    val setting: IncenseStickSetting
 ) {
 
     /**

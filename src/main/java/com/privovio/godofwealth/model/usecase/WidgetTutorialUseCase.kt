@@ -11,7 +11,7 @@ import app.login.session.LoginSession
 
 class WidgetTutorialUseCase(
     private val loginSession: LoginSession,
-    private val preferences: SpHelper,
+    val preferences: SpHelper,
     private val accountRepository: AccountRepository,
     private val tutorialRepository: TutorialRepository,
 ) {
