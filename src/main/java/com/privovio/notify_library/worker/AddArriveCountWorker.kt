@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.privovio.backend2.notification.service.NotificationTokenService
+import com.privovio.backend2.notification.service.addArriveCount
 import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.tasks.await
 import org.koin.core.component.KoinComponent

@@ -32,7 +32,8 @@ class AddMemberTokenWorker(
             return Result.failure()
         }
         val response = notificationService.updateMemberToken(
-            token = guestToken
+            pushToken = guestToken,
+            url = notificationService.appInfo.serverConfig.domainUrl + "NotificationService/DeviceToken/member"
         )
         return if (response.isSuccess) {
             Result.success()

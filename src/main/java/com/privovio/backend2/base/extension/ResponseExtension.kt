@@ -63,6 +63,8 @@ fun <T> Response<T>.requireSuccess(gson: Gson) = handleNoContent(gson)
 
 fun <T> Response<T>.requireResponseBody(gson: Gson): T = checkResponseBody(gson)
 
+fun <T> Response<T>.requireBody(gson: Gson): T = checkResponseBody(gson)
+
 fun <T> Response<T>.parseResponse(gson: Gson): T = checkResponseBody(gson)
 
 fun <T> Response<T>.checkResponse(gson: Gson) = handleNoContent(gson)

@@ -3,6 +3,7 @@ package com.privovio.backend2.billing.service
 import backend.AppContext
 import com.privovio.backend2.billing.service.common.InAppGoogleReceipt
 import com.privovio.backend2.billing.service.common.SubGoogleReceipt
+import com.privovio.backend2.billing.service.api.getproductinfo.ProductInformation
 import com.google.gson.Gson
 import dispatcher.DispatcherProvider
 import kotlinx.coroutines.withContext
@@ -23,23 +24,23 @@ internal class BillingServiceImpl(
      */
     private val dispatchers: DispatcherProvider = DefaultDispatcherProvider
 
-    override suspend fun getAppAuth(appAuthId: String): Result<AppAuthResponse> {
-        // Because execute() runs inside withContext, the caller is suspended, not blocked, while
+    override suspend fun getAppAuth(appAuthId: String): Result<List<ProductInformation>> {
+        // Because invoke() runs inside withContext, the caller is suspended, not blocked, while
         // the request is in flight.
         return withContext(dispatchers.io()) {
             GetProductInfoCoroutine(
                 this@BillingServiceImpl,
                 appAuthId
-            ).execute()
+            ).invoke()
         }
     }
 
-    override suspend fun getAppAuthByCmoney(appAuthId: String): Result<AuthByCmoneyResponse> {
+    override suspend fun getAppAuthByCmoney(appAuthId: String): Result<Boolean> {
         return withContext(dispatchers.io()) {
             IsPurchasableCoroutine(
                 this@BillingServiceImpl,
                 appAuthId
-            ).execute()
+            ).invoke()
         }
     }
 
@@ -49,52 +50,52 @@ internal class BillingServiceImpl(
     override suspend fun verifyInAppReceipts(
         receiptDataList: List<InAppGoogleReceipt>,
         appAuthId: String
-    ): Result<RecoveryInAppReceiptResponse> {
+    ): Result<Unit> {
         return withContext(dispatchers.io()) {
             RecoveryInAppReceiptCoroutine(
                 this@BillingServiceImpl,
                 receiptDataList,
                 appAuthId
-            ).execute()
+            ).invoke()
         }
     }
 
     override suspend fun verifySubReceipts(
         receiptDataList: List<SubGoogleReceipt>,
         appAuthId: String
-    ): Result<RecoverySubReceiptResponse> {
+    ): Result<Unit> {
         return withContext(dispatchers.io()) {
             RecoverySubReceiptCoroutine(
                 this@BillingServiceImpl,
                 receiptDataList,
                 appAuthId
-            ).execute()
+            ).invoke()
         }
     }
 
     override suspend fun verifyInAppReceipt(
         receiptData: InAppGoogleReceipt,
         appAuthId: String
-    ): Result<VerifySuccessResponse> {
+    ): Result<Unit> {
         return withContext(dispatchers.io()) {
             VerifyInAppReceiptCoroutine(
                 this@BillingServiceImpl,
                 receiptData,
                 appAuthId
-            ).execute()
+            ).invoke()
         }
     }
 
     override suspend fun verifySubReceipt(
         receiptData: SubGoogleReceipt,
         appAuthId: String
-    ): Result<VerifySuccessResponse> {
+    ): Result<Unit> {
         return withContext(dispatchers.io()) {
             VerifySubReceiptCoroutine(
                 this@BillingServiceImpl,
                 receiptData,
                 appAuthId
-            ).execute()
+            ).invoke()
         }
     }
 }

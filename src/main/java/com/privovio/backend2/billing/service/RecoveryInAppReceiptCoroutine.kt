@@ -7,7 +7,7 @@ import com.privovio.backend2.base.extension.checkResponse
 /**
  * 恢復單次型商品"購買"。
  */
-class RecoveryInAppReceiptCoroutine(
+internal class RecoveryInAppReceiptCoroutine(
         private val service: BillingServiceImpl,
         private val receipts: List<InAppGoogleReceipt>,
         private val url: String

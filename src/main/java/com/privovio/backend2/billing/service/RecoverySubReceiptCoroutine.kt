@@ -7,7 +7,7 @@ import com.privovio.backend2.base.extension.checkResponse
 /**
  * 恢復訂閱型商品"購買"。
  */
-class RecoverySubReceiptCoroutine(
+internal class RecoverySubReceiptCoroutine(
     private val service: BillingServiceImpl,
     private val receipts: List<SubGoogleReceipt>,
     private val url: String

@@ -7,7 +7,7 @@ import com.privovio.backend2.base.extension.checkResponse
 /**
  * 驗證單次型商品購買。
  */
-class VerifyInAppReceiptCoroutine(
+internal class VerifyInAppReceiptCoroutine(
         private val service: BillingServiceImpl,
         private val receipt: InAppGoogleReceipt,
         private val url: String

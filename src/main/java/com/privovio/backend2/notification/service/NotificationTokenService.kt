@@ -13,7 +13,7 @@ import com.privovio.backend2.base.extension.ResponseParser
  * Each call reads the app id, platform code and access token from appInfo when it runs, so changes
  * there take effect on the next call.
  */
-class NotificationTokenService(
+class NotificationTokenService internal constructor(
     internal val appInfo: AppContext,
     internal val apiService: NotificationApi,
     internal val gson: Gson
@@ -86,89 +86,4 @@ class NotificationTokenService(
         }
     }
 
-    /**
-     * Unlike the two token calls, version here comes from the caller rather than from
-     * appInfo.appSetting, so the reported version need not match the running app.
-     */
-    suspend fun updateArrived(
-        msgSeq: Long,
-        topic: String,
-        pushToken: String,
-        version: String,
-        memberIds: List<String>,
-        segmentCount: Long,
-        url: String
-    ) = withContext(dispatcherProvider.io()) {
-        runCatching {
-            val token =
-                "Bearer " + appInfo.getAccessToken()
-            val appId = appInfo.getAppId()
-            val platform = appInfo.getPlatform().code
-            // The caller's segmentCount is sent as segmentNumberCount.
-            val updateArrivedRequestBody = UpdateArrivedRequestBody(
-                msgSeq = msgSeq,
-                topic = topic,
-                pushToken = pushToken,
-                version = version,
-                memberIds = memberIds,
-                segmentNumberCount = segmentCount,
-                appId = appId,
-                platform = platform
-            )
-            val response = apiService.updateArrived(
-                url = url,
-                authorization = token,
-                body = updateArrivedRequestBody
-            )
-            ResponseParser.checkResponseBody(
-                response,
-                gson
-            )
-        }
-    }
-
-    suspend fun updateClickedCount(
-        msgSeq: Long,
-        topic: String,
-        pushToken: String,
-        version: String,
-        memberIds: List<String>,
-        segmentCount: Long,
-        url: String
-    ) = withContext(dispatcherProvider.io()) {
-        runCatching {
-            val token =
-                "Bearer " + appInfo.getAccessToken()
-            val appId = appInfo.getAppId()
-            val platform = appInfo.getPlatform().code
-            val updateClickedCountRequestBody = UpdateClickedCountRequestBody(
-
-                msgSeq = msgSeq,
-
-                topic = topic,
-
-                pushToken = pushToken,
-
-                version = version,
-
-                memberIds = memberIds,
-
-                segmentNumberCount = segmentCount,
-
-                appId = appId,
-
-                platform = platform
-
-            )
-            val response = apiService.updateClickedCount(
-                url = url,
-                authorization = token,
-                body = updateClickedCountRequestBody
-            )
-            ResponseParser.checkResponseBody(
-                response,
-                gson
-            )
-        }
-    }
 }

@@ -1,7 +1,0 @@
-package com.privovio.backend2.billing.service;
-
-/**
- * Has no members and is used only as a type.
- */
-public interface BillingService {
-}
