@@ -17,9 +17,9 @@ internal suspend fun NotificationTokenService.updateGuestTokenContinuation(
         url = url,
         authorization = "Bearer " + appInfo.getAccessToken(),
         body = UpdateGuestTokenRequestBody(
-            acc = appInfo.getAppId(),
-            app = appInfo.getPlatform().code,
-            token = pushToken,
+            appId = appInfo.getAppId(),
+            platform = appInfo.getPlatform().code,
+            deviceToken = pushToken,
             version = appInfo.appSetting.appVersionName
         )
     )
