@@ -18,24 +18,34 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import lazy.Lazy2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import w5.b;
 
 /**
  * Room queries over the almanac table. Dates are stored as text in the shared almanac format.
  */
 public final class AlmanacDao {
 
-    public final Lazy2 dateFormatLazy = b.u(FormatProviders.ALMANAC_DATE);
+    public final Lazy dateFormatLazy = LazyKt.lazy(FormatProviders.ALMANAC_DATE);
     public final RoomDatabase database;
     public final MultiEntityInsertAdapter queryHelper;
 
     public AlmanacDao(RoomDatabase roomDatabase) {
         this.database = roomDatabase;
         queryHelper = new MultiEntityInsertAdapter(this, roomDatabase, 1);
+    }
+
+    public final void insert(Almanac almanac) {
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
+        try {
+            queryHelper.insert(almanac);
+            this.database.setTransactionSuccessful();
+        } finally {
+            this.database.endTransaction();
+        }
     }
 
     public final SimpleDateFormat getDateFormat() {

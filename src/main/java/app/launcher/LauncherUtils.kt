@@ -1,5 +1,3 @@
-@file:JvmName("LauncherUtils")
-
 package app.launcher
 
 import android.app.AlarmManager
@@ -20,7 +18,6 @@ import android.util.Log
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.c_2
 import com.privovio.WuCaiShen.R
 import com.privovio.backend2.base.model.setting.Setting
 import com.privovio.godofwealth.view.forum.ApplicationSelectorReceiver
@@ -32,15 +29,19 @@ import com.privovio.loginlibrary.view.base.LoginLibrarySetup
 import app.login.LoginAction
 import customtabs.CustomTabsHelper
 import di.ApiModule
+import org.koin.core.context.GlobalContext
 
+object LauncherUtils {
 /**
  * Resolved from the root dependency scope under the settings qualifier when this file's class
  * initializes. The cast fails if the entry is not a Setting.
  */
+@JvmField
 val loginSetting: Setting =
-    c_2.p().registry.rootScope.get(null, Setting::class, ApiModule.settingQualifier) as Setting
+    GlobalContext.get().get<Any>(ApiModule.settingQualifier) as Setting
 
-fun Context.getLoginIntent(success: LoginSuccess?): Intent {
+@JvmStatic
+fun createLoginIntent(context: Context, success: LoginSuccess?): Intent = with(context) {
     val loginAction = LoginAction.TO_LOGIN
     val identityToken = loginSetting.identityToken
 
@@ -53,7 +54,7 @@ fun Context.getLoginIntent(success: LoginSuccess?): Intent {
             LoginPreferences.get(this).notificationToken
                     ?: ""
     )
-    return LoginLibrarySetup(
+    LoginLibrarySetup(
             this,
             config,
             success
@@ -65,15 +66,19 @@ fun Context.getLoginIntent(success: LoginSuccess?): Intent {
     }.getIntent(loginAction)
 }
 
-val Application.alarmManager: AlarmManager
-    get() = getSystemService(Context.ALARM_SERVICE) as AlarmManager
+@JvmStatic
+fun getAlarmManager(context: Context): AlarmManager =
+    context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
 
-val Application.notificationManager: NotificationManager
-    get() = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+@JvmStatic
+fun getNotificationManager(context: Context): NotificationManager =
+    context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-val Context.sensorManager: SensorManager
-    get() = getSystemService(Context.SENSOR_SERVICE) as SensorManager
+@JvmStatic
+fun getSensorManager(context: Context): SensorManager =
+    context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
 
+@JvmStatic
 fun openCustomTab(context: FragmentActivity, uri: Uri) {
     val customTabsIntent = CustomTabsIntent.Builder()
         .setCloseButtonIcon(BitmapFactory.decodeResource(context.resources, R.drawable.ic_close_black_24dp))
@@ -185,10 +190,12 @@ private const val DEV_PACKAGE = "com.chrome.dev"
 
 private const val LOCAL_PACKAGE = "com.google.android.apps.chrome"
 
-fun Context.shareText(
+@JvmStatic
+fun shareText(
+    context: Context,
     shareText: String?,
     requestCode: Int?
-) {
+) = with(context) {
     try {
         val intent = Intent(Intent.ACTION_SEND)
         intent.putExtra(Intent.EXTRA_SUBJECT, "")
@@ -235,4 +242,5 @@ fun Context.shareText(
         startActivity(chooser)
     } catch (e: Exception) {
     }
+}
 }

@@ -77,10 +77,10 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
          case 2:
             FortuneEntity entity2 = (FortuneEntity) item;
 
-            if (entity2.createdAt == null) {
+            if (entity2.getCreatedAt() == null) {
                statement.bindNull(1);
             } else {
-               statement.bindString(1, entity2.createdAt);
+               statement.bindString(1, entity2.getCreatedAt());
             }
 
             statement.bindLong(2, entity2.getMoneyStar());
@@ -136,10 +136,10 @@ public final class MultiEntityInsertAdapter extends EntityInsertionAdapter {
                statement.bindString(12, entity2.getTime());
             }
 
-            if (entity2.getPersonalTxt() == null) {
+            if (entity2.getGrxz() == null) {
                statement.bindNull(13);
             } else {
-               statement.bindString(13, entity2.getPersonalTxt());
+               statement.bindString(13, entity2.getGrxz());
             }
 
             if (entity2.getGeneralTxt() == null) {

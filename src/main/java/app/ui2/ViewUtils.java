@@ -3,9 +3,12 @@ package app.ui2;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.res.ColorStateList;
+import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.graphics.drawable.StateListDrawable;
+import android.os.Build;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,10 +23,9 @@ import androidx.fragment.app.Fragment;
 import app.dialog.LockScreenDialogs;
 import app.layoutbinding.ImageToastBinding;
 import app.layoutbinding.ToolbarBinding;
-import app.util.BundleConverter;
 
-import com.apollographql.apollo3.api.s_2;
-import com.bumptech.glide.e;
+import com.apollographql.apollo3.api.EmptyExecutionContext;
+import com.apollographql.apollo3.api.ExecutionContext;
 import com.privovio.WuCaiShen.R;
 import com.privovio.backend2.billing.service.BillingService;
 import com.privovio.backend2.billing.service.BillingServiceImpl;
@@ -35,22 +37,9 @@ import com.privovio.loginlibrary.module.style.ButtonStyleSetting;
 import com.google.android.material.snackbar.Snackbar;
 
 import java.util.List;
-import java.util.concurrent.ScheduledExecutorService;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.g;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.jvm.internal.impl.types.u1_2;
-import kotlin.reflect.jvm.internal.impl.types.y0_2;
-
-import rj.c_2;
-
-import uj.d2;
-import uj.s0_2;
-import uj.t_2;
-import uj.v0_2;
-
-import yd.f_2;
 
 /**
  * Static view, toast, dialog and billing helpers. appContext and instantAppCache are the cache for
@@ -75,6 +64,14 @@ public abstract class ViewUtils {
         // Never returns null. A missing or non-gradient resource yields a plain GradientDrawable
         // without the color.
         return gradientDrawable == null ? new GradientDrawable() : gradientDrawable;
+    }
+
+    public static final GradientDrawable createShapeDrawable(Context context, int drawableResId, int colorResId) {
+        return createGradientBackground(context, drawableResId, colorResId);
+    }
+
+    public static final void applyBorderStyle(Context context, TextView view, int colorResId, int widthResId) {
+        setTextViewStroke(context, view, colorResId, widthResId);
     }
 
     /**
@@ -209,6 +206,14 @@ public abstract class ViewUtils {
         lockScreenDialogFragment.show(appCompatActivity.getSupportFragmentManager(), tag);
     }
 
+    public static final void showLoading(AppCompatActivity appCompatActivity, boolean isTransparent, String content) {
+        showProgressDialog(appCompatActivity, isTransparent, content);
+    }
+
+    public static final void hideLoading(AppCompatActivity appCompatActivity) {
+        dismissProgressDialog(appCompatActivity);
+    }
+
     public static final void showToast(AppCompatActivity appCompatActivity, String str) {
         Intrinsics.checkNotNullParameter(appCompatActivity, "<this>");
         Intrinsics.checkNotNullParameter(str, "message");
@@ -236,7 +241,7 @@ public abstract class ViewUtils {
         // The cache is cleared before recomputing. If the lookup throws, it stays empty and the
         // next call tries again.
         instantAppCache = null;
-        if (e.q()) {
+        if (Build.VERSION.SDK_INT >= 26) {
             instantAppCache = applicationContext.getPackageManager().isInstantApp();
         } else {
             try {
@@ -251,12 +256,6 @@ public abstract class ViewUtils {
         appContext = applicationContext;
         // Both branches set the cache, so unboxing here cannot hit null.
         return instantAppCache;
-    }
-
-    public static boolean isMatchingType(u1_2 type) {
-        Intrinsics.checkNotNullParameter(type, "type");
-        return kotlin.reflect.jvm.internal.impl.types.c_2.a(f_2.l(false, true, g.Q, null, null, 24), c_2.I(type),
-                y0_2.a);
     }
 
     // Alternates the characters of both strings; the first may be one character longer.
@@ -279,12 +278,11 @@ public abstract class ViewUtils {
         return builder.toString();
     }
 
-    public static com.apollographql.apollo3.api.z_2 mergeContext(com.apollographql.apollo3.api.z_2 base,
-            com.apollographql.apollo3.api.z_2 context) {
+    public static ExecutionContext mergeContext(ExecutionContext base, ExecutionContext context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        // When context is s_2.b, base is returned unchanged. Otherwise context.a(base) decides the
+        // When context is empty, base is returned unchanged. Otherwise base.plus(context) decides the
         // result.
-        return context != s_2.b ? (com.apollographql.apollo3.api.z_2) context.a(base) : base;
+        return context != EmptyExecutionContext.INSTANCE ? base.plus(context) : base;
     }
 
     /**
@@ -292,12 +290,12 @@ public abstract class ViewUtils {
      * ClassCastException. The Continuation parameter and Object return follow the Kotlin suspend
      * calling convention.
      */
-    public static Object recoveryOrderReceipt(BillingService service, List list, Continuation continuation) {
-        String url = ac.a_2.A(((BillingServiceImpl) service).manager.domainProvider.getDomainUrl(), "PurchaseService/Google/RecoveryOrderReceipt");
+    public static Object recoverOrderReceipts(BillingService service, List list, Continuation continuation) {
+        String url = ((BillingServiceImpl) service).manager.domainProvider.getDomainUrl() + "PurchaseService/Google/RecoveryOrderReceipt";
         return ((BillingServiceImpl) service).requestRecovery(list, url, continuation);
     }
 
-    public static final void setStrokeColor(Context context, TextView view, int colorResId, int widthResId) {
+    public static final void setTextViewStroke(Context context, TextView view, int colorResId, int widthResId) {
         // The view must have a background. mutate() keeps the stroke change off other views
         // sharing that drawable's state, and non-gradient backgrounds are left as they are.
         Drawable drawable = view.getBackground().mutate();
@@ -321,8 +319,8 @@ public abstract class ViewUtils {
             int color = ContextCompat.getColor(context1, colorResId);
             GradientDrawable gradientDrawable = (GradientDrawable) mutate;
             gradientDrawable.setColor(color);
-            // The corner radius is always BundleConverter.toPixels(4), whatever the arguments.
-            gradientDrawable.setCornerRadius(BundleConverter.toPixels(4));
+            // The corner radius is always 4dp in pixels, whatever the arguments.
+            gradientDrawable.setCornerRadius(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4, Resources.getSystem().getDisplayMetrics()));
             int strokeWidth = (int) text.getContext().getResources().getDimension(strokeWidthResId);
             Context context2 = text.getContext();
             Intrinsics.checkNotNullExpressionValue(context2, "context");
@@ -353,24 +351,13 @@ public abstract class ViewUtils {
     public static Object verifyOrderReceipt(BillingService service, InAppGoogleReceipt receipt,
             Continuation continuation) {
         // Same cast and URL pattern as recoveryOrderReceipt; only the path differs.
-        String url = ac.a_2.A(((BillingServiceImpl) service).manager.domainProvider.getDomainUrl(), "PurchaseService/Google/VerifyOrderReceipt");
+        String url = ((BillingServiceImpl) service).manager.domainProvider.getDomainUrl() + "PurchaseService/Google/VerifyOrderReceipt";
         return ((BillingServiceImpl) service).requestVerifyOrder(receipt, url, continuation);
     }
 
-    public static Object verifySubscriptionReceipt(BillingService service, SubGoogleReceipt receipt, Continuation continuation) {
-        String url = ac.a_2.A(((BillingServiceImpl) service).manager.domainProvider.getDomainUrl(), "PurchaseService/Google/VerifySubscriptReceipt");
+    public static Object verifySubscriptReceipt(BillingService service, SubGoogleReceipt receipt, Continuation continuation) {
+        String url = ((BillingServiceImpl) service).manager.domainProvider.getDomainUrl() + "PurchaseService/Google/VerifySubscriptReceipt";
         return ((BillingServiceImpl) service).requestVerifySubscription(receipt, url, continuation);
     }
 
-    public abstract v0_2 create(s0_2 args);
-
-    public abstract uj.g getComponent();
-
-    public abstract ScheduledExecutorService getScheduledExecutorService();
-
-    public abstract d2 getDispatcher();
-
-    public abstract void refresh();
-
-    public abstract void update(t_2 state, ta.h_2 handler);
 }
