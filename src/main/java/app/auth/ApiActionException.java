@@ -4,15 +4,11 @@ package app.auth;
 import app.login.ApiAction;
 import app.login.DialogType;
 
-import kotlin.jvm.internal.Intrinsics;
-
 public final class ApiActionException extends Exception {
     private final DialogType eventCode;
     private final ApiAction apiAction;
 
     public ApiActionException(DialogType eventCode, ApiAction apiAction) {
-        Intrinsics.checkNotNullParameter(eventCode, "eventCode");
-        Intrinsics.checkNotNullParameter(apiAction, "apiAction");
         // The message joins both names: action A with code B gives "A is failed, and the reason is
         // B".
         super(apiAction.name() + " is failed, and the reason is " + eventCode.name());

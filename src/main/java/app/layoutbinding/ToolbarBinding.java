@@ -36,7 +36,7 @@ public final class ToolbarBinding implements ViewBinding {
     }
 
     /**
-     * Same lookups as bindToolbar, but the title is cast to the login library's TitleTextView. A
+     * Same lookups as bind, but the title is cast to the login library's TitleTextView. A
      * plain TextView at that id would fail the cast.
      */
     @NonNull
@@ -58,7 +58,7 @@ public final class ToolbarBinding implements ViewBinding {
     }
 
     @NonNull
-    public static ToolbarBinding bindToolbar(@NonNull View rootView) {
+    public static ToolbarBinding bind(@NonNull View rootView) {
         // Both ids are the login library's toolbar views, merged into the app's R.
         int id = R.id.normal_toolbar;
         Toolbar normalToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);

@@ -2,22 +2,21 @@ package app.notification;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.r_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import utils.CoroutineUtils;
 
 /**
  * Built from the data map of a push message. Only title and message are never null. Every other
@@ -92,8 +91,8 @@ public final class CommonNotification {
             } else {
                 try {
                     JSONArray jsonArray = new JSONArray(string);
-                    IntRange range = CoroutineUtils.until(0, jsonArray.length());
-                    ArrayList list2 = new ArrayList(r_2.W(range));
+                    IntRange range = RangesKt.until(0, jsonArray.length());
+                    ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                     // The list is assigned before it is filled. If getString fails partway, the
                     // catch replaces it with an empty list, so a partly filled list is never kept.
                     analyticsLabels = list2;
