@@ -174,7 +174,7 @@ public final class CommonNotification {
             return false;
         }
         // Both sides are null, so this check always passes.
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.analyticsLabels, otherCommonNotification.analyticsLabels)) {
@@ -194,7 +194,7 @@ public final class CommonNotification {
         // same order equals compares them.
         int title = this.title.hashCode() * 31;
 
-        int result = androidx.datastore.preferences.protobuf.a_2.b(this.message, title, 31);
+        int result = (title + this.message.hashCode()) * 31;
         result = (result + (this.sound == null ? 0 : this.sound.hashCode())) * 31;
         result = (result + (this.targetType == null ? 0 : this.targetType.hashCode())) * 31;
         result = (result + (this.parameter == null ? 0 : this.parameter.hashCode())) * 31;
