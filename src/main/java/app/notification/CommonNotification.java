@@ -2,22 +2,21 @@ package app.notification;
 
 import com.google.firebase.messaging.RemoteMessage;
 
-import ranges.IntRange;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.r_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import utils.CoroutineUtils;
 
 /**
  * Built from the data map of a push message. Only title and message are never null. Every other
@@ -92,8 +91,8 @@ public final class CommonNotification {
             } else {
                 try {
                     JSONArray jsonArray = new JSONArray(string);
-                    IntRange range = CoroutineUtils.until(0, jsonArray.length());
-                    ArrayList list2 = new ArrayList(r_2.W(range));
+                    IntRange range = RangesKt.until(0, jsonArray.length());
+                    ArrayList list2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
                     // The list is assigned before it is filled. If getString fails partway, the
                     // catch replaces it with an empty list, so a partly filled list is never kept.
                     analyticsLabels = list2;
@@ -175,7 +174,7 @@ public final class CommonNotification {
             return false;
         }
         // Both sides are null, so this check always passes.
-        if (!Intrinsics.areEqual(null, null)) {
+        if (!Intrinsics.areEqual((Object) null, (Object) null)) {
             return false;
         }
         if (!Intrinsics.areEqual(this.analyticsLabels, otherCommonNotification.analyticsLabels)) {
@@ -195,7 +194,7 @@ public final class CommonNotification {
         // same order equals compares them.
         int title = this.title.hashCode() * 31;
 
-        int result = androidx.datastore.preferences.protobuf.a_2.b(this.message, title, 31);
+        int result = (title + this.message.hashCode()) * 31;
         result = (result + (this.sound == null ? 0 : this.sound.hashCode())) * 31;
         result = (result + (this.targetType == null ? 0 : this.targetType.hashCode())) * 31;
         result = (result + (this.parameter == null ? 0 : this.parameter.hashCode())) * 31;
