@@ -2,7 +2,7 @@ package com.privovio.godofwealth.view
 
 import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
-import kotlin.jvm.internal.a0_2
+import pub.devrel.easypermissions.EasyPermissions
 
 abstract class BaseActivity : AppCompatActivity() {
 
@@ -25,6 +25,6 @@ abstract class BaseActivity : AppCompatActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Runs after the framework handler, with the same results and this activity.
-        a0_2.d(requestCode, permissions, grantResults, this)
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this)
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class IncenseStickTypeCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        Intrinsics.j(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The int is read only to advance the parcel. Every parcel yields the single IncenseStick
         // instance.
         parcel.readInt();

@@ -1,6 +1,6 @@
 package com.privovio.godofwealth.view.launch
 
-import com.privovio.loginlibrary.module.AutoLoginCoroutine
+import com.privovio.loginlibrary.module.autoLogin
 import com.privovio.loginlibrary.module.LoginController
 import com.privovio.loginlibrary.module.callback.IDealLoginSuccess
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -16,19 +16,19 @@ internal suspend fun LaunchViewModel.autoLogin(
         // The success callback is set before the coroutine runs so it is in place when login
         // completes.
         loginModule.dealLoginSuccess = iDealLoginSuccess
-        loginModule.runExclusively(AutoLoginCoroutine(loginModule, {
+        loginModule.autoLogin {
             // 自動登入失敗時登出並回報失敗狀態
             FirebaseCrashlytics.getInstance()
                 .recordException(Exception("Auto login failed with login library."))
             // Logout runs before Fail is published in both failure paths.
-            logoutUseCase()
+            logoutUseCase.clearUserData()
             mutableState.value = LoginUiState.Fail
-        }, null))
+        }
     } else {
         // 沒有可用的 accessToken。
         FirebaseCrashlytics.getInstance()
             .recordException(Exception("Auto login failed with accessToken = ${setting.accessToken.originContent}."))
-        logoutUseCase()
+        logoutUseCase.clearUserData()
         mutableState.value = LoginUiState.Fail
     }
 }

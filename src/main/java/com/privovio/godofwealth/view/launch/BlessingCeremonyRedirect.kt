@@ -9,7 +9,7 @@ import com.privovio.godofwealth.view.blessingceremony.BlessingStepKind
  * 判斷是否要把 LaunchActivity 直接 redirect 到神豪祝福儀式。
  *
  * **條件**：
- *  SharedPreference 中 `current_step_in_blessing_ceremony`（預設為 1）對應的步驟不是 [BlessingStepKind.Idle]，
+ *  SharedPreference 中 `current_step_in_blessing_ceremony`（預設為 1）對應的步驟不是 [BlessingStepKind.IDLE]，
  *  否則照常導向頁面。
  */
 internal suspend fun LaunchActivity.blessingCeremonyRedirect() {
@@ -17,8 +17,8 @@ internal suspend fun LaunchActivity.blessingCeremonyRedirect() {
     // The key defaults to 1 when unset; whether that redirects depends only on what toBlessingStep
     // maps 1 to.
     val shouldRedirect = PayCompanion.toBlessingStep(
-        vm.loginUseCase.localSetting.preferences.getInt("current_step_in_blessing_ceremony", 1)
-    ) != BlessingStepKind.Idle
+        vm.loginUseCase.preferences.prefs.getInt("current_step_in_blessing_ceremony", 1)
+    ) != BlessingStepKind.IDLE
 
     if (shouldRedirect) {
         // Request code 888 identifies this launch when its result comes back.

@@ -1,6 +1,6 @@
 package com.privovio.godofwealth.view.launch
 
-import com.privovio.godofwealth.respository.god.remote.GodRemoteRepository
+import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource2
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -10,28 +10,28 @@ import launchstate.LoginUiState
 internal suspend fun LaunchViewModel.godOfWealthLogin() {
     // A missing or null token becomes an empty string, which is still sent to fetchHistory.
     val loginNotificationToken =
-        userManager.preferenceStore.getSharedPreferences()
+        userManager.loginSettings.sharedPreferences()
             .getString("loginLibrary_notificationToken", "") ?: ""
-    (settingsManager as GodRemoteRepository).fetchHistory(loginNotificationToken)
+    (apiClientProvider as GodRemoteDataSource2).fetchHistory(loginNotificationToken)
         .onFailure {
             FirebaseCrashlytics.getInstance()
                 .recordException(Exception("GodOfWealth login failed with $it."))
-            logoutUseCase()
+            logoutUseCase.clearUserData()
             mutableState.value = LoginUiState.Fail
         }.onSuccess { response ->
             // 紀錄上次登入結果
             userManager.run {
                 // Null data overwrites stored values with defaults (false, 0, empty strings)
                 // rather than keeping earlier ones.
-                lightedUp = response.data?.isLightedUp ?: false
-                donatedAmount = response.data?.donated_amount ?: 0
+                setLightedUp(response.data?.isLightedUp ?: false)
+                setDonatedAmount(response.data?.donated_amount ?: 0)
                 account = response.data?.email ?: ""
-                nickname = response.data?.nickName ?: ""
-                headImage = response.data?.imagePath ?: ""
+                setNickname(response.data?.nickName ?: "")
+                setHeadImage(response.data?.imagePath ?: "")
             }
             // GlobalScope keeps the JWT check loop running after this ViewModel is cleared.
             GlobalScope.launch(Dispatchers.IO) {
-                loginModule.runJwtCheckLoop()
+                jwtExpiryChecker.runJwtCheckLoop()
             }
             // Success is set without waiting for the loop.
             mutableState.value = LoginUiState.Success

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.Observer
 import androidx.work.BackoffPolicy
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
@@ -12,7 +14,7 @@ import androidx.work.WorkManager
 import app.auth.LoginResultInfo
 import backend.AppContext
 import app.callback.NavigationCallback
-import callback.NavigationListener
+import navigation.LaunchCallback
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.LampOption
 import com.privovio.godofwealth.model.dynamiclink.DynamicLinkBundle
@@ -35,13 +37,14 @@ import com.privovio.loginlibrary.module.service.base.ServiceBase
 import com.privovio.loginlibrary.module.service.base.ServiceManager
 import com.privovio.notify_library.worker.AddClickCountWorker
 import p7.AppStatusKey
-import log.AppLogger
+import logging.AppLogger
 import app.login.ApiAction
-import login.ErrorCode
-import login.LoginType
+import app.login.DialogType
+import app.login.LoginType
 import org.koin.android.ext.android.get
-import provider.LocalDataProvider
-import provider.MemberInfoProvider
+import auth.LoginAuthProvider
+import auth.ProfileProvider
+import status.LaunchStatus
 import status.Normal
 import status.Notice
 import status.UpdateRequired
@@ -53,12 +56,12 @@ class LaunchActivity :
   ServiceManager,
   NavigationCallback,
   IDealLoginSuccess,
-  NavigationListener {
+  LaunchCallback {
 
   /**
    * NONE skips locking, so every access has to stay on one thread.
    */
-  private val viewModel: LaunchViewModel by lazy(
+  internal val viewModel: LaunchViewModel by lazy(
     LazyThreadSafetyMode.NONE,
     LaunchViewModelProvider(activity = this)
   )
@@ -67,12 +70,12 @@ class LaunchActivity :
 
   private val notificationHelper: NotificationHelper by lazy(
     LazyThreadSafetyMode.SYNCHRONIZED,
-    NotificationHelperInjector(activity = this)
+    NotificationHelperInjector(component = this)
   )
 
   private val dynamicLinkHelper: DynamicLinkConfig by lazy(
     LazyThreadSafetyMode.SYNCHRONIZED,
-    DynamicLinkInjector(activity = this)
+    DynamicLinkInjector(component = this)
   )
 
   override fun handleIntent(intent: Intent) {
@@ -81,10 +84,10 @@ class LaunchActivity :
   override fun register(serviceBase: ServiceBase) {
   }
 
-  fun onLoginFailure(loginType: LoginType?, errorCode: ErrorCode, apiAction: ApiAction) {
+  override fun onLoginFailure(loginType: LoginType?, errorCode: DialogType, apiAction: ApiAction) {
   }
 
-  override fun onResult(errorCode: ErrorCode, apiAction: ApiAction) {
+  override fun onResult(errorCode: DialogType, apiAction: ApiAction) {
   }
 
   override fun onLoginStart() {
@@ -197,23 +200,35 @@ class LaunchActivity :
    * Process the events which are relevant to this activity.
    */
   private fun createEvent() {
-    // The number picks the stream the shared observer handles: 0 for event, 1 for navigation, 2
+    // The number picks the stream the shared observer handles: 0 for navigation, 1 for event, 2
     // for state.
-    viewModel.event.observe(this, LaunchObserver(this, 0))
-    viewModel.navigation.observe(this, LaunchObserver(this, 1))
+    viewModel.navigation.observe(this, LaunchObserver(this, 0))
+    viewModel.event.observe(this, LaunchObserver(this, 1))
 
     viewModel.state.observe(this, LaunchObserver(this, 2))
+    viewModel.statusEvent.observe(this, Observer<Any?> { status ->
+      when (status as LaunchStatus) {
+        is UpdateRequired -> AlertDialog.Builder(this).setMessage((status as UpdateRequired).message)
+          .also(VersionStatusAlert(this, status)).show()
+        is Notice -> AlertDialog.Builder(this).setMessage((status as Notice).message).also(ExitAppAlert(this)).show()
+        Normal -> initLoginProvider()
+      }
+    })
+  }
+
+  fun restart() {
+    recreate()
   }
 
   // Reads the app status from remote config and emits the matching launch event.
   private fun checkAppStatus() {
     val loadingEvent = viewModel.loadingEvent
-    loadingEvent.value = LampOption.ON
+    loadingEvent.value = LampOption.DEFAULT
     val configRepository = viewModel.configRepository
     val json = configRepository.remoteConfig.getString(AppStatusKey.APP_STATUS.key)
     // Any parse or cast failure becomes null, so bad JSON cannot crash the launch.
     val appStatus = runCatching {
-      configRepository.jsonParser.fromJson(AppStatus::class.java, json) as AppStatus
+      configRepository.jsonParser.fromJson(json, AppStatus::class.java) as AppStatus
     }.getOrNull()
     // A missing status defaults to 1. For example, unparsable JSON gives Normal with an empty
     // message.
@@ -225,16 +240,16 @@ class LaunchActivity :
     // nothing, so loading stays ON and no status event is sent.
     when (statusCode) {
       -2 -> {
-        loadingEvent.value = LampOption.OFF
+        loadingEvent.value = LampOption.ALTERNATE
         // -2 and -1 differ only in the isForceUpdate flag: false for -2, true for -1.
         statusEvent.value = UpdateRequired(message, false)
       }
       -1 -> {
-        loadingEvent.value = LampOption.OFF
+        loadingEvent.value = LampOption.ALTERNATE
         statusEvent.value = UpdateRequired(message, true)
       }
       0 -> {
-        loadingEvent.value = LampOption.OFF
+        loadingEvent.value = LampOption.ALTERNATE
         statusEvent.value = Notice(message)
       }
       1 -> statusEvent.value = Normal
@@ -272,9 +287,9 @@ class LaunchActivity :
     // These are resolved through Koin. A missing definition throws at the call.
     val deviceIdentifier = get<DeviceIdentifier>()
     val notificationRepository = get<NotificationRepository>()
-    val localDataProvider = get<LocalDataProvider>()
+    val localDataProvider = get<LoginAuthProvider>()
     val tokenDataSource = get<TokenDataSource>()
-    val memberInfoProvider = get<MemberInfoProvider>()
+    val memberInfoProvider = get<ProfileProvider>()
     val authorizationRepository = get<AuthorizationRepository>()
     val appContext = get<AppContext>()
     val loginController = LoginController(
@@ -290,12 +305,12 @@ class LaunchActivity :
       appContext
     )
 
-    viewModel.autoLogin(controller = loginController, listener = this)
+    viewModel.autoLogin(loginController, this)
   }
 
   override fun onDealLoginSuccess(context: Context, loginSuccessResult: LoginResultInfo) {
     val type = loginSuccessResult.authType.value
-    viewModel.loginAndCleanCache(type = type)
+    viewModel.loginAndCleanCache(type)
 
     viewModel.loadGodOfWealth()
   }

@@ -1,18 +1,20 @@
 package com.privovio.godofwealth.view.launch;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
 import com.privovio.godofwealth.model.LampOption;
 import com.privovio.godofwealth.model.LampOptionBase;
+import com.privovio.godofwealth.view.main.MainIntents;
+import com.privovio.godofwealth.view.main.data.Page;
 
-import dialogs.AlertDialogBuilder;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import exceptions.InvalidBlockTypeException;
-
-import jvminternal.Intrinsics;
-
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import launchstate.LaunchEvent;
 import launchstate.LaunchState;
@@ -20,8 +22,6 @@ import launchstate.LoginUiState;
 import launchstate.Restart;
 import launchstate.ShowError;
 import launchstate.ShowUpdate;
-
-import navigation.LaunchNavigator;
 
 /**
  * One observer class serves three LiveData streams. type picks both the branch and the cast, so
@@ -44,13 +44,14 @@ implements Observer {
             case 0: {
                 LampOptionBase option = (LampOptionBase) object;
                 // MAIN and INTRO are the only accepted options; any other LampOptionBase throws.
-                if (Intrinsics.areEqual(option, LampOption.MAIN)) {
-                    LaunchNavigator.startMain(launchActivity, true, "");
+                if (Intrinsics.areEqual(option, LampOption.DEFAULT)) {
+                    launchActivity.startActivity(MainIntents.createPageIntent(launchActivity, Page.Worship.INSTANCE));
+                    launchActivity.finish();
                 } else {
-                    if (!Intrinsics.areEqual(option, LampOption.INTRO)) {
-                        throw new InvalidBlockTypeException(0);
+                    if (!Intrinsics.areEqual(option, LampOption.ALTERNATE)) {
+                        throw new NoWhenBranchMatchedException();
                     }
-                    LaunchNavigator.startIntro(launchActivity);
+                    launchActivity.startActivity(MainIntents.createPageIntent(launchActivity, Page.Worship.INSTANCE));
                 }
                 return;
             }
@@ -58,10 +59,14 @@ implements Observer {
                 LaunchEvent event = (LaunchEvent) object;
                 // Events other than ShowError, ShowUpdate and Restart are ignored.
                 if (event instanceof ShowError) {
-                    AlertDialogBuilder.withMessage(launchActivity, ((ShowError) event).message, null, new ErrorDialogCallback(launchActivity)).show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(launchActivity).setMessage(((ShowError) event).message);
+                    new ErrorDialogCallback(launchActivity).invoke(builder);
+                    builder.show();
                 } else if (event instanceof ShowUpdate) {
                     // The update callback receives the event itself as well as the activity.
-                    AlertDialogBuilder.withMessage(launchActivity, ((ShowUpdate) event).message, null, new UpdateDialogCallback(launchActivity, event)).show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(launchActivity).setMessage(((ShowUpdate) event).message);
+                    new UpdateDialogCallback(launchActivity, event).invoke(builder);
+                    builder.show();
                 } else if (event instanceof Restart) {
                     launchActivity.restart();
                 }
@@ -69,10 +74,10 @@ implements Observer {
             }
             default: {
                 LaunchState state = (LaunchState) object;
-                // Only GUEST and LOGGED_IN continue the launch; every other state leaves the
-                // screen as it is.
-                if (Intrinsics.areEqual(state, LoginUiState.GUEST) || Intrinsics.areEqual(state, LoginUiState.LOGGED_IN)) {
-                    c0_2.r(LifecycleOwnerKt.getLifecycleScope(launchActivity), null, 0, new ContinueLaunchBlock(launchActivity, null), 3);
+                // Only Fail (a guest) and Success (a member) continue the launch; every other state
+                // leaves the screen as it is.
+                if (Intrinsics.areEqual(state, LoginUiState.Fail.INSTANCE) || Intrinsics.areEqual(state, LoginUiState.Success.INSTANCE)) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(launchActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ContinueLaunchBlock(launchActivity).invoke(continuation));
                 }
                 return;
             }

@@ -1,20 +1,27 @@
 package com.privovio.godofwealth.view.launch;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import api.ApiClientProvider;
 
 import com.privovio.backend2.base.model.setting.Setting;
-import com.privovio.godofwealth.model.usecase.LoginUseCase;
+import com.privovio.godofwealth.model.usecase.WidgetTutorialUseCase;
 import com.privovio.godofwealth.model.usecase.SessionCleaner;
 import com.privovio.loginlibrary.module.JwtExpiryChecker;
+import com.privovio.loginlibrary.module.LoginController;
+import com.privovio.loginlibrary.module.callback.IDealLoginSuccess;
 
 import app.login.session.LoginSession;
 
 import app.ui.DisposableViewModel;
 import com.hadilq.liveevent.LiveEvent;
 
-import user.UserManager;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import org.koin.java.KoinJavaComponent;
+import remoteconfig.JsonConverter;
 
 /**
  * Holds the launch screen's dependencies and its three outputs: one-off events, one-off navigation
@@ -22,10 +29,10 @@ import user.UserManager;
  */
 public final class LaunchViewModel
 extends DisposableViewModel {
-    public final UserManager userManager;
+    public final LoginSession userManager;
     public final Setting setting;
     public final ApiClientProvider apiClientProvider;
-    public final LoginUseCase loginUseCase;
+    public final WidgetTutorialUseCase loginUseCase;
     public final SessionCleaner logoutUseCase;
     public final LoginSession loginSession;
     public final JwtExpiryChecker jwtExpiryChecker;
@@ -35,8 +42,11 @@ extends DisposableViewModel {
     public final LiveEvent navigation;
     public final MutableLiveData mutableState;
     public final MutableLiveData state;
+    public final MutableLiveData loadingEvent = new MutableLiveData<>();
+    public final LiveEvent statusEvent = new LiveEvent();
+    public final JsonConverter configRepository = KoinJavaComponent.get(JsonConverter.class);
 
-    public LaunchViewModel(UserManager userManager, Setting setting, ApiClientProvider apiClientProvider, LoginUseCase loginUseCase, SessionCleaner sessionCleaner, LoginSession loginSession, JwtExpiryChecker jwtExpiryChecker) {
+    public LaunchViewModel(LoginSession userManager, Setting setting, ApiClientProvider apiClientProvider, WidgetTutorialUseCase loginUseCase, SessionCleaner sessionCleaner, LoginSession loginSession, JwtExpiryChecker jwtExpiryChecker) {
         this.userManager = userManager;
         this.setting = setting;
         this.apiClientProvider = apiClientProvider;
@@ -53,5 +63,27 @@ extends DisposableViewModel {
         this.navigation = this.mutableNavigation;
         this.mutableState = new MutableLiveData<>();
         this.state = this.mutableState;
+    }
+
+    /**
+     * The identity token of the member says whether the account was created by this login.
+     */
+    public final boolean isNewUser() {
+        return this.setting.getIdentityToken().isNewUser();
+    }
+
+    public final void autoLogin(LoginController controller, IDealLoginSuccess listener) {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> AutoLoginCoroutineKt.autoLogin(this, controller, listener, continuation));
+    }
+
+    /**
+     * Keeps the auth type of the login that just succeeded in the session.
+     */
+    public final void loginAndCleanCache(int type) {
+        this.loginSession.setAuthType(type);
+    }
+
+    public final void loadGodOfWealth() {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> GodOfWealthLoginCoroutineKt.godOfWealthLogin(this, continuation));
     }
 }

@@ -3,7 +3,7 @@ package com.privovio.godofwealth.view.launch
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -26,7 +26,7 @@ class LaunchViewModelProvider(
         val extras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
         // Resolved through the activity's Koin scope; qualifier and parameters are always null
         // here.
-        return getViewModel(
+        return resolveViewModel(
             vmClass = LaunchViewModel::class,
             viewModelStore = viewModelStore,
             extras = extras,

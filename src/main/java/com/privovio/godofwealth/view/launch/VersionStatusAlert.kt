@@ -1,41 +1,42 @@
 package com.privovio.godofwealth.view.launch
 
-import com.bumptech.glide.c_2
+import android.content.Intent
+import android.net.Uri
+import androidx.appcompat.app.AlertDialog
 import com.privovio.WuCaiShen.R
-import dialog.AlertBuilder
 import status.LaunchStatus
 import status.UpdateRequired
 
 class VersionStatusAlert(
   private val activity: LaunchActivity,
   private val event: LaunchStatus
-) : (AlertBuilder) -> Unit {
-  override fun invoke(builder: AlertBuilder) {
+) : (AlertDialog.Builder) -> Unit {
+  override fun invoke(builder: AlertDialog.Builder) {
     builder.run {
-      setNotCancelable()
+      setCancelable(false)
       // The cast throws unless the event is UpdateRequired, so only pass that type.
       if ((event as UpdateRequired).isForceUpdate) {
-        positiveButton(
+        setPositiveButton(
           R.string.confirm
-        ) {
+        ) { _, _ ->
           val packageName = activity.packageName
-          c_2.r(activity, packageName, null)
+          runCatching { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))) }
           activity.finish()
         }
       } else {
         // Only an optional update offers cancel. Cancel goes on to login instead of leaving the
         // app.
-        negativeButton(
+        setNegativeButton(
           R.string.cancel
-        ) {
+        ) { _, _ ->
           activity.initLoginProvider()
         }
 
-        positiveButton(
+        setPositiveButton(
           R.string.confirm
-        ) {
+        ) { _, _ ->
           val packageName = activity.packageName
-          c_2.r(activity, packageName, null)
+          runCatching { activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName"))) }
           activity.finish()
         }
       }

@@ -10,7 +10,10 @@ import com.privovio.godofwealth.model.usecase.LightUpUseCase;
 
 import com.privovio.loginlibrary.module.JwtExpiryChecker;
 
-import kotlinx.coroutines.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.login.session.LoginSession;
 
@@ -53,12 +56,11 @@ public final class LoginViewModel extends ViewModel {
     public final void launchTask() {
         // The view model scope is cancelled when this view model is cleared, so work started in it
         // does not outlive it.
-        c0_2.r(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                0,
-                new LoginRequestCoroutine(this, null),
-                3
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoginRequestCoroutineKt.runLoginRequest(this, continuation)
         );
     }
 }

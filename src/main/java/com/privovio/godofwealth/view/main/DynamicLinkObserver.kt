@@ -12,6 +12,6 @@ class DynamicLinkObserver(private val viewModel: MainViewModel) : (DynamicLinkBu
      * Overwrites any pending target page; the latest link wins.
      */
     override fun invoke(bundle: DynamicLinkBundle) {
-        viewModel.targetPage.value = bundle.targetType
+        viewModel.mutableNavigationTarget.value = bundle.targetType
     }
 }

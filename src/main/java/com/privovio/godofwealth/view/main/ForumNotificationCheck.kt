@@ -8,7 +8,7 @@ import logging.AppLogger
  * 檢查論壇是否有比上次紀錄更新的通知
  */
 suspend fun MainViewModel.checkForumNotification() {
-    settingsUseCase.fetchMessages(cursor = "")
+    forumNotificationTipUseCase.fetchMessages(cursor = "")
         .onSuccess { messages ->
             var newestMessageTime = 0L
             // firstOrNull stops at the first qualifying edge, so newestMessageTime is that
@@ -21,7 +21,7 @@ suspend fun MainViewModel.checkForumNotification() {
                         when (node?.type?.name.orEmpty().getNotificationType()) {
                             NotificationType.COMMENT_MESSAGE -> {
                                 node?.onCommentMessageType?.let { message ->
-                                    if (message.comment?.postId == null || message.comment?.from?.id == userSession.getMemberId2()) {
+                                    if (message.comment?.postId == null || message.comment?.from?.id == loginSession.getMemberId2()) {
                                         false
                                     } else if (message.createTime > 0) {
                                         newestMessageTime = message.createTime
@@ -33,7 +33,7 @@ suspend fun MainViewModel.checkForumNotification() {
                             }
                             NotificationType.LIKE_MESSAGE -> {
                                 node?.onLikeMessageType?.let { message ->
-                                    if (message.post?.id == null || message.from?.id == userSession.getMemberId2()) {
+                                    if (message.post?.id == null || message.from?.id == loginSession.getMemberId2()) {
                                         false
                                     } else if (message.createTime > 0) {
                                         newestMessageTime = message.createTime
@@ -52,8 +52,8 @@ suspend fun MainViewModel.checkForumNotification() {
             // With no edges or no match, newestMessageTime stays 0. Example: a stored time of 1000
             // and a first match at 1500 give true.
             val hasNewNotification =
-                newestMessageTime > settingsUseCase.getLatestForumNotificationTime()
-            settingsUseCase.setForumNotificationTipRead(hasNewNotification)
+                newestMessageTime > forumNotificationTipUseCase.getLatestForumNotificationTime()
+            forumNotificationTipUseCase.setForumNotificationTipRead(hasNewNotification)
         }
         .onFailure {
             // On failure the stored flag is left unchanged.

@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
@@ -39,15 +40,13 @@ import app.layoutbinding.ItemBinding;
 import java.util.Calendar;
 
 import app.launcher.LauncherUtils;
+import app.navigation.ActivityLauncher;
 
 import logging.AppLogger;
 
-import rk.e;
-import rk.h_2;
-
-import app.text.LunarDataMapper;
-
-import uj.z_2;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer used by {@link MainActivity}; {@link #pageIndex} selects which LiveData value it handles.
@@ -86,31 +85,31 @@ public final class MainActivityObserver implements Observer {
                     Boolean isShowTip = (Boolean) obj;
                     final int defaultValue = MainActivity.DEFAULT_VALUE;
                     final MainActivity owner = activity;
-                    z_2.j(owner, "this$0");
-                    z_2.i(isShowTip, "isShowTip");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullExpressionValue(isShowTip, "isShowTip");
                     if ((Boolean) isShowTip) {
                         ItemBinding binding = activity.binding;
                         // binding must be set before this observer fires. Otherwise the branch
                         // ends in an exception, since throw null raises a NullPointerException.
                         if (binding == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
-                        View markView = binding.forumMarkView;
-                        z_2.i(markView, "binding.forumMarkView");
+                        View markView = binding.accentView;
+                        Intrinsics.checkNotNullExpressionValue(markView, "binding.accentView");
                         // 0 is View.VISIBLE; 8 below is View.GONE, which also removes the mark
                         // from layout.
                         markView.setVisibility(0);
                     } else {
                         ItemBinding binding = activity.binding;
                         if (binding == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
-                        View markView = binding.forumMarkView;
-                        z_2.i(markView, "binding.forumMarkView");
+                        View markView = binding.accentView;
+                        Intrinsics.checkNotNullExpressionValue(markView, "binding.accentView");
                         markView.setVisibility(8);
                     }
 
@@ -120,14 +119,14 @@ public final class MainActivityObserver implements Observer {
                     Boolean isShowTip = (Boolean) obj;
                     final int defaultValue = MainActivity.DEFAULT_VALUE;
                     final MainActivity owner = activity;
-                    z_2.j(owner, "this$0");
-                    z_2.i(isShowTip, "isShowTip");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    Intrinsics.checkNotNullExpressionValue(isShowTip, "isShowTip");
                     // Same mapping as above: true gives VISIBLE (0), false gives GONE (8). Both
                     // views below always share one visibility.
                     int visibility = (isShowTip ? 0 : 8);
                     ItemBinding binding = activity.binding;
                     if (binding == null) {
-                        z_2.W("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding.footerTextView.setVisibility(visibility);
@@ -135,7 +134,7 @@ public final class MainActivityObserver implements Observer {
                     // non-null here.
                     ItemBinding secondBinding = activity.binding;
                     if (secondBinding == null) {
-                        z_2.W("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     secondBinding.badgeImageView.setVisibility(visibility);
@@ -147,35 +146,35 @@ public final class MainActivityObserver implements Observer {
                     Page page = (Page) obj;
                     final int defaultValue = MainActivity.DEFAULT_VALUE;
                     final MainActivity owner = activity;
-                    z_2.j(owner, "this$0");
-                    if (z_2.b(page, almanacPage)) {
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
+                    if (Intrinsics.areEqual(page, almanacPage)) {
                         ItemBinding binding = activity.binding;
                         if (binding == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.primaryTextView.setSelected(true);
                         ItemBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding2.secondaryTextView.setSelected(false);
                         ItemBinding binding3 = activity.binding;
                         if (binding3 == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.iconView.setSelected(false);
                         ItemBinding binding4 = activity.binding;
                         if (binding4 == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding4.captionTextView.setSelected(false);
                         ItemBinding binding5 = activity.binding;
                         if (binding5 == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding5.valueTextView.setSelected(false);
@@ -191,73 +190,73 @@ public final class MainActivityObserver implements Observer {
                         Fragment fragment = fragmentClass.newInstance();
                         fragment.setArguments(null);
                         activity.showFragment(fragment);
-                    } else if (z_2.b(page, fortunePage)) {
+                    } else if (Intrinsics.areEqual(page, fortunePage)) {
                         ItemBinding binding = activity.binding;
                         if (binding == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.primaryTextView.setSelected(false);
                         ItemBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding2.secondaryTextView.setSelected(true);
                         ItemBinding binding3 = activity.binding;
                         if (binding3 == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.iconView.setSelected(false);
                         ItemBinding binding4 = activity.binding;
                         if (binding4 == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding4.captionTextView.setSelected(false);
                         ItemBinding binding5 = activity.binding;
                         if (binding5 == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding5.valueTextView.setSelected(false);
                         MainActivity.logPage("fortune");
                         activity.setWorshipPage(false);
                         // Entering the fortune tab always resets this flag to false.
-                        activity.getViewModel().mutableFortuneOpened.setValue(false);
+                        activity.getViewModel().mutableFortuneHint.setValue(false);
                         Class<FortuneFragment> fragmentClass = FortuneFragment.class;
                         Fragment fragment = fragmentClass.newInstance();
                         fragment.setArguments(null);
                         activity.showFragment(fragment);
-                    } else if (z_2.b(page, worshipPage)) {
+                    } else if (Intrinsics.areEqual(page, worshipPage)) {
                         ItemBinding binding = activity.binding;
                         if (binding == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.primaryTextView.setSelected(false);
                         ItemBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding2.secondaryTextView.setSelected(false);
                         ItemBinding binding3 = activity.binding;
                         if (binding3 == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.iconView.setSelected(true);
                         ItemBinding binding4 = activity.binding;
                         if (binding4 == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding4.captionTextView.setSelected(false);
                         ItemBinding binding5 = activity.binding;
                         if (binding5 == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding5.valueTextView.setSelected(false);
@@ -267,34 +266,34 @@ public final class MainActivityObserver implements Observer {
                         Fragment fragment = fragmentClass.newInstance();
                         fragment.setArguments(null);
                         activity.showFragment(fragment);
-                    } else if (z_2.b(page, lightPage)) {
+                    } else if (Intrinsics.areEqual(page, lightPage)) {
                         ItemBinding binding = activity.binding;
                         if (binding == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.primaryTextView.setSelected(false);
                         ItemBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding2.secondaryTextView.setSelected(false);
                         ItemBinding binding3 = activity.binding;
                         if (binding3 == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.iconView.setSelected(false);
                         ItemBinding binding4 = activity.binding;
                         if (binding4 == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding4.captionTextView.setSelected(true);
                         ItemBinding binding5 = activity.binding;
                         if (binding5 == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding5.valueTextView.setSelected(false);
@@ -304,59 +303,59 @@ public final class MainActivityObserver implements Observer {
                         Fragment fragment = fragmentClass.newInstance();
                         fragment.setArguments(null);
                         activity.showFragment(fragment);
-                    } else if (z_2.b(page, forumPage)) {
+                    } else if (Intrinsics.areEqual(page, forumPage)) {
                         ItemBinding binding = activity.binding;
                         if (binding == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.primaryTextView.setSelected(false);
                         ItemBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding2.secondaryTextView.setSelected(false);
                         ItemBinding binding3 = activity.binding;
                         if (binding3 == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding3.iconView.setSelected(false);
                         ItemBinding binding4 = activity.binding;
                         if (binding4 == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding4.captionTextView.setSelected(false);
                         ItemBinding binding5 = activity.binding;
                         if (binding5 == null) {
-                            z_2.W("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding5.valueTextView.setSelected(true);
                         MainActivity.logPage("forum");
                         activity.setWorshipPage(false);
                         MainViewModel viewModel = activity.getViewModel();
-                        GodRemoteUseCase forumUseCase = viewModel.forumUseCase;
+                        GodRemoteUseCase forumUseCase = viewModel.godRemoteUseCase;
                         // getClass() throws NullPointerException if forumUseCase is null, before
                         // any preference is written.
                         forumUseCase.getClass();
                         // Wall-clock time in epoch milliseconds is stored under "open_forum_time"
                         // each time the forum tab opens.
                         final long openTime = Calendar.getInstance().getTimeInMillis();
-                        SharedPreferences.Editor editor = forumUseCase.preferences.sharedPreferences.edit();
+                        SharedPreferences.Editor editor = forumUseCase.preferences.prefs.edit();
                         editor.putLong("open_forum_time", openTime);
                         // apply() updates the in-memory preferences at once and writes to disk in
                         // the background.
                         editor.apply();
                         // Entering the forum tab always resets this flag to false.
-                        viewModel.mutableForumOpened.setValue(false);
+                        viewModel.mutableForumHint.setValue(false);
                         Class<ForumFragment> fragmentClass = ForumFragment.class;
                         Fragment fragment = fragmentClass.newInstance();
                         fragment.setArguments(null);
                         activity.showFragment(fragment);
-                    } else if (z_2.b(page, Page.BlessingCeremony.INSTANCE)) {
+                    } else if (Intrinsics.areEqual(page, Page.BlessingCeremony.INSTANCE)) {
                         activity.startActivity(new Intent(activity, BlessingCeremonyActivity.class));
                     }
 
@@ -368,55 +367,55 @@ public final class MainActivityObserver implements Observer {
                     final TargetType targetType = (TargetType) obj;
                     final int defaultValue = MainActivity.DEFAULT_VALUE;
                     final MainActivity owner = activity;
-                    z_2.j(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     AppLogger.log(targetType);
-                    if (!z_2.b(targetType, TargetType.MainPage.INSTANCE)) {
-                        if (z_2.b(targetType, TargetType.IncenseStickPage.INSTANCE)) {
+                    if (!Intrinsics.areEqual(targetType, TargetType.MainPage.INSTANCE)) {
+                        if (Intrinsics.areEqual(targetType, TargetType.IncenseStickPage.INSTANCE)) {
                             // Worship-related targets first set the worship tab, then start their
                             // activity.
-                            activity.getViewModel().mutablePage.setValue(worshipPage);
-                            final e logger = UserLogger.firebaseLogger;
+                            activity.getViewModel().mutableCurrentPage.setValue(worshipPage);
+                            final Lazy logger = UserLogger.firebaseLogger;
                             androidx.datastore.preferences.protobuf.a_2.s(13);
-                            z2.b.c(activity, IncenseStickActivity.class, new h_2[0]);
-                        } else if (z_2.b(targetType, TargetType.WishPage.INSTANCE)) {
-                            activity.getViewModel().mutablePage.setValue(worshipPage);
-                            z2.b.c(activity, WishActivity.class, new h_2[0]);
-                        } else if (z_2.b(targetType, TargetType.DivinationBlockPage.INSTANCE)) {
-                            activity.getViewModel().mutablePage.setValue(worshipPage);
-                            final e logger = UserLogger.firebaseLogger;
+                            ActivityLauncher.start(activity, IncenseStickActivity.class, new Pair[0]);
+                        } else if (Intrinsics.areEqual(targetType, TargetType.WishPage.INSTANCE)) {
+                            activity.getViewModel().mutableCurrentPage.setValue(worshipPage);
+                            ActivityLauncher.start(activity, WishActivity.class, new Pair[0]);
+                        } else if (Intrinsics.areEqual(targetType, TargetType.DivinationBlockPage.INSTANCE)) {
+                            activity.getViewModel().mutableCurrentPage.setValue(worshipPage);
+                            final Lazy logger = UserLogger.firebaseLogger;
                             androidx.datastore.preferences.protobuf.a_2.s(8);
-                            z2.b.c(activity, DivinationBlockActivity.class, new h_2[0]);
-                        } else if (z_2.b(targetType, TargetType.SeekSignPage.INSTANCE)) {
-                            activity.getViewModel().mutablePage.setValue(worshipPage);
-                            final e logger = UserLogger.firebaseLogger;
+                            ActivityLauncher.start(activity, DivinationBlockActivity.class, new Pair[0]);
+                        } else if (Intrinsics.areEqual(targetType, TargetType.SeekSignPage.INSTANCE)) {
+                            activity.getViewModel().mutableCurrentPage.setValue(worshipPage);
+                            final Lazy logger = UserLogger.firebaseLogger;
                             androidx.datastore.preferences.protobuf.a_2.s(21);
-                            z2.b.c(activity, SeekSignActivity.class, new h_2[0]);
-                        } else if (z_2.b(targetType, TargetType.AlmanacPage.INSTANCE)) {
-                            activity.getViewModel().mutablePage.setValue(almanacPage);
-                        } else if (z_2.b(targetType, TargetType.LightUpPage.INSTANCE)) {
-                            activity.getViewModel().mutablePage.setValue(lightPage);
-                        } else if (z_2.b(targetType, TargetType.AccountPage.INSTANCE)) {
-                            z2.b.c(activity, SettingRootActivity.class, new h_2[0]);
+                            ActivityLauncher.start(activity, SeekSignActivity.class, new Pair[0]);
+                        } else if (Intrinsics.areEqual(targetType, TargetType.AlmanacPage.INSTANCE)) {
+                            activity.getViewModel().mutableCurrentPage.setValue(almanacPage);
+                        } else if (Intrinsics.areEqual(targetType, TargetType.LightUpPage.INSTANCE)) {
+                            activity.getViewModel().mutableCurrentPage.setValue(lightPage);
+                        } else if (Intrinsics.areEqual(targetType, TargetType.AccountPage.INSTANCE)) {
+                            ActivityLauncher.start(activity, SettingRootActivity.class, new Pair[0]);
                         } else if (targetType instanceof TargetType.ForumPage) {
                             // WishShareBack is logged only when isFromFriendWish equals
                             // Boolean.TRUE; the forum tab is selected in either case.
-                            if (z_2.b(((TargetType.ForumPage) targetType).isFromFriendWish(), Boolean.TRUE)) {
-                                final e logger = UserLogger.firebaseLogger;
+                            if (Intrinsics.areEqual(((TargetType.ForumPage) targetType).isFromFriendWish(), Boolean.TRUE)) {
+                                final Lazy logger = UserLogger.firebaseLogger;
                                 UserLogger.logEvent(new WishShareBack());
                             }
 
-                            activity.getViewModel().mutablePage.setValue(forumPage);
-                        } else if (z_2.b(targetType, TargetType.FortunePage.INSTANCE)) {
-                            activity.getViewModel().mutablePage.setValue(fortunePage);
+                            activity.getViewModel().mutableCurrentPage.setValue(forumPage);
+                        } else if (Intrinsics.areEqual(targetType, TargetType.FortunePage.INSTANCE)) {
+                            activity.getViewModel().mutableCurrentPage.setValue(fortunePage);
                         } else if (targetType instanceof TargetType.WebView) {
                             // Uri.parse does not validate the string, so a malformed url is handed
                             // to the custom tab as is.
                             final Uri uri = Uri.parse(((TargetType.WebView) targetType).getUrl());
-                            z_2.i(uri, "parse(targetType.url)");
+                            Intrinsics.checkNotNullExpressionValue(uri, "parse(targetType.url)");
                             LauncherUtils.openCustomTab(activity, uri);
                         } else if (targetType instanceof TargetType.Browser) {
                             final String url = ((TargetType.Browser) targetType).getUrl();
-                            z_2.k(url, "url");
+                            Intrinsics.checkNotNull(url, "url");
 
                             try {
                                 // ACTION_VIEW lets the system choose the app for the url.
@@ -431,7 +430,7 @@ public final class MainActivityObserver implements Observer {
                             if (targetType instanceof TargetType.SingleArticlePage) {
                                 // The forum tab is set before the article activity starts, so the
                                 // forum tab is selected beneath it.
-                                activity.getViewModel().mutablePage.setValue(forumPage);
+                                activity.getViewModel().mutableCurrentPage.setValue(forumPage);
                                 // Read from the intent that launched the activity; it defaults to
                                 // false when the extra is absent.
                                 final boolean isFromDynamicLink = activity.getIntent().getBooleanExtra("is_from_dynamic_link", false);
@@ -444,16 +443,16 @@ public final class MainActivityObserver implements Observer {
                                 return;
                             }
 
-                            if (z_2.b(targetType, TargetType.LotteryPage.INSTANCE)) {
-                                activity.getViewModel().mutablePage.setValue(worshipPage);
-                                final e logger = UserLogger.firebaseLogger;
+                            if (Intrinsics.areEqual(targetType, TargetType.LotteryPage.INSTANCE)) {
+                                activity.getViewModel().mutableCurrentPage.setValue(worshipPage);
+                                final Lazy logger = UserLogger.firebaseLogger;
                                 androidx.datastore.preferences.protobuf.a_2.s(21);
-                                z2.b.d(activity, LotteryActivity.class, 0, new h_2[0]);
+                                ActivityLauncher.startActivityForResult(activity, LotteryActivity.class, 0, new Pair[0]);
                                 return;
                             }
 
                             // Any target type not matched above falls back to the worship tab.
-                            activity.getViewModel().mutablePage.setValue(worshipPage);
+                            activity.getViewModel().mutableCurrentPage.setValue(worshipPage);
                         }
                     }
 
@@ -465,14 +464,14 @@ public final class MainActivityObserver implements Observer {
                     final TutorialStep step = (TutorialStep) obj;
                     final int defaultValue = MainActivity.DEFAULT_VALUE;
                     final MainActivity owner = activity;
-                    z_2.j(owner, "this$0");
+                    Intrinsics.checkNotNullParameter(owner, "this$0");
                     final FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    z_2.i(fragmentManager, "supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
                     // Whatever sits in the tutorial container is removed in its own committed
                     // transaction first, so at most one step shows. When the container is empty
                     // this transaction is never committed.
                     final FragmentTransaction transaction = fragmentManager.beginTransaction();
-                    z_2.i(transaction, "beginTransaction()");
+                    Intrinsics.checkNotNullExpressionValue(transaction, "beginTransaction()");
                     int resId = R.id.main_tutorial_container_frameLayout;
                     final Fragment current = activity.getSupportFragmentManager().findFragmentById(resId);
                     if (current != null) {
@@ -491,28 +490,28 @@ public final class MainActivityObserver implements Observer {
                         case 0: {
                             final int defaultStep = TutorialFragment.DEFAULT_STEP;
                             resId = R.layout.layout_almanac_tutorial_step1;
-                            final Fragment tutorial = LunarDataMapper.createFragment(resId);
+                            final Fragment tutorial = createTutorial(resId);
                             activity.showTutorial(tutorial);
                             break;
                         }
                         case 1: {
                             final int defaultStep = TutorialFragment.DEFAULT_STEP;
                             resId = R.layout.layout_almanac_tutorial_step2;
-                            final Fragment tutorial = LunarDataMapper.createFragment(resId);
+                            final Fragment tutorial = createTutorial(resId);
                             activity.showTutorial(tutorial);
                             break;
                         }
                         case 2: {
                             final int defaultStep = TutorialFragment.DEFAULT_STEP;
                             resId = R.layout.layout_almanac_tutorial_step3;
-                            final Fragment tutorial = LunarDataMapper.createFragment(resId);
+                            final Fragment tutorial = createTutorial(resId);
                             activity.showTutorial(tutorial);
                             break;
                         }
                         case 3: {
                             final int defaultStep = TutorialFragment.DEFAULT_STEP;
                             resId = R.layout.layout_almanac_tutorial_step4;
-                            final Fragment tutorial = LunarDataMapper.createFragment(resId);
+                            final Fragment tutorial = createTutorial(resId);
                             activity.showTutorial(tutorial);
                             break;
                         }
@@ -522,6 +521,17 @@ public final class MainActivityObserver implements Observer {
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
+    }
+
+    /**
+     * A tutorial step page showing the given layout.
+     */
+    private static Fragment createTutorial(int resId) {
+        Fragment fragment = new TutorialFragment();
+        Bundle args = new Bundle();
+        args.putInt("arg_resource_id", resId);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     /**

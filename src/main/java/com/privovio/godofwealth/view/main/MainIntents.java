@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.privovio.godofwealth.view.main.data.LightUpBundle;
 import com.privovio.godofwealth.view.main.data.Page;
 
-import uj.z_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class MainIntents {
 
@@ -15,7 +15,7 @@ public abstract class MainIntents {
      * accept it.
      */
     public static Intent createPageIntent(Context context, Page page) {
-        z_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("page", page);
         return intent;
@@ -25,7 +25,7 @@ public abstract class MainIntents {
      * Always puts Page.Light under "page", so bundle always comes paired with the light-up tab.
      */
     public static Intent createLightUpIntent(Context context, LightUpBundle bundle) {
-        z_2.j(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Intent intent = new Intent(context, MainActivity.class);
         intent.putExtra("page", Page.Light.INSTANCE);
         intent.putExtra("light_up_bundle", bundle);

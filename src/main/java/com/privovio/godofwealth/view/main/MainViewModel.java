@@ -18,20 +18,25 @@ import com.privovio.godofwealth.view.main.data.Page;
 import java.text.Format;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
 
+import com.google.gson.reflect.TypeToken;
+
 import json.JsonConverter;
-import json.StringListTypeToken;
 
 import p7.ForumNotifyHintKey;
 
-import kotlin.collections.x;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import login.LoginState;
 
@@ -109,9 +114,9 @@ public final class MainViewModel extends ViewModel {
         if (Objects.equals(state, LoggedOutState.INSTANCE)) {
             forumNotificationTipUseCase.setForumNotificationTipRead(false);
         } else if (Objects.equals(state, LoggedInState.INSTANCE)) {
-            c0_2.r(ViewModelKt.getViewModelScope(this), null, 0, new ForumNotificationCheck(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ForumNotificationCheckKt.checkForumNotification(this, continuation));
         } else {
-            throw new r.a_2(0);
+            throw new NoWhenBranchMatchedException();
         }
         // The lightedUp check comes first, so a lighted-up session is logged as LIGHT even when it
         // is logged in.
@@ -130,18 +135,18 @@ public final class MainViewModel extends ViewModel {
         String json = jsonConverter.storage.getString(key);
         Object result;
         try {
-            result = (List) jsonConverter.parser.parse(json, new StringListTypeToken().getType());
+            result = (List) jsonConverter.parser.parse(json, new TypeToken<List<String>>() {}.getType());
         } catch (Throwable th) {
-            result = vj.l_2.v(th);
+            result = th;
         }
-        if (rk.j_2.a(result) == null) {
+        if (!(result instanceof Throwable)) {
             List<String> list = (List<String>) result;
-            List<String> items = list == null ? (List) x.a : list;
+            List<String> items = list == null ? Collections.emptyList() : list;
             // An empty list also leaves the previously saved notify times in place.
             if (!items.isEmpty()) {
                 for (String item : items) {
                     // Null and blank entries are skipped, so they never reach the saved set.
-                    if (item == null || kotlin.text.o_2.K0(item)) {
+                    if (item == null || StringsKt.isBlank(item)) {
                         continue;
                     }
                     notifyTimes.add(item);
@@ -169,14 +174,14 @@ public final class MainViewModel extends ViewModel {
         String openTime = format.format(Long.valueOf(preferences.prefs.getLong("open_forum_time", 0L)));
         int parseInt = Integer.parseInt(openTime);
         ArrayList arrayList = new ArrayList<>();
-        Set<String> stringSet = preferences.prefs.getStringSet("check_forum_notify_time", (Set) kotlin.collections.z_2.a);
+        Set<String> stringSet = preferences.prefs.getStringSet("check_forum_notify_time", Collections.emptySet());
         // Each saved notify time must be all digits, because parseInt throws on anything else.
         for (String notifyTime : stringSet) {
             arrayList.add(Integer.valueOf(Integer.parseInt(notifyTime)));
         }
         // The times are sorted so that each pair of neighbours forms an interval. An empty set
         // never enters the loop, so the hint stays on.
-        kotlin.collections.s_2.Y(arrayList);
+        Collections.sort(arrayList);
         // The hint stays on unless the last forum opening falls after one of the notify times
         boolean z = false;
         int size = arrayList.size();
@@ -212,7 +217,7 @@ public final class MainViewModel extends ViewModel {
             // fewer than 12 notification ids are stored as read. For example, 11 read ids with the
             // tip unread shows the mark, and 12 hides it.
             if (!seekExplainStore.prefs.getBoolean("has_read_forum_notification_tip", false)) {
-                Set<String> readIds = seekExplainStore.prefs.getStringSet("notification_read_ids", (Set) kotlin.collections.z_2.a);
+                Set<String> readIds = seekExplainStore.prefs.getStringSet("notification_read_ids", Collections.emptySet());
                 if (readIds.size() < 12) {
                     r2 = true;
                 }

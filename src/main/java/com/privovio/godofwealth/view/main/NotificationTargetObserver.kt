@@ -12,6 +12,6 @@ class NotificationTargetObserver(private val viewModel: MainViewModel) : (Notifi
      * Overwrites any pending target, so the last bundle received wins.
      */
     override fun invoke(bundle: NotificationBundle) {
-        viewModel.targetPage.value = bundle.targetType
+        viewModel.mutableNavigationTarget.value = bundle.targetType
     }
 }

@@ -9,9 +9,9 @@ import com.privovio.godofwealth.view.main.data.Page
  */
 class SelectLightPage(private val activity: MainActivity) : (Unit) -> Unit {
     /**
-     * Goes through selectPage rather than writing selectedPage itself.
+     * Goes through selectPage rather than writing currentPage itself.
      */
     override fun invoke(unit: Unit) {
-        activity.viewModel.selectPage(page = Page.Light)
+        activity.viewModel.selectPage(Page.Light)
     }
 }

@@ -11,10 +11,10 @@ import com.privovio.godofwealth.view.main.data.Page
  */
 class SelectWorshipPage(private val activity: MainActivity) : (Unit) -> Unit {
     /**
-     * Writes selectedPage directly instead of going through selectPage as the light page does.
+     * Writes currentPage directly instead of going through selectPage as the light page does.
      */
     override fun invoke(unit: Unit) {
-        activity.viewModel.selectedPage.value = Page.Worship
+        activity.viewModel.mutableCurrentPage.value = Page.Worship
         UserLogger.firebaseLogger
         a_2.s(5)
     }

@@ -7,7 +7,7 @@ import kotlinx.parcelize.Parcelize
  * 選擇頁面代號
  */
 @Parcelize
-sealed class Page(type: String) : Parcelable {
+sealed class Page(val type: String) : Parcelable {
     /**
      * 農民曆首頁
      */
@@ -39,8 +39,7 @@ sealed class Page(type: String) : Parcelable {
     object BlessingCeremony : Page("blessingCeremony")
 
     /**
-     * type is a bare constructor parameter, not a property. It is never stored on the object or
-     * written to the Parcel.
+     * 論壇首頁
      */
     object Forum : Page(type = "forum")
 }

@@ -1,7 +1,6 @@
 package com.privovio.godofwealth.view.register.verifycode;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.AppendHelper;
 
 /**
  * Holds the remaining time as text. Equality and hash use only time, and hashCode needs time to be
@@ -15,7 +14,7 @@ public final class CountDown extends VerifyCodeState {
   }
 
   public final String toString() {
-    return AppendHelper.appendToString(new StringBuilder("CountDown(time="), this.time, ")");
+    return new StringBuilder("CountDown(time=").append(this.time).append(")").toString();
   }
 
   public final boolean equals(Object object) {

@@ -7,7 +7,7 @@ import com.privovio.loginlibrary.view.bind.cellphone.verify.MemberBindCellphoneV
 import com.privovio.loginlibrary.view.registery.RegistryCellphoneFragment;
 import com.privovio.loginlibrary.view.verifycode.VerifyCodeFragment;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener shared by several dialogs, with type choosing the case. No case acts on the dialog;

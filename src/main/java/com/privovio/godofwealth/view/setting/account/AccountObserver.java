@@ -13,7 +13,7 @@ import imagecache.ImageOptions;
 
 import imageloading.BundleConverter;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.layoutbinding.ContentBinding;
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations;
 
 import api.ApiClientProvider;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.options.OptionValue;
 

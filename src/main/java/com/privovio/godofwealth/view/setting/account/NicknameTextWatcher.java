@@ -9,15 +9,15 @@ import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.view.login.LoginFragment;
 import com.privovio.loginlibrary.view.login.LoginViewModel;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.text.o_2;
+import kotlin.text.StringsKt;
 
 import app.layoutbinding.LoginFormBinding;
 
-import result.Failure;
+import kotlin.Result;
 
-import resultkt.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.Arrays;
 
@@ -95,7 +95,7 @@ public final class NicknameTextWatcher implements TextWatcher {
                                         char c = new_.charAt(i);
                                         int length4 = i - builder.length();
                                         boolean z = false;
-                                        if (length4 >= 0 && length4 <= o_2.E0(origin)) {
+                                        if (length4 >= 0 && length4 <= StringsKt.getLastIndex(origin)) {
                                             z = true;
                                         }
                                         Character ch = z ? Character.valueOf(origin.charAt(length4)) : null;
@@ -119,7 +119,7 @@ public final class NicknameTextWatcher implements TextWatcher {
                         }
                         // If the text got shorter, result is still the whole new text, so it is
                         // written back unchanged.
-                        String str = (String) (result instanceof Failure ? null : result);
+                        String str = (String) (result instanceof Result.Failure ? null : result);
                         if (str == null) {
                             str = "";
                         }

@@ -40,10 +40,10 @@ abstract class BaseLoginActivity : AppCompatActivity() {
             // If the extra is absent, DeviceType.UNKNOWN.value is used.
             val authType =
                 data.getIntExtra("data", DeviceType.UNKNOWN.value)
-            // updateAuthType runs before launchTask in one coroutine. The coroutine is cancelled
+            // setAuthType runs before launchTask in one coroutine. The coroutine is cancelled
             // if this Activity is destroyed.
             lifecycleScope.launch {
-                loginViewModel.repository.updateAuthType(authType)
+                loginViewModel.repository.setAuthType(authType)
                 loginViewModel.launchTask()
             }
         }

@@ -39,10 +39,10 @@ abstract class LoginDialogFragment : DialogFragment() {
         if (resultCode == 111 && requestCode == 100 && data != null) {
             val authType =
                 data.getIntExtra("data", DeviceType.UNKNOWN.value)
-            // updateAuthType runs before launchTask in one coroutine, which is cancelled when this
+            // setAuthType runs before launchTask in one coroutine, which is cancelled when this
             // fragment is destroyed.
             lifecycleScope.launch {
-                loginViewModel.repository.updateAuthType(authType)
+                loginViewModel.repository.setAuthType(authType)
                 loginViewModel.launchTask()
             }
         }

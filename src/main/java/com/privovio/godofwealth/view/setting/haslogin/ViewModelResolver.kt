@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.androidx.viewmodel.resolveViewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
@@ -11,10 +12,11 @@ import org.koin.core.qualifier.Qualifier
 /**
  * Fragment 物件獲取ViewModel擴展
  */
+@OptIn(KoinInternalApi::class)
 class ViewModelResolver(
     private val fragment: Fragment,
     private val ownerProducer: FragmentProvider,
-) : () -> HasLoginSettingViewModel {
+) : () -> HasLoginViewModel {
     /**
      * All three stay null: no qualifier, no parameters, and the fragment's default extras.
      */
@@ -22,7 +24,7 @@ class ViewModelResolver(
     private val extrasProducer: (() -> CreationExtras)? = null
     private val parameters: ParametersDefinition? = null
 
-    override fun invoke(): HasLoginSettingViewModel {
+    override fun invoke(): HasLoginViewModel {
         // The cast always holds for an androidx Fragment; the view model lives in this owner's
         // store.
         val store = (ownerProducer.invoke() as ViewModelStoreOwner).viewModelStore
@@ -30,12 +32,12 @@ class ViewModelResolver(
         // Koin resolves dependencies within the fragment's own scope.
         val scope = fragment.getKoinScope()
         return resolveViewModel(
-            HasLoginSettingViewModel::class,
-            store,
-            extras,
-            qualifier,
-            scope,
-            parameters
+            vmClass = HasLoginViewModel::class,
+            viewModelStore = store,
+            extras = extras,
+            qualifier = qualifier,
+            scope = scope,
+            parameters = parameters
         )
     }
 }

@@ -3,12 +3,12 @@ package com.privovio.godofwealth.view.setting.root;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingPageCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        NullChecks.checkNotNullParameter(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         // The int written for this page is read and dropped so the parcel position advances. The
         // same singleton is always returned.
         parcel.readInt();

@@ -8,7 +8,7 @@ import com.privovio.godofwealth.model.userlog.UserLogger;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.analytics.AnalyticsEventName;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.layoutbinding.PanelBinding;
 
 import kotlinx.coroutines.c0_2;
@@ -33,12 +33,12 @@ public final class SystemClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 int flag = SystemActivity.FLAG;
-                NullChecks.checkNotNullParameter(systemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(systemActivity, "this$0");
                 systemActivity.finish();
                 return;
             case 1:
                 int flag1 = SystemActivity.FLAG;
-                NullChecks.checkNotNullParameter(systemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(systemActivity, "this$0");
                 UserLogger.logEvent(new AnalyticsEventName(6));
                 // logout() returns before setResult, so the caller only sees 333 after the logout
                 // call has finished.
@@ -49,7 +49,7 @@ public final class SystemClickListener implements View.OnClickListener {
                 return;
             case 2:
                 int flag2 = SystemActivity.FLAG;
-                NullChecks.checkNotNullParameter(systemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(systemActivity, "this$0");
                 SystemViewModel viewModel = systemActivity.getSystemViewModel();
                 PanelBinding panelBinding = systemActivity.binding;
                 if (panelBinding != null) {
@@ -69,11 +69,11 @@ public final class SystemClickListener implements View.OnClickListener {
                 }
                 // binding is still null before the activity sets it up, and a click at that point
                 // throws instead of toggling.
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
                 int flag3 = SystemActivity.FLAG;
-                NullChecks.checkNotNullParameter(systemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(systemActivity, "this$0");
                 SystemViewModel viewModel2 = systemActivity.getSystemViewModel();
                 PanelBinding panelBinding2 = systemActivity.binding;
                 if (panelBinding2 != null) {
@@ -88,11 +88,11 @@ public final class SystemClickListener implements View.OnClickListener {
                         3);
                     return;
                 }
-                NullChecks.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 int flag4 = SystemActivity.FLAG;
-                NullChecks.checkNotNullParameter(systemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(systemActivity, "this$0");
                 SystemViewModel viewModel3 = systemActivity.getSystemViewModel();
                 viewModel3.getClass();
                 // Any action other than 0–3 lands here, including negative values.

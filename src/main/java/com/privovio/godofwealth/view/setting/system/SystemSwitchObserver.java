@@ -6,7 +6,7 @@ import com.privovio.godofwealth.model.userlog.UserLogger;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.analytics.AnalyticsEventName;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.layoutbinding.PanelBinding;
 import attribution.ToggleType;
 import tracking.AnalyticsEvent;
@@ -32,14 +32,14 @@ public final class SystemSwitchObserver implements Observer {
         switch (action) {
             case 0:
                 int flag = SystemActivity.FLAG;
-                NullChecks.checkNotNullParameter(systemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(systemActivity, "this$0");
                 PanelBinding panelBinding = systemActivity.binding;
                 if (panelBinding == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SwitchMaterial switchMaterial = (SwitchMaterial) panelBinding.thirdIconView;
-                NullChecks.checkNotNullExpressionValue(checked, "it");
+                Intrinsics.checkNotNullExpressionValue(checked, "it");
                 // setChecked does not fire the click listener, so updating the switch here never
                 // starts the toggle coroutines again and cannot loop.
                 switchMaterial.setChecked(checked.booleanValue());
@@ -51,14 +51,14 @@ public final class SystemSwitchObserver implements Observer {
                 return;
             case 1:
                 int flag1 = SystemActivity.FLAG;
-                NullChecks.checkNotNullParameter(systemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(systemActivity, "this$0");
                 PanelBinding panelBinding2 = systemActivity.binding;
                 if (panelBinding2 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 SwitchMaterial switchMaterial2 = (SwitchMaterial) panelBinding2.firstIconView;
-                NullChecks.checkNotNullExpressionValue(checked, "it");
+                Intrinsics.checkNotNullExpressionValue(checked, "it");
                 switchMaterial2.setChecked(checked.booleanValue());
                 AnalyticsEvent event2 = new AnalyticsEventName(10);
                 event2.setParameters(checked.booleanValue() ? ToggleType.ON : ToggleType.OFF);
@@ -66,16 +66,16 @@ public final class SystemSwitchObserver implements Observer {
                 return;
             default:
                 int flag2 = SystemActivity.FLAG;
-                NullChecks.checkNotNullParameter(systemActivity, "this$0");
+                Intrinsics.checkNotNullParameter(systemActivity, "this$0");
                 PanelBinding panelBinding3 = systemActivity.binding;
                 if (panelBinding3 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The secondIconView pairing must match whichever LiveData this observer is
                 // attached to with the default action.
                 SwitchMaterial switchMaterial3 = (SwitchMaterial) panelBinding3.secondIconView;
-                NullChecks.checkNotNullExpressionValue(checked, "it");
+                Intrinsics.checkNotNullExpressionValue(checked, "it");
                 switchMaterial3.setChecked(checked.booleanValue());
                 AnalyticsEvent event3 = new AnalyticsEventName(9);
                 event3.setParameters(checked.booleanValue() ? ToggleType.ON : ToggleType.OFF);

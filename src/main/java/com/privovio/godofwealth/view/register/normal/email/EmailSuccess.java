@@ -1,7 +1,6 @@
 package com.privovio.godofwealth.view.register.normal.email;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.AppendHelper;
 
 /**
  * Equality and hash depend only on the message text.
@@ -18,7 +17,7 @@ public final class EmailSuccess extends EmailState {
   }
 
   public final String toString() {
-    return AppendHelper.appendToString(new StringBuilder("Success(message="), this.message, ")");
+    return new StringBuilder("Success(message=").append(this.message).append(")").toString();
   }
 
   public final boolean equals(Object object) {

@@ -8,6 +8,6 @@ class PhoneInputChangeHandler(
      * The new text is ignored; only the submit-enabled state is recomputed.
      */
     override fun invoke(update: String) {
-        owner.refreshSubmitEnabled()
+        PhoneViewModel.refreshSubmitEnabled(owner)
     }
 }

@@ -1,7 +1,6 @@
 package com.privovio.godofwealth.view.register.normal.phone;
 
 import kotlin.jvm.internal.Intrinsics;
-import text.AppendHelper;
 
 /**
  * Carries account and password; equality compares both fields.
@@ -16,7 +15,7 @@ public final class PhoneSuccess extends PhoneState {
   }
 
   public final String toString() {
-    return AppendHelper.appendToString(new StringBuilder("Success(account=").append(this.account).append(", password="), this.password, ")");
+    return new StringBuilder("Success(account=").append(this.account).append(", password=").append(this.password).append(")").toString();
   }
 
   public final boolean equals(Object object) {

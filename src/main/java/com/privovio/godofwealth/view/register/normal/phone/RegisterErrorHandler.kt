@@ -10,8 +10,8 @@ class RegisterErrorHandler(
         // An existing member becomes PhoneIdle on the next event; any other error goes to the
         // toast stream.
         when (error) {
-            is MemberHasExistException -> owner.nextEvent.value = PhoneIdle
-            else -> owner.toastEvent.value = error
+            is MemberHasExistException -> owner.nextEvent.value = PhoneIdle.instance
+            else -> owner.InputToastEvent.value = error
         }
     }
 }

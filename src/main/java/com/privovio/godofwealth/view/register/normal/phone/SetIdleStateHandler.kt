@@ -11,6 +11,6 @@ class SetIdleStateHandler(
      * Posts DEFAULT as soon as the request is subscribed, before any result.
      */
     override fun invoke(update: Disposable) {
-        owner.navigateEvent.value = LampOption.DEFAULT
+        owner.InputNavigateEvent.value = LampOption.DEFAULT
     }
 }

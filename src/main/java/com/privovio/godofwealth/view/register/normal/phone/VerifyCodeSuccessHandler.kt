@@ -11,8 +11,8 @@ class VerifyCodeSuccessHandler(
      */
     override fun invoke(response: GetVerifyCodeResponseBody) {
         owner.nextEvent.value = PhoneSuccess(
-            account = owner.phoneInput.value ?: "",
-            password = owner.passwordInput.value ?: ""
+            owner.phoneInput.value as String? ?: "",
+            owner.passwordInput.value as String? ?: ""
         )
     }
 }
