@@ -27,7 +27,7 @@ class FirstUseDialog : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        // Back presses and outside taps cannot close the dialog, so only secondaryView dismisses
+        // Back presses and outside taps cannot close the dialog, so only confirmButton dismisses
         // it.
         isCancelable = false
         setStyle(DEFAULT_STYLE, R.style.FullScreenDialog)
@@ -46,7 +46,7 @@ class FirstUseDialog : DialogFragment() {
                 Type.IncenseStick -> {
                     IncenseStickFirstUseBinding.inflate(inflater, container).also { binding ->
                         this.binding = binding
-                    }.constraintRoot
+                    }.root
                 }
             }
         } ?: throw IllegalArgumentException("請使用createBundle()")
@@ -64,7 +64,7 @@ class FirstUseDialog : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // onCreateView either set the binding or threw, so it is non-null here.
-        binding!!.secondaryView.setOnClickListener {
+        binding!!.confirmButton.setOnClickListener {
             dismissAllowingStateLoss()
         }
     }
