@@ -45,6 +45,22 @@ public final class AppContext {
         return getServerConfig().getPlatform();
     }
 
+    /** The device's first non-loopback IPv4 address, sent in the api-log header; empty when none. */
+    public String getIpAddress() {
+        try {
+            for (java.net.NetworkInterface networkInterface : java.util.Collections.list(java.net.NetworkInterface.getNetworkInterfaces())) {
+                for (java.net.InetAddress address : java.util.Collections.list(networkInterface.getInetAddresses())) {
+                    if (!address.isLoopbackAddress() && address instanceof java.net.Inet4Address) {
+                        return address.getHostAddress();
+                    }
+                }
+            }
+        } catch (java.net.SocketException | NullPointerException e) {
+            return "";
+        }
+        return "";
+    }
+
     private JwtSetting jwt() {
         return backendComponent.jwtSetting;
     }

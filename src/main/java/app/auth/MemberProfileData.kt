@@ -1,6 +1,8 @@
 package app.auth
 
 import backend.AppContext
+import com.privovio.backend2.cellphone.service.api.getaccountinfo.AccountInfo
+import org.koin.java.KoinJavaComponent
 
 /**
  * Defaults mean not loaded: -1 for memberPk and channelId, empty strings elsewhere. Each with*
@@ -32,10 +34,10 @@ data class MemberProfileData(
      */
     fun withMemberInfo(memberInfo: MemberInfo): MemberProfileData = copy(
         // Member id of the signed-in account, or -1 when it is not a number
-        memberPk = (di.ServiceLocator.current().container.scope.get(null, AppContext::class, null) as AppContext).session().memberId.toIntOrNull() ?: -1,
+        memberPk = KoinJavaComponent.get<AppContext>(AppContext::class.java).session().memberId.toIntOrNull() ?: -1,
         nickName = memberInfo.nickName,
-        headImagePath = memberInfo.headImagePath,
-        loginEmail = memberInfo.loginEmail,
+        headImagePath = memberInfo.imagePath,
+        loginEmail = memberInfo.email,
         hasBindFb = memberInfo.hasBindFb,
         isUseFbImage = memberInfo.isUseFbImage,
         fbImagePath = memberInfo.fbImagePath,
@@ -46,19 +48,19 @@ data class MemberProfileData(
     /**
      * Name, image and channel fields stay as they were.
      */
-    fun withCellphoneAccountInfo(cellphoneAccountInfo: CellphoneAccountInfo): MemberProfileData {
-        val email = cellphoneAccountInfo.contactEmail
-        val isLoginEmailBinding = cellphoneAccountInfo.hasBindingLoginEmail
-        val isEmailVerifying = cellphoneAccountInfo.hasUnverifiedContactEmail
-        val hasBindFb = cellphoneAccountInfo.fbEmail
-        val oauthFacebookUrl = cellphoneAccountInfo.fbUrl
-        val cellPhone = cellphoneAccountInfo.cellphone
+    fun withCellphoneAccountInfo(cellphoneAccountInfo: AccountInfo): MemberProfileData {
+        val email = cellphoneAccountInfo.contactEmail ?: ""
+        val isLoginEmailBinding = cellphoneAccountInfo.hasBindingAccount ?: false
+        val isEmailVerifying = cellphoneAccountInfo.hasUnverifiedContactEmail ?: false
+        val hasBindFb = cellphoneAccountInfo.fbMail
+        val oauthFacebookUrl = cellphoneAccountInfo.fbUrl ?: ""
+        val cellPhone = cellphoneAccountInfo.cellphone ?: ""
         // The cellphone counts as bound only when the number is non-empty, so "" gives false.
         val hasCellPhone = cellPhone.isNotEmpty()
-        val registerTime = cellphoneAccountInfo.registerTime.toString()
+        val registerTime = cellphoneAccountInfo.registerTime ?: ""
         return copy(
             // Member id of the signed-in account, or -1 when it is not a number
-            memberPk = (di.ServiceLocator.current().container.scope.get(null, AppContext::class, null) as AppContext).session().memberId.toIntOrNull() ?: -1,
+            memberPk = KoinJavaComponent.get<AppContext>(AppContext::class.java).session().memberId.toIntOrNull() ?: -1,
             hasBindingLoginEmail = isLoginEmailBinding,
             hasUnverifiedContactEmail = isEmailVerifying,
             contactEmail = email,

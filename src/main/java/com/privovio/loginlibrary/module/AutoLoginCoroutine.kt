@@ -2,7 +2,7 @@ package com.privovio.loginlibrary.module
 
 import androidx.appcompat.app.AppCompatActivity
 import app.auth.ApiActionException
-import com.privovio.godofwealth.view.launch.LaunchActivity
+import com.privovio.loginlibrary.module.manager.loadUserDataSuspend
 import com.privovio.loginlibrary.util.Login as LoginCommand
 import com.privovio.loginlibrary.util.LoginPreferences
 import kotlinx.coroutines.Dispatchers
@@ -14,11 +14,11 @@ internal suspend fun LoginController.autoLogin(errorCallback: () -> Unit) {
     val context = context ?: return
 
     val loginPreferences = objectByKoin<LoginPreferences>()
-    accountLoginManager.autoLogin(context).onSuccess { remote ->
+    accountLoginManager.loadUserDataSuspend(context).onSuccess { remote ->
         loginPreferences.putValue(false, "loginLibrary_isLastTimeIsFirstUseAppKey")
 
         val memberId = memberInfoProvider.getMemberInfo().memberId.toIntOrNull() ?: 0
-        loginHandler.handle(LoginCommand(memberId))
+        getLoginUtil().handle(LoginCommand(memberId))
 
         val loginType = when (loginPreferences.latestLoginType.value) {
             LoginType.EMAIL.value -> LoginType.AUTO_EMAIL
@@ -33,7 +33,7 @@ internal suspend fun LoginController.autoLogin(errorCallback: () -> Unit) {
         }
 
         withContext(Dispatchers.Main) {
-            this@autoLogin.mergePurchases(this@autoLogin, loginType, errorCallback)
+            this@autoLogin.handleLoginSuccess(loginType)
         }
     }.onFailure { throwable ->
         val latestLoginType = loginPreferences.latestLoginType
@@ -45,7 +45,7 @@ internal suspend fun LoginController.autoLogin(errorCallback: () -> Unit) {
 
                 // 需要遷移 AuthToken 時，改用上次的登入方式重新登入
                 val isNeedAuthTokenMigration =
-                    loginPreferences.preferences.getBoolean("loginLibrary_isNeedAuthTokenMigration", false)
+                    loginPreferences.getPreferences().getBoolean("loginLibrary_isNeedAuthTokenMigration", false)
                 if (isNeedAuthTokenMigration) {
                     loginPreferences.putValue(false, "loginLibrary_isNeedAuthTokenMigration")
                 }
@@ -64,11 +64,12 @@ internal suspend fun LoginController.autoLogin(errorCallback: () -> Unit) {
                         context as? AppCompatActivity
 
                     loginActivity?.runOnUiThread {
-                        performLoginerror(errorCallback, loginResult, apiAction)
+                        view?.onResult(loginResult, apiAction)
+                        errorCallback()
                     }
 
                     launchView?.let {
-                        (it as LaunchActivity).onLoginFailure(
+                        it.onLoginFailure(
                             LoginType.AUTO, loginResult, apiAction
                         )
                     }

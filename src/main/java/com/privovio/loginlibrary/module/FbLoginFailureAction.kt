@@ -11,8 +11,8 @@ class FbLoginFailureAction(private val continuation: CancellableContinuation<Boo
     override fun invoke(isSuccess: Boolean, eventCode: DialogType, apiAction: ApiAction) {
         continuation.resumeWithException(
             ApiActionException(
-                dialogType = eventCode,
-                apiAction = apiAction
+                eventCode,
+                apiAction
             )
         )
     }

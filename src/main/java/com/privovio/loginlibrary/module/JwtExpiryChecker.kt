@@ -4,7 +4,7 @@ import android.content.Context
 import backend.AppContext
 import com.privovio.backend2.identityprovider.service.TokenRevocationService
 import com.privovio.loginlibrary.util.LoginPreferences
-import identity.check
+import com.privovio.backend2.identityprovider.service.checkLatestContinuation
 import kotlin.math.abs
 import kotlinx.coroutines.delay
 
@@ -30,7 +30,7 @@ internal class JwtExpiryChecker(
 
             if (hasToken && abs(now - lastCheckedMs) >= checkIntervalSeconds * 1000) {
                 preferenceStore.getPreferences().edit().putLong("jwt_check_last_time", now).apply()
-                val isValid = identityService.check().getOrNull() ?: false
+                val isValid = identityService.checkLatestContinuation(tokenStore.serverConfig.domainUrl + "identity/token/latest").getOrNull() ?: false
                 if (!isValid) onSessionExpired()
             }
 

@@ -4,20 +4,22 @@ import android.content.Context
 import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import analytics.send
-import com.privovio.godofwealth.model.usecase.CallbackAdapter
 import com.privovio.loginlibrary.module.callback.IDealLoginSuccess
 import com.privovio.loginlibrary.module.callback.OnLoginResultListener
 import com.privovio.loginlibrary.module.callback.OnRegisterResultListener
 import com.privovio.loginlibrary.util.Login as LoginCommand
 import com.privovio.loginlibrary.util.LoginPreferences
 import com.privovio.loginlibrary.util.MemberProfileStore
+import com.privovio.loginlibrary.module.manager.loginWithAccountSuspend
+import com.privovio.loginlibrary.module.manager.logoutSuspend
+import com.privovio.loginlibrary.module.manager.registerWithAccountSuspend
 import com.privovio.loginlibrary.module.manager.LoginSettingsManager
 import com.privovio.loginlibrary.module.manager.PlanStatusCache
 import com.facebook.AccessToken
 import com.google.firebase.auth.FirebaseAuth
 import app.messages.ApiErrorEvent
 import eventparams.AccountMethod
-import eventparams.EventParam
+import credentials.ContactInfo as EventParam
 import eventparams.FacebookMethod
 import eventparams.GoogleMethod
 import eventparams.GuestMethod
@@ -26,7 +28,6 @@ import app.events2.AutoLoginEvent
 import app.events2.LoginFailEvent
 import app.events2.LoginSuccessEvent
 import app.events2.RegisterSuccessEvent
-import app.room.InterceptorChain
 import app.login.ApiAction
 import app.login.DialogType
 import app.login.LoginErrorCode
@@ -51,16 +52,16 @@ import kotlin.coroutines.resumeWithException
  * @property memberInfoProvider 取得會員訊息
  */
 internal class LoginController(
-    private val context: Context?,
+    internal val context: Context?,
     var view: NavigationCallback?,
-    private val localDataProvider: com.privovio.loginlibrary.module.provider.data.DeviceIdentifier,
-    private val sessionDataProvider: com.privovio.loginlibrary.module.provider.data.NotificationRepository,
+    internal val localDataProvider: com.privovio.loginlibrary.module.provider.data.DeviceIdentifier,
+    internal val sessionDataProvider: com.privovio.loginlibrary.module.provider.data.NotificationRepository,
     authProvider: auth.LoginAuthProvider,
     tokenDataSource: com.privovio.loginlibrary.module.provider.data.TokenDataSource,
     private val fbLoginProvider: auth.FacebookLoginProvider,
-    profileProvider: auth.ProfileProvider,
+    profileProvider: MemberProfileStore,
     authorizationRepository: com.privovio.loginlibrary.module.provider.data.AuthorizationRepository,
-    private val memberInfoProvider: backend.AppContext
+    internal val memberInfoProvider: backend.AppContext
 ) : KoinComponent {
     internal val launchView: LaunchCallback? = null
 
@@ -74,38 +75,36 @@ internal class LoginController(
      */
     internal var dealLoginSuccess: IDealLoginSuccess? = null
 
-    private val accountManager = PlanStatusCache(
-        accountManagerProvider = memberInfoProvider,
-        authorizationRepository = authorizationRepository
+    internal val accountManager = PlanStatusCache(
+        dataStore = memberInfoProvider,
+        remoteSource = authorizationRepository
     )
 
     /**
      * 帳號登入管理
      */
-    private val accountLoginManager = LoginSettingsManager(
-        loginAuthProvider = authProvider,
-        tokenDataSource = tokenDataSource
+    internal val accountLoginManager = LoginSettingsManager(
+        authProvider = authProvider,
+        dataProvider = tokenDataSource
     )
 
     /**
      * 登入工具
      */
     private val loginUtilLazy: Lazy<MemberProfileStore> =
-        lazy { MemberProfileStore(profileProvider) }
+        lazy { profileProvider }
 
     /**
      * 呼叫端，用於接收Intent
      */
     private val resultIntent = Intent()
 
-    private val loginUseCase: CallbackAdapter = CallbackAdapter(12)
-
-    private val listenerHolder: InterceptorChain = InterceptorChain()
+    internal var registerListener: OnRegisterResultListener? = null
 
     /**
      * 紀錄呼叫端所要帶的參數
      */
-    private var extras: Map<String, Any?> = mutableMapOf()
+    internal var extras: Map<String, Any?> = mutableMapOf()
 
     fun getLoginUtil(): MemberProfileStore = loginUtilLazy.value
 
@@ -175,11 +174,11 @@ internal class LoginController(
      *
      * @see LoginResponse
      */
-    private suspend fun runFacebookLogin() {
+    internal suspend fun runFacebookLogin() {
         context ?: return
         view?.onStart()
 
-        accountLoginManager.clearCachedData(context)
+        accountLoginManager.logoutSuspend(context)
             .onSuccess { result ->
                 getKoin().get<LoginPreferences>().setGuestLogin(false)
                 if (!result.isNewUser) {
@@ -190,10 +189,10 @@ internal class LoginController(
             }
             .onFailure { domainError ->
                 if (domainError is ApiActionException) {
-                    view?.showError(domainError.dialogType, domainError.apiAction)
+                    view?.onResult(domainError.eventCode, domainError.apiAction)
                     launchView?.onLoginFailure(
                         LoginType.FACEBOOK_LOGIN,
-                        domainError.dialogType,
+                        domainError.eventCode,
                         domainError.apiAction
                     )
                 }
@@ -206,7 +205,7 @@ internal class LoginController(
      *
      * @see LoginResponse
      */
-    private suspend fun runGoogleLogin(account: String) {
+    internal suspend fun runGoogleLogin(account: String) {
         context ?: return
         view?.onStart()
 
@@ -222,10 +221,10 @@ internal class LoginController(
             .onFailure { domainError ->
                 view?.onStop()
                 if (domainError is ApiActionException) {
-                    view?.showError(domainError.dialogType, domainError.apiAction)
+                    view?.onResult(domainError.eventCode, domainError.apiAction)
                     launchView?.onLoginFailure(
                         LoginType.GOOGLE_LOGIN,
-                        domainError.dialogType,
+                        domainError.eventCode,
                         domainError.apiAction
                     )
                 }
@@ -239,7 +238,8 @@ internal class LoginController(
         context ?: return
         view?.onStart()
 
-        accountLoginManager.loginWithPassword(context, account, password, type)
+        (if (type == LoginType.CELLPHONE) accountLoginManager.loginWithAccountSuspend(account, password, context)
+        else accountLoginManager.registerWithAccountSuspend(account, password, context))
             .onSuccess { result ->
                 saveCredentials(account, password)
                 processLoginResult(result, type)
@@ -250,11 +250,11 @@ internal class LoginController(
     /**
      * 記住帳號密碼
      */
-    private fun saveCredentials(account: String, password: String) {
+    internal fun saveCredentials(account: String, password: String) {
         val loginPreferences = getKoin().get<LoginPreferences>()
         loginPreferences.setUserAccount(account)
         val pwdToSave = if (
-            loginPreferences.getSharedPreferences()
+            loginPreferences.getPreferences()
                 .getBoolean("loginLibrary_isNeedRememberPasswordKey", true)
         ) password else ""
         loginPreferences.setUserPassword(pwdToSave)
@@ -272,7 +272,7 @@ internal class LoginController(
      * @see LoginResponse
      * @see LoginType
      */
-    private suspend fun processLoginResult(response: LoginResponse, type: LoginType) {
+    internal suspend fun processLoginResult(response: LoginResponse, type: LoginType) {
         val memberPK = response.memberPk
         if (memberPK == null) {
             view?.onStop()
@@ -290,18 +290,18 @@ internal class LoginController(
     /**
      * 登入成功後寫入顯示名稱、送出埋點事件並轉交給呼叫端。
      */
-    private fun handleLoginSuccess(type: LoginType) {
+    internal fun handleLoginSuccess(type: LoginType) {
         if (context == null) {
             view?.onStop()
             return
         }
         val loginPreferences = getKoin().get<LoginPreferences>()
         loginPreferences.setNowLoginType(type)
-        val (plan, expireDate) = runBlocking { accountManager.getPlanStatus() }
-        val extraInfo = runBlocking { accountManager.getExtraInfo() }
+        val (plan, expireDate) = runBlocking { accountManager.getCurrentPlan() }
+        val extraInfo = runBlocking { accountManager.snapshot() }
         val loginResultInfo = LoginResultInfo(
             type,
-            getLoginUtil().state.profile,
+            getLoginUtil().manager.cache,
             plan,
             expireDate,
             extraInfo
@@ -329,10 +329,10 @@ internal class LoginController(
             }
 
             4 -> {
-                val facebookName = getLoginUtil().state.profile.facebookName
+                val facebookName = getLoginUtil().manager.cache.fbEmail
                 loginPreferences.setShowAccountKey(facebookName ?: "Facebook\u5e33\u865f")
                 AccessToken.getCurrentAccessToken()?.let { token ->
-                    loginPreferences.setShowUid(token.x)
+                    loginPreferences.setShowUid(token.userId)
                 }
                 LoginSuccessEvent(
                     FacebookMethod,
@@ -342,12 +342,12 @@ internal class LoginController(
             }
 
             6 -> {
-                val facebookName = getLoginUtil().state.profile.facebookName
+                val facebookName = getLoginUtil().manager.cache.fbEmail
                 loginPreferences.setShowAccountKey(facebookName ?: "Facebook\u5e33\u865f")
                 AccessToken.getCurrentAccessToken()?.let { token ->
-                    loginPreferences.setShowUid(token.x)
+                    loginPreferences.setShowUid(token.userId)
                 }
-                (listenerHolder.registerListener as OnRegisterResultListener?)?.onRegisterFailure()
+                registerListener?.onRegisterFailure()
                 RegisterSuccessEvent(
                     FacebookMethod,
                     EventParam(memberInfoProvider.getMemberInfo().getMemberId(), 1),
@@ -362,10 +362,10 @@ internal class LoginController(
             }
 
             8 -> {
-                val facebookName = getLoginUtil().state.profile.facebookName
+                val facebookName = getLoginUtil().manager.cache.fbEmail
                 loginPreferences.setShowAccountKey(facebookName ?: "Facebook\u5e33\u865f")
                 AccessToken.getCurrentAccessToken()?.let { token ->
-                    loginPreferences.setShowUid(token.x)
+                    loginPreferences.setShowUid(token.userId)
                 }
                 AutoLoginEvent("facebook").send()
             }
@@ -391,7 +391,7 @@ internal class LoginController(
             }
 
             14, 15 -> {
-                val googleName = getLoginUtil().state.profile.googleName
+                val googleName = getLoginUtil().manager.cache.nickName
                 loginPreferences.setShowAccountKey(if (googleName.isEmpty()) "Google\u5e33\u865f" else googleName)
                 loginPreferences.setShowUid("")
                 val event = if (memberInfoProvider.getMemberInfo().getIsNewUser()) {
@@ -411,7 +411,7 @@ internal class LoginController(
             }
 
             16 -> {
-                val googleName = getLoginUtil().state.profile.googleName
+                val googleName = getLoginUtil().manager.cache.nickName
                 loginPreferences.setShowAccountKey(if (googleName.isEmpty()) "Google\u5e33\u865f" else googleName)
                 loginPreferences.setShowUid("")
                 AutoLoginEvent("google").send()

@@ -204,7 +204,7 @@ class LoginPreferences private constructor(val context: Context) {
             val appContext = KoinJavaComponent.getKoin().get<AppContext>()
             appContext.setAccessToken(AccessToken(token = accessTokenString))
             appContext.setIdentityToken(IdentityToken(token = identityTokenString))
-            appContext.setRefreshToken(refreshToken = refreshTokenString)
+            appContext.setRefreshToken(refreshTokenString)
 
             preferences.value.edit().run {
                 remove(accessTokenKey)

@@ -10,7 +10,7 @@ import com.privovio.loginlibrary.module.manager.ProfileStateManager
  */
 class MemberProfileStore(
     private val preferences: SharedPreferences,
-    private val manager: ProfileStateManager,
+    internal val manager: ProfileStateManager,
 ) {
 
     init {
@@ -26,7 +26,7 @@ class MemberProfileStore(
             .mapCatching { writeProfile(preferences, it) }
         is FetchProfileCommand -> manager.fetchProfile()
             .mapCatching { writeProfile(preferences, it) }
-        is Login -> manager.updateStatus(command.memberPk)
+        is Login -> runCatching { manager.updateStatus(command.memberPk) }
             .mapCatching { writeProfile(preferences, it) }
         // Matched by identity because it is an object. This rereads the prefs into the cache.
         ReloadProfileCommand -> {

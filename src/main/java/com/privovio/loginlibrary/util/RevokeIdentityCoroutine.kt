@@ -20,7 +20,7 @@ suspend fun revokeIdentity() {
         val identityProvider = KoinJavaComponent.getKoin().get<TokenRevocationService>()
         identityProvider.revokeToken(
             refreshToken,
-            identityProvider.tokenStore.baseUrlProvider.getBaseUrl() + "identity/revocation"
+            identityProvider.tokenStore.serverConfig.domainUrl + "identity/revocation"
         )
     }
 }

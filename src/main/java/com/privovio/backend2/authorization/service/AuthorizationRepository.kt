@@ -2,6 +2,7 @@ package com.privovio.backend2.authorization.service
 
 import backend.AppContext
 import com.privovio.backend2.authorization.service.api.getexpiredtime.ExpiredTime
+import com.privovio.backend2.authorization.service.api.getexpiredtime.Type
 import com.privovio.backend2.authorization.service.api.hasauth.Auth
 import com.google.gson.Gson
 import dispatcher.DispatcherProvider
@@ -27,7 +28,8 @@ internal class AuthorizationRepository(
      */
     private val dispatcher: DispatcherProvider = DefaultDispatcherProvider
 
-    override suspend fun hasAuth(url: String): Result<Auth> {
+    override suspend fun hasAuth(type: Type, subjectId: Long): Result<Auth> {
+        val url = accountStore.getServerConfig().domainUrl + "authorization/hasauth?type=" + type.name + "&subjectId=" + subjectId
         return withContext(dispatcher.io()) {
             // Any exception from token lookup, the call or the body check becomes a failed Result
             // instead of being thrown.

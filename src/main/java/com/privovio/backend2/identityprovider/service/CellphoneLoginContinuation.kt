@@ -18,7 +18,7 @@ internal suspend fun TokenRevocationService.cellphoneLoginContinuation(
     // header.
     val xApiLog = XApiLog(
         tokenStore.getIpAddress(),
-        tokenStore.getDeviceIdInfo().code,
+        tokenStore.getPlatform().code,
         3
     )
 
@@ -28,7 +28,7 @@ internal suspend fun TokenRevocationService.cellphoneLoginContinuation(
         url = url,
         xApiLog = gson.toJson(xApiLog),
         grantType = "password",
-        clientId = tokenStore.getGuidInfo(),
+        clientId = tokenStore.getClientId(),
         account = cellphone,
         hashedPassword = hashedPassword,
         loginMethod = "cellphone"

@@ -18,7 +18,7 @@ internal suspend fun TokenRevocationService.emailLoginContinuation(
     // trace-context header.
     val xApiLog = XApiLog(
         tokenStore.getIpAddress(),
-        tokenStore.getDeviceIdInfo().code,
+        tokenStore.getPlatform().code,
         1
     )
 
@@ -28,7 +28,7 @@ internal suspend fun TokenRevocationService.emailLoginContinuation(
         url = url,
         xApiLog = gson.toJson(xApiLog),
         grantType = "password",
-        clientId = tokenStore.getGuidInfo(),
+        clientId = tokenStore.getClientId(),
         account = account,
         hashedPassword = hashedPassword,
         loginMethod = "email"

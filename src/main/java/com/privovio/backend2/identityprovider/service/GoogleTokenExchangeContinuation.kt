@@ -17,7 +17,7 @@ internal suspend fun TokenRevocationService.googleTokenExchangeContinuation(
     // header.
     val xApiLog = XApiLog(
         tokenStore.getIpAddress(),
-        tokenStore.getDeviceIdInfo().code,
+        tokenStore.getPlatform().code,
         7
     )
 
@@ -27,7 +27,7 @@ internal suspend fun TokenRevocationService.googleTokenExchangeContinuation(
         url = url,
         xApiLog = gson.toJson(xApiLog),
         grantType = "token-exchange",
-        clientId = tokenStore.getGuidInfo(),
+        clientId = tokenStore.getClientId(),
         providerToken = accessToken,
         provider = "google"
     )

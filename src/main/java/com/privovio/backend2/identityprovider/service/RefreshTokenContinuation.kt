@@ -16,7 +16,7 @@ internal suspend fun TokenRevocationService.refreshTokenContinuation(
     // The third argument is 6 for refresh; it is sent as JSON in the trace-context header.
     val xApiLog = XApiLog(
         tokenStore.getIpAddress(),
-        tokenStore.getDeviceIdInfo().code,
+        tokenStore.getPlatform().code,
         6
     )
 
@@ -26,7 +26,7 @@ internal suspend fun TokenRevocationService.refreshTokenContinuation(
         url = url,
         xApiLog = gson.toJson(xApiLog),
         grantType = "refresh_token",
-        clientId = tokenStore.getGuidInfo(),
+        clientId = tokenStore.getClientId(),
         refreshToken = refreshToken
     )
     val body = ResponseParser.mapToObject<GetTokenResponseBodyWithError>(

@@ -103,6 +103,20 @@ internal interface TokenApi {
     ): Response<GetTokenResponseBodyWithError>
 
     /**
+     * OAuth 授權碼或 refresh token 換取 token (identity/token，相對於 base url)
+     */
+    @FormUrlEncoded
+    @POST("identity/token")
+    suspend fun getAccessToken(
+        @Field("grant_type") grantType: String,
+        @Field("code") code: String? = null,
+        @Field("code_verifier") codeVerifier: String? = null,
+        @Field("redirect_uri") redirectURI: String? = null,
+        @Field("refresh_token") refreshToken: String? = null,
+        @Field("client_id") clientId: String? = null
+    ): Response<GetTokenResponseBodyWithError>
+
+    /**
      * 取得是否為最新
      *
      * @param url 完整 url
@@ -128,7 +142,7 @@ internal interface TokenApi {
         @Url url: String,
         @Header("Authorization") accessToken: String,
         @Field("client_id") clientId: String,
-        @Field("client_secret") clientSecret: String,
+        @Field("client_secret") clientSecret: String?,
         @Field("token") token: String,
         @Field("token_type_hint") tokenType: String
     ): Response<RevokeResponseBodyWithError>

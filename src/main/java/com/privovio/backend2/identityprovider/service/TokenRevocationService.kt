@@ -1,6 +1,8 @@
 package com.privovio.backend2.identityprovider.service
 
 import backend.AppContext
+import com.privovio.backend2.base.model.log.XApiLog
+import com.privovio.backend2.identityprovider.service.api.gettoken.GetTokenResponseBody
 import com.privovio.backend2.identityprovider.service.api.revoke.RevokeResponse
 import com.google.gson.Gson
 import dispatcher.DefaultDispatcherProvider
@@ -19,7 +21,7 @@ public class TokenRevocationService internal constructor(
 
     private val dispatcher: DispatcherProvider = DefaultDispatcherProvider
 
-    public suspend fun getAccessToken(code: String, codeVerifier: String, redirectPath: String): Result<OAuthResponse> =
+    public suspend fun getAccessToken(code: String, codeVerifier: String, redirectPath: String): Result<GetTokenResponseBody> =
         withContext(dispatcher.io()) {
             // Any exception from the request, parsing or conversion comes back as a failed Result
             // instead of being thrown.
@@ -27,7 +29,7 @@ public class TokenRevocationService internal constructor(
                 val response = api.getAccessToken(
                     code = code,
                     codeVerifier = codeVerifier,
-                    grantType = OAuthParameters.GRANT_TYPE_AUTHORIZATION_CODE,
+                    grantType = "authorization_code",
                     redirectURI = redirectPath
                 )
                 val data = ResponseParser.parse(response, gson).toRealResponse()
@@ -35,7 +37,7 @@ public class TokenRevocationService internal constructor(
             }
         }
 
-    public suspend fun refreshToken(refreshToken: String, clientId: String): Result<OAuthResponse> =
+    public suspend fun refreshToken(refreshToken: String, clientId: String): Result<GetTokenResponseBody> =
         withContext(dispatcher.io()) {
             runCatching {
                 // The refresh grant sends no code or redirect, only the refresh token and client
@@ -43,14 +45,14 @@ public class TokenRevocationService internal constructor(
                 val response = api.getAccessToken(
                     refreshToken = refreshToken,
                     clientId = clientId,
-                    grantType = OAuthParameters.GRANT_TYPE_REFRESH_TOKEN,
+                    grantType = "refresh_token",
                 )
                 val data = ResponseParser.parse(response, gson).toRealResponse()
                 data
             }
         }
 
-    public suspend fun getLogOutUrl(token: String, url: String): Result<RevokeResponse> =
+    public suspend fun revokeToken(token: String, url: String): Result<RevokeResponse> =
         withContext(dispatcher.io()) {
             runCatching {
                 // The stored tokens are read inside runCatching, so a failure here also yields a
@@ -69,6 +71,33 @@ public class TokenRevocationService internal constructor(
                 )
                 val data = ResponseParser.parse(response, gson).toRealResponse()
                 data
+            }
+        }
+
+    /**
+     * 以 facebook 的 access token 交換 token
+     */
+    public suspend fun requestCode(facebookAccessToken: String, url: String): Result<GetTokenResponseBody> =
+        exchangeToken(url, facebookAccessToken, "facebook", 2)
+
+    /**
+     * 以訪客 (匿名登入) 的 id token 交換 token
+     */
+    public suspend fun verifyCode(idToken: String, url: String): Result<GetTokenResponseBody> =
+        exchangeToken(url, idToken, "firebase", 4)
+
+    private suspend fun exchangeToken(url: String, token: String, provider: String, action: Int): Result<GetTokenResponseBody> =
+        withContext(dispatcher.io()) {
+            runCatching {
+                val response = api.getToken(
+                    url = url,
+                    xApiLog = gson.toJson(XApiLog(tokenStore.getIpAddress(), tokenStore.getPlatform().code, action)),
+                    grantType = "token-exchange",
+                    clientId = tokenStore.getClientId(),
+                    providerToken = token,
+                    provider = provider
+                )
+                ResponseParser.mapToObject(response, gson).toRealResponse()
             }
         }
 }

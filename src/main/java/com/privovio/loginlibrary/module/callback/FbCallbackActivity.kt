@@ -7,23 +7,21 @@ import com.privovio.loginlibrary.module.FbLoginFailureAction
 import com.privovio.loginlibrary.module.manager.ManagerPair
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
-import contract.ActivityResultHost
-import queue.TaskQueue
+import androidx.activity.result.ActivityResultCaller
 
 /**
  * @suppress
  */
-abstract class FbCallbackActivity : AppCompatActivity(), ActivityResultHost {
+abstract class FbCallbackActivity : AppCompatActivity(), ActivityResultCaller, auth.FacebookLoginProvider {
 
-    internal val callbackManager = TaskQueue(8)
+    internal val callbackManager = CallbackManager.Factory.create()
 
     /**
      * Forwards every activity result to the shared CallbackManager so the callback registered in
-     * startFacebookLogin gets the outcome; the cast throws if the queue's manager is not a
-     * CallbackManager.
+     * startFacebookLogin gets the outcome.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        (callbackManager.manager as CallbackManager).onActivityResult(requestCode, resultCode, data)
+        callbackManager.onActivityResult(requestCode, resultCode, data)
         super.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -35,13 +33,13 @@ abstract class FbCallbackActivity : AppCompatActivity(), ActivityResultHost {
         // onActivityResult has no listener.
         LoginManager.getInstance()
             .registerCallback(
-                callbackManager.manager as CallbackManager,
+                callbackManager,
                 ManagerPair(
                     facebookLoginSuccessAction,
                     facebookLoginFailureAction
                 )
             )
-        LoginManager.getInstance().e()
+        LoginManager.getInstance().logOut()
         LoginManager.getInstance().logInWithReadPermissions(
             this, listOf(
                 "public_profile",

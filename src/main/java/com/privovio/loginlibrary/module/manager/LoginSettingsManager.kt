@@ -8,15 +8,15 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.login.LoginType
-import provider.AuthProvider
+import auth.LoginAuthProvider
 
 /**
  * 登入模式設定管理器。
  * 負責在登入狀態之間切換，並維護用戶登入資料。
  */
 class LoginSettingsManager(
-    private val authProvider: AuthProvider,
-    private val dataProvider: TokenDataSource,
+    internal val authProvider: LoginAuthProvider,
+    internal val dataProvider: TokenDataSource,
     /** 用來執行工作的協程調度器。 */
     private val dispatcher: CoroutineDispatcher = Dispatchers.Default
 ) {
@@ -30,7 +30,7 @@ class LoginSettingsManager(
      * 清除第一次使用 App 的旗標。
      * @param context 應用程式上下文。
      */
-    private fun clearFirstUseFlag(context: Context) {
+    internal fun clearFirstUseFlag(context: Context) {
         // applicationContext can be null, and then the flag is left untouched with no error.
         val safeContext = context.applicationContext ?: return
         // A missing key reads as true, so a key that was never written is treated as first use and
@@ -46,7 +46,7 @@ class LoginSettingsManager(
      * 清除 Auth Token 遷移檢查的旗標。
      * @param context 應用程式上下文。
      */
-    private fun clearAuthTokenMigrationFlag(context: Context) {
+    internal fun clearAuthTokenMigrationFlag(context: Context) {
         val safeContext = context.applicationContext ?: return
         // A missing key reads as false, so nothing is written unless migration was explicitly
         // flagged.
@@ -81,7 +81,7 @@ class LoginSettingsManager(
     ) = withContext(dispatcher){
         // Unlike the flag-clearing calls, an exception from login is not caught here and reaches
         // the caller.
-        authProvider.login(account = account, password = password)
+        authProvider.cellphoneLogin(account = account, password = password)
     }
 
     /**
@@ -94,7 +94,7 @@ class LoginSettingsManager(
         runCatching {
             clearFirstUseFlag(context)
             clearAuthTokenMigrationFlag(context)
-            dataProvider.clean()
+            dataProvider.runOnDispatcher().getOrThrow()
         }
     }
 
@@ -107,7 +107,7 @@ class LoginSettingsManager(
         context: Context,
         key: String
     ) = withContext(dispatcher){
-        authProvider.loginWithIdToken(key)
+        authProvider.guestRegister(key)
     }
 
     /**
@@ -121,7 +121,7 @@ class LoginSettingsManager(
         value: String,
         context: Context
     ) = withContext(dispatcher){
-        authProvider.register(account = key, password = value)
+        authProvider.emailLogin(account = key, password = value)
     }
 
     /**
@@ -133,6 +133,6 @@ class LoginSettingsManager(
         context: Context,
         key: String
     ) = withContext(dispatcher){
-        authProvider.verifyIdToken(key)
+        authProvider.googleLogin(key)
     }
 }

@@ -15,8 +15,8 @@ internal suspend fun LoginSettingsManager.loginWithAccountSuspend(
 ): Result<LoginResponse> =
     (authProvider as LoginRepository)
         .cellphoneLogin(
-            mobileCountry = account,
-            mobilePass = password
+            account = account,
+            password = password
         ).onSuccess {
             clearFirstUseFlag(context)
             clearAuthTokenMigrationFlag(context)

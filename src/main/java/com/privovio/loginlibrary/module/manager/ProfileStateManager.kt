@@ -3,18 +3,18 @@ package com.privovio.loginlibrary.module.manager
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import app.auth.MemberProfileData
-import provider.MemberProfileProvider
+import app.member.MemberDataProvider
 
 /**
  * 個人資料與綁定狀態管理器。
  */
 class ProfileStateManager(
-    private val memberProfileProvider: MemberProfileProvider
+    private val memberProfileProvider: MemberDataProvider
 ) {
     private val mutex = Mutex()
 
     @Volatile
-    private var cache: MemberProfileData = MemberProfileData()
+    internal var cache: MemberProfileData = MemberProfileData()
 
     /** 取得手機綁定資訊，並更新本地資料。 */
     suspend fun fetchProfile() = memberProfileProvider
@@ -34,7 +34,7 @@ class ProfileStateManager(
         .getMemberProfile()
         .mapCatching {
             mutex.withLock {
-                cache = cache.withMember(it)
+                cache = cache.withMemberInfo(it)
                 cache
             }
         }

@@ -51,20 +51,20 @@ internal class AuthorizationRepository(
                 val e = result.exceptionOrNull()
                 if (e != null) {
                     throw ApiActionException(
-                        dialogType = when (e) {
+                        when (e) {
                             is MessageException -> DialogType.GET_AUTH_FAILED // 伺服器回應錯誤
                             is UnknownHostException -> DialogType.NETWORK_ERROR // 網路不通
                             else -> DialogType.SERVER_ERROR // 什麼亂七八糟的錯誤發生了
                         },
-                        apiAction = ApiAction.GET_AUTH
+                        ApiAction.GET_AUTH
                     )
                 } else {
                     // A successful response whose hasAuthorization is null is still a failure,
                     // reported as SERVER_ERROR for GET_AUTH.
                     Authorization(
                         !(result.getOrThrow().hasAuthorization ?: throw ApiActionException(
-                            dialogType = DialogType.SERVER_ERROR,
-                            apiAction = ApiAction.GET_AUTH
+                            DialogType.SERVER_ERROR,
+                            ApiAction.GET_AUTH
                         ))
                     )
                 }

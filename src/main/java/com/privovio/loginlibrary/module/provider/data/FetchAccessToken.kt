@@ -3,20 +3,21 @@ package com.privovio.loginlibrary.module.provider.data
 import app.auth.ApiActionException
 import app.login.ApiAction
 import app.login.DialogType
-import app.token.TokenStore
+import backend.AppContext
 import com.privovio.backend2.base.model.request.AccessToken
 import com.privovio.backend2.base.model.request.IdentityToken
-import com.privovio.backend2.identityprovider.service.IdentityService
+import com.privovio.backend2.identityprovider.service.TokenRevocationService
+import com.privovio.backend2.identityprovider.service.refreshTokenContinuation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
- * 利用[IdentityService]來達到取得[AccessToken], refresh token, [IdentityToken]的目標.
+ * 利用[TokenRevocationService]來達到取得[AccessToken], refresh token, [IdentityToken]的目標.
  */
 class FetchAccessToken(
-    private val tokenStore: TokenStore,
-    private val identityService: IdentityService,
+    private val tokenStore: AppContext,
+    private val identityService: TokenRevocationService,
     private val dispatcher: CoroutineDispatcher = Dispatchers.Default
 ) {
 
@@ -26,8 +27,8 @@ class FetchAccessToken(
      */
     private val errorType
         get() = ApiActionException(
-            dialogType = DialogType.NOT_ACTION,
-            apiAction = ApiAction.AUTO_LOGIN
+            DialogType.NOT_ACTION,
+            ApiAction.AUTO_LOGIN
         )
 
     suspend operator fun invoke(): Result<Unit> = withContext(dispatcher) {
@@ -37,8 +38,8 @@ class FetchAccessToken(
                 throw errorType
             }
 
-            val refreshTokenResult = identityService.getTokenByRefreshToken(
-                tokenStore.getRefreshToken()
+            val refreshTokenResult = identityService.refreshTokenContinuation(
+                tokenStore.serverConfig.domainUrl + "identity/token", tokenStore.getRefreshToken()
             )
 
             // The service error itself is discarded; callers only see errorType.
@@ -47,11 +48,11 @@ class FetchAccessToken(
             }
 
             refreshTokenResult.getOrThrow().let { refreshToken ->
-                tokenStore.also {
+                tokenStore.let {
                     // Missing tokens are stored as "{}" and a missing refresh token as empty, so
                     // the next call fails at the blank check.
-                    it.setAccessToken(AccessToken(accessToken = refreshToken.accessToken ?: "{}"))
-                    it.setIdentityToken(IdentityToken(idToken = refreshToken.idToken ?: "{}"))
+                    it.setAccessToken(AccessToken(token = refreshToken.accessToken ?: "{}"))
+                    it.setIdentityToken(IdentityToken(token = refreshToken.idToken ?: "{}"))
                     it.setRefreshToken(refreshToken.refreshToken ?: "")
                 }
             }

@@ -30,8 +30,8 @@ internal suspend fun MemberProfileRepository.fetchAccountInfo(): Result<MemberAc
                 // dialog type chosen from the cause. The outer runCatching turns it into a failed
                 // Result.
                 throw ApiActionException(
-                    dialogType = dialogType,
-                    apiAction = ApiAction.GET_ACCOUNT_INFO
+                    dialogType,
+                    ApiAction.GET_ACCOUNT_INFO
                 )
             }) {
             else -> MemberAccountInfo(

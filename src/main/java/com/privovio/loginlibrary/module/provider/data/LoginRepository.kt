@@ -5,6 +5,9 @@ import backend.AppContext
 import com.privovio.backend2.base.model.request.AccessToken
 import com.privovio.backend2.base.model.request.IdentityToken
 import com.privovio.backend2.identityprovider.service.TokenRevocationService
+import com.privovio.backend2.identityprovider.service.cellphoneLoginContinuation
+import com.privovio.backend2.identityprovider.service.emailLoginContinuation
+import com.privovio.backend2.identityprovider.service.googleTokenExchangeContinuation
 import com.privovio.backend2.identityprovider.service.api.gettoken.GetTokenResponseBody
 import com.facebook.AccessToken as FacebookAccessToken
 import crypto.encryptPassword
@@ -15,11 +18,11 @@ import app.login.DialogType as ErrorCode
 import login.LoginResponse
 import com.privovio.backend2.base.model.response.error.ServerException as MessageException
 import p9.PhoneNormalizer
-import repo.LoginRepo
+import auth.LoginAuthProvider
 import java.net.UnknownHostException
 
 internal class LoginRepository(private val tokenStore: AppContext, private val identityService: TokenRevocationService) :
-    LoginRepo {
+    LoginAuthProvider {
 
     private val stateHolder = PhoneNormalizer()
     private val dispatcher = Dispatchers.IO
@@ -34,17 +37,17 @@ internal class LoginRepository(private val tokenStore: AppContext, private val i
         val identityTokenString = idToken ?: "{}"
         val identityToken = IdentityToken(token = identityTokenString)
         // 儲存refresh token
-        tokenStore.refreshToken = refreshToken ?: ""
+        tokenStore.setRefreshToken(refreshToken ?: "")
         // A missing refresh token is stored as an empty string. A missing access token falls back
         // to the same empty object as the id token.
         val accessTokenString = accessToken ?: "{}"
-        tokenStore.accessToken = AccessToken(token = accessTokenString)
-        tokenStore.identityToken = identityToken
+        tokenStore.setAccessToken(AccessToken(token = accessTokenString))
+        tokenStore.setIdentityToken(identityToken)
         // A member id that is not numeric yields 0. For example, "abc" gives memberId 0 rather
         // than a failure.
         return LoginResponse(
-            isNewUser = identityToken.isNewUser,
-            memberId = identityToken.memberId.toIntOrNull() ?: 0
+            identityToken.isNewUser,
+            identityToken.memberId.toIntOrNull() ?: 0
         )
     }
 
@@ -52,24 +55,24 @@ internal class LoginRepository(private val tokenStore: AppContext, private val i
         withContext(dispatcher) {
             runCatching {
                 // 取得手機號碼，並試著轉換帳號為手機號碼
-                val normalizedInfoModel = stateHolder.normalizeCellphone(account)
+                val normalizedInfoModel = stateHolder.normalizeCellphone(account) as Pair<Boolean, String>
 
                 // Throwing here happens inside runCatching, so the caller gets a failed Result
                 // with WRONG_FORMAT and no request is sent.
                 if (!normalizedInfoModel.first)
                     throw ApiActionException(
-                        errorCode = ErrorCode.WRONG_FORMAT,
-                        action = ApiAction.CELLPHONE_LOGIN
+                        ErrorCode.WRONG_FORMAT,
+                        ApiAction.CELLPHONE_LOGIN
                     )
                 val cellphone = normalizedInfoModel.second
                 val passwordEncoding = encryptPassword(password)
                 // The path is appended directly, so baseUrl must end with a slash.
                 val tokenUrl = identityService.run {
-                    setting.domain.baseUrl + "identity/token"
+                    tokenStore.serverConfig.domainUrl + "identity/token"
                 }
-                identityService.refreshToken(
-                    account = cellphone,
-                    token = passwordEncoding,
+                identityService.cellphoneLoginContinuation(
+                    cellphone = cellphone,
+                    hashedPassword = passwordEncoding,
                     url = tokenUrl
                 ).onFailure { error ->
                     val errorCode = when (error) {
@@ -81,8 +84,8 @@ internal class LoginRepository(private val tokenStore: AppContext, private val i
                     // runCatching turns it back into a failed Result. As a result, getOrThrow
                     // below runs only on success.
                     throw ApiActionException(
-                        errorCode = errorCode,
-                        action = ApiAction.CELLPHONE_LOGIN
+                        errorCode,
+                        ApiAction.CELLPHONE_LOGIN
                     )
                 }.getOrThrow()
                     .buildLoginResult()
@@ -99,12 +102,12 @@ internal class LoginRepository(private val tokenStore: AppContext, private val i
             runCatching {
                 val passwordEncoding = encryptPassword(password)
                 val tokenUrl = identityService.run {
-                    setting.domain.baseUrl + "identity/token"
+                    tokenStore.serverConfig.domainUrl + "identity/token"
                 }
                 identityService.run {
-                    loadWithHeader(
-                        email = account,
-                        password = passwordEncoding,
+                    emailLoginContinuation(
+                        account = account,
+                        hashedPassword = passwordEncoding,
                         url = tokenUrl
                     ).onFailure { error ->
                         val errorCode = when (error) {
@@ -113,8 +116,8 @@ internal class LoginRepository(private val tokenStore: AppContext, private val i
                             else -> ErrorCode.SERVER_ERROR
                         }
                         throw ApiActionException(
-                            errorCode = errorCode,
-                            action = ApiAction.EMAIL_LOGIN
+                            errorCode,
+                            ApiAction.EMAIL_LOGIN
                         )
                     }.getOrThrow()
                         .buildLoginResult()
@@ -129,7 +132,7 @@ internal class LoginRepository(private val tokenStore: AppContext, private val i
             // early.
             val accessToken = FacebookAccessToken.getCurrentAccessToken()?.token ?: ""
             val tokenUrl = identityService.run {
-                setting.domain.baseUrl + "identity/token"
+                tokenStore.serverConfig.domainUrl + "identity/token"
             }
             identityService.run {
                 requestCode(
@@ -142,8 +145,8 @@ internal class LoginRepository(private val tokenStore: AppContext, private val i
                         else -> ErrorCode.SERVER_ERROR
                     }
                     throw ApiActionException(
-                        errorCode = errorCode,
-                        action = ApiAction.FACEBOOK_LOGIN
+                        errorCode,
+                        ApiAction.FACEBOOK_LOGIN
                     )
                 }.getOrThrow()
                     .buildLoginResult()
@@ -153,10 +156,10 @@ internal class LoginRepository(private val tokenStore: AppContext, private val i
     }
 
 
-    suspend fun guestRegister(idToken: String): Result<LoginResponse> = withContext(dispatcher) {
+    override suspend fun guestRegister(idToken: String): Result<LoginResponse> = withContext(dispatcher) {
         runCatching {
             val tokenUrl = identityService.run {
-                setting.domain.baseUrl + "identity/token"
+                tokenStore.serverConfig.domainUrl + "identity/token"
             }
             identityService.run {
                 verifyCode(
@@ -171,8 +174,8 @@ internal class LoginRepository(private val tokenStore: AppContext, private val i
                     // Unlike the login paths, a MessageException here maps to
                     // ANONYMOUS_REGISTER_FAILED instead of WRONG_ACCOUNT_OR_PASSWORD.
                     throw ApiActionException(
-                        errorCode = errorCode,
-                        action = ApiAction.GUEST_REGISTER
+                        errorCode,
+                        ApiAction.GUEST_REGISTER
                     )
                 }.getOrThrow()
                     .buildLoginResult()
@@ -180,14 +183,14 @@ internal class LoginRepository(private val tokenStore: AppContext, private val i
         }
     }
 
-    suspend fun googleLogin(idToken: String): Result<LoginResponse> = withContext(dispatcher) {
+    override suspend fun googleLogin(idToken: String): Result<LoginResponse> = withContext(dispatcher) {
         runCatching {
             val tokenUrl = identityService.run {
-                setting.domain.baseUrl + "identity/token"
+                tokenStore.serverConfig.domainUrl + "identity/token"
             }
             identityService.run {
-                getUserProfile(
-                    idToken = idToken,
+                googleTokenExchangeContinuation(
+                    accessToken = idToken,
                     url = tokenUrl
                 ).onFailure { error ->
                     val errorCode = when (error) {
@@ -196,8 +199,8 @@ internal class LoginRepository(private val tokenStore: AppContext, private val i
                         else -> ErrorCode.SERVER_ERROR
                     }
                     throw ApiActionException(
-                        errorCode = errorCode,
-                        action = ApiAction.GOOGLE_LOGIN
+                        errorCode,
+                        ApiAction.GOOGLE_LOGIN
                     )
                 }.getOrThrow()
                     .buildLoginResult()

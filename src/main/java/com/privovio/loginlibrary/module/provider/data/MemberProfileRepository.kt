@@ -36,12 +36,12 @@ internal class MemberProfileRepository(
             // anything else to SERVER_ERROR; the original exception is not kept.
             val memberProfile = result.getOrElse {
                 throw ApiActionException(
-                    dialogType = when (it) {
+                    when (it) {
                         is MessageException -> DialogType.GET_MEMBERPROFILE_FAILED // 伺服器回應錯誤
                         is UnknownHostException -> DialogType.NETWORK_ERROR // 網路不通
                         else -> DialogType.SERVER_ERROR // 什麼亂七八糟的錯誤發生了
                     },
-                    apiAction = ApiAction.GET_MEMBER_PROFILE
+                    ApiAction.GET_MEMBER_PROFILE
                 )
             }
 

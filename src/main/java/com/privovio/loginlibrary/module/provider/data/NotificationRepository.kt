@@ -25,7 +25,7 @@ internal class NotificationRepository(
      * 上傳 Notification Token
      */
     private suspend fun uploadNotificationToken(token: String): Result<Unit> {
-        return notificationService.updateToken(token)
+        return notificationService.updateMemberToken(token, notificationService.appInfo.getServerConfig().domainUrl + "NotificationService/DeviceToken/member").map { }
     }
 
     /**
@@ -52,8 +52,8 @@ internal class NotificationRepository(
             if (e != null) {
                 if (e is UnknownHostException) {
                     throw ApiActionException( // 網路不通
-                        dialogType = DialogType.NETWORK_ERROR, // 網路不通
-                        apiAction = ApiAction.DEFAULT
+                        DialogType.NETWORK_ERROR, // 網路不通
+                        ApiAction.DEFAULT
                     )
                 }
             }

@@ -15,6 +15,6 @@ class TokenDataSource(private val tokenStore: AppContext, private val identitySe
     suspend fun runOnDispatcher() = withContext(dispatcher) {
         // Switched to the IO dispatcher, so calling this from the main thread does not block that
         // thread.
-        fetchAccessToken(accessTokenStore = tokenStore)
+        FetchAccessToken(tokenStore = tokenStore, identityService = identityService)()
     }
 }

@@ -36,5 +36,5 @@ data class AccountInfo(
     val hasUnverifiedContactEmail: Boolean?,
 
     @SerializedName("RegisterTime")
-    val registerTime: Int?
+    val registerTime: String?
 )
