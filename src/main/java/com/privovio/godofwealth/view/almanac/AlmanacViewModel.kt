@@ -31,7 +31,7 @@ class AlmanacViewModel(
     val errorEventObservable: LiveEvent<Throwable> = errorEvent
 
     /** 搜尋日曆 */
-    val filterItems = MutableLiveData<List<FilterTag>>() // 目前有的關鍵字列表
+    val filterItems = MutableLiveData<List<String>>() // 目前有的關鍵字列表
     private val searchResults = MutableLiveData<List<Calendar>>() // 目前有的相符的日期列表
     val searchResultsObservable: MutableLiveData<List<Calendar>> = searchResults
 
@@ -58,7 +58,8 @@ class AlmanacViewModel(
         viewingMonth.value = Calendar.getInstance() // 日曆目前顯示的月份 ( 預設為本月 )
         // The search hint shows by default until the stored flag is set to false.
         searchHint.value = seekExplainStore.prefs.getBoolean("is_almanac_show_search_hint", true)
-        filterItems.value = filterOptionsProvider.getItems()
+        @Suppress("UNCHECKED_CAST")
+        filterItems.value = filterOptionsProvider.provide() as List<String>
     }
 
     /**
@@ -160,7 +161,7 @@ class AlmanacViewModel(
                     }
 
                     // Each matching almanac is mapped to the Calendar of its day.
-                    val dates = almanacsFromDb.map { almanac -> AlmanacDay(almanac).calendar }
+                    val dates = almanacsFromDb.map { almanac -> AlmanacDay(almanac).getCalendar() }
                     searchResults.postValue(dates)
                 }
             }

@@ -8,7 +8,7 @@ internal suspend fun FortuneViewModel.loadFortune() {
     // values.
     result.value?.let { value ->
         calneNor = calneNor.copy(name = value.name)
-        birthday = value.birthday
+        birthdayLive.value = value.birthday
         calneNor = calneNor.copy(zodiac = value.zodiac)
 
         // First load without any saved fortune setting: ask the user to log in

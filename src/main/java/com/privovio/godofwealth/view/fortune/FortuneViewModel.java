@@ -10,8 +10,11 @@ import logging.AppLogger;
 import app.login.session.LoginSession;
 import app.ui.DisposableViewModel;
 import com.hadilq.liveevent.LiveEvent;
+import fortune.model.FortuneUserData;
 
-import kotlinx.coroutines.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class FortuneViewModel extends DisposableViewModel {
     public final BirthdayUtils godModel;
@@ -19,13 +22,13 @@ public final class FortuneViewModel extends DisposableViewModel {
     public CalneNor calneNor;
     public final LiveEvent<String> birthdayLive;
     public final LiveEvent birthday;
-    public final LiveEvent<String> nameLive;
+    public final LiveEvent nameLive;
     public final LiveEvent name;
     public final LiveEvent<String> zodiacLive;
     public final LiveEvent zodiac;
     public final LiveEvent loadingLive;
-    public final LiveEvent resultLive;
-    public final LiveEvent result;
+    public final LiveEvent<FortuneUserData> resultLive;
+    public final LiveEvent<FortuneUserData> result;
     public final LiveEvent<Boolean> saveLive;
     public final LiveEvent save;
     public boolean isFirstLoad;
@@ -55,18 +58,17 @@ public final class FortuneViewModel extends DisposableViewModel {
         this.isFirstLoad = true;
         AppLogger.d("fetchUserData");
         // The load is started before loadingLive and save receive their first values.
-        c0_2.r(ViewModelKt.getViewModelScope(this), null, 0, new FortuneLoadContinuation(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> FortuneLoadContinuationKt.loadFortune(this, continuation));
         this.loadingLive.setValue(loginSession.fortuneSetting);
         // save and saveLive are the same object, so this starts saveLive at true.
         this.save.setValue(Boolean.TRUE);
     }
 
     /**
-     * Builds a new CalneNor rather than changing the current one; every other copy argument is null
-     * and the last int goes with which argument is set.
+     * Builds a new CalneNor rather than changing the current one; only the birthday differs.
      */
     public final void setBirthday(String birthday) {
         CalneNor lamp = this.calneNor;
-        this.calneNor = CalneNor.copy(lamp, BirthdayUtils.parseBirthday(birthday), null, null, null, null, null, null, 1015);
+        this.calneNor = lamp.copy(lamp.getLunarYear(), lamp.getLunarBirthday(), lamp.getLunarHour(), BirthdayUtils.parseBirthday(birthday), lamp.getTime(), lamp.getAddress(), lamp.getCity(), lamp.getArea(), lamp.getName(), lamp.getZodiac());
     }
 }

@@ -7,13 +7,13 @@ import app.article.ArticleInfo;
 import app.article.ArticleListState;
 import app.article.ArticleRefreshEvent;
 import app.article.PopularSortOption;
-import app.callback.ErrorCallback;
 import p7.ForumAnnouncementTextKey;
-import app.data.JsonConverter;
-import app.dynamiclink.LinkBuilders;
-import app.dynamiclink.model.LinkSpec;
-import app.error.InvalidBlockTypeException;
-import app.login.LoginState;
+import converter.JsonConverter;
+import android.net.Uri;
+import com.google.firebase.dynamiclinks.DynamicLink;
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
+import com.google.firebase.dynamiclinks.ShortDynamicLink;
+import state.LoginState;
 import app.login.session.LoggedInState;
 import app.login.session.LoggedOutState;
 import app.login.session.LoginSession;
@@ -22,6 +22,12 @@ import app.ui.DisposableViewModel;
 import com.hadilq.liveevent.LiveEvent;
 import com.privovio.godofwealth.model.usecase.GodRemoteUseCase;
 import com.google.android.gms.tasks.Task;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -115,19 +121,15 @@ public final class PostViewModel extends DisposableViewModel {
 
     public final void sharePost(@org.jetbrains.annotations.NotNull
                                         String postId, @org.jetbrains.annotations.NotNull
-                                        ErrorCallback errorCallback, @org.jetbrains.annotations.NotNull
+                                        Function1<String, Unit> errorCallback, @org.jetbrains.annotations.NotNull
                                         String nickname) {
         // postId is appended as the last query value. The long link is then turned into a short
-        // link whose success goes to ShortLinkCallback and whose failure goes to errorCallback.
+        // link that goes to errorCallback; a failure hands it an empty link.
         String link = "https://www.wealth-portal.example/activity/godofwealth?type=12&postId=" + postId;
-        DynamicLinkBuilderAction dynamicLinkBuilderAction;
-        dynamicLinkBuilderAction = new DynamicLinkBuilderAction(link, nickname);
-        LinkSpec builderAction = LinkBuilders.buildLink(LinkBuilders.service(), dynamicLinkBuilderAction);
-        ShortLinkBuilderAction shortLinkBuilderAction = new ShortLinkBuilderAction(builderAction);
-        Task shortLinkTask = LinkBuilders.buildShortLink(LinkBuilders.service(), shortLinkBuilderAction);
-        ShortLinkCallback shortLinkCallback = new ShortLinkCallback(errorCallback);
+        DynamicLink builderAction = FirebaseDynamicLinks.getInstance().createDynamicLink().setLink(Uri.parse(link)).setAndroidParameters(new DynamicLink.AndroidParameters.Builder(nickname).build()).buildDynamicLink();
+        Task<ShortDynamicLink> shortLinkTask = FirebaseDynamicLinks.getInstance().createDynamicLink().setLongLink(builderAction.getUri()).buildShortDynamicLink();
 
-        shortLinkTask.addOnSuccessListener(new androidx.activity.result.a_2(21, shortLinkCallback)).addOnFailureListener(new androidx.activity.result.a_2(22, errorCallback));
+        shortLinkTask.addOnSuccessListener(result -> errorCallback.invoke(String.valueOf(result.getShortLink()))).addOnFailureListener(e -> errorCallback.invoke(""));
 
     }
 
@@ -139,19 +141,18 @@ public final class PostViewModel extends DisposableViewModel {
     public final void loadPosts(boolean refreshFromTop) {//如果是，true -> 我跳頂層 -> 我們清除所有資料
         if (refreshFromTop) {
             this.lastPostId = "";
-            this.mutablePosts.setValue(kotlin.collections.x.a);
+            this.mutablePosts.setValue(CollectionsKt.emptyList());
         }
 
-        kotlinx.coroutines.c0_2.r(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                0,
-                new LoadLatestArticlesCoroutine(
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                (scope, continuation) -> LoadLatestArticlesCoroutineKt.loadLatestArticles(
                         this,
                         refreshFromTop,
-                        null
-                ),
-                3
+                        continuation
+                )
         );
     }
 
@@ -162,25 +163,25 @@ public final class PostViewModel extends DisposableViewModel {
     public final void loadHotPosts(boolean refreshFromTop) {
         if (refreshFromTop) {
             this.lastFollowPostId = "";
-            this.mutableFollowPosts.setValue(kotlin.collections.x.a);
+            this.mutableFollowPosts.setValue(CollectionsKt.emptyList());
         }
 
-        kotlinx.coroutines.c0_2.r(ViewModelKt.getViewModelScope(this), null, 0, new LoadMyPostsCoroutine(this, refreshFromTop, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadMyPostsCoroutineKt.loadMyPosts(this, refreshFromTop, continuation));
 
 
     }
 
     /**
      * A refresh event is posted first. A logged-out session empties the follow list, and logged-in
-     * leaves it as is. Any other LoginState throws InvalidBlockTypeException.
+     * leaves it as is. Any other LoginState throws NoWhenBranchMatchedException.
      */
     public final void refreshLoginState() {
         this.mutableUiState.setValue(ArticleRefreshEvent.INSTANCE);
         LoginState loginState = this.forumRepository.getLoginState();
         if (Objects.equals(loginState, LoggedOutState.INSTANCE)) {
-            this.mutableFollowPosts.setValue(kotlin.collections.x.a);
+            this.mutableFollowPosts.setValue(CollectionsKt.emptyList());
         } else if (!Objects.equals(loginState, LoggedInState.INSTANCE)) {
-            throw new InvalidBlockTypeException(0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
 
     }
@@ -199,9 +200,9 @@ public final class PostViewModel extends DisposableViewModel {
         canRefreshLatest = false;
         this.canRefreshHot = false;
         List currentPosts = (List) this.mutablePosts.getValue();
-        List emptyList = kotlin.collections.x.a;
-        ArrayList postList = kotlin.collections.v_2.P0((Collection) (currentPosts == null ? emptyList : currentPosts));
-        ArrayList updatedPosts = new ArrayList<>(kotlin.collections.r_2.W(postList));
+        List emptyList = CollectionsKt.emptyList();
+        ArrayList postList = new ArrayList<>((Collection) (currentPosts == null ? emptyList : currentPosts));
+        ArrayList updatedPosts = new ArrayList<>(postList.size());
 
         for (ArticleInfo it : (ArrayList<ArticleInfo>) postList) {
             if (Objects.equals(it.getPostId(), postId)) {
@@ -213,8 +214,8 @@ public final class PostViewModel extends DisposableViewModel {
 
         this.mutablePosts.setValue(updatedPosts);
         List currentHot = (List) this.mutableHotPosts.getValue();
-        ArrayList hotList = kotlin.collections.v_2.P0((Collection) (currentHot == null ? emptyList : currentHot));
-        ArrayList updatedHot = new ArrayList<>(kotlin.collections.r_2.W(hotList));
+        ArrayList hotList = new ArrayList<>((Collection) (currentHot == null ? emptyList : currentHot));
+        ArrayList updatedHot = new ArrayList<>(hotList.size());
 
         for (ArticleInfo it : (ArrayList<ArticleInfo>) hotList) {
             if (Objects.equals(it.getPostId(), postId)) {
@@ -226,8 +227,8 @@ public final class PostViewModel extends DisposableViewModel {
 
         this.mutableHotPosts.setValue(updatedHot);
         List currentFollow = (List) this.mutableFollowPosts.getValue();
-        ArrayList followList = kotlin.collections.v_2.P0((Collection) (currentFollow != null ? currentFollow : emptyList));
-        ArrayList updatedFollow = new ArrayList<>(kotlin.collections.r_2.W(followList));
+        ArrayList followList = new ArrayList<>((Collection) (currentFollow != null ? currentFollow : emptyList));
+        ArrayList updatedFollow = new ArrayList<>(followList.size());
 
         for (ArticleInfo it : (ArrayList<ArticleInfo>) followList) {
             if (Objects.equals(it.getPostId(), postId)) {
@@ -248,12 +249,12 @@ public final class PostViewModel extends DisposableViewModel {
         this.canRefreshLatest = false;
         this.canRefreshHot = false;
         List currentPosts = (List) this.mutablePosts.getValue();
-        List emptyList = kotlin.collections.x.a;
-        ArrayList postList = kotlin.collections.v_2.P0((Collection) (currentPosts == null ? emptyList : currentPosts));
+        List emptyList = CollectionsKt.emptyList();
+        ArrayList postList = new ArrayList<>((Collection) (currentPosts == null ? emptyList : currentPosts));
         List currentHot = (List) this.mutableHotPosts.getValue();
-        ArrayList hotList = kotlin.collections.v_2.P0((Collection) (currentHot == null ? emptyList : currentHot));
+        ArrayList hotList = new ArrayList<>((Collection) (currentHot == null ? emptyList : currentHot));
         List currentFollow = (List) this.mutableFollowPosts.getValue();
-        ArrayList followList = kotlin.collections.v_2.P0((Collection) (currentFollow == null ? emptyList : currentFollow));
+        ArrayList followList = new ArrayList<>((Collection) (currentFollow == null ? emptyList : currentFollow));
 
         List remainingPosts;
         if (postList.size() <= 1) {
@@ -308,9 +309,9 @@ public final class PostViewModel extends DisposableViewModel {
         this.canRefreshLatest = false;
         this.canRefreshHot = false;
         List currentPosts = (List) this.mutablePosts.getValue();
-        List emptyList = kotlin.collections.x.a;
-        ArrayList postList = kotlin.collections.v_2.P0((Collection) (currentPosts == null ? emptyList : currentPosts));
-        ArrayList updatedPosts = new ArrayList<>(kotlin.collections.r_2.W(postList));
+        List emptyList = CollectionsKt.emptyList();
+        ArrayList postList = new ArrayList<>((Collection) (currentPosts == null ? emptyList : currentPosts));
+        ArrayList updatedPosts = new ArrayList<>(postList.size());
 
         for (ArticleInfo it : (ArrayList<ArticleInfo>) postList) {
             if (Objects.equals(it.getPostId(), postId) && !it.isLike()) {
@@ -322,8 +323,8 @@ public final class PostViewModel extends DisposableViewModel {
 
         this.mutablePosts.setValue(updatedPosts);
         List currentHot = (List) this.mutableHotPosts.getValue();
-        ArrayList hotList = kotlin.collections.v_2.P0((Collection) (currentHot == null ? emptyList : currentHot));
-        ArrayList updatedHot = new ArrayList<>(kotlin.collections.r_2.W(hotList));
+        ArrayList hotList = new ArrayList<>((Collection) (currentHot == null ? emptyList : currentHot));
+        ArrayList updatedHot = new ArrayList<>(hotList.size());
 
         for (ArticleInfo it : (ArrayList<ArticleInfo>) hotList) {
             if (Objects.equals(it.getPostId(), postId) && !it.isLike()) {
@@ -335,8 +336,8 @@ public final class PostViewModel extends DisposableViewModel {
 
         this.mutableHotPosts.setValue(updatedHot);
         List currentFollow = (List) this.mutableFollowPosts.getValue();
-        ArrayList followList = kotlin.collections.v_2.P0((Collection) (currentFollow != null ? currentFollow : emptyList));
-        ArrayList updatedFollow = new ArrayList<>(kotlin.collections.r_2.W(followList));
+        ArrayList followList = new ArrayList<>((Collection) (currentFollow != null ? currentFollow : emptyList));
+        ArrayList updatedFollow = new ArrayList<>(followList.size());
 
         for (ArticleInfo it : (ArrayList<ArticleInfo>) followList) {
             if (Objects.equals(it.getPostId(), postId) && !it.isLike()) {

@@ -4,6 +4,7 @@ import com.privovio.godofwealth.repository.god.remote.exception.TodoException
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.login.session.LoggedInState
 import app.login.session.LoggedOutState
+import app.login.DeviceType
 
 /**
  * 點燈錯誤 Handler
@@ -17,29 +18,29 @@ class LampErrorHandler(private val viewModel: LightUpViewModel) : (Throwable?) -
         val e = throwable
         // Roles other than these two get no role-specific report, but the cookie report below is
         // always recorded.
-        when (viewModel.developerManager.getUserRole()) {
-            LoggedOutState -> {
+        when (viewModel.userManager.loginState) {
+            LoggedOutState.INSTANCE -> {
                 FirebaseCrashlytics.getInstance()
                     .recordException(
                         Exception(
                             "GetCalneNor failed with $e,and token now is ${
                                 redact(
-                                    viewModel.developerManager
-                                        .credential.accessToken.originContent
+                                    viewModel.userManager
+                                        .setting.accessToken.originContent
                                 )
                             }.User role is Guest."
                         )
                     )
             }
-            LoggedInState -> {
+            LoggedInState.INSTANCE -> {
                 // Paid status is reported only for logged-in users.
                 val privilege =
-                    if (viewModel.developerManager.isPaid()) "isPaid" else "isFree"
+                    if (viewModel.userManager.authType == DeviceType.MOBILE.value) "isPaid" else "isFree"
                 FirebaseCrashlytics.getInstance()
                     .recordException(
                         Exception(
-                            "GetCalneNor failed with $e,and token now is ${redact(viewModel.developerManager
-                                .credential.accessToken.originContent)}." +
+                            "GetCalneNor failed with $e,and token now is ${redact(viewModel.userManager
+                                .setting.accessToken.originContent)}." +
                                     "User role is Member and $privilege."
                         )
                     )

@@ -8,6 +8,6 @@ import com.privovio.godofwealth.model.data.CalneNor
 class LampUpdater(private val viewModel: LightUpViewModel) : (CalneNor?) -> Unit {
     override fun invoke(lamp: CalneNor?) {
         // Null is passed through unchanged, so refresh observers may receive null.
-        viewModel.mutableRefresh.value = lamp
+        viewModel.mutableLamp.value = lamp
     }
 }

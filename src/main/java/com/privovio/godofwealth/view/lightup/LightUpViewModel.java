@@ -4,26 +4,20 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.privovio.godofwealth.model.repository.CalneNorRepository;
+import com.privovio.godofwealth.model.LampOption;
 import com.privovio.godofwealth.view.almanac.FunctionalObserver;
-import com.privovio.godofwealth.view.forum.ForumCallbackAdapter;
 
-import disposables.DisposableBag;
-
-import lamp.LampManager;
+import app.cookie.CookieStore;
 
 import app.prefs2.PrefsHolder;
 
-import reactive.Scheduler;
-import reactive.SingleStream;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
-import reactiveandroid.SchedulerFactory;
-
-import schedulers.RxSchedulers;
-
+import app.login.session.LoginSession;
 import app.ui.DisposableViewModel;
 import com.hadilq.liveevent.LiveEvent;
-
-import user.UserManager;
 
 /**
  * Backs the light-up screen; state merges lamp changes with the outcome of fetchLampStatus.
@@ -31,8 +25,8 @@ import user.UserManager;
 public final class LightUpViewModel
 extends DisposableViewModel {
     public final CalneNorRepository repository;
-    public final UserManager userManager;
-    public final LampManager lampManager;
+    public final LoginSession userManager;
+    public final CookieStore lampManager;
     public final PrefsHolder prefsHolder;
     public final LiveEvent mutableLoading;
     public final LiveEvent loading;
@@ -48,7 +42,7 @@ extends DisposableViewModel {
     public final LiveEvent mutableCelebrationState;
     public final LiveEvent celebrationState;
 
-    public LightUpViewModel(CalneNorRepository repository, UserManager userManager, LampManager lampManager, PrefsHolder prefsHolder) {
+    public LightUpViewModel(CalneNorRepository repository, LoginSession userManager, CookieStore lampManager, PrefsHolder prefsHolder) {
         this.repository = repository;
         this.userManager = userManager;
         this.lampManager = lampManager;
@@ -67,8 +61,8 @@ extends DisposableViewModel {
         this.mutableCelebration = new LiveEvent();
         this.mutableCelebrationState = new LiveEvent();
         this.celebrationState = this.mutableCelebrationState;
-        LampUpdater lampUpdater = new LampUpdater(this);
-        // Every new lamp value reaches LampUpdater while state has active observers.
+        LampPresenceUpdater lampUpdater = new LampPresenceUpdater(this);
+        // Every new lamp value reaches LampPresenceUpdater while state has active observers.
         this.state.addSource(this.lamp, new FunctionalObserver(8, lampUpdater));
     }
 
@@ -77,34 +71,22 @@ extends DisposableViewModel {
      * thread.
      */
     public final void fetchLampStatus() {
-        UserManager userManager = this.userManager;
+        LoginSession userManager = this.userManager;
         // Only a logged-in user with a lit lamp has a status to load
         if (userManager.isLoggedIn() && userManager.isLightedUp()) {
-            // The lamp is read from cache or remote with RxSchedulers.IO, then converted by
-            // LampStatusMapper before any handler sees it.
-            io.reactivex.internal.operators.single.j_2 lampSource = this.repository.getCalneNorCacheOrRemote().d(RxSchedulers.IO);
-            LampStatusMapper mapper = LampStatusMapper.INSTANCE;
-            androidx.activity.result.a_2 mapFunction = new androidx.activity.result.a_2(25, mapper);
-            io.reactivex.internal.operators.single.f_2 mappedSource = new io.reactivex.internal.operators.single.f_2(lampSource, mapFunction, 0);
-            Scheduler mainThread = SchedulerFactory.mainThread();
-            io.reactivex.internal.operators.single.j_2 observedSource = new io.reactivex.internal.operators.single.j_2(mappedSource, mainThread, 1);
-            // The start handler and the finish action wrap the mapped source, ahead of the success
-            // and error handlers given to the final subscriber.
-            LampFetchStartHandler startHandler = new LampFetchStartHandler(this);
-            ForumCallbackAdapter onStart = new ForumCallbackAdapter(13, startHandler);
-            io.reactivex.internal.operators.single.b startedSource = new io.reactivex.internal.operators.single.b(observedSource, onStart, 1);
-            androidx.core.view.inputmethod.a_2 finishAction = new androidx.core.view.inputmethod.a_2(this, 6);
-            SingleStream single = new io.reactivex.internal.operators.single.j_2(startedSource, finishAction, 2);
-            LampFetchSuccessHandler successHandler = new LampFetchSuccessHandler(this);
-            ForumCallbackAdapter onSuccess = new ForumCallbackAdapter(14, successHandler);
-            LampFetchErrorHandler errorHandler = new LampFetchErrorHandler(this);
-            ForumCallbackAdapter onError = new ForumCallbackAdapter(15, errorHandler);
-            io.reactivex.internal.observers.d observer = new io.reactivex.internal.observers.d(onSuccess, onError);
-            single.subscribe(observer);
-            DisposableBag disposables = this.disposables;
-            // The subscriber is added to the view model's DisposableBag so the request can be
+            // The lamp is read from cache or remote on the IO scheduler, then converted by
+            // LampToModelMapper before any handler sees it. Loading shows from subscription until
+            // the request ends either way.
+            Disposable observer = this.repository.getCalneNorCacheOrRemote()
+                    .subscribeOn(Schedulers.io())
+                    .map(LampToModelMapper.INSTANCE::invoke)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new ResetStateUpdater(this)::invoke)
+                    .doFinally(() -> this.mutableLoading.setValue(LampOption.ALTERNATE))
+                    .subscribe(new LampUpdater(this)::invoke, new LampErrorHandler(this)::invoke);
+            // The subscriber is added to the view model's CompositeDisposable so the request can be
             // disposed together with the view model's other work.
-            disposables.add(observer);
+            this.disposables.add(observer);
         } else {
             // No request is made; false is posted straight away, so observers still get an answer.
             this.mutableState.setValue(Boolean.FALSE);

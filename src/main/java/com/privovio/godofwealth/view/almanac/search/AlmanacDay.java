@@ -2,8 +2,8 @@ package com.privovio.godofwealth.view.almanac.search;
 
 import com.privovio.godofwealth.model.Almanac;
 
-import helpers.LazyFactory;
-import runtime.Lazy2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import java.util.Calendar;
 
@@ -13,7 +13,7 @@ import java.util.Calendar;
  */
 public final class AlmanacDay {
 
-    public final Lazy2 calendar;
+    public final Lazy<Calendar> calendar;
 
     public final Almanac almanac;
 
@@ -21,10 +21,10 @@ public final class AlmanacDay {
         this.almanac = almanac;
         // Runs after almanac is assigned, so the provider that receives this object finds almanac
         // already set.
-        calendar = LazyFactory.lazy(new DateCalendarProvider(this));
+        calendar = LazyKt.lazy(new DateCalendarProvider(this));
     }
 
     public final Calendar getCalendar() {
-        return (Calendar) calendar.getValue();
+        return calendar.getValue();
     }
 }

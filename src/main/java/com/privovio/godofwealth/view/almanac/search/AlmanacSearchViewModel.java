@@ -3,7 +3,7 @@ package com.privovio.godofwealth.view.almanac.search;
 import androidx.lifecycle.MutableLiveData;
 
 import almanac.filter.FilterOptionsProvider;
-import runtime.UnitValue;
+import kotlin.Unit;
 import app.ui.DisposableViewModel;
 import com.hadilq.liveevent.LiveEvent;
 
@@ -93,7 +93,7 @@ public final class AlmanacSearchViewModel extends DisposableViewModel {
         if (calendar.getTimeInMillis() > selectable.getTimeInMillis()) {
             this.mutableEndDate.setValue(selectable);
 
-            this.mutableFailureEvent.setValue(UnitValue.INSTANCE);
+            this.mutableFailureEvent.setValue(Unit.INSTANCE);
 
         } else {
             this.mutableEndDate.setValue(calendar);
@@ -132,7 +132,7 @@ public final class AlmanacSearchViewModel extends DisposableViewModel {
         // floor is kept.
         if (calendar.getTimeInMillis() < selectable.getTimeInMillis()) {
             this.mutableStartDate.setValue(selectable);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             this.mutableFailureEvent.setValue(unit);
 
         } else {
@@ -159,8 +159,8 @@ public final class AlmanacSearchViewModel extends DisposableViewModel {
 
         MutableLiveData liveData7 = new MutableLiveData<>();
 
-        // mutableSelectedDate starts with the items from filterOptionsProvider.getItems().
-        liveData7.setValue(filterOptionsProvider.getItems());
+        // mutableSelectedDate starts with the items from filterOptionsProvider.provide().
+        liveData7.setValue(filterOptionsProvider.provide());
         this.mutableSelectedDate = liveData7;
 
         MutableLiveData liveData8 = new MutableLiveData<>();

@@ -12,7 +12,7 @@ class DateCalendarProvider(private val day: AlmanacDay) : () -> Calendar {
         val almanacDay = day
         try {
             val date =
-                SimpleDateFormat("yyyy年MM月dd日", Locale.US).parse(almanacDay.almanac.dateText)
+                SimpleDateFormat("yyyy年MM月dd日", Locale.US).parse(almanacDay.almanac.solarDate)
             calendar.time = date ?: Date()
             calendar[Calendar.MINUTE] = 0
             calendar[Calendar.HOUR_OF_DAY] = 0

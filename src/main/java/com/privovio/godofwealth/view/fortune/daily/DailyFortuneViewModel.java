@@ -6,8 +6,10 @@ import androidx.lifecycle.ViewModelKt;
 import com.privovio.godofwealth.model.BirthdayUtils;
 import com.privovio.godofwealth.model.usecase.WidgetTutorialUseCase;
 
-import kotlin.Unit;
-import kotlinx.coroutines.c0_2;
+import fortune.model.FortuneData;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.login.session.LoginSession;
 import app.ui.DisposableViewModel;
 import com.hadilq.liveevent.LiveEvent;
@@ -19,15 +21,15 @@ import com.hadilq.liveevent.LiveEvent;
 public final class DailyFortuneViewModel extends DisposableViewModel {
     public final BirthdayUtils birthdayUtils;
     public final MutableLiveData<String> dateMutable;
-    public final LiveEvent<Unit> refreshEvent;
-    public final LiveEvent<Unit> refreshEventMutable;
-    public final LiveEvent<Unit> closeEvent;
-    public final LiveEvent<Unit> closeEventMutable;
+    public final LiveEvent<Boolean> refreshEvent;
+    public final LiveEvent<Boolean> refreshEventMutable;
+    public final LiveEvent<String> closeEvent;
+    public final LiveEvent<String> closeEventMutable;
     public final MutableLiveData<String> date;
     public final MutableLiveData<String> hintMutable;
-    public final LiveEvent<Unit> openEvent;
-    public final LiveEvent<Unit> openEventMutable;
-    public final LoginSession loginSession;
+    public final LiveEvent<FortuneData> openEvent;
+    public final LiveEvent<FortuneData> openEventMutable;
+    public final LoginSession fortuneRepository;
     public final WidgetTutorialUseCase fortuneUseCase;
     public final MutableLiveData<String> hint;
     public final MutableLiveData<String> subtitle;
@@ -38,9 +40,9 @@ public final class DailyFortuneViewModel extends DisposableViewModel {
             WidgetTutorialUseCase fortuneUseCase2,
             LoginSession loginSession2) {
         this.birthdayUtils = birthdayUtils2;
-        this.loginSession = loginSession2;
+        this.fortuneRepository = loginSession2;
         this.fortuneUseCase = fortuneUseCase2;
-        LiveEvent<Unit> liveEvent = new LiveEvent<>();
+        LiveEvent<Boolean> liveEvent = new LiveEvent<>();
         this.refreshEventMutable = liveEvent;
         this.refreshEvent = liveEvent;
         // Text fields start non-null, so observers get a value before any loading has run.
@@ -56,16 +58,16 @@ public final class DailyFortuneViewModel extends DisposableViewModel {
         MutableLiveData<String> mutableLiveData4 = new MutableLiveData<>("");
         this.dateMutable = mutableLiveData4;
         this.date = mutableLiveData4;
-        LiveEvent<Unit> liveEvent2 = new LiveEvent<>();
+        LiveEvent<FortuneData> liveEvent2 = new LiveEvent<>();
         this.openEventMutable = liveEvent2;
         this.openEvent = liveEvent2;
-        LiveEvent<Unit> liveEvent3 = new LiveEvent<>();
+        LiveEvent<String> liveEvent3 = new LiveEvent<>();
         this.closeEventMutable = liveEvent3;
         this.closeEvent = liveEvent3;
         // widgetTutorialVisible has no separate mutable alias; it is read and written through this
         // one field.
         this.widgetTutorialVisible = new LiveEvent<>();
-        c0_2.r(ViewModelKt.getViewModelScope(this), null, 0, new LoadFortuneCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadFortuneCoroutineKt.loadFortune(this, continuation));
         // The default is true, so the tutorial shows until "is_show_widget_tutorial" has been
         // stored as false.
         this.widgetTutorialVisible.setValue(Boolean.valueOf(fortuneUseCase2.preferences.prefs.getBoolean("is_show_widget_tutorial", true)));

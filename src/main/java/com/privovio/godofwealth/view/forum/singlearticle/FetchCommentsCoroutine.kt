@@ -40,11 +40,11 @@ class FetchCommentsCoroutine(
                     viewModel.event.value = list
                     // The last edge's cursor is used to request the next page
                     viewModel.inputText = newEvents.lastOrNull()?.cursor ?: ""
-                    viewModel.pipeline.value = ArticleDeleteEvent
+                    viewModel.pipeline.value = ArticleDeleteEvent.INSTANCE
                 } else {
                     // An empty page posts ArticleLikeEvent and leaves both the list and the cursor
                     // unchanged.
-                    viewModel.pipeline.value = ArticleLikeEvent
+                    viewModel.pipeline.value = ArticleLikeEvent.INSTANCE
                 }
             },
             onFailure = { error ->

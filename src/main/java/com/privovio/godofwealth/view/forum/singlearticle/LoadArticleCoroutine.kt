@@ -31,16 +31,16 @@ class LoadArticleCoroutine(
                     // The article is set before the success action, so observers reacting to it
                     // find the data ready.
                     viewModel.mutableComments.value = ArticleInfo(
-                        postId = post.id,
-                        content = post.content,
-                        userProfilePic = profileImg,
-                        userNickName = nickName,
-                        likeCount = likeCount,
-                        isLike = liked,
-                        postTime = post.createdAt,
-                        commentCount = commentCount,
-                        myPost = myPost,
-                        timeInterval = viewModel.formatPostTime(post.createdAt)
+                        post.id,
+                        post.content,
+                        profileImg,
+                        nickName,
+                        likeCount,
+                        liked,
+                        post.createdAt,
+                        commentCount,
+                        myPost,
+                        viewModel.formatPostTime(post.createdAt)
                     )
                     viewModel.mutableAction.value = SingleArticleInfoResult(true)
                 }

@@ -27,7 +27,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
             if (str == null) {
                 str = "";
             }
-            viewModel.loadArticle(str);
+            viewModel.fetchComments(str);
         }
     }
 }

@@ -3,12 +3,16 @@ package com.privovio.godofwealth.view.forum.singlearticle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.article.ArticleEvent
+import app.article.ArticleInfo
 import app.article.ArticleSource
+import app.article.ReplyContentInfo
+import app.time.ElapsedTime
 import app.ui.DisposableViewModel
 import com.hadilq.liveevent.LiveEvent
 import com.privovio.godofwealth.model.usecase.GodRemoteUseCase
-import config.JsonConverter
-import datetime.getCurrentDateTime
+import com.privovio.godofwealth.model.remoteconfig.data.ForumBanner
+import converter.JsonConverter
 import kotlinx.coroutines.launch
 import app.login.session.LoginSession
 import java.text.SimpleDateFormat
@@ -23,11 +27,11 @@ class SingleArticleViewModel(
 
   val articleData = MutableLiveData(articleRepository)
 
-  private val mutableComments = MutableLiveData<List<CommentType>>()
-  val comments: LiveData<List<CommentType>>
+  val mutableComments = MutableLiveData<ArticleInfo>()
+  val comments: LiveData<ArticleInfo>
     get() = mutableComments
 
-  private val mutableAction = MutableLiveData<ArticleEvent>()
+  val mutableAction = MutableLiveData<ArticleEvent>()
   val action: LiveData<ArticleEvent>
     get() = mutableAction
 
@@ -38,32 +42,37 @@ class SingleArticleViewModel(
   val sourcePage: MutableLiveData<ArticleSource> =
     MutableLiveData(ArticleSource.FROM_SINGLE_ARTICLE_PAGE)
 
-  private val mutableEvent = LiveEvent<ActionResult>()
-  val event: LiveEvent<ActionResult>
+  val mutableEvent = MutableLiveData<List<ReplyContentInfo>>()
+  val event: MutableLiveData<List<ReplyContentInfo>>
     get() = mutableEvent
 
-  private val mutableNavigation = MutableLiveData<UiStatus>()
-  val navigation: LiveData<UiStatus>
+  val pipeline = LiveEvent<ArticleEvent>()
+
+  val mutableNavigation = MutableLiveData<ForumBanner>()
+  val navigation: LiveData<ForumBanner>
     get() = mutableNavigation
 
   var inputText: String = ""
 
   fun loadArticle(postId: String) {
     // Runs in viewModelScope, so the fetch is cancelled when this view model is cleared.
-    viewModelScope.launch(block = FetchCommentsCoroutine(this, postId))
+    viewModelScope.launch { LoadArticleCoroutine(this@SingleArticleViewModel, postId)() }
   }
 
-  companion object {
+  fun fetchComments(postId: String) {
+    viewModelScope.launch { FetchCommentsCoroutine(this@SingleArticleViewModel, postId)() }
+  }
+
     /**
      * Format post's createdMicroSecond
      *
      * @param createdMicroSecond Post's created time.
      */
-    fun formatPostTime(viewModel: SingleArticleViewModel, createdMicroSecond: Long): String {
+    fun formatPostTime(createdMicroSecond: Long): String {
       // The Taiwan locale sets only calendar conventions; the time zone is still the device
       // default.
       val instance: Calendar = Calendar.getInstance(Locale.TAIWAN).clone() as Calendar
-      val currentTimeStampArray = getCurrentDateTime(createdMicroSecond)
+      val currentTimeStampArray = ElapsedTime.split(createdMicroSecond)
       // Positions 0, 1 and 2 are read as minute, hour and day counts, so a shorter result throws
       // here.
       val (currentMinute, currentHours, currentDate) = currentTimeStampArray
@@ -105,5 +114,4 @@ class SingleArticleViewModel(
 
       return formattedDate
     }
-  }
 }

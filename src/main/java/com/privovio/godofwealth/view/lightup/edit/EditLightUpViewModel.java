@@ -95,26 +95,28 @@ extends DisposableViewModel {
 
     public final void updateArea(String area) {
         this.mutableArea.setValue(area);
-        // Each mask is 1023 with one bit cleared, so only one argument is taken: 895 = 1023 − 128.
-        // Every setter clears a different bit.
-        this.calneNor = CalneNor.copy$default(this.calneNor, null, null, null, null, area, null, null, 895);
+        CalneNor c = this.calneNor;
+        this.calneNor = c.copy(c.getLunarYear(), c.getLunarBirthday(), c.getLunarHour(), c.getBirthday(), c.getTime(), c.getAddress(), c.getCity(), area, c.getName(), c.getZodiac());
     }
 
     public final void updateBirthday(String birthday) {
         // The parsed birthday, not the raw string, is both published and stored.
-        CalneNor.Birthday parsedBirthday = BirthdayUtils.parse(birthday);
+        CalneNor.Birthday parsedBirthday = BirthdayUtils.parseBirthday(birthday);
         this.birthday.setValue(parsedBirthday);
-        this.calneNor = CalneNor.copy$default(this.calneNor, parsedBirthday, null, null, null, null, null, null, 1015);
+        CalneNor c = this.calneNor;
+        this.calneNor = c.copy(c.getLunarYear(), c.getLunarBirthday(), c.getLunarHour(), parsedBirthday, c.getTime(), c.getAddress(), c.getCity(), c.getArea(), c.getName(), c.getZodiac());
     }
 
     public final void updateCity(String city) {
         this.mutableCity.setValue(city);
-        this.calneNor = CalneNor.copy$default(this.calneNor, null, null, null, city, null, null, null, 959);
+        CalneNor c = this.calneNor;
+        this.calneNor = c.copy(c.getLunarYear(), c.getLunarBirthday(), c.getLunarHour(), c.getBirthday(), c.getTime(), c.getAddress(), city, c.getArea(), c.getName(), c.getZodiac());
     }
 
     public final void updateTime(CalneNor.Time time) {
         // setValue must run on the main thread, as in every update method here.
         this.mutableTime.setValue(time);
-        this.calneNor = CalneNor.copy$default(this.calneNor, null, time, null, null, null, null, null, 1007);
+        CalneNor c = this.calneNor;
+        this.calneNor = c.copy(c.getLunarYear(), c.getLunarBirthday(), c.getLunarHour(), c.getBirthday(), time, c.getAddress(), c.getCity(), c.getArea(), c.getName(), c.getZodiac());
     }
 }
