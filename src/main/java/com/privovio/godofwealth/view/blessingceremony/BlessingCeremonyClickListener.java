@@ -13,7 +13,6 @@ import app.prayer.PrayerType;
 import app.util.AppUtils;
 
 import com.privovio.godofwealth.model.userlog.UserLogger;
-import com.privovio.godofwealth.view.billing.pay.PayCompanion;
 import com.privovio.godofwealth.view.blessingceremony.incensestick.BCIncenseStickActivity;
 import com.privovio.godofwealth.view.blessingceremony.seeksign.BCSeekSignActivity;
 import com.privovio.godofwealth.view.blessingceremony.wish.BCWishActivity;
@@ -80,8 +79,8 @@ public final class BlessingCeremonyClickListener implements View.OnClickListener
                     BlessingCeremonyViewModel resetViewModel = activity.getViewModel();
                     // The IDLE index is stored before finishing, so the next opening restores IDLE
                     // rather than the step reached here.
-                    int stepIndex = PayCompanion.toStepIndex(BlessingStepKind.IDLE);
-                    AppUtils.putInt(resetViewModel.preferences.sharedPreferences, "current_step_in_blessing_ceremony", stepIndex);
+                    int stepIndex = BlessingStep.toStepIndex(BlessingStepKind.IDLE);
+                    AppUtils.putIntPreference(resetViewModel.preferences.prefs, "current_step_in_blessing_ceremony", stepIndex);
                     PrayerType prayerType = PrayerType.CEREMONY;
                     UserEvent event = new AnalyticsEventName(26);
                     event.setParameters(prayerType);

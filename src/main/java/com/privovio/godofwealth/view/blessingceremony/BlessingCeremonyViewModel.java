@@ -8,7 +8,6 @@ import com.hadilq.liveevent.LiveEvent;
 import app.util.AppUtils;
 
 import com.privovio.godofwealth.model.usecase.LightUpUseCase;
-import com.privovio.godofwealth.view.billing.pay.PayCompanion;
 
 import java.util.Objects;
 
@@ -31,7 +30,7 @@ public final class BlessingCeremonyViewModel extends ViewModel {
         // Both fields point to the same LiveEvent, and currentStep is the one read from outside.
         currentStep = mutableStep;
         // When no step has been stored, index 1 is used.
-        currentStep.setValue(PayCompanion.toBlessingStep(preferences.sharedPreferences.getInt("current_step_in_blessing_ceremony", 1)));
+        currentStep.setValue(BlessingStep.toBlessingStep(preferences.prefs.getInt("current_step_in_blessing_ceremony", 1)));
     }
 
     /**
@@ -48,7 +47,7 @@ public final class BlessingCeremonyViewModel extends ViewModel {
                 : value instanceof WishCompletedStep ? BlessingStepKind.FINISHED : BlessingStepKind.FINISHED);
         BlessingStep newValue = (BlessingStep) step.getValue();
         // A null read-back is stored as the INCENSE index.
-        int stepIndex = PayCompanion.toStepIndex(newValue == null ? BlessingStepKind.INCENSE : newValue);
-        AppUtils.putInt(this.preferences.sharedPreferences, "current_step_in_blessing_ceremony", stepIndex);
+        int stepIndex = BlessingStep.toStepIndex(newValue == null ? BlessingStepKind.INCENSE : newValue);
+        AppUtils.putIntPreference(this.preferences.prefs, "current_step_in_blessing_ceremony", stepIndex);
     }
 }

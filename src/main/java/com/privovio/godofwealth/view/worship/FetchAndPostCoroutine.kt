@@ -4,6 +4,6 @@ suspend fun WorshipViewModel.fetchAndPost() {
     val liveData = this.mutableCount
     val useCase = countUseCase
     // If fetchAll fails, mutableCount keeps its previous value, because the assignment never runs.
-    val data = useCase.fetchAll()
+    val data = useCase.fetchAll() as Boolean
     liveData.value = data
 }

@@ -4,7 +4,7 @@ class HideOverlayHandler(private val worshipFragment: WorshipFragment) : (Unit) 
     override fun invoke(unit: Unit) {
         with(worshipFragment) {
             // Same call the blessing ceremony handler makes, but nothing is launched afterwards.
-            removeDialogAndNotice(false)
+            setCeremonyHintVisible(false)
         }
     }
 }

@@ -10,6 +10,6 @@ suspend fun WorshipViewModel.increaseIncenseCount() {
         AppLogger.d("increaseIncense")
         val preferenceStore = useCase.preferences
         val originCount = preferenceStore.prefs.getInt("incense_stick_count", 0)
-        preferenceStore.incenseStickCount = originCount + 1
+        preferenceStore.prefs.edit().putInt("incense_stick_count", originCount + 1).apply()
     }
 }

@@ -9,7 +9,7 @@ class OpenBlessingCeremonyHandler(private val worshipFragment: WorshipFragment) 
     override fun invoke(unit: Unit) {
         with(worshipFragment) {
             UserLogger.logEvent(AnalyticsEvent(24))
-            removeDialogAndNotice(false)
+            setCeremonyHintVisible(false)
             // requireActivity throws IllegalStateException when the fragment is not attached, so
             // this must run while it is.
             ActivityLauncher.start(requireActivity(), BlessingCeremonyLightUpActivity::class.java, emptyArray())

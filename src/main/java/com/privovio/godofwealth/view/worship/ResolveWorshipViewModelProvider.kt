@@ -1,10 +1,13 @@
 package com.privovio.godofwealth.view.worship
 
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.k_2
-import resolver.KoinResolver
 
+@OptIn(KoinInternalApi::class)
 class ResolveWorshipViewModelProvider(
     private val fragment: Fragment,
     private val ownerProducer: FragmentOwnerProvider
@@ -14,13 +17,13 @@ class ResolveWorshipViewModelProvider(
         // shared with the activity.
         val viewModelStore = ownerProducer.invoke().viewModelStore
         val extras: CreationExtras = fragment.defaultViewModelCreationExtras
-        return KoinResolver.resolveViewModel(
+        return resolveViewModel(
             WorshipViewModel::class,
             viewModelStore,
-            extras,
-            null,
-            k_2.u(fragment),
-            null
+            extras = extras,
+            qualifier = null,
+            scope = fragment.getKoinScope(),
+            parameters = null
         )
     }
 }

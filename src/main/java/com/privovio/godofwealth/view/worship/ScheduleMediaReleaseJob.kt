@@ -9,7 +9,7 @@ class ScheduleMediaReleaseJob(private val worshipFragment: WorshipFragment) {
         try {
             with(worshipFragment) {
                 // Release only while the worship flow is on; a null value counts as off.
-                if (viewModel.isWorshipFlow.value == true) {
+                if (worshipViewModel.isWorshipFlow.value == true) {
                     mediaPlayer.release()
                 }
             }

@@ -7,7 +7,7 @@ class ToggleSwitchHandler(private val worshipFragment: WorshipFragment) : (Unit)
     override fun invoke(unit: Unit) {
         with(worshipFragment) {
             // Switches to the opposite of the current state; an unset state counts as off
-            viewModel.toggleWorship(!(viewModel.isWorshipFlow.value ?: false))
+            worshipViewModel.toggleWorship(!(worshipViewModel.isWorshipFlow.value ?: false))
         }
     }
 }

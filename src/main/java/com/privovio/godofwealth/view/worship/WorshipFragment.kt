@@ -14,7 +14,9 @@ import com.privovio.godofwealth.view.lightup.edit.IndexedLambda
 import com.privovio.godofwealth.view.main.DispatchConsumer
 import com.privovio.godofwealth.view.main.MainViewModel
 import com.privovio.godofwealth.view.main.data.Page
+import com.jakewharton.rxbinding3.view.clicks
 import databinding.FragmentWorshipBinding
+import io.reactivex.disposables.CompositeDisposable
 import event.UserLogEvent
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -31,7 +33,7 @@ class WorshipFragment : Fragment() {
 
     val worshipViewModel by viewModel<WorshipViewModel>()
 
-    val disposables by lazy { gk.a_2() }
+    val disposables by lazy { CompositeDisposable() }
 
     /**
      * bgm播放器
@@ -77,65 +79,65 @@ class WorshipFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val bgmClickObservable = jj.b(binding!!.bgmSwitchImageView).h(300L, TimeUnit.MILLISECONDS).e(DispatchConsumer(24,ToggleSwitchHandler(this)))
+        val bgmClickObservable = binding!!.bgmSwitchImageView.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe(DispatchConsumer(24,ToggleSwitchHandler(this)))
 
-        val donateClickObservable = jj.b(binding!!.donateImageView).h(300L, TimeUnit.MILLISECONDS).e(DispatchConsumer(25,OpenNotificationHandler(this)))
+        val donateClickObservable = binding!!.donateImageView.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe(DispatchConsumer(25,OpenNotificationHandler(this)))
 
-        val incenseObservable = jj.b(binding!!.incenseStickConstraintLayout).h(300L, TimeUnit.MILLISECONDS).e(DispatchConsumer(26,OpenIncenseStickHandler(this)))
+        val incenseObservable = binding!!.incenseStickConstraintLayout.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe(DispatchConsumer(26,OpenIncenseStickHandler(this)))
 
-        val wishObservable = jj.b(binding!!.makeAWishConstraintLayout).h(300L, TimeUnit.MILLISECONDS).e(DispatchConsumer(27,OpenWishHandler(this)))
+        val wishObservable = binding!!.makeAWishConstraintLayout.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe(DispatchConsumer(27,OpenWishHandler(this)))
 
-        val divinationObservable = jj.b(binding!!.divinationBlockConstraintLayout).h(300L, TimeUnit.MILLISECONDS).e(DispatchConsumer(28,OpenDivinationBlockHandler(this)))
+        val divinationObservable = binding!!.divinationBlockConstraintLayout.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe(DispatchConsumer(28,OpenDivinationBlockHandler(this)))
 
-        val signObservable = jj.b(binding!!.seekSignConstraintLayout).h(300L, TimeUnit.MILLISECONDS).e(DispatchConsumer(29,OpenSeekSignHandler(this)))
+        val signObservable = binding!!.seekSignConstraintLayout.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe(DispatchConsumer(29,OpenSeekSignHandler(this)))
 
-        val lotteryObservable = jj.b(binding!!.blessingNumberConstraintLayout).h(300L, TimeUnit.MILLISECONDS).e(FunctionConsumer(0, OpenLotteryHandler(this)))
+        val lotteryObservable = binding!!.blessingNumberConstraintLayout.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe(FunctionConsumer(0, OpenLotteryHandler(this)))
 
-        val gotoTopObservable = jj.b(binding!!.headImageView).h(300L, TimeUnit.MILLISECONDS).e(FunctionConsumer(1, ResetSelectionHandler(this)))
+        val gotoTopObservable = binding!!.headImageView.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe(FunctionConsumer(1, ResetSelectionHandler(this)))
 
         // click counter shared with the toolbar title handler
         val tabCount = Ref.IntRef()
 
         // The handler gets the same IntRef, so the tap count builds up across clicks while this
         // view exists.
-        val numberObserver = NumberObserver(tabCount,this)
+        val numberObserver = DebugCounterHandler(tabCount,this)
         // Unlike the other clicks, this one has no 300 ms step, so every tap reaches the counter.
-        val addOn7Tab = jj.b(binding!!.toolbarTitleTextView).e(FunctionConsumer(2,numberObserver))
+        val addOn7Tab = binding!!.toolbarTitleTextView.clicks().subscribe(FunctionConsumer(2,numberObserver))
 
 
-        val entranceObservable = jj.b(binding!!.blessingCeremonyEntranceButton).h(300L, TimeUnit.MILLISECONDS).e(DispatchConsumer(20,OpenBlessingCeremonyHandler(this)))
+        val entranceObservable = binding!!.blessingCeremonyEntranceButton.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe(DispatchConsumer(20,OpenBlessingCeremonyHandler(this)))
 
-        val nextBtnObservable = jj.b(binding!!.ceremonyEntranceHintNextTextView).h(300L, TimeUnit.MILLISECONDS).e(DispatchConsumer(21,HideOverlayHandler(this)))
+        val nextBtnObservable = binding!!.ceremonyEntranceHintNextTextView.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe(DispatchConsumer(21,HideOverlayHandler(this)))
 
-        val entranceTitleInitObservable = jj.b(binding!!.blessingCeremonyEntranceTitleView).h(300L, TimeUnit.MILLISECONDS).e(DispatchConsumer(22,
-            IndexedLambda.firstInstance))
+        val entranceTitleInitObservable = binding!!.blessingCeremonyEntranceTitleView.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe(DispatchConsumer(22,
+            IndexedLambda.IGNORE_UNIT))
 
-        val textView6InitObservable = jj.b(binding!!.ceremonyEntranceHintView).h(300L, TimeUnit.MILLISECONDS).e(DispatchConsumer(23,
-            IndexedLambda.secondInstance))
+        val textView6InitObservable = binding!!.ceremonyEntranceHintView.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe(DispatchConsumer(23,
+            IndexedLambda.DISCARD_UNIT))
 
 
         // The hint shows only while the first-use flag is set and no user is logged in. Hiding it
         // clears that flag, so it never returns.
-        if (worshipViewModel.preferenceStore.isFirstUseCeremonyIcon && !worshipViewModel.userData.isLoggedIn()) {
+        if (worshipViewModel.preferenceStore.prefs.getBoolean("is_first_use_ceremony_icon", true) && !worshipViewModel.userData.isLoggedIn()) {
             setCeremonyHintVisible(true)
         }
 
-        // Each subscription goes into disposables. onDestroy calls d() on that container once, not
+        // Each subscription goes into disposables. onDestroy calls dispose() on that container once, not
         // onDestroyView.
-        disposables.c(bgmClickObservable)
-        disposables.c(donateClickObservable)
-        disposables.c(incenseObservable)
-        disposables.c(wishObservable)
-        disposables.c(divinationObservable)
-        disposables.c(signObservable)
-        disposables.c(lotteryObservable)
-        disposables.c(gotoTopObservable)
-        disposables.c(entranceObservable)
-        disposables.c(addOn7Tab)
+        disposables.add(bgmClickObservable)
+        disposables.add(donateClickObservable)
+        disposables.add(incenseObservable)
+        disposables.add(wishObservable)
+        disposables.add(divinationObservable)
+        disposables.add(signObservable)
+        disposables.add(lotteryObservable)
+        disposables.add(gotoTopObservable)
+        disposables.add(entranceObservable)
+        disposables.add(addOn7Tab)
 
-        disposables.c(nextBtnObservable)
-        disposables.c(entranceTitleInitObservable)
-        disposables.c(textView6InitObservable)
+        disposables.add(nextBtnObservable)
+        disposables.add(entranceTitleInitObservable)
+        disposables.add(textView6InitObservable)
 
 
         // The observers are tied to viewLifecycleOwner, so they stop when the view is destroyed.
@@ -146,7 +148,7 @@ class WorshipFragment : Fragment() {
 
         mainViewModel.notificationDot.observe(viewLifecycleOwner, WorshipObserver(this, 2))
 
-        worshipViewModel.count.observe(viewLifecycleOwner, WorshipObserver(this, 3))
+        worshipViewModel.isWorshipFlow.observe(viewLifecycleOwner, WorshipObserver(this, 3))
 
         mainViewModel.userLiveData.observe(viewLifecycleOwner, WorshipObserver(this, 4))
     }
@@ -172,14 +174,14 @@ class WorshipFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.dispose()
         lifecycleScope.launch { mediaPlayer.release() }
     }
 
     /**
      * The event is logged even if no activity is attached and nothing starts.
      */
-    fun openPayPage(sourceValue: String) {
+    fun openPayPage(sourceValue: String?) {
         UserLogger.logEvent(UserLogEvent.ACCOUNT)
         val intent = BillingPayHelper.createIntent(requireContext(), sourceValue)
         // This starts from the activity, so request code 107 returns to the activity's
@@ -197,7 +199,7 @@ class WorshipFragment : Fragment() {
             ViewUtils.show(binding!!.ceremonyEntranceHintNextTextView)
             ViewUtils.show(binding!!.blessingCeremonyEntranceTitleView)
         } else {
-            worshipViewModel.preferenceStore.isFirstUseCeremonyIcon = false
+            worshipViewModel.preferenceStore.prefs.edit().putBoolean("is_first_use_ceremony_icon", false).apply()
             ViewUtils.hide(binding!!.ceremonyEntranceHintView)
             ViewUtils.hide(binding!!.ceremonyEntranceHintTextView)
             ViewUtils.hide(binding!!.ceremonyEntranceHintNextTextView)

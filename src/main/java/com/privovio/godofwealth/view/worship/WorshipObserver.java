@@ -9,17 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
 
 import com.privovio.WuCaiShen.R;
-import com.privovio.godofwealth.model.ImageRequestManager;
 import com.privovio.godofwealth.model.usecase.LuckyNumberStore;
 
-import checks.NullChecks;
-import app.layoutbinding.FormBinding;
-import imaging.ImageOptions;
-import imaging.ImageRequestOptions;
+import com.bumptech.glide.Glide;
+import databinding.FragmentWorshipBinding;
+import kotlin.jvm.internal.Intrinsics;
 import app.prefs2.SeekExplainStore;
 import app.login.session.LoggedInState;
 import app.login.session.LoginSession;
-import transform.ImageTransformations;
 import app.util.AppUtils;
 import app.ui2.ViewUtils;
 
@@ -50,21 +47,21 @@ public final class WorshipObserver implements Observer {
                 value = (Boolean) obj;
                 int flag = WorshipFragment.NONE_FLAG;
                 WorshipFragment worshipFragment = host;
-                NullChecks.checkNotNullParameter(worshipFragment, "this$0");
-                NullChecks.checkNotNullExpressionValue(value, "isOpenLuckyNumber");
+                Intrinsics.checkNotNullParameter(worshipFragment, "this$0");
+                Intrinsics.checkNotNullExpressionValue(value, "isOpenLuckyNumber");
                 if (value.booleanValue()) {
                     // Every kind except 1 needs the fragment's binding to be non-null when the
                     // value arrives.
-                    FormBinding formBinding = worshipFragment.binding;
-                    NullChecks.checkNotNull(formBinding);
+                    FragmentWorshipBinding formBinding = worshipFragment.binding;
+                    Intrinsics.checkNotNull(formBinding);
                     // 0 is View.VISIBLE.
                     formBinding.blessingNumberConstraintLayout.setVisibility(0);
                     return;
                 } else {
-                    FormBinding formBinding2 = worshipFragment.binding;
-                    NullChecks.checkNotNull(formBinding2);
+                    FragmentWorshipBinding formBinding2 = worshipFragment.binding;
+                    Intrinsics.checkNotNull(formBinding2);
                     ConstraintLayout blessingNumberConstraintLayout = formBinding2.blessingNumberConstraintLayout;
-                    NullChecks.checkNotNullExpressionValue(
+                    Intrinsics.checkNotNullExpressionValue(
                         blessingNumberConstraintLayout,
                         "binding.blessingNumberConstraintLayout");
                     ViewUtils.makeInvisible(blessingNumberConstraintLayout);
@@ -74,8 +71,8 @@ public final class WorshipObserver implements Observer {
                 value = (Boolean) obj;
                 int flag1 = WorshipFragment.NONE_FLAG;
                 WorshipFragment worshipFragment2 = host;
-                NullChecks.checkNotNullParameter(worshipFragment2, "this$0");
-                NullChecks.checkNotNullExpressionValue(value, "isNewDate");
+                Intrinsics.checkNotNullParameter(worshipFragment2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(value, "isNewDate");
                 if (value.booleanValue()) {
                     // A new day: clear the lucky numbers, stamp the draw time and reset the remaining edit count.
                     WorshipViewModel viewModel = worshipFragment2.getWorshipViewModel();
@@ -105,18 +102,18 @@ public final class WorshipObserver implements Observer {
                 value = (Boolean) obj;
                 int flag2 = WorshipFragment.NONE_FLAG;
                 WorshipFragment worshipFragment3 = host;
-                NullChecks.checkNotNullParameter(worshipFragment3, "this$0");
-                NullChecks.checkNotNullExpressionValue(value, "hasNotification");
+                Intrinsics.checkNotNullParameter(worshipFragment3, "this$0");
+                Intrinsics.checkNotNullExpressionValue(value, "hasNotification");
                 if (value.booleanValue()) {
-                    FormBinding formBinding3 = worshipFragment3.binding;
-                    NullChecks.checkNotNull(formBinding3);
+                    FragmentWorshipBinding formBinding3 = worshipFragment3.binding;
+                    Intrinsics.checkNotNull(formBinding3);
                     formBinding3.hasReadView.setVisibility(0);
                     return;
                 } else {
-                    FormBinding formBinding4 = worshipFragment3.binding;
-                    NullChecks.checkNotNull(formBinding4);
+                    FragmentWorshipBinding formBinding4 = worshipFragment3.binding;
+                    Intrinsics.checkNotNull(formBinding4);
                     View hasReadView = formBinding4.hasReadView;
-                    NullChecks.checkNotNullExpressionValue(hasReadView, "binding.hasReadView");
+                    Intrinsics.checkNotNullExpressionValue(hasReadView, "binding.hasReadView");
                     ViewUtils.makeInvisible(hasReadView);
                     return;
                 }
@@ -124,19 +121,19 @@ public final class WorshipObserver implements Observer {
                 value = (Boolean) obj;
                 int flag3 = WorshipFragment.NONE_FLAG;
                 WorshipFragment worshipFragment4 = host;
-                NullChecks.checkNotNullParameter(worshipFragment4, "this$0");
-                NullChecks.checkNotNullExpressionValue(value, "it");
+                Intrinsics.checkNotNullParameter(worshipFragment4, "this$0");
+                Intrinsics.checkNotNullExpressionValue(value, "it");
                 if (value.booleanValue()) {
-                    FormBinding formBinding5 = worshipFragment4.binding;
-                    NullChecks.checkNotNull(formBinding5);
-                    ((ImageView) formBinding5.cameraView).setImageResource(R.drawable.ic_icon_bgm_on);
+                    FragmentWorshipBinding formBinding5 = worshipFragment4.binding;
+                    Intrinsics.checkNotNull(formBinding5);
+                    formBinding5.bgmSwitchImageView.setImageResource(R.drawable.ic_icon_bgm_on);
                     // start() resumes a paused player from its last position.
                     worshipFragment4.mediaPlayer.start();
                     return;
                 } else {
-                    FormBinding formBinding6 = worshipFragment4.binding;
-                    NullChecks.checkNotNull(formBinding6);
-                    ((ImageView) formBinding6.cameraView).setImageResource(R.drawable.ic_icon_bgm_off);
+                    FragmentWorshipBinding formBinding6 = worshipFragment4.binding;
+                    Intrinsics.checkNotNull(formBinding6);
+                    formBinding6.bgmSwitchImageView.setImageResource(R.drawable.ic_icon_bgm_off);
                     MediaPlayer mediaPlayer = worshipFragment4.mediaPlayer;
                     // pause() is called only while playing, so it is never called in a state the
                     // player does not allow.
@@ -147,7 +144,7 @@ public final class WorshipObserver implements Observer {
                 LoginSession data = (LoginSession) obj;
                 int flag4 = WorshipFragment.NONE_FLAG;
                 WorshipFragment worshipFragment5 = host;
-                NullChecks.checkNotNullParameter(worshipFragment5, "this$0");
+                Intrinsics.checkNotNullParameter(worshipFragment5, "this$0");
                 String headImage = data.headImage;
                 // Use the member's own avatar only when logged in and one is set; otherwise the default head.
                 if (data.getLoginState() instanceof LoggedInState && (headImage.length() > 0)) {
@@ -155,31 +152,21 @@ public final class WorshipObserver implements Observer {
                 } else {
                     showHeadImage = false;
                 }
-                ImageRequestOptions options = ImageOptions.DEFAULT;
                 if (showHeadImage) {
-                    // Both branches use the same options and ImageTransformations and load into
-                    // checkView, so the avatar and the default head render alike.
-                    com.bumptech.glide.n_2 imageRequest =
-                        ((ImageRequestManager) com.bumptech.glide.b.g(worshipFragment5))
-                            .n(headImage)
-                            .i()
-                            .g(options)
-                            .x()
-                            .P(ImageTransformations.create());
-                    FormBinding formBinding7 = worshipFragment5.binding;
-                    NullChecks.checkNotNull(formBinding7);
-                    imageRequest.H((ImageView) formBinding7.checkView);
+                    // Both branches crop to a circle and load into headImageView, so the avatar and
+                    // the default head render alike.
+                    com.bumptech.glide.RequestBuilder imageRequest =
+                        Glide.with(worshipFragment5).load(headImage).circleCrop();
+                    FragmentWorshipBinding formBinding7 = worshipFragment5.binding;
+                    Intrinsics.checkNotNull(formBinding7);
+                    imageRequest.into(formBinding7.headImageView);
                     return;
                 } else {
-                    com.bumptech.glide.n_2 imageRequest2 =
-                        ((ImageRequestManager) com.bumptech.glide.b.g(worshipFragment5))
-                            .t(R.drawable.default_member_head)
-                            .g(options)
-                            .x()
-                            .P(ImageTransformations.create());
-                    FormBinding formBinding8 = worshipFragment5.binding;
-                    NullChecks.checkNotNull(formBinding8);
-                    imageRequest2.H((ImageView) formBinding8.checkView);
+                    com.bumptech.glide.RequestBuilder imageRequest2 =
+                        Glide.with(worshipFragment5).load(R.drawable.default_member_head).circleCrop();
+                    FragmentWorshipBinding formBinding8 = worshipFragment5.binding;
+                    Intrinsics.checkNotNull(formBinding8);
+                    imageRequest2.into(formBinding8.headImageView);
                     return;
                 }
         }

@@ -4,27 +4,27 @@ import android.text.format.DateUtils;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.privovio.godofwealth.model.usecase.IncenseStickUseCase;
+import com.privovio.godofwealth.model.usecase.IncenseUseCase;
 import com.privovio.godofwealth.model.usecase.IoUseCase;
 import com.privovio.godofwealth.model.usecase.LuckyNumberStore;
 
 import app.ui.DisposableViewModel;
 import com.hadilq.liveevent.LiveEvent;
-import common.CoroutineUtils;
 import p7.BurnIncensePopupCountKey;
 import p7.LuckyNumberOpenKey;
-import lang.FailureResult;
 import app.prefs2.SeekExplainPrefsHolder;
 import app.prefs2.SeekExplainStore;
-import remote.BooleanTypeToken;
-import remote.IntegerTypeToken;
-import remote.JsonConverter;
+import remoteconfig.JsonConverter;
 import app.login.session.LoginSession;
 import app.util.AppUtils;
 
 import java.lang.reflect.Type;
 
-import kotlinx.coroutines.c0_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * During construction it loads two config values, stores the incense dialog limit, flags whether
@@ -36,13 +36,13 @@ public final class WorshipViewModel extends DisposableViewModel {
     public final SeekExplainPrefsHolder preferenceStore;
     public final JsonConverter apiClient;
     public final LuckyNumberStore lotteryUseCase;
-    public final IncenseStickUseCase incenseUseCase;
+    public final IncenseUseCase incenseUseCase;
     public final IoUseCase countUseCase;
     public final LiveEvent<Boolean> mutableFlag = new LiveEvent<>();
     public final LiveEvent<Boolean> isNewDate;
     public final LiveEvent<Boolean> newDate;
-    public final LiveEvent<Integer> mutableCount = new LiveEvent<>();
-    public final LiveEvent<Integer> count = mutableCount;
+    public final LiveEvent<Boolean> mutableCount = new LiveEvent<>();
+    public final LiveEvent<Boolean> isWorshipFlow = mutableCount;
 
     public WorshipViewModel(
             LoginSession userData,
@@ -50,7 +50,7 @@ public final class WorshipViewModel extends DisposableViewModel {
             SeekExplainPrefsHolder preferenceStore,
             JsonConverter apiClient,
             LuckyNumberStore lotteryUseCase,
-            IncenseStickUseCase incenseUseCase,
+            IncenseUseCase incenseUseCase,
             IoUseCase countUseCase) {
         this.userData = userData;
         this.settingStore = settingStore;
@@ -65,18 +65,18 @@ public final class WorshipViewModel extends DisposableViewModel {
         // Falls back to false when the value cannot be parsed.
         String key = LuckyNumberOpenKey.instance.key;
         JsonConverter jsonConverter = apiClient;
-        String json = jsonConverter.configSource.d(key);
+        String json = jsonConverter.configSource.getString(key);
         Object v;
         try {
-            Type type = new BooleanTypeToken().getType();
+            Type type = Boolean.class;
             // Any exception from the parser, including one from malformed or missing input,
             // becomes a FailureResult.
-            v = (Boolean) jsonConverter.jsonParser.c(json, type);
+            v = (Boolean) jsonConverter.jsonParser.fromJson(json, type);
         } catch (Throwable th) {
-            v = CoroutineUtils.createFailure(th);
+            v = ResultKt.createFailure(th);
         }
         // A failure and a parsed null both end up as false.
-        Boolean bool = (Boolean) (v instanceof FailureResult ? null : v);
+        Boolean bool = (Boolean) (v instanceof Result.Failure ? null : v);
         mutableFlag.setValue(bool != null ? bool : false);
 
         // Falls back to 5 when the value cannot be parsed.
@@ -84,15 +84,15 @@ public final class WorshipViewModel extends DisposableViewModel {
         JsonConverter jsonConverter2 = this.apiClient;
         jsonConverter2.getClass();
         String key2 = BurnIncensePopupCountKey.instance.key;
-        String json2 = jsonConverter2.configSource.d(key2);
+        String json2 = jsonConverter2.configSource.getString(key2);
         Object v2;
         try {
-            Type type2 = new IntegerTypeToken().getType();
-            v2 = (Integer) jsonConverter2.jsonParser.c(json2, type2);
+            Type type2 = Integer.class;
+            v2 = (Integer) jsonConverter2.jsonParser.fromJson(json2, type2);
         } catch (Throwable th) {
-            v2 = CoroutineUtils.createFailure(th);
+            v2 = ResultKt.createFailure(th);
         }
-        Integer num = (Integer) (v2 instanceof FailureResult ? null : v2);
+        Integer num = (Integer) (v2 instanceof Result.Failure ? null : v2);
         // A parsed 8 stores 8. A missing, null or unparsable value stores 5.
         int intValue = num != null ? num.intValue() : 5;
 
@@ -109,17 +109,23 @@ public final class WorshipViewModel extends DisposableViewModel {
 
         // Both are handed viewModelScope, which is cancelled when this ViewModel is cleared. They
         // are passed only after isNewDate has been set.
-        c0_2.r(
+        BuildersKt.launch(
             ViewModelKt.getViewModelScope(this),
-            null,
-            0,
-            new IncreaseIncenseCountCoroutine(this, null),
-            3);
-        c0_2.r(
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            (scope, cont) -> IncreaseIncenseCountCoroutineKt.increaseIncenseCount(this, cont));
+        BuildersKt.launch(
             ViewModelKt.getViewModelScope(this),
-            null,
-            0,
-            new FetchAndPostCoroutine(this, null),
-            3);
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            (scope, cont) -> FetchAndPostCoroutineKt.fetchAndPost(this, cont));
+    }
+
+    /**
+     * Turns the background music on or off: the choice is saved and published to isWorshipFlow.
+     */
+    public final void toggleWorship(boolean enabled) {
+        countUseCase.prefs.prefs.edit().putBoolean("system_music_enable", enabled).apply();
+        mutableCount.setValue(enabled);
     }
 }

@@ -1,10 +1,13 @@
 package com.privovio.godofwealth.view.blessingceremony.incensestick
 
-import androidx.activity.ComponentActivity
-import androidx.datastore.preferences.protobuf.a_2
-import com.privovio.godofwealth.view.worship.incensestick.IncenseStickViewModel
-import kotlin.jvm.internal.k_2
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
+import androidx.activity.ComponentActivity
+import com.privovio.godofwealth.view.worship.incensestick.IncenseStickViewModel
+
+@OptIn(KoinInternalApi::class)
 class ProvideIncenseViewModel(private val activity: ComponentActivity) :
     Function0<IncenseStickViewModel> {
     override fun invoke(): IncenseStickViewModel {
@@ -12,15 +15,13 @@ class ProvideIncenseViewModel(private val activity: ComponentActivity) :
         val extras = activity.defaultViewModelCreationExtras
         // Uses the activity's viewModelStore and default creation extras; the unchecked cast
         // throws ClassCastException if another type comes back.
-        return a_2.e(
-            IncenseStickViewModel::class.java,
+        return resolveViewModel(
+            IncenseStickViewModel::class,
             viewModelStore,
-            "viewModelStore",
-            viewModelStore,
-            extras,
-            null,
-            k_2.u(activity),
-            null
-        ) as IncenseStickViewModel
+            extras = extras,
+            qualifier = null,
+            scope = activity.getKoinScope(),
+            parameters = null
+        )
     }
 }

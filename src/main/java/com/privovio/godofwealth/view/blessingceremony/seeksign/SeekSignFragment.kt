@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit
  * 求籤
  */
 class SeekSignFragment : Fragment(), SeekSignCheck {
-    private val viewModel by viewModel<SeekSignViewModel>()
+    val viewModel by viewModel<SeekSignViewModel>()
     /**
      * Lazy because it needs an attached context; it is first touched in onResume.
      */
@@ -31,7 +31,7 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
             ShakeDetector(this, sensorMgr)
         }
     }
-    private var binding: SeekSignBinding? = null
+    var binding: SeekSignBinding? = null
     /**
      * Resolved on first access and then kept, so that access must happen while binding is set; the
      * addObserver call in onViewCreated is that first access.
@@ -50,7 +50,7 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
      * The shake check is refused while the view model is loading.
      */
     override val isEnabled: Boolean
-        get() = !viewModel.loading
+        get() = !viewModel.isLoading
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -3,11 +3,11 @@ package com.privovio.godofwealth.view.blessingceremony.wish;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import apiclient.ApiClientProvider;
+import api.ApiClientProvider;
 import com.privovio.godofwealth.model.repository.WishCountListener;
 import com.privovio.godofwealth.model.repository.WishCountReference;
 import com.privovio.godofwealth.model.usecase.GodRemoteUseCase;
-import com.privovio.godofwealth.model.usecase.WishUseCase;
+import com.privovio.godofwealth.model.usecase.NotificationScheduler;
 import com.privovio.godofwealth.view.worship.wish.IntCallback;
 import app.prefs2.SeekExplainPrefsHolder;
 import app.login.session.LoginSession;
@@ -16,7 +16,9 @@ import com.hadilq.liveevent.LiveEvent;
 
 import java.util.ArrayList;
 
-import kotlinx.coroutines.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each *Live field and its untyped alias are the same object, so a write through either is seen
@@ -24,7 +26,7 @@ import kotlinx.coroutines.c0_2;
  */
 public final class WishViewModel extends DisposableViewModel implements IntCallback {
     public final ApiClientProvider repository;
-    public final WishUseCase godUseCase;
+    public final NotificationScheduler godUseCase;
     public final SeekExplainPrefsHolder userDataUseCase;
     public final GodRemoteUseCase fetchUseCase;
     public final LoginSession userInfo;
@@ -37,7 +39,7 @@ public final class WishViewModel extends DisposableViewModel implements IntCallb
     public final MutableLiveData<Boolean> loadingLive;
     public final MutableLiveData loading;
 
-    public WishViewModel(ApiClientProvider apiClientProvider, WishUseCase wishUseCase, SeekExplainPrefsHolder seekExplainPrefsHolder, GodRemoteUseCase godRemoteUseCase, LoginSession loginSession) {
+    public WishViewModel(ApiClientProvider apiClientProvider, NotificationScheduler wishUseCase, SeekExplainPrefsHolder seekExplainPrefsHolder, GodRemoteUseCase godRemoteUseCase, LoginSession loginSession) {
         this.repository = apiClientProvider;
         this.godUseCase = wishUseCase;
         this.userDataUseCase = seekExplainPrefsHolder;
@@ -55,10 +57,10 @@ public final class WishViewModel extends DisposableViewModel implements IntCallb
         WishCountListener wishCountListener = new WishCountListener(this);
         // The view model registers itself through WishCountListener; counts it delivers reach
         // onValue and then progressLive.
-        wishCountReference.wishCountRef.addListener(wishCountListener);
+        wishCountReference.wishCountRef.addValueEventListener(wishCountListener);
         ArrayList arrayList = new ArrayList<>();
         // LoadTop20Coroutine is handed a new, empty list.
-        c0_2.r(ViewModelKt.getViewModelScope(this), null, 0, new LoadTop20Coroutine(this, arrayList, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> LoadTop20CoroutineKt.loadTop20Coroutine(this, arrayList, cont));
         // MutableLiveData.setValue must run on the main thread, so this view model has to be built
         // there. Input starts as "" and loading as true until the switch is read.
         this.inputLive.setValue("");

@@ -1,7 +1,12 @@
 package com.privovio.godofwealth.view.blessingceremony.wish
 
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+
 import androidx.fragment.app.Fragment
 
+@OptIn(KoinInternalApi::class)
 class WishViewModelProvider(
     private val fragment: Fragment,
     private val owner: ActivityProvider
@@ -12,7 +17,7 @@ class WishViewModelProvider(
         // The activity's store lets the instance outlive this fragment; creation extras and scope
         // still come from the fragment.
         val extras = fragment.defaultViewModelCreationExtras
-        val scope = kotlin.jvm.internal.k_2.u(fragment)
-        return hn.a_2.a(WishViewModel::class, viewModelStore, extras, null, scope, null)
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(WishViewModel::class, viewModelStore, extras = extras, qualifier = null, scope = scope, parameters = null)
     }
 }

@@ -9,7 +9,7 @@ suspend fun DivinationBlockViewModel.checkUseCase() {
     val firstDivinationBlock = withContext(Dispatchers.IO) { divinationUseCase.isFirstDivinationBlock() }
     // On the first divination block, NoTrial is set and reload is skipped.
     if (firstDivinationBlock) {
-        mutableState.value = NoTrial
+        mutableState.value = NoTrial.INSTANCE
         return
     }
     reload()

@@ -6,11 +6,17 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import com.privovio.godofwealth.model.usecase.DivinationBlockUseCase;
-import com.privovio.godofwealth.view.forum.ForumCallbackAdapter;
 
 import app.ui.DisposableViewModel;
 import com.hadilq.liveevent.LiveEvent;
-import state.DivinationState;
+import io.reactivex.Observable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import tags.TagBase;
 import app.trial.Tag;
 
 /**
@@ -21,12 +27,12 @@ public final class DivinationBlockViewModel extends DisposableViewModel {
    // Fixed reference point that bearings are measured towards
    public static final Location TARGET;
    public final DivinationBlockUseCase divinationUseCase;
-   public DivinationState selectedState;
+   public TagBase selectedState;
    public final LiveEvent mutableState;
    public final LiveEvent state;
-   public final ok.b headingSubject;
-   public final ok.b bearingSubject;
-   public final io.reactivex.internal.operators.observable.m_2 rotationObservable;
+   public final BehaviorSubject<Double> headingSubject;
+   public final BehaviorSubject<Double> bearingSubject;
+   public final Observable<Double> bearingStream;
    public final MutableLiveData mutableResult;
    public final MutableLiveData result;
    public final MutableLiveData mutableRotation;
@@ -49,32 +55,19 @@ public final class DivinationBlockViewModel extends DisposableViewModel {
       state = mutableState;
       // The trial state loads asynchronously, and selectedState stays INITIAL until the user
       // answers a dialog.
-      kotlinx.coroutines.c0_2.r(ViewModelKt.getViewModelScope(this), null, 0, new InitStateSuspendLambda(this, null), 3);
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CheckUseCaseSuspendLambdaKt.checkUseCase(this, cont));
       // Start from the bearing of a random point until a location fix arrives
       Location location = new Location("random");
-      dl.d random = dl.e.a;
-      location.setLatitude(random.d(-90.0, 90.0));
-      location.setLongitude(random.d(-180.0, 180.0));
-      headingSubject = new ok.b();
-      bearingSubject = new ok.b();
-      androidx.constraintlayout.core.state.b combiner = new androidx.constraintlayout.core.state.b(12);
-      mf.n_2 combinerFunction = new mf.n_2(combiner, 17);
-      int bufferSize = dk.e.a;
-      dk.n_2[] sources = {headingSubject, bearingSubject};
-      ta.h_2.f(bufferSize, "bufferSize");
-      io.reactivex.internal.operators.observable.e combined = new io.reactivex.internal.operators.observable.e(sources,
-            combinerFunction, bufferSize << 1);
-      dk.t_2 scheduler = nk.e.a;
-      // A null scheduler fails when the view model is built, not later on subscribe.
-      if (scheduler == null) {
-         throw new NullPointerException("scheduler is null");
-      }
-
-      io.reactivex.internal.operators.observable.m_2 observed = new io.reactivex.internal.operators.observable.m_2(
-            combined, scheduler, 2);
-      FetchPurchaseHistory fetchPurchaseHistory = new FetchPurchaseHistory(this);
-      ForumCallbackAdapter mapper = new ForumCallbackAdapter(15, fetchPurchaseHistory);
-      rotationObservable = new io.reactivex.internal.operators.observable.m_2(observed, mapper, 0);
+      kotlin.random.Random random = kotlin.random.Random.Default;
+      location.setLatitude(random.nextDouble(-90.0, 90.0));
+      location.setLongitude(random.nextDouble(-180.0, 180.0));
+      headingSubject = BehaviorSubject.create();
+      bearingSubject = BehaviorSubject.create();
+      // The turn from the heading to the bearing, kept within -180..180 degrees.
+      bearingStream = Observable.combineLatest(headingSubject, bearingSubject,
+            (BiFunction<Double, Double, Double>) (heading, bearing) -> bearing - heading)
+            .observeOn(Schedulers.computation())
+            .map(degree -> ((degree % 360.0) + 540.0) % 360.0 - 180.0);
       mutableResult = new MutableLiveData<>();
       result = mutableResult;
       mutableRotation = new MutableLiveData<>();
@@ -86,13 +79,13 @@ public final class DivinationBlockViewModel extends DisposableViewModel {
       addDisposable(new SubscribeTimerLambda(this));
       addDisposable(new SubscribeDelayedLambda(this));
       // This seeding runs last, after every field and subscription above exists.
-      bearingSubject.c((double) location.bearingTo(TARGET));
+      bearingSubject.onNext((double) location.bearingTo(TARGET));
    }
 
    /**
     * Runs in viewModelScope, so a pending load is cancelled when the view model is cleared.
     */
-   public final void loadResult() {
-      kotlinx.coroutines.c0_2.r(ViewModelKt.getViewModelScope(this), null, 0, new LoadResultSuspendLambda(this, null), 3);
+   public final void reload() {
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> LoadResultSuspendLambdaKt.loadResult(this, cont));
    }
 }

@@ -19,7 +19,7 @@ suspend fun DivinationBlockViewModel.loadResult() {
             canDivinationBlock -> {
                 when {
                     showBannerAd -> mutableState.value = FreeTrial(count = remain)
-                    else -> selectedState = Tag
+                    else -> selectedState = Tag.THIRD
                 }
             }
             else -> mutableState.value = Donate(count = remain)

@@ -3,6 +3,7 @@ package com.privovio.godofwealth.view.worship.divinationblock
 import com.privovio.godofwealth.view.lightup.edit.IndexedLambda
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 class SubscribeDelayedLambda(private val viewModel: DivinationBlockViewModel) : () -> Disposable {
@@ -12,12 +13,12 @@ class SubscribeDelayedLambda(private val viewModel: DivinationBlockViewModel) : 
                 2,
                 TimeUnit.SECONDS
             )
-            .subscribeOn(nk.e.a)
-            .map(IndexedLambda.bearingToRotation)
+            .subscribeOn(Schedulers.computation())
+            .map { IndexedLambda.IS_LEVEL_DEGREE(it) as Boolean }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 SetBooleanValueLambda(viewModel),
-                IndexedLambda.onRotationError
+                { IndexedLambda.PRINT_EXCEPTION.invoke(it) }
             )
     }
 }

@@ -16,7 +16,7 @@ class SubscribeTimerLambda(private val viewModel: DivinationBlockViewModel) : ()
             AndroidSchedulers.mainThread()
         ).subscribe(
             SetDoubleValueLambda(viewModel),
-            IndexedLambda.onBearingError
+            { IndexedLambda.PRINT_FAILURE.invoke(it) }
         )
     }
 }

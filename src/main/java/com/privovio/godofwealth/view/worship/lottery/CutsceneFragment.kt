@@ -45,8 +45,8 @@ class CutsceneFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        _binding!!.animationView.h()
-        _binding!!.animationView.a(
+        _binding!!.lottieAnimationView.playAnimation()
+        _binding!!.lottieAnimationView.addAnimatorListener(
             SeekSignAnimatorListener(this, 3)
         )
 

@@ -26,7 +26,7 @@ class LotteryActivity : AppCompatActivity() {
 
         // Recomputed on every resume so that coming back to this screen refreshes the empty state
         // observed in onCreate.
-        val isLotteryActivityEmpty = viewModel.lotteryNumberListUseCase.checkLotteryNumberListIsEmpty().isEmpty()
+        val isLotteryActivityEmpty = viewModel.useCase.getLuckyNumbers().isEmpty()
 
         viewModel.isEmptyMutable.value = isLotteryActivityEmpty
     }

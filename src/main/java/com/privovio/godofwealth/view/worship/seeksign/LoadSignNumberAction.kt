@@ -10,7 +10,7 @@ class LoadSignNumberAction(private val viewModel: SeekSignViewModel) {
     suspend operator fun invoke(){
         val number = viewModel.seekSignUseCase.fetchPoemSigns()
             .number
-        viewModel.resultState.value =
+        viewModel.resultStateSource.value =
             SignNumberResult(number, false)
     }
 }

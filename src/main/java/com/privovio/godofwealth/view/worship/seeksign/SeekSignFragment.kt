@@ -32,7 +32,7 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
             // Shaking uses the same guard as tapping the background: no new draw while the poem
             // dialog is attached or a load is running.
             onShake = {
-                if (childFragmentManager.findFragmentByTag(SeekSignPoemDialog.TAG) == null && !viewModel.loading) {
+                if (childFragmentManager.findFragmentByTag(SeekSignPoemDialog.TAG) == null && !viewModel.isLoading) {
                     viewModel.checkDailyReset()
                 }
             }
@@ -57,7 +57,7 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
         viewLifecycleOwner.lifecycle.addObserver(lifecycleEventObserver)
         binding!!.backImageView
             .clicks()
-            .filter { !viewModel.loading }
+            .filter { !viewModel.isLoading }
             .subscribe {
                 requireActivity().finish()
             }
@@ -66,7 +66,7 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
             .clicks()
             .throttleFirst(300L, TimeUnit.MILLISECONDS)
             .subscribe {
-                if (childFragmentManager.findFragmentByTag(SeekSignPoemDialog.TAG) == null && !viewModel.loading) {
+                if (childFragmentManager.findFragmentByTag(SeekSignPoemDialog.TAG) == null && !viewModel.isLoading) {
                     viewModel.checkDailyReset()
                 }
             }
@@ -123,7 +123,7 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
      * Reports disabled while the view model is loading.
      */
     override fun isEnabled(): Boolean {
-        return !viewModel.loading
+        return !viewModel.isLoading
     }
 
     fun showClassicalDialog() {

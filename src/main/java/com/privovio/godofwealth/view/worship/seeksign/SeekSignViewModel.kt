@@ -13,35 +13,35 @@ import signresult.SignNumberResult
 import app.prefs2.SeekExplainStore
 import app.ui.DisposableViewModel
 import com.hadilq.liveevent.LiveEvent
-import util.putInt
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 import kotlin.random.Random
+import kotlin.random.nextInt
 
-internal class SeekSignViewModel(
+class SeekSignViewModel(
     val seekSignUseCase: ShareTextRepository,
     val prefs: SeekExplainStore
 ) : DisposableViewModel() {
 
     private val _loadingState = LiveEvent<LampOption>()
-    internal val loadingState: LiveEvent<LampOption> = _loadingState
+    internal val loadingStateSource: LiveEvent<LampOption> = _loadingState
 
     private val _errorEvent = LiveEvent<Throwable>()
-    internal val errorEvent: LiveEvent<Throwable> = _errorEvent
+    internal val errorEventSource: LiveEvent<Throwable> = _errorEvent
 
     private val _resultState = LiveEvent<SignNumberResult>()
-    internal val resultState: LiveEvent<SignNumberResult> = _resultState
+    internal val resultStateSource: LiveEvent<SignNumberResult> = _resultState
 
     //紀錄目前最後的擲筊結果
     private val _lastSignResult = MutableLiveData<SeekSignResult>()
-    internal val lastSignResult: MutableLiveData<SeekSignResult> = _lastSignResult
+    internal val lastSignResultSource: MutableLiveData<SeekSignResult> = _lastSignResult
 
     var isLoading = false
 
     //收到的擲筊結果
     private val _signResult = LiveEvent<SeekSignResult>()
-    internal val signResult: LiveEvent<SeekSignResult> = _signResult
+    internal val signResultSource: LiveEvent<SeekSignResult> = _signResult
 
     internal val pendingEvent = LiveEvent<Unit>()
 
@@ -129,14 +129,14 @@ internal class SeekSignViewModel(
 
 
     fun determineBlockResult(): SeekSignBlockResult {
-        val sharedPrefs = seekSignUseCase.prefs.prefs
+        val sharedPrefs = seekSignUseCase.preferences.prefs
         // The seed is the current time, giving a value in 0 until scoreRange. mediumPercent is
         // checked first, so a value in both ranges counts as Good.
-        val number = Random(System.currentTimeMillis()).nextInt(ShareTextRepository.scoreRange)
+        val number = Random(System.currentTimeMillis()).nextInt(ShareTextRepository.FULL_SCORE_RANGE)
         val current =
             when {
-                number in ShareTextRepository.mediumPercent -> BlockType.Good
-                number in ShareTextRepository.fullPercent -> BlockType.Bad
+                number in ShareTextRepository.MID_SCORE_RANGE -> BlockType.Good
+                number in ShareTextRepository.HIGH_SCORE_RANGE -> BlockType.Bad
                 else -> {
                     // Only a Tie copies the temp result into the last result and raises today's
                     // good count.
@@ -151,7 +151,7 @@ internal class SeekSignViewModel(
                     // 當日順卦次數加一
                     val addGoodCount =
                         sharedPrefs.getInt("today_Seek_good_count", 0) + 1
-                    sharedPrefs.putInt("today_Seek_good_count", addGoodCount)
+                    sharedPrefs.edit { putInt("today_Seek_good_count", addGoodCount) }
 
                     BlockType.Tie
                 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Suspends until fetchPoemSigns returns, then replaces signResult's value.
  */
 internal suspend fun CoroutineScope.loadSignNumber(viewModel: SeekSignViewModel) {
-    viewModel.signResult.value = viewModel
+    viewModel.signResultSource.value = viewModel
             .seekSignUseCase
             .fetchPoemSigns()
 }

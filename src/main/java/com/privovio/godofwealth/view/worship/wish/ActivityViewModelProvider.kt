@@ -1,13 +1,20 @@
 package com.privovio.godofwealth.view.worship.wish
 
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 internal class ActivityViewModelProvider(
     private val activity: ComponentActivity,
 ) : () -> Any {
-    private val qualifier: qn.a_2? = null
-    private val parameters: (() -> Any)? = null
+    private val qualifier: Qualifier? = null
+    private val parameters: ParametersDefinition? = null
     private val extrasProducer: (() -> Any)? = null
 
     /** Should never return `null`.*/
@@ -16,16 +23,14 @@ internal class ActivityViewModelProvider(
         val viewModelStore = owner.viewModelStore
         // Extras fall back to the activity's default creation extras because no producer is set;
         // qualifier and parameters stay null.
-        return androidx.datastore.preferences.protobuf.a_2.e(
-            WishViewModel::class.java,
+        return resolveViewModel(
+            WishViewModel::class,
             viewModelStore,
-            "viewModelStore",
-            viewModelStore,
-            extrasProducer?.invoke() as CreationExtras?
+            extras = extrasProducer?.invoke() as CreationExtras?
                 ?: owner.defaultViewModelCreationExtras,
-            qualifier,
-            kotlin.jvm.internal.k_2.u(owner),
-            parameters
+            qualifier = qualifier,
+            scope = owner.getKoinScope(),
+            parameters = parameters
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.privovio.godofwealth.view.worship.wish
 
 import com.privovio.godofwealth.repository.god.remote.exception.TodoException
-import k7.WishUiState
+import wish.WishUiState
 import app.text.LunarDataMapper
 
 internal suspend fun WishViewModel.fetchMyWish() {

@@ -1,6 +1,6 @@
 package com.privovio.godofwealth.view.worship.wish
 
-import k7.WishUiState
+import wish.WishUiState
 import lj.AppLogger
 import app.text.LunarDataMapper
 

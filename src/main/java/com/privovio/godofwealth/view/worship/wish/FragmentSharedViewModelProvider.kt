@@ -1,16 +1,23 @@
 package com.privovio.godofwealth.view.worship.wish
 
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 internal class FragmentSharedViewModelProvider(
     private val fragment: Fragment,
     owner: RequireActivityProvider
 ) : () -> Any {
-    private val qualifier: qn.a_2? = null
+    private val qualifier: Qualifier? = null
     private val owner: () -> Any = owner
-    private val parameters: (() -> Any)? = null
+    private val parameters: ParametersDefinition? = null
     private val extrasProducer: (() -> Any)? = null
 
     /** Should never return `null`.*/
@@ -22,14 +29,14 @@ internal class FragmentSharedViewModelProvider(
         // Extras still come from the fragment, even though the store belongs to the activity.
         val extras = extrasProducer?.invoke() as CreationExtras?
             ?: fragment.defaultViewModelCreationExtras
-        val scope = kotlin.jvm.internal.k_2.u(fragment)
-        return hn.a_2.a(
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(
             WishViewModel::class,
             viewModelStore,
-            extras,
-            qualifier,
-            scope,
-            parameters
+            extras = extras,
+            qualifier = qualifier,
+            scope = scope,
+            parameters = parameters
         )
     }
 }

@@ -7,33 +7,22 @@ import api.ApiClientProvider;
 import com.privovio.godofwealth.model.repository.WishCountListener;
 import com.privovio.godofwealth.model.repository.WishCountReference;
 import com.privovio.godofwealth.model.usecase.NotificationScheduler;
-import com.google.android.gms.tasks.Task;
-import dbcore.CompletionUtils;
-import dbcore.TaskPair;
-import dbcore.WriteValidation;
-import dbmapper.ValueMapper;
-import dbnode.ChildKey;
-import dbnode.DbNode;
-import dbnodes.NodeFactory;
-import dbpath.DbPath;
-import dbutil.PriorityUtils;
-import dbvalidation.PathValidator;
-import error.InvalidBlockTypeException;
-import login.LoginState;
+import state.LoginState;
 import app.prefs2.SeekExplainPrefsHolder;
 import app.prefs2.SeekExplainStore;
-import realtimedb.DbException;
-import realtimedb.DbReference;
 import app.login.session.LoggedInState;
 import app.login.session.LoggedOutState;
 import app.login.session.LoginSession;
 import app.ui.DisposableViewModel;
 import com.hadilq.liveevent.LiveEvent;
-import util.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import wish.WishUiState;
 
 import java.util.ArrayList;
-import java.util.regex.Pattern;
 
 /**
  * Backs the wish page. Each ...View or ...Data field is the same object as its source, so
@@ -86,12 +75,12 @@ public final class WishViewModel extends DisposableViewModel implements IntCallb
         this.wishApi = wishApi;
         this.wishUseCase = wishUseCase;
         // The counter listener is attached before the initial wish load is started.
-        WishCountReference wishCountReference = wishUseCase.wishCountReference;
+        WishCountReference wishCountReference = wishUseCase.repository;
         WishCountListener listener = new WishCountListener(this);
-        wishCountReference.reference.addValueListener(listener);
+        wishCountReference.wishCountRef.addValueEventListener(listener);
         ArrayList list = new ArrayList<>();
-        kotlinx.coroutines.c0_2.r(ViewModelKt.getViewModelScope(this), null, 0,
-                new PublishReturnWishesAction(this, list, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, cont) -> new PublishReturnWishesAction(this, list).invoke(cont));
     }
 
     /**
@@ -113,16 +102,16 @@ public final class WishViewModel extends DisposableViewModel implements IntCallb
             cardDialogData.setValue(new WishUiState());
         } else {
             if (!Intrinsics.areEqual(loginState, LoggedInState.INSTANCE)) {
-                throw new InvalidBlockTypeException(0);
+                throw new NoWhenBranchMatchedException();
             }
-            kotlinx.coroutines.c0_2.r(ViewModelKt.getViewModelScope(this), null, 0,
-                    new FetchMyWishCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    (scope, cont) -> FetchMyWishCoroutineKt.fetchMyWish(this, cont));
         }
     }
 
     public final void fetchWishes() {
-        kotlinx.coroutines.c0_2.r(ViewModelKt.getViewModelScope(this), null, 0,
-                new FetchOthersWishCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, cont) -> FetchOthersWishCoroutineKt.fetchOthersWish(this, cont));
     }
 
     /**
@@ -130,10 +119,10 @@ public final class WishViewModel extends DisposableViewModel implements IntCallb
      * preference is only touched when it read true.
      */
     public final boolean consumeFirstWishFlag() {
-        SeekExplainPrefsHolder wishPrefs = wishUseCase.wishPrefs;
-        boolean firstWish = wishPrefs.sharedPreferences.getBoolean("is_first_wish", true);
+        SeekExplainPrefsHolder wishPrefs = wishUseCase.settings;
+        boolean firstWish = wishPrefs.prefs.getBoolean("is_first_wish", true);
         if (firstWish) {
-            androidx.datastore.preferences.protobuf.a_2.t(wishPrefs.sharedPreferences, "is_first_wish", false);
+            wishPrefs.prefs.edit().putBoolean("is_first_wish", false).apply();
         }
         return firstWish;
     }
@@ -143,10 +132,10 @@ public final class WishViewModel extends DisposableViewModel implements IntCallb
      * "is_show_forum_hint" key.
      */
     public final boolean consumeForumHintFlag() {
-        SeekExplainStore hintPrefs = wishUseCase.hintPrefs;
-        boolean showHint = hintPrefs.sharedPreferences.getBoolean("is_show_forum_hint", true);
+        SeekExplainStore hintPrefs = wishUseCase.preferences;
+        boolean showHint = hintPrefs.prefs.getBoolean("is_show_forum_hint", true);
         if (showHint) {
-            androidx.datastore.preferences.protobuf.a_2.t(hintPrefs.sharedPreferences, "is_show_forum_hint", false);
+            hintPrefs.prefs.edit().putBoolean("is_show_forum_hint", false).apply();
         }
         return showHint;
     }
@@ -161,28 +150,7 @@ public final class WishViewModel extends DisposableViewModel implements IntCallb
         }
         Integer newCount = index.intValue() + 1;
         // Writes the incremented count to the wish counter reference
-        DbReference reference = wishUseCase.wishCountReference.reference;
-        DbPath path = reference.path;
-        DbNode priority = PriorityUtils.parsePriority(path, null);
-        Pattern pathPattern = WriteValidation.PATH_PATTERN;
-        ChildKey lastKey = path.getLastKey();
-        // A path whose last key starts with "." is rejected before anything is validated or
-        // written.
-        if (lastKey != null && lastKey.name.startsWith(".")) {
-            throw new DbException("Invalid write location: " + path.toString());
-        }
-        // The path check and the plain-value check both run before a node is built. An invalid
-        // value throws here and nothing is scheduled.
-        new PathValidator(path).validate(newCount);
-        Object plainValue = ValueMapper.toPlainValue(newCount);
-        WriteValidation.validateWritableObject(plainValue);
-        DbNode node = NodeFactory.fromValue(plainValue, priority);
-        TaskPair completion = CompletionUtils.wrapOnComplete();
-        android.support.v4.media.h_2 writeTask = new android.support.v4.media.h_2(reference, node, completion, 17);
-        // The write is queued on the reference's repo, and this method returns without waiting on
-        // the completion task.
-        reference.repo.scheduleNow(writeTask);
-        Task task = (Task) completion.task;
+        wishUseCase.repository.wishCountRef.setValue(newCount);
     }
 
 }

@@ -3,7 +3,7 @@ package com.privovio.godofwealth.view.worship.lottery.blessingresult;
 import androidx.lifecycle.ViewModel;
 
 import com.hadilq.liveevent.LiveEvent;
-import prefs.PreferenceStore;
+import app.prefs2.SeekExplainStore;
 import com.privovio.godofwealth.model.usecase.LuckyNumberStore;
 import com.privovio.godofwealth.view.worship.lottery.PopularNumbersListener;
 
@@ -67,12 +67,12 @@ public final class BlessingResultViewModel extends ViewModel implements PopularN
     // Initial values are read once from the store and preferences; later changes there are not
     // picked up.
     this.luckyNumbers.setValue(useCase.getLuckyNumbers());
-    PreferenceStore preferenceStore = useCase.preferenceStore;
+    SeekExplainStore preferenceStore = useCase.prefs;
     // A missing count defaults to 1, so modifying is allowed until a count is stored. Zero or less
     // turns it off.
-    this.canModify.setValue(preferenceStore.preferences.getInt("modified_list_remain_count", 1) > 0);
+    this.canModify.setValue(preferenceStore.prefs.getInt("modified_list_remain_count", 1) > 0);
     // A missing count defaults to 0, which means no incense stick.
-    this.hasIncenseStick.setValue(preferenceStore.preferences.getInt("incense_stick_count", 0) > 0);
+    this.hasIncenseStick.setValue(preferenceStore.prefs.getInt("incense_stick_count", 0) > 0);
   }
 
   @Override

@@ -65,7 +65,7 @@ public final class ModificationViewModel extends ViewModel implements PopularNum
         this.winningMapExposed = liveEvent5;
         // The stored lucky numbers are seeded once at construction. The selected count starts at
         // 0, not at the stored list's size.
-        liveEvent.setValue(lotteryUseCase.getLuckyNumbers());
+        liveEvent.setValue(new ArrayList<>(lotteryUseCase.getLuckyNumbers()));
         liveEvent4.setValue(0);
         // After registering, store callbacks arrive through setPopularNumbers for the life of this
         // view model.
@@ -73,7 +73,7 @@ public final class ModificationViewModel extends ViewModel implements PopularNum
     }
 
     @Override
-    public void setPopularNumbers(@NotNull Map<Integer, Integer> winningPairs) {
+    public void setPopularNumbers(@NotNull Map winningPairs) {
         this.winningMapLive.setValue(winningPairs);
     }
 

@@ -65,7 +65,7 @@ public final class NumberSelectionViewModel extends ViewModel implements Popular
         LiveEvent<Map<Integer, Integer>> liveEvent5 = new LiveEvent<>();
         this.winningMapLive = liveEvent5;
         this.winningMapExposed = liveEvent5;
-        liveEvent.setValue(lotteryUseCase.getLuckyNumbers());
+        liveEvent.setValue(new ArrayList<>(lotteryUseCase.getLuckyNumbers()));
         // Unlike the modification screen, the count starts at the size of the stored lucky
         // numbers. A stored list of six makes the first button text show 6.
         liveEvent4.setValue(Integer.valueOf(lotteryUseCase.getLuckyNumbers().size()));
@@ -74,7 +74,7 @@ public final class NumberSelectionViewModel extends ViewModel implements Popular
     }
 
     @Override
-    public void setPopularNumbers(@NotNull Map<Integer, Integer> winningPairs) {
+    public void setPopularNumbers(@NotNull Map winningPairs) {
         // The store's map is forwarded by reference, not copied.
         this.winningMapLive.setValue(winningPairs);
     }

@@ -12,7 +12,9 @@ import com.hadilq.liveevent.LiveEvent;
 import com.privovio.godofwealth.model.usecase.AppDependencies;
 import com.privovio.godofwealth.model.usecase.ShareTextRepository;
 
-import kotlinx.coroutines.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * State for the classical seek-sign screen. Each mutable field and its plain-named twin refer to
@@ -62,12 +64,12 @@ public final class ClassicalSeekSignViewModel extends AndroidViewModel {
         loading = mutableLoading;
         // Loading starts as soon as the view model is built. It runs in viewModelScope, so it is
         // cancelled when the view model is cleared.
-        c0_2.r(ViewModelKt.getViewModelScope(this), null, 0, new LoadPoemImageCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> LoadPoemImageCoroutineKt.loadPoemImage(this, cont));
     }
 
     public final void startSeekSign() {
         // Every call launches a new coroutine in viewModelScope. Nothing here stops two from
         // running at once.
-        c0_2.r(ViewModelKt.getViewModelScope(this), null, 0, new LoadShareTextCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> LoadShareTextCoroutineKt.loadShareText(this, cont));
     }
 }

@@ -11,7 +11,9 @@ import com.hadilq.liveevent.LiveEvent;
 
 import com.privovio.godofwealth.model.usecase.AppDependencies;
 
-import kotlinx.coroutines.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Backs the explain screen. hint is a LiveEvent and the rest are MutableLiveData, and each is
@@ -79,12 +81,12 @@ public final class ExplainViewModel extends DisposableViewModel {
 
         // Sets "has_seek_sign_last_result_explain" to true on every construction, before any data
         // loads. apply() updates the in-memory value at once and writes to disk in the background.
-        SharedPreferences.Editor preferencesEditor = preferences.sharedPreferences.edit();
+        SharedPreferences.Editor preferencesEditor = preferences.prefs.edit();
         preferencesEditor.putBoolean("has_seek_sign_last_result_explain", true);
         preferencesEditor.apply();
 
         // Loading starts in viewModelScope at construction and is cancelled when the view model is
         // cleared.
-        c0_2.r(ViewModelKt.getViewModelScope(this), null, 0, new LoadSignScoreCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> LoadSignScoreCoroutineKt.loadSignScore(this, cont));
     }
 }

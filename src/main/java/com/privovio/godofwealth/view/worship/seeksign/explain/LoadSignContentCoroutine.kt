@@ -1,6 +1,6 @@
 package com.privovio.godofwealth.view.worship.seeksign.explain
 
-import com.privovio.godofwealth.model.usecase.SignContentLoader
+import com.privovio.godofwealth.model.usecase.fetchSignContent
 import fortune.OverallFortune
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,25 +12,24 @@ suspend fun ExplainViewModel.loadSignContent() {
         "file:///android_asset/poem_sign/classical_chinese_image/${index}.webp"
 
     withContext(Dispatchers.IO) {
-        SignContentLoader(useCase, index).invoke()
+        useCase.fetchSignContent(index)
     }.let {
-        // Loader fields are renamed here, for example career to job and peopleRelationship to
-        // people.
+        // Loader fields go to OverallFortune in its constructor order.
         mutableIntro.value = OverallFortune(
-            totalScore = it.overallFortuneScore,
-            totalText = it.overallFortune,
-            wealthScore = it.wealthScore,
-            wealthText = it.wealth,
-            jobScore = it.careerScore,
-            jobText = it.career,
-            loveScore = it.loveScore,
-            loveText = it.love,
-            peopleScore = it.peopleRelationshipScore,
-            peopleText = it.peopleRelationship,
-            healthScore = it.healthScore,
-            healthText = it.health,
-            studyScore = it.studyScore,
-            studyText = it.study
+            it.overallFortuneScore,
+            it.overallFortune,
+            it.wealthScore,
+            it.wealth,
+            it.careerScore,
+            it.career,
+            it.loveScore,
+            it.love,
+            it.peopleRelationshipScore,
+            it.peopleRelationship,
+            it.healthScore,
+            it.health,
+            it.studyScore,
+            it.study
         )
         // All text fields are assigned only after the load returns, on the caller's context.
         mutableTitle1.value = it.semantic

@@ -65,7 +65,7 @@ public final class EditPageClickListener implements View.OnClickListener {
                         // The draft is saved before the login check, so a logged-out user keeps
                         // their text. WishEditDialogViewModel reads it back from
                         // "temp_wish_content" when created, and null content is stored as "".
-                        SharedPreferences.Editor editor = viewModel.preferenceStore.wishPrefs.sharedPreferences.edit();
+                        SharedPreferences.Editor editor = viewModel.preferenceStore.settings.prefs.edit();
                         editor.putString("temp_wish_content", content);
                         editor.apply();
                         // When logged out, a login prompt is shown and nothing else happens. Any

@@ -17,7 +17,7 @@ import analytics.AnalyticsEvent
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import wishdata.WishData
+import wish.WishUiState
 
 class MyWishEditDialog : LoginDialogFragment() {
 
@@ -31,7 +31,7 @@ class MyWishEditDialog : LoginDialogFragment() {
      * Created lazily from the shared wish info. An empty WishData is used when that info is null.
      */
     private val editViewModel by viewModel<WishEditDialogViewModel> {
-        parametersOf(wishViewModel.myWishInfo.value ?: WishData())
+        parametersOf(wishViewModel.myWishInfo.value ?: WishUiState())
     }
     private var binding: EditWishDialogBinding? = null
     var dialogListener: ((String) -> Unit)? = null;

@@ -17,7 +17,7 @@ import analytics.AnalyticsEvent
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import wishdata.WishData
+import wish.WishUiState
 
 class OthersWishEditDialog : LoginDialogFragment() {
 
@@ -31,7 +31,7 @@ class OthersWishEditDialog : LoginDialogFragment() {
      * used when that info is null.
      */
     private val editViewModel by viewModel<OthersWishEditViewModel> {
-        parametersOf(wishViewModel.myWishInfo.value ?: WishData())
+        parametersOf(wishViewModel.myWishInfo.value ?: WishUiState())
     }
     private var binding: ContentBinding? = null
     private val clickListener = WishEditClickListener(this, 0)

@@ -50,7 +50,7 @@ public final class WishContentWatcher implements TextWatcher {
                 }
                 // The text goes to three places: the wish store, contentLiveData (which onSubmit
                 // sends) and the page's wishContentText.
-                WishUiState.updateContent(viewModel.wishStore, content);
+                viewModel.wishStore.setContent(content);
                 viewModel.contentLiveData.setValue(content);
                 WishViewModel wishViewModel = dialog.getWishViewModel();
                 if (editable != null) {

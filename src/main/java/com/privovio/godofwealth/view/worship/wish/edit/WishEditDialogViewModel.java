@@ -8,7 +8,7 @@ import com.privovio.godofwealth.model.usecase.NotificationScheduler;
 import app.login.session.LoginSession;
 import app.ui.DisposableViewModel;
 import com.hadilq.liveevent.LiveEvent;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import wish.WishUiState;
 
 /**
@@ -52,7 +52,7 @@ public final class WishEditDialogViewModel extends DisposableViewModel {
         this.preferenceStore = preferenceStore;
         // Restores the draft that the confirm click saved under "temp_wish_content". A missing key
         // yields "", so the content starts non-null.
-        String savedContent = preferenceStore.wishPrefs.sharedPreferences.getString("temp_wish_content", "");
+        String savedContent = preferenceStore.settings.prefs.getString("temp_wish_content", "");
         Intrinsics.checkNotNull(savedContent);
         contentText.setValue(savedContent);
         // The show-my-wish switch starts on.

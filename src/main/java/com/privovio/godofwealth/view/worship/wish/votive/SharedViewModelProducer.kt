@@ -4,13 +4,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.privovio.godofwealth.view.worship.wish.WishViewModel
-import qualifier.KoinQualifier
-import viewmodelresolver.KoinResolver
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Resolves WishViewModel in the activity's ViewModelStore, so this dialog shares one instance with
  * other fragments of the same activity.
  */
+@OptIn(KoinInternalApi::class)
 class SharedViewModelProducer(
     private val fragment: Fragment,
     private val owner: RequireActivityProducer
@@ -19,26 +23,26 @@ class SharedViewModelProducer(
      * qualifier, extrasProducer and parameters are always null, so resolution uses the fragment's
      * default extras, no qualifier and no parameters.
      */
-    private val qualifier: KoinQualifier? = null
+    private val qualifier: Qualifier? = null
 
     private val extrasProducer: (() -> CreationExtras)? = null
 
 
-    private val parameters: (() -> Any)? = null
+    private val parameters: ParametersDefinition? = null
 
     override fun invoke(): WishViewModel {
         return (owner() as ViewModelStoreOwner)
             .viewModelStore
             .let { viewModelStore ->
                 val defaultExtras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras
-                val scope = kotlin.jvm.internal.k_2.u(fragment)
-                KoinResolver.resolveViewModel(
+                val scope = fragment.getKoinScope()
+                resolveViewModel(
                     WishViewModel::class,
                     viewModelStore,
-                    defaultExtras,
-                    qualifier,
-                    scope,
-                    parameters
+                    extras = defaultExtras,
+                    qualifier = qualifier,
+                    scope = scope,
+                    parameters = parameters
                 )
             }
     }

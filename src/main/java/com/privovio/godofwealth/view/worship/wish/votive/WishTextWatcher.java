@@ -11,7 +11,6 @@ import com.privovio.godofwealth.view.worship.wish.edit.EditWishMapper;
 
 import dialog.AlertDialogBuilder;
 import app.layoutbinding.SeekSignBinding;
-import wishmodel.Wish;
 
 /**
  * Kind 0 reacts only in afterTextChanged, and every other kind reacts only in onTextChanged. Each
@@ -46,7 +45,7 @@ public final class WishTextWatcher implements TextWatcher {
                     }
                     // The wish is updated before textState, so an observer of textState already
                     // reads the new content.
-                    Wish.setContent(viewModel.wish, text);
+                    viewModel.wish.setContent(text);
                     viewModel.textState.setValue(text);
                     return;
                 }

@@ -6,7 +6,7 @@ import api.ApiClientProvider;
 import app.login.session.LoginSession;
 import app.ui.DisposableViewModel;
 import com.hadilq.liveevent.LiveEvent;
-import wishmodel.Wish;
+import wish.WishUiState;
 
 /**
  * Each flow and its View field share one LiveEvent. A value set through one is what observers of
@@ -21,7 +21,7 @@ public final class WishViewModel extends DisposableViewModel {
     /**
      * The text watcher changes this wish in place rather than replacing it.
      */
-    public final Wish wish;
+    public final WishUiState wish;
     public final LiveEvent wishFlow;
     public final LiveEvent wishFlowView;
     public final LiveEvent contentFlow;
@@ -31,7 +31,7 @@ public final class WishViewModel extends DisposableViewModel {
     public final LiveEvent priceFlow;
     public final LiveEvent priceFlowView;
 
-    public WishViewModel(LoginSession loginSession, ApiClientProvider apiClientProvider, Wish wish) {
+    public WishViewModel(LoginSession loginSession, ApiClientProvider apiClientProvider, WishUiState wish) {
         this.dataSource = loginSession;
         this.mapper = apiClientProvider;
         this.wish = wish;
