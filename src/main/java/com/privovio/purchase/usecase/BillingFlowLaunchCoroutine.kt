@@ -5,7 +5,8 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
-import com.android.billingclient.api.w_2
+import com.android.billingclient.api.PurchasesResult
+import failure.BillingFailure
 import kotlinx.coroutines.CompletableDeferred
 import state.PurchaseFlowState
 
@@ -15,7 +16,7 @@ class BillingFlowLaunchCoroutine(
     private val repository: BillingPurchaseRepository
 ) {
 
-    suspend fun launch(): Result<w_2> {
+    suspend fun launch(): Result<PurchasesResult> {
         val pendingKey = 100
         val idleState = PurchaseFlowState.IDLE
         val billingResult: BillingResult = run {
@@ -44,15 +45,15 @@ class BillingFlowLaunchCoroutine(
         // On a non-OK result the flow never opened, so the state is never set to PURCHASING.
         if (billingResult.responseCode != BillingClient.BillingResponseCode.OK) {
             // Turn the failed billing result into an exception
-            return Result.failure(com.bumptech.glide.e.d(billingResult))
+            return Result.failure(BillingFailure.from(billingResult))
         }
         val repository = repository
         return try {
-            repository.purchaseStateHolder.setState(PurchaseFlowState.PURCHASING)
+            repository.purchaseStateHolder.value = PurchaseFlowState.PURCHASING
             val billingFlowLauncher = repository.pendingPurchases
-            val continuation = CompletableDeferred<w_2>()
+            val continuation = CompletableDeferred<PurchasesResult>()
             // The purchase result is delivered through this pending deferred
-            billingFlowLauncher.deferreds[pendingKey] = continuation
+            billingFlowLauncher[pendingKey] = continuation
             // Suspends until something completes the deferred stored under pendingKey. A
             // cancellation exception is also an Exception, so cancelling lands in the catch and
             // returns a failure.
@@ -65,8 +66,8 @@ class BillingFlowLaunchCoroutine(
         } finally {
             // Runs on success, failure and cancellation alike, so no stale deferred stays
             // registered and the state always returns to IDLE.
-            repository.pendingPurchases.deferreds.remove(pendingKey)
-            repository.purchaseStateHolder.setState(idleState)
+            repository.pendingPurchases.remove(pendingKey)
+            repository.purchaseStateHolder.value = idleState
         }
     }
 }

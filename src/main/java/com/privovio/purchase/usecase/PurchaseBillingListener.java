@@ -6,7 +6,9 @@ import com.android.billingclient.api.BillingResult;
 import connection.ConnectionError;
 import connection.ConnectionStatusValues;
 
-import intrinsics.Intrinsics;
+import failure.BillingFailure;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns billing client connection callbacks into states on purchaseStateFlow.
@@ -24,17 +26,17 @@ public final class PurchaseBillingListener implements BillingClientStateListener
 
         // Only 0 counts as connected. Any other value becomes a ConnectionError built from the
         // whole result.
-        if (billingResult.a == 0) {
-            purchaseUseCase.purchaseStateFlow.f(ConnectionStatusValues.CONNECTED);
+        if (billingResult.getResponseCode() == 0) {
+            purchaseUseCase.purchaseStateFlow.setValue(ConnectionStatusValues.CONNECTED);
         }
         else {
-            purchaseUseCase.purchaseStateFlow.f(new ConnectionError(com.bumptech.glide.e.d(billingResult)));
+            purchaseUseCase.purchaseStateFlow.setValue(new ConnectionError(BillingFailure.from(billingResult)));
         }
     }
 
     @Override // com.android.billingclient.api.BillingClientStateListener
     public final void onBillingServiceDisconnected() {
         // A lost service connection is reported as DISCONNECTED. No reconnect is attempted here.
-        purchaseUseCase.purchaseStateFlow.f(ConnectionStatusValues.DISCONNECTED);
+        purchaseUseCase.purchaseStateFlow.setValue(ConnectionStatusValues.DISCONNECTED);
     }
 }

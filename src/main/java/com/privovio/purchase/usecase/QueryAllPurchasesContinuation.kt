@@ -1,10 +1,10 @@
 package com.privovio.purchase.usecase
 
-import billingtype.PurchaseType
+import billingtype.ProductType
 
 /**
  * Queries with the single type PurchaseType.INAPP, passed by name as productType.
  */
 internal suspend fun BillingPurchaseRepository.queryAllPurchasesContinuation() = queryPurchases(
-    productType = PurchaseType.INAPP
+    productType = ProductType.INAPP
 )

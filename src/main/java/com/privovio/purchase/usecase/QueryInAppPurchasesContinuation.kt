@@ -1,9 +1,9 @@
 package com.privovio.purchase.usecase
 
-import billingtype.ProductKind
+import billingtype.ProductType
 
 /**
  * Lists in-app purchases by delegating to queryPurchases with ProductKind.INAPP.
  */
 internal suspend fun BillingPurchaseRepository.queryInAppPurchasesContinuation() =
-    queryPurchases(ProductKind.INAPP)
+    queryPurchases(ProductType.INAPP)

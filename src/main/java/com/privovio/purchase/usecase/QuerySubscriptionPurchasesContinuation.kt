@@ -1,9 +1,9 @@
 package com.privovio.purchase.usecase
 
-import billingtype.ProductKind
+import billingtype.ProductType
 
 /**
  * Subscription counterpart: delegates to queryPurchases with ProductKind.SUBS rather than INAPP.
  */
 internal suspend fun BillingPurchaseRepository.querySubscriptionPurchasesContinuation() =
-    queryPurchases(ProductKind.SUBS)
+    queryPurchases(ProductType.SUBS)

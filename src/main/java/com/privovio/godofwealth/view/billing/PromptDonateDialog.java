@@ -17,7 +17,13 @@ import com.google.android.material.button.MaterialButton;
 
 import app.layoutbinding.AlmanacDetailBinding;
 
-import dk.m_2;
+import com.jakewharton.rxbinding3.view.RxView;
+
+import io.reactivex.Observable;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
@@ -33,9 +39,9 @@ public final class PromptDonateDialog extends DialogFragment {
      */
     public AlmanacDetailBinding binding;
 
-    public al.a_2 backCallback;
+    public Function0<Unit> backCallback;
 
-    public al.a_2 donateCallback;
+    public Function0<Unit> donateCallback;
 
     /**
      * defaultStyle is ignored; the style is set in onCreate.
@@ -126,7 +132,7 @@ public final class PromptDonateDialog extends DialogFragment {
             } else if (Objects.equals(type, PromptDonateDialog$Type.SeekSign.INSTANCE)) {
                 message = getString(messageResId);
             } else {
-                throw new r.a_2(0);
+                throw new NoWhenBranchMatchedException();
             }
 
             // scrollView receives the message and pagerView the title. binding is non-null here
@@ -135,15 +141,15 @@ public final class PromptDonateDialog extends DialogFragment {
             binding.pagerView.setText(getString(type.titleResId));
 
             // 按鈕點擊 300 毫秒內只處理第一次
-            m_2 backObservable = new jj.b(binding.backButton).h(300L, TimeUnit.MILLISECONDS);
+            Observable<Unit> backObservable = RxView.clicks(binding.backButton).throttleFirst(300L, TimeUnit.MILLISECONDS);
             // The back button routes to PositiveCallbackInvoker and the donate button to
             // NegativeCallbackInvoker; each wraps this dialog.
             PositiveCallbackInvoker positiveCallbackInvoker = new PositiveCallbackInvoker(this);
-            backObservable.e(new androidx.activity.result.a_2(4, positiveCallbackInvoker));
+            backObservable.subscribe(positiveCallbackInvoker::invoke);
 
             NegativeCallbackInvoker negativeCallbackInvoker = new NegativeCallbackInvoker(this);
-            new jj.b(binding.donateButton).h(300L, TimeUnit.MILLISECONDS)
-                    .e(new androidx.activity.result.a_2(5, negativeCallbackInvoker));
+            RxView.clicks(binding.donateButton).throttleFirst(300L, TimeUnit.MILLISECONDS)
+                    .subscribe(negativeCallbackInvoker::invoke);
 
 
         } else {

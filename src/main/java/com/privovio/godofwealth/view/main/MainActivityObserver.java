@@ -20,7 +20,6 @@ import com.privovio.godofwealth.model.userlog.UserLogger;
 import com.privovio.godofwealth.view.almanac.AlmanacFragment;
 import com.privovio.godofwealth.view.almanac.tutorial.TutorialFragment;
 import com.privovio.godofwealth.view.almanac.tutorial.TutorialStep;
-import com.privovio.godofwealth.view.billing.pay.BillingPayHelper;
 import com.privovio.godofwealth.view.blessingceremony.BlessingCeremonyActivity;
 import com.privovio.godofwealth.view.fortune.FortuneFragment;
 import com.privovio.godofwealth.view.forum.ForumFragment;
@@ -434,12 +433,10 @@ public final class MainActivityObserver implements Observer {
                                 // Read from the intent that launched the activity; it defaults to
                                 // false when the extra is absent.
                                 final boolean isFromDynamicLink = activity.getIntent().getBooleanExtra("is_from_dynamic_link", false);
-                                final int openType = SingleArticleActivity.defaultOpenType;
-                                activity.startActivity(BillingPayHelper.createArticleIntent(
-                                        ((TargetType.SingleArticlePage) targetType).getPostId(),
-                                        activity,
-                                        isFromDynamicLink,
-                                        1));
+                                activity.startActivity(new Intent(activity, SingleArticleActivity.class)
+                                        .putExtra(SingleArticleActivity.INTENT_KEY_ARTICLE_ID, ((TargetType.SingleArticlePage) targetType).getPostId())
+                                        .putExtra(SingleArticleActivity.INTENT_KEY_FROM_DYNAMIC_LINKS, isFromDynamicLink)
+                                        .putExtra(SingleArticleActivity.INTENT_KEY_OPEN_TYPE, SingleArticleActivity.OPEN_TYPE_DEFAULT));
                                 return;
                             }
 

@@ -27,7 +27,7 @@ import java.util.Set;
 
 import com.google.gson.reflect.TypeToken;
 
-import json.JsonConverter;
+import converter.JsonConverter;
 
 import p7.ForumNotifyHintKey;
 
@@ -38,7 +38,7 @@ import kotlin.text.StringsKt;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import login.LoginState;
+import state.LoginState;
 
 import app.prefs2.PrefsHolder;
 import app.prefs2.SeekExplainStore;
@@ -49,7 +49,7 @@ import app.login.session.LoginSession;
 
 import com.hadilq.liveevent.LiveEvent;
 
-import usertype.UserType;
+import userproperty.UserType;
 
 /**
  * Holds the main screen's state. Building it resets the forum-read flag, sets the user type for
@@ -121,21 +121,21 @@ public final class MainViewModel extends ViewModel {
         // The lightedUp check comes first, so a lighted-up session is logged as LIGHT even when it
         // is logged in.
         if (loginSession.lightedUp) {
-            UserLogger.setUserType(UserType.LIGHT);
+            UserLogger.logUserProperty(UserType.LIGHT);
         } else if (Objects.equals(loginSession.getLoginState(), LoggedInState.INSTANCE)) {
-            UserLogger.setUserType(UserType.NORMAL);
+            UserLogger.logUserProperty(UserType.NORMAL);
         } else {
-            UserLogger.setUserType(UserType.NON_LOGIN);
+            UserLogger.logUserProperty(UserType.NON_LOGIN);
         }
         // A LinkedHashSet drops duplicate times and keeps them in the order first seen.
         Set<String> notifyTimes = new LinkedHashSet<>();
         String key = ForumNotifyHintKey.instance.key;
         // The stored JSON is read as a list of strings. A parse failure is caught rather than
         // thrown, so the saved notify times are left as they were.
-        String json = jsonConverter.storage.getString(key);
+        String json = jsonConverter.remoteConfig.getString(key);
         Object result;
         try {
-            result = (List) jsonConverter.parser.parse(json, new TypeToken<List<String>>() {}.getType());
+            result = (List) jsonConverter.jsonParser.fromJson(json, new TypeToken<List<String>>() {}.getType());
         } catch (Throwable th) {
             result = th;
         }

@@ -76,7 +76,7 @@ public final class NotificationChangeObserver implements Observer {
                     return;
                 }
                 if (!Objects.equals(state, LoggedInState.INSTANCE)) {
-                    throw new r.a_2(0);
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 DialogBinding dialogBinding3 = notificationActivity.binding;
                 View view = dialogBinding3.readAllTextView;

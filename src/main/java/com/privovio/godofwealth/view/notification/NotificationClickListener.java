@@ -12,11 +12,13 @@ import app.layoutbinding.DialogBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.r_2;
-import kotlin.collections.v_2;
-import kotlin.collections.x;
+import java.util.Collections;
 
-import kotlinx.coroutines.c0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.article.ForumNoticeInfo;
 
@@ -44,7 +46,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 Integer num = (Integer) notificationActivity.getViewModel().tabPosition.getValue();
                 if (num != null && num.intValue() == 0) {
                     NotificationViewModel viewModel = notificationActivity.getViewModel();
-                    c0_2.r(ViewModelKt.getViewModelScope(viewModel), null, 0, new MarkAllReadAction(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> MarkAllReadActionKt.markAllRead(viewModel, continuation));
                     DialogBinding dialogBinding = notificationActivity.binding;
                     // The button turns gold at once. This is the same colour the tab listener uses
                     // when read-all is disabled.
@@ -57,11 +59,11 @@ public final class NotificationClickListener implements View.OnClickListener {
                 NotificationViewModel viewModel2 = notificationActivity.getViewModel();
                 MutableLiveData mutableLiveData = viewModel2.mutableNotifications;
                 List list2 = (List) mutableLiveData.getValue();
-                List emptyList = x.a;
+                List emptyList = Collections.emptyList();
                 // The list is rebuilt rather than changed in place, so setValue hands observers a
                 // new list.
-                ArrayList list = v_2.P0(list2 == null ? emptyList : list2);
-                ArrayList arrayList = new ArrayList<>(r_2.W(list));
+                ArrayList list = new ArrayList<>(list2 == null ? emptyList : list2);
+                ArrayList arrayList = new ArrayList<>(list.size());
                 for (ForumNoticeInfo forumNoticeInfo : (ArrayList<ForumNoticeInfo>) list) {
                     String str = forumNoticeInfo.notificationId;
                     long j = forumNoticeInfo.notifyTime;
@@ -78,7 +80,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 List list3 = (List) mutableLiveData.getValue();
                 // When the updated list yields an item, its notify time is stored as
                 // last_forum_notification_time. An empty or null list stores nothing.
-                ForumNoticeInfo forumNoticeInfo2 = (ForumNoticeInfo) v_2.r0(list3 != null ? list3 : emptyList);
+                ForumNoticeInfo forumNoticeInfo2 = (ForumNoticeInfo) CollectionsKt.firstOrNull(list3 != null ? list3 : emptyList);
                 if (forumNoticeInfo2 != null) {
                     SharedPreferences.Editor edit = viewModel2.forumNotificationTipUseCase.preferences.prefs.edit();
                     edit.putLong("last_forum_notification_time", forumNoticeInfo2.notifyTime);

@@ -82,7 +82,7 @@ public final class NotificationTabListener implements TabLayout.OnTabSelectedLis
                 }
             } else {
                 // Only the logged-in and logged-out states are expected here.
-                throw new r.a_2(0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             // Selecting the forum tab always clears its mark, whichever login branch ran.
             notificationActivity.getViewModel().mutableShowForumMark.setValue(Boolean.FALSE);

@@ -8,11 +8,15 @@ import com.privovio.godofwealth.model.usecase.NotificationReadStore;
 
 import java.util.Objects;
 
-import kotlin.collections.x;
+import java.util.Collections;
 
-import kotlinx.coroutines.c0_2;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import login.LoginState;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import state.LoginState;
 
 import app.network.DefaultRequestHandler;
 
@@ -80,11 +84,11 @@ public final class NotificationViewModel extends DisposableViewModel {
     }
 
     public final void loadReadStatus() {
-        c0_2.r(ViewModelKt.getViewModelScope(this), null, 0, new LoadReadStatusAction(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadReadStatusActionKt.loadReadStatusAction(this, continuation));
     }
 
     public final void loadNotifications() {
-        c0_2.r(ViewModelKt.getViewModelScope(this), null, 0, new LoadNotificationsAction(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadNotificationsActionKt.loadNotificationsAction(this, continuation));
     }
 
     /**
@@ -94,21 +98,21 @@ public final class NotificationViewModel extends DisposableViewModel {
     public final void updateReadStatus(boolean z) {
         if (z) {
             this.cursor = "";
-            this.mutableNotifications.setValue(x.a);
+            this.mutableNotifications.setValue(Collections.emptyList());
         }
         LoginState state = this.loginSession.getLoginState();
         // For logged-out users the forum mark is forced off and the method returns without running
         // the update.
         if (Objects.equals(state, LoggedOutState.INSTANCE)) {
-            androidx.datastore.preferences.protobuf.a_2.t(this.forumNotificationTipUseCase.preferences.prefs, "has_read_forum_notification", false);
+            this.forumNotificationTipUseCase.preferences.prefs.edit().putBoolean("has_read_forum_notification", false).apply();
             this.mutableShowForumMark.setValue(Boolean.FALSE);
             return;
         }
         // Any login state other than logged in or logged out reaches the throw.
         if (Objects.equals(state, LoggedInState.INSTANCE)) {
-            c0_2.r(ViewModelKt.getViewModelScope(this), null, 0, new UpdateReadStatusAction(this, z, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UpdateReadStatusActionKt.updateReadStatusAction(this, z, continuation));
         } else {
-            throw new r.a_2(0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

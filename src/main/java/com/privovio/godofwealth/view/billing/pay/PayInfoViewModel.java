@@ -10,10 +10,9 @@ import p7.PurchaseAdvertisementKey;
 import p7.PurchaseCountKey;
 import p7.VipHeadImagesKey;
 
-import remoteconfig.AdvertisementTypeToken;
-import remoteconfig.IntegerTypeToken;
-import remoteconfig.JsonConverter;
-import remoteconfig.VipHeadImagesTypeToken;
+import com.google.gson.reflect.TypeToken;
+
+import converter.JsonConverter;
 
 /**
  * Reads three remote-config values once, at construction. Each is parsed from JSON and replaced
@@ -58,41 +57,41 @@ public final class PayInfoViewModel extends DisposableViewModel {
         String vipHeadImagesKey = VipHeadImagesKey.INSTANCE.key;
         // Each of the three blocks below follows the same steps: fetch the JSON string by key,
         // parse it, and publish a default if parsing throws or yields null.
-        String vipHeadImagesJson = repository.remoteConfig.d(vipHeadImagesKey);
+        String vipHeadImagesJson = repository.remoteConfig.getString(vipHeadImagesKey);
         Object value;
         try {
             // Any Throwable from parsing or from the cast is caught, so a bad config value never
             // escapes the constructor.
-            value = (VipHeadImages) repository.jsonParser.c(vipHeadImagesJson, new VipHeadImagesTypeToken().getType());
+            value = (VipHeadImages) repository.jsonParser.fromJson(vipHeadImagesJson, new TypeToken<VipHeadImages>() {}.getType());
         } catch (Throwable e) {
-            value = vj.l_2.v(e);
+            value = e;
         }
         // A failed parse and a parsed null both fall back to the default below.
-        VipHeadImages images = (VipHeadImages) (value instanceof rk.i_2 ? null : value);
+        VipHeadImages images = (VipHeadImages) (value instanceof Throwable ? null : value);
         // The default has four empty strings.
         vipHeadImagesState.setValue(images != null ? images : new VipHeadImages("", "", "", ""));
 
         String advertisementKey = PurchaseAdvertisementKey.INSTANCE.key;
-        String advertisementJson = this.repository.remoteConfig.d(advertisementKey);
+        String advertisementJson = this.repository.remoteConfig.getString(advertisementKey);
         Object advertisementValue;
         try {
-            advertisementValue = (Advertisement) this.repository.jsonParser.c(advertisementJson, new AdvertisementTypeToken().getType());
+            advertisementValue = (Advertisement) this.repository.jsonParser.fromJson(advertisementJson, new TypeToken<Advertisement>() {}.getType());
         } catch (Throwable e) {
-            advertisementValue = vj.l_2.v(e);
+            advertisementValue = e;
         }
-        Advertisement ad = (Advertisement) (advertisementValue instanceof rk.i_2 ? null : advertisementValue);
+        Advertisement ad = (Advertisement) (advertisementValue instanceof Throwable ? null : advertisementValue);
         // The default is TRUE, two empty strings, FALSE.
         advertisementState.setValue(ad != null ? ad : new Advertisement(Boolean.TRUE, "", "", Boolean.FALSE));
 
         String versionKey = PurchaseCountKey.INSTANCE.key;
-        String versionJson = this.repository.remoteConfig.d(versionKey);
+        String versionJson = this.repository.remoteConfig.getString(versionKey);
         Object versionValue;
         try {
-            versionValue = (Integer) this.repository.jsonParser.c(versionJson, new IntegerTypeToken().getType());
+            versionValue = (Integer) this.repository.jsonParser.fromJson(versionJson, new TypeToken<Integer>() {}.getType());
         } catch (Throwable e) {
-            versionValue = vj.l_2.v(e);
+            versionValue = e;
         }
-        Integer db2 = (Integer) (!(versionValue instanceof rk.i_2) ? versionValue : null);
+        Integer db2 = (Integer) (!(versionValue instanceof Throwable) ? versionValue : null);
         // A missing or unparsable purchase count falls back to 200.
         versionState.setValue(db2 != null ? db2 : Integer.valueOf(200));
         getWebsiteUrl();

@@ -18,12 +18,17 @@ import product.DefaultProductItem;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class PayViewModel extends DisposableViewModel {
 
     /**
      * This static list is shared by every instance.
      */
-    public static final List defaultItems = u4.b.G(new DefaultProductItem());
+    public static final List defaultItems = CollectionsKt.listOf(new DefaultProductItem());
 
     public final LiveEvent purchaseMessage;
 
@@ -100,13 +105,11 @@ public final class PayViewModel extends DisposableViewModel {
             loginHint.setValue("請登入再進行購買");
         } else {
             // Both coroutines run in viewModelScope, so they stop when the view model is cleared.
-            kotlinx.coroutines.c0_2.r(ViewModelKt.getViewModelScope(this), null, 0, new BillingConnectionCheckCoroutine(this, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> BillingConnectionCheckCoroutineKt.billingConnectionCheck(this, continuation));
             // An unchecked cast. When logged in, purchaseUseCase must be a
             // BillingPurchaseRepository, or construction throws ClassCastException.
             BillingPurchaseRepository purchaseRepository = (BillingPurchaseRepository) purchaseUseCase;
-            PurchaseStateCollectorCoroutine suspend = new PurchaseStateCollectorCoroutine(this, null);
-            kotlinx.coroutines.flow.a0_2 flow = new kotlinx.coroutines.flow.a0_2(purchaseRepository.purchaseStateReadOnly, suspend, 1);
-            kotlinx.coroutines.c0_2.r(ViewModelKt.getViewModelScope(this), null, 0, new kotlinx.coroutines.flow.l_2(flow, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> PurchaseStateCollectorCoroutineKt.collectPurchaseState(this, purchaseRepository, continuation));
         }
     }
 }

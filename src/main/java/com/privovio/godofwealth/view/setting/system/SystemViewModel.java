@@ -9,7 +9,9 @@ import com.privovio.godofwealth.model.usecase.SettingUseCase;
 
 import app.ui.DisposableViewModel;
 
-import kotlinx.coroutines.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Each public LiveData is the same object as its mutable field. None of them holds a value until
@@ -38,11 +40,10 @@ public final class SystemViewModel extends DisposableViewModel {
         this.vibrate = mutableVibrate;
         // viewModelScope is cancelled when this ViewModel is cleared. InitSystemCoroutine is
         // handed over during construction, before any observer is attached.
-        c0_2.r(
+        BuildersKt.launch(
             ViewModelKt.getViewModelScope(this),
-            null,
-            0,
-            new InitSystemCoroutine(this, null),
-            3);
+            EmptyCoroutineContext.INSTANCE,
+            CoroutineStart.DEFAULT,
+            (scope, continuation) -> InitSystemCoroutineKt.initSystemCoroutine(this, continuation));
     }
 }

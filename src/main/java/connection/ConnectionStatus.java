@@ -1,0 +1,7 @@
+package connection;
+
+/**
+ * The state of the connection to the billing service.
+ */
+public abstract class ConnectionStatus {
+}

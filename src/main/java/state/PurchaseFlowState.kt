@@ -1,0 +1,9 @@
+package state
+
+/**
+ * Whether a purchase flow of the store is open.
+ */
+enum class PurchaseFlowState {
+    IDLE,
+    PURCHASING
+}
