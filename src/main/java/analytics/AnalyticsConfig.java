@@ -2,13 +2,13 @@ package analytics;
 
 import app.util.AppUtils;
 
-import config.JsonConfig;
+import org.koin.core.module.Module;
 
-import startup.AnalyticsInitializer;
+import app.di4.AnalyticsInitializer;
 
 public abstract class AnalyticsConfig {
     /**
      * Initialised once, on first use of this class, and shared afterwards.
      */
-    public static final JsonConfig config = AppUtils.buildConfig(false, AnalyticsInitializer.MODULE);
+    public static final Module config = AppUtils.buildConfig(false, AnalyticsInitializer.userLogModule);
 }

@@ -13,4 +13,7 @@ interface IApiLogDao {
 
     /** The [size] oldest rows, oldest first. */
     fun getApiLogs(size: Int): List<ApiLogEntity>
+
+    /** Deletes the rows older than strftime(format, time, offsets...) in seconds, e.g. "%s", "now", "-7 days". */
+    fun insertLogRecords(dateRange: List<String>)
 }

@@ -1,14 +1,14 @@
 package prinefen;
 
-import androidx.datastore.preferences.protobuf.a_2;
+import app.util.AppUtils;
 
 import app.koin.backend.BackendModuleDefinition;
 
-import config.JsonConfig;
+import org.koin.core.module.Module;
 
 public abstract class Module21Config {
     /**
      * Initialised once, on first use of this class, and shared afterwards.
      */
-    public static final JsonConfig config = a_2.r(false, BackendModuleDefinition.MODULE_21);
+    public static final Module config = AppUtils.buildConfig(false, BackendModuleDefinition.MODULE_21);
 }

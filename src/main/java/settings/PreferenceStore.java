@@ -2,15 +2,16 @@ package settings;
 
 import app.koin.backend.BackendModuleDefinition;
 
-import on.JsonConfig;
+import app.util.AppUtils;
+import org.koin.core.module.Module;
 
 public abstract class PreferenceStore {
     /**
      * Built once when the class loads and shared by every reader.
      */
-    public static final JsonConfig CONFIG;
+    public static final Module CONFIG;
 
     static {
-        CONFIG = androidx.datastore.preferences.protobuf.a_2.r(false, BackendModuleDefinition.MODULE_9);
+        CONFIG = AppUtils.buildConfig(false, BackendModuleDefinition.MODULE_9);
     }
 }

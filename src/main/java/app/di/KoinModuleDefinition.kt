@@ -125,11 +125,11 @@ val startupHookEleven: Scope.(ParametersHolder) -> Any? = {
  * FirebaseAnalytics.getInstance returns the process-wide instance, so only the logger wrapper is
  * new per run.
  */
-val startupHookTwelve: Scope.(ParametersHolder) -> Any? = {
+val startupHookTwelve: Scope.(ParametersHolder) -> FirebaseEventLogger = {
     FirebaseEventLogger(FirebaseAnalytics.getInstance(androidContext()))
 }
 
-val startupHookThirteen: Scope.(ParametersHolder) -> Any? = {
+val startupHookThirteen: Scope.(ParametersHolder) -> BackendEventLogger = {
     BackendEventLogger(LoggerHolder(androidContext()))
 }
 
@@ -138,18 +138,18 @@ val startupHookThirteen: Scope.(ParametersHolder) -> Any? = {
  * GsonQualifiers.network one used by the API hooks, so stored JSON and network JSON can differ in
  * format.
  */
-val startupHookFourteen: Scope.(ParametersHolder) -> Any? = {
+val startupHookFourteen: Scope.(ParametersHolder) -> NotificationHelper = {
     NotificationHelper(androidContext(), get<Gson>(SerializationModule.gsonQualifier))
 }
 
 /**
  * FirebaseDynamicLinks comes from its own getInstance, not from this container.
  */
-val startupHookFifteen: Scope.(ParametersHolder) -> Any? = {
+val startupHookFifteen: Scope.(ParametersHolder) -> DynamicLinkConfig = {
     DynamicLinkConfig(FirebaseDynamicLinks.getInstance(), get<Gson>(SerializationModule.gsonQualifier))
 }
 
-val startupHookSixteen: Scope.(ParametersHolder) -> Any? = {
+val startupHookSixteen: Scope.(ParametersHolder) -> IncenseStickSetting = {
     IncenseStickSetting(get<Gson>(SerializationModule.gsonQualifier), get<SeekExplainStore>())
 }
 
@@ -157,15 +157,15 @@ val startupHookSixteen: Scope.(ParametersHolder) -> Any? = {
  * Unlike the incense, wish and light-up settings, this one needs SeekExplainPrefsHolder rather
  * than SeekExplainStore.
  */
-val startupHookSeventeen: Scope.(ParametersHolder) -> Any? = {
+val startupHookSeventeen: Scope.(ParametersHolder) -> VotiveNotificationSetting = {
     VotiveNotificationSetting(get<Gson>(SerializationModule.gsonQualifier), get<SeekExplainPrefsHolder>())
 }
 
-val startupHookEighteen: Scope.(ParametersHolder) -> Any? = {
+val startupHookEighteen: Scope.(ParametersHolder) -> WishNotificationSetting = {
     WishNotificationSetting(get<Gson>(SerializationModule.gsonQualifier), get<SeekExplainStore>())
 }
 
-val startupHookNineteen: Scope.(ParametersHolder) -> Any? = {
+val startupHookNineteen: Scope.(ParametersHolder) -> LightUpNotificationSetting = {
     LightUpNotificationSetting(get<Gson>(SerializationModule.gsonQualifier), get<SeekExplainStore>())
 }
 
@@ -173,7 +173,7 @@ val startupHookNineteen: Scope.(ParametersHolder) -> Any? = {
  * Destructures the parameters in order: the caller must pass the view first and the sound asset
  * second, or resolution fails on a missing or mistyped value.
  */
-val startupHookTwenty: Scope.(ParametersHolder) -> Any? = { (view: LottieAnimationView, soundAsset: SoundAsset) ->
+val startupHookTwenty: Scope.(ParametersHolder) -> AnimationLifecycleEventObserver = { (view: LottieAnimationView, soundAsset: SoundAsset) ->
     AnimationLifecycleEventObserver(view, androidContext().assets, get<IoUseCase>(), soundAsset)
 }
 
@@ -181,11 +181,11 @@ val startupHookTwenty: Scope.(ParametersHolder) -> Any? = { (view: LottieAnimati
  * Needs nothing from the container; whether callers share one instance depends on how this hook is
  * registered.
  */
-val startupHookTwentyOne: Scope.(ParametersHolder) -> Any? = {
+val startupHookTwentyOne: Scope.(ParametersHolder) -> BirthdayUtils = {
     BirthdayUtils()
 }
 
-val startupHookTwentyTwo: Scope.(ParametersHolder) -> Any? = {
+val startupHookTwentyTwo: Scope.(ParametersHolder) -> ConcurrentCache = {
     ConcurrentCache()
 }
 
@@ -193,36 +193,36 @@ val startupHookTwentyTwo: Scope.(ParametersHolder) -> Any? = {
  * Shares whatever ConcurrentCache the container hands out, so the cache's lifetime follows that
  * registration.
  */
-val startupHookTwentyThree: Scope.(ParametersHolder) -> Any? = {
+val startupHookTwentyThree: Scope.(ParametersHolder) -> CalneNorRepository = {
     CalneNorRepository(get<ApiClientProvider>(), get<ConcurrentCache>())
 }
 
 /**
  * Other readers of these settings must open the same "local_sp" file to see the same values.
  */
-val startupHookTwentyFour: Scope.(ParametersHolder) -> Any? = {
+val startupHookTwentyFour: Scope.(ParametersHolder) -> SeekExplainStore = {
     SeekExplainStore(androidContext().getSharedPreferences("local_sp", Context.MODE_PRIVATE))
 }
 
-val startupHookTwentyFive: Scope.(ParametersHolder) -> Any? = {
+val startupHookTwentyFive: Scope.(ParametersHolder) -> SessionRepository = {
     SessionRepository(get<ApiClientProvider>(), get<GodRemoteDataSource>(), get<Gson>(SerializationModule.gsonQualifier))
 }
 
-val startupHookTwentySix: Scope.(ParametersHolder) -> Any? = {
+val startupHookTwentySix: Scope.(ParametersHolder) -> CalendarRepository = {
     CalendarRepository(get<ApiClientProvider>(), get<AlmanacDao>())
 }
 
-val startupHookTwentySeven: Scope.(ParametersHolder) -> Any? = {
+val startupHookTwentySeven: Scope.(ParametersHolder) -> LuckyNumberStore = {
     LuckyNumberStore()
 }
 
-val startupHookTwentyEight: Scope.(ParametersHolder) -> Any? = {
+val startupHookTwentyEight: Scope.(ParametersHolder) -> WishCountReference = {
     WishCountReference()
 }
 
 /**
  * Builds no DAO itself; the database must resolve first and supplies it.
  */
-val startupHookTwentyNine: Scope.(ParametersHolder) -> Any? = {
+val startupHookTwentyNine: Scope.(ParametersHolder) -> AlmanacDao = {
     get<FortuneDatabase>().getSettingDao()
 }

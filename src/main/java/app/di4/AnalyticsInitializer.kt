@@ -1,7 +1,7 @@
 package app.di4
 
 import api.ApiClientProvider
-import api.GodApiKeyProvider
+import api.FortuneApiDataSource
 import api.GodApiService
 import backend.AppContext
 import badge.BadgeApi
@@ -18,8 +18,8 @@ import com.privovio.godofwealth.di.LoginModuleDefinition
 import com.privovio.godofwealth.di.ModuleDefinitions
 import com.privovio.godofwealth.di.NetworkModule
 import com.privovio.godofwealth.di.SerializationModule
-import com.privovio.godofwealth.di.ServiceDefinitions
-import com.privovio.godofwealth.di.ViewModelDefinitions
+import com.privovio.godofwealth.di.KoinDefinitionFactory
+import com.privovio.godofwealth.di.*
 import com.privovio.godofwealth.model.AlmanacRepository
 import com.privovio.godofwealth.model.BirthdayUtils
 import com.privovio.godofwealth.model.ModelInit
@@ -35,7 +35,7 @@ import com.privovio.godofwealth.model.persistence.FortuneDatabase
 import com.privovio.godofwealth.model.repository.CalendarRepository
 import com.privovio.godofwealth.model.repository.ConcurrentCache
 import com.privovio.godofwealth.model.repository.CalneNorRepository
-import com.privovio.godofwealth.model.repository.LuckyNumberRepository
+import com.privovio.godofwealth.model.repository.LuckyNumberStore as LuckyNumberRepository
 import com.privovio.godofwealth.model.repository.SessionRepository
 import com.privovio.godofwealth.model.repository.WishCountReference
 import com.privovio.godofwealth.model.usecase.AppDependencies
@@ -63,16 +63,16 @@ import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource
 import com.privovio.godofwealth.view.almanac.AlmanacViewModel
 import com.privovio.godofwealth.view.almanac.search.AlmanacSearchViewModel
 import com.privovio.godofwealth.view.almanac.search.SearchModeViewModel
-import com.privovio.godofwealth.view.almanac.tutorial.TutorialViewModel
+import com.privovio.godofwealth.view.almanac.tutorial.AlmanacTutorialViewModel
 import com.privovio.godofwealth.view.billing.pay.PayInfoViewModel
 import com.privovio.godofwealth.view.billing.pay.PayViewModel
 import com.privovio.godofwealth.view.blessingceremony.BlessingCeremonyViewModel
-import com.privovio.godofwealth.view.blessingceremony.wish.BlessingWishViewModel
+import com.privovio.godofwealth.view.blessingceremony.wish.WishViewModel as BlessingWishViewModel
 import com.privovio.godofwealth.view.fortune.FortuneViewModel
 import com.privovio.godofwealth.view.fortune.daily.DailyFortuneViewModel
 import com.privovio.godofwealth.view.fortune.daily.adapter.FortuneUnlockViewModel
 import com.privovio.godofwealth.view.fortune.tutorial.FortuneTutorialViewModel
-import com.privovio.godofwealth.view.forum.ForumViewModel
+import com.privovio.godofwealth.view.forum.PostViewModel
 import com.privovio.godofwealth.view.forum.editarticle.EditArticleViewModel
 import com.privovio.godofwealth.view.forum.singlearticle.SingleArticleViewModel
 import com.privovio.godofwealth.view.launch.LaunchViewModel
@@ -102,7 +102,7 @@ import com.privovio.godofwealth.view.worship.seeksign.explain.ExplainViewModel
 import com.privovio.godofwealth.view.worship.wish.WishViewModel
 import com.privovio.godofwealth.view.worship.wish.edit.OthersWishEditViewModel
 import com.privovio.godofwealth.view.worship.wish.edit.WishEditDialogViewModel
-import com.privovio.godofwealth.view.worship.wish.votive.VotiveWishViewModel
+import com.privovio.godofwealth.view.worship.wish.votive.VotiveViewModel
 import com.privovio.loginlibrary.module.JwtExpiryChecker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
@@ -110,7 +110,8 @@ import converter.JsonConverter
 import app.cookie.CookieStore
 import almanac.AlmanacDao
 import almanac.FortuneDao
-import app.di.KoinModuleDefinition
+import app.di.*
+import app.di.modules.ServiceDefinitions as ModuleServiceDefinitions
 import errors.ErrorHandler
 import event.EventApi
 import event.EventApiHelper
@@ -125,10 +126,9 @@ import member.MemberApi
 import member.MemberApiHelper
 import message.MessageApi
 import message.MessageApiHelper
-import modules.ModuleServiceDefinitions
 import okhttp3.OkHttpClient
 import org.koin.core.module.Module
-import platform.PlatformType
+import logsettings.PlatformInfo
 import app.prefs2.PrefsHolder
 import app.prefs2.SeekExplainPrefsHolder
 import app.prefs2.SeekExplainStore
@@ -142,7 +142,7 @@ import app.coroutine.CoroutineHelpers
 import app.coroutine.SearchApi
 import app.login.session.LoginSession
 import app.login.session.SessionPreferences
-import settings.ApiSettings
+import com.apollographql.apollo3.ApolloClient
 import share.ShareApi
 import share.ShareApiHelper
 import source.AlmanacRemoteSource
@@ -176,44 +176,44 @@ class AnalyticsInitializer(@JvmField val index: Int) : Lambda<Any?>(1), Function
         // that reaches the view-model definitions.
         when (index) {
             0 -> {
-                module.single<TagApi>(definition = ModuleServiceDefinitions.tagApi)
-                module.single<TagApiHelper>(definition = ModuleServiceDefinitions.tagApiHelper)
+                module.single<TagApi>(definition = ModuleServiceDefinitions.tagApiDefinition)
+                module.single<TagApiHelper>(definition = ModuleServiceDefinitions.tagRepositoryDefinition)
             }
             1 -> {
-                module.single<NotificationApi>(definition = ModuleServiceDefinitions.notificationApi)
-                module.single<NotificationTokenService>(definition = ModuleServiceDefinitions.notificationTokenService)
+                module.single<NotificationApi>(definition = ModuleServiceDefinitions.notificationApiDefinition)
+                module.single<NotificationTokenService>(definition = ModuleServiceDefinitions.notificationRepositoryDefinition)
             }
             2 -> {
-                module.single<StatusApi>(definition = ModuleServiceDefinitions.statusApi)
-                module.single<StatusApiHelper>(definition = ModuleServiceDefinitions.statusApiHelper)
+                module.single<StatusApi>(definition = ModuleServiceDefinitions.statusApiDefinition)
+                module.single<StatusApiHelper>(definition = ModuleServiceDefinitions.statusRepositoryDefinition)
             }
             3 -> {
-                module.single<BadgeApi>(definition = ModuleServiceDefinitions.badgeApi)
-                module.single<BadgeApiHelper>(definition = ModuleServiceDefinitions.badgeApiHelper)
+                module.single<BadgeApi>(definition = ModuleServiceDefinitions.badgeApiDefinition)
+                module.single<BadgeApiHelper>(definition = ModuleServiceDefinitions.badgeRepositoryDefinition)
             }
             4 -> {
-                module.single<LikeApi>(definition = ModuleServiceDefinitions.likeApi)
-                module.single<LikeApiHelper>(definition = ModuleServiceDefinitions.likeApiHelper)
+                module.single<LikeApi>(definition = ModuleServiceDefinitions.likeApiDefinition)
+                module.single<LikeApiHelper>(definition = ModuleServiceDefinitions.likeRepositoryDefinition)
             }
             5 -> {
-                module.single<ShareApi>(definition = ModuleServiceDefinitions.shareApi)
-                module.single<ShareApiHelper>(definition = ModuleServiceDefinitions.shareApiHelper)
+                module.single<ShareApi>(definition = ModuleServiceDefinitions.shareApiDefinition)
+                module.single<ShareApiHelper>(definition = ModuleServiceDefinitions.shareRepositoryDefinition)
             }
             6 -> {
-                module.single<VoteApi>(definition = ModuleServiceDefinitions.voteApi)
-                module.single<VoteApiHelper>(definition = ModuleServiceDefinitions.voteApiHelper)
+                module.single<VoteApi>(definition = ModuleServiceDefinitions.voteApiDefinition)
+                module.single<VoteApiHelper>(definition = ModuleServiceDefinitions.voteRepositoryDefinition)
             }
             7 -> {
-                module.single<ProfileApi>(definition = ModuleServiceDefinitions.profileApi)
-                module.single<ProfileService>(definition = ModuleServiceDefinitions.profileService)
+                module.single<ProfileApi>(definition = ModuleServiceDefinitions.profileApiDefinition)
+                module.single<ProfileService>(definition = ModuleServiceDefinitions.profileRepositoryDefinition)
             }
             8 -> {
-                module.single<RewardApi>(definition = ModuleServiceDefinitions.rewardApi)
-                module.single<RewardApiHelper>(definition = ModuleServiceDefinitions.rewardApiHelper)
+                module.single<RewardApi>(definition = ModuleServiceDefinitions.rewardApiDefinition)
+                module.single<RewardApiHelper>(definition = ModuleServiceDefinitions.rewardRepositoryDefinition)
             }
             9 -> {
-                module.single<SearchApi>(definition = ModuleServiceDefinitions.searchApi)
-                module.single<CoroutineHelpers>(definition = ModuleServiceDefinitions.coroutineHelpers)
+                module.single<SearchApi>(definition = ModuleServiceDefinitions.searchApiDefinition)
+                module.single<CoroutineHelpers>(definition = ModuleServiceDefinitions.searchRepositoryDefinition)
             }
             10 -> {
                 module.single<MemberApi>(definition = KoinModuleDefinition.memberApi)
@@ -240,101 +240,101 @@ class AnalyticsInitializer(@JvmField val index: Int) : Lambda<Any?>(1), Function
                 module.single<SchemeValidator>(definition = KoinModuleDefinition.schemeValidator)
             }
             18 -> {
-                module.single<FirebaseEventLogger>(definition = KoinModuleDefinition.firebaseEventLogger)
-                module.single<BackendEventLogger>(definition = KoinModuleDefinition.backendEventLogger)
+                module.single<FirebaseEventLogger>(definition = startupHookTwelve)
+                module.single<BackendEventLogger>(definition = startupHookThirteen)
             }
             19 -> {
-                module.single<SeekExplainStore>(definition = KoinModuleDefinition.seekExplainStore)
-                module.single<SessionPreferences>(definition = ServiceDefinitions.sessionPreferences)
-                module.single<PrefsHolder>(definition = ServiceDefinitions.prefsHolder)
-                module.single<SeekExplainPrefsHolder>(definition = ServiceDefinitions.seekExplainPrefsHolder)
-                module.single<LoginSession>(definition = ServiceDefinitions.loginSession)
+                module.single<SeekExplainStore>(definition = startupHookTwentyFour)
+                module.single<SessionPreferences>(definition = jwtPreferencesDefinition)
+                module.single<PrefsHolder>(definition = blessingPreferencesDefinition)
+                module.single<SeekExplainPrefsHolder>(definition = blessingCeremonyDefinition)
+                module.single<LoginSession>(definition = sessionDefinition)
                 // A single definition is created once per Koin container and then shared. A
                 // factory definition builds a new instance on every resolution, so state kept in a
                 // factory-bound object is not shared between injection sites.
-                module.factory<ModelInit>(definition = ServiceDefinitions.modelInit)
+                module.factory<ModelInit>(definition = modelDefinition)
                 // This qualified Gson is a separate binding from the network Gson registered under
                 // the godWeb qualifier.
-                module.single<Gson>(SerializationModule.gsonQualifier, definition = ServiceDefinitions.gson)
-                module.factory<AlmanacRepository>(definition = ServiceDefinitions.almanacRepository)
-                module.factory<BillingManager>(definition = ServiceDefinitions.billingManager)
-                module.single<NotificationHelper>(definition = KoinModuleDefinition.notificationHelper)
-                module.single<DynamicLinkConfig>(definition = KoinModuleDefinition.dynamicLinkConfig)
-                module.factory<IncenseStickSetting>(definition = KoinModuleDefinition.incenseStickSetting)
-                module.factory<VotiveNotificationSetting>(definition = KoinModuleDefinition.votiveNotificationSetting)
-                module.factory<WishNotificationSetting>(definition = KoinModuleDefinition.wishNotificationSetting)
-                module.factory<LightUpNotificationSetting>(definition = KoinModuleDefinition.lightUpNotificationSetting)
+                module.single<Gson>(SerializationModule.gsonQualifier, definition = gsonDefinition)
+                module.factory<AlmanacRepository>(definition = assetsDefinition)
+                module.factory<BillingManager>(definition = billingDefinition)
+                module.single<NotificationHelper>(definition = startupHookFourteen)
+                module.single<DynamicLinkConfig>(definition = startupHookFifteen)
+                module.factory<IncenseStickSetting>(definition = startupHookSixteen)
+                module.factory<VotiveNotificationSetting>(definition = startupHookSeventeen)
+                module.factory<WishNotificationSetting>(definition = startupHookEighteen)
+                module.factory<LightUpNotificationSetting>(definition = startupHookNineteen)
                 module.factory<AnimationLifecycleEventObserver>(
-                    definition = KoinModuleDefinition.animationLifecycleEventObserver
+                    definition = startupHookTwenty
                 )
-                module.factory<BirthdayUtils>(definition = KoinModuleDefinition.birthdayUtils)
-                module.single<ConcurrentCache>(definition = KoinModuleDefinition.concurrentCache)
-                module.factory<CalneNorRepository>(definition = KoinModuleDefinition.calneNorRepository)
-                module.factory<SessionRepository>(definition = KoinModuleDefinition.sessionRepository)
-                module.factory<CalendarRepository>(definition = KoinModuleDefinition.calendarRepository)
-                module.factory<LuckyNumberRepository>(definition = KoinModuleDefinition.luckyNumberRepository)
-                module.factory<WishCountReference>(definition = KoinModuleDefinition.wishCountReference)
+                module.factory<BirthdayUtils>(definition = startupHookTwentyOne)
+                module.single<ConcurrentCache>(definition = startupHookTwentyTwo)
+                module.factory<CalneNorRepository>(definition = startupHookTwentyThree)
+                module.factory<SessionRepository>(definition = startupHookTwentyFive)
+                module.factory<CalendarRepository>(definition = startupHookTwentySix)
+                module.factory<LuckyNumberRepository>(definition = startupHookTwentySeven)
+                module.factory<WishCountReference>(definition = startupHookTwentyEight)
                 // The database and both DAOs are single, so every consumer in the container gets
                 // the same instances.
-                module.single<FortuneDatabase>(definition = FortuneDatabaseDefinition.instance)
-                module.single<FortuneDao>(definition = KoinModuleDefinition.fortuneDao)
-                module.single<AlmanacDao>(definition = ServiceDefinitions.almanacDao)
+                module.single<FortuneDatabase>(definition = FortuneDatabaseDefinition)
+                module.single<FortuneDao>(definition = databaseDefinition)
+                module.single<AlmanacDao>(definition = startupHookTwentyNine)
             }
             20 -> {
-                module.single<AppContext>(definition = LoginModuleDefinition.backendDefinition)
+                module.single<AppContext>(definition = LoginModuleDefinition)
             }
             21 -> {
-                module.single<JwtExpiryChecker>(definition = ServiceDefinitions.jwtExpiryChecker)
+                module.single<JwtExpiryChecker>(definition = loginModuleDefinition)
             }
             22 -> {
                 // The two OkHttpClient definitions differ only by qualifier. Without the
                 // qualifiers both would bind the same type key and clash in Koin.
                 module.single<OkHttpClient>(
                     NetworkModule.godWebOkhttpQualifier,
-                    definition = ServiceDefinitions.godWebOkHttpClient
+                    definition = okHttpClientDefinition
                 )
                 // This Gson is kept apart from the one in the app module by its qualifier.
                 // Injecting Gson here needs the matching qualifier to get this instance.
-                module.single<Gson>(NetworkModule.godWebGsonQualifier, definition = ServiceDefinitions.godWebGson)
+                module.single<Gson>(NetworkModule.godWebGsonQualifier, definition = secondaryGsonDefinition)
                 module.single<OkHttpClient>(
                     NetworkModule.fortuneOkhttpQualifier,
-                    definition = ServiceDefinitions.fortuneOkHttpClient
+                    definition = alternateOkHttpClientDefinition
                 )
                 // Every remote-layer binding in this block is single, so one instance of each is
                 // shared for the container's lifetime.
-                module.single<GodApiService>(definition = ServiceDefinitions.godApiService)
-                module.single<GodApiKeyProvider>(definition = ServiceDefinitions.godApiKeyProvider)
-                module.single<SessionStore>(definition = ServiceDefinitions.sessionStore)
-                module.single<ApiClientProvider>(definition = ServiceDefinitions.apiClientProvider)
-                module.single<GodRemoteDataSource>(definition = ServiceDefinitions.godRemoteDataSource)
-                module.single<RepositoryFacade>(definition = ServiceDefinitions.repositoryFacade)
-                module.single<ApiSettings>(definition = ServiceDefinitions.apiSettings)
-                module.single<CookieStore>(definition = ServiceDefinitions.cookieStore)
-                module.single<ProfileRepository>(definition = ServiceDefinitions.profileRepository)
-                module.single<AlmanacRemoteSource>(definition = ServiceDefinitions.almanacRemoteSource)
-                module.single<SessionRemoteSource>(definition = ServiceDefinitions.sessionRemoteSource)
-                module.single<GodRemoteSource>(definition = ServiceDefinitions.godRemoteSource)
+                module.single<GodApiService>(definition = fortuneApiDefinition)
+                module.single<FortuneApiDataSource>(definition = wutsaiApiDefinition)
+                module.single<SessionStore>(definition = reportStoreDefinition)
+                module.single<ApiClientProvider>(definition = remoteRepositoryDefinition)
+                module.single<GodRemoteDataSource>(definition = godRemoteDefinition)
+                module.single<RepositoryFacade>(definition = repositoryFacadeDefinition)
+                module.single<ApolloClient>(definition = apolloClientDefinition)
+                module.single<CookieStore>(definition = contextStoreDefinition)
+                module.single<ProfileRepository>(definition = repositoryDefinition)
+                module.single<AlmanacRemoteSource>(definition = remoteSourceDefinition)
+                module.single<SessionRemoteSource>(definition = cacheRepositoryDefinition)
+                module.single<GodRemoteSource>(definition = sourceDefinition)
             }
             23 -> {
                 // Every use case here is a factory definition, so each injection gets its own
                 // instance.
-                module.factory<UserPreferencesHolder>(definition = ModuleDefinitions.userPreferencesHolder)
-                module.factory<CallbackAdapter>(definition = ModuleDefinitions.callbackAdapter)
-                module.factory<SessionCleaner>(definition = ModuleDefinitions.sessionCleaner)
-                module.factory<IncenseStickUseCase>(definition = ModuleDefinitions.incenseStickUseCase)
-                module.factory<DivinationBlockUseCase>(definition = ModuleDefinitions.divinationBlockUseCase)
-                module.factory<JsonConverter>(definition = ModuleDefinitions.jsonConverter)
-                module.factory<NotificationReadStore>(definition = ModuleDefinitions.notificationReadStore)
-                module.factory<ShareTextRepository>(definition = ModuleDefinitions.shareTextRepository)
-                module.factory<AppDependencies>(definition = ModuleDefinitions.appDependencies)
-                module.factory<IoUseCase>(definition = ServiceDefinitions.ioUseCase)
-                module.factory<WidgetTutorialUseCase>(definition = ServiceDefinitions.widgetTutorialUseCase)
-                module.factory<PreferencesHolder>(definition = ServiceDefinitions.preferencesHolder)
-                module.factory<LuckyNumberStore>(definition = ServiceDefinitions.luckyNumberStore)
-                module.factory<NotificationScheduler>(definition = ModuleDefinitions.notificationScheduler)
-                module.factory<GodRemoteUseCase>(definition = ModuleDefinitions.godRemoteUseCase)
-                module.factory<ForumNotificationTipUseCase>(definition = ModuleDefinitions.forumNotificationTipUseCase)
-                module.factory<LightUpUseCase>(definition = ModuleDefinitions.lightUpUseCase)
+                module.factory<UserPreferencesHolder>(definition = ModuleDefinitions.singleDependencyUseCaseDefinition)
+                module.factory<CallbackAdapter>(definition = ModuleDefinitions.exchangeUseCaseDefinition)
+                module.factory<SessionCleaner>(definition = ModuleDefinitions.loginAwareUseCaseDefinition)
+                module.factory<IncenseStickUseCase>(definition = ModuleDefinitions.incenseStickUseCaseDefinition)
+                module.factory<DivinationBlockUseCase>(definition = ModuleDefinitions.firebaseUseCaseDefinition)
+                module.factory<JsonConverter>(definition = ModuleDefinitions.firebaseSourceDefinition)
+                module.factory<NotificationReadStore>(definition = ModuleDefinitions.cloudUseCaseDefinition)
+                module.factory<ShareTextRepository>(definition = ModuleDefinitions.assetUseCaseDefinition)
+                module.factory<AppDependencies>(definition = ModuleDefinitions.assetRepositoryDefinition)
+                module.factory<IoUseCase>(definition = defaultUseCaseDefinition)
+                module.factory<WidgetTutorialUseCase>(definition = loginUseCaseDefinition)
+                module.factory<PreferencesHolder>(definition = tokenUseCaseDefinition)
+                module.factory<LuckyNumberStore>(definition = useCaseDefinition)
+                module.factory<NotificationScheduler>(definition = ModuleDefinitions.notificationSettingsDefinition)
+                module.factory<GodRemoteUseCase>(definition = ModuleDefinitions.pairUseCaseDefinition)
+                module.factory<ForumNotificationTipUseCase>(definition = ModuleDefinitions.pairRepositoryDefinition)
+                module.factory<LightUpUseCase>(definition = ModuleDefinitions.lightUpNotificationUseCaseDefinition)
             }
             else -> defineViewModels(module)
         }
@@ -356,8 +356,8 @@ class AnalyticsInitializer(@JvmField val index: Int) : Lambda<Any?>(1), Function
                 // branch returns Unit.
                 val builder = p1 as RecorderBuilder
                 builder.enabled = false
-                builder.id = 27
-                builder.platform = PlatformType.ANDROID
+                builder.state = 27
+                builder.platform = PlatformInfo.ANDROID
                 return Unit
             }
             17, 28 -> {
@@ -468,50 +468,50 @@ class AnalyticsInitializer(@JvmField val index: Int) : Lambda<Any?>(1), Function
          * This is reached for index 24 and for any index that defineModule does not list.
          */
         private fun defineViewModels(module: Module) {
-            module.factory<LaunchViewModel>(definition = ModuleDefinitions.launchViewModel)
-            module.factory<MainViewModel>(definition = ViewModelDefinitions.mainViewModel)
-            module.factory<AlmanacViewModel>(definition = ViewModelDefinitions.almanacViewModel)
-            module.factory<RootViewModel>(definition = ViewModelDefinitions.rootViewModel)
-            module.factory<UseCaseViewModel>(definition = ViewModelDefinitions.useCaseViewModel)
-            module.factory<HasLoginViewModel>(definition = ViewModelDefinitions.hasLoginViewModel)
-            module.factory<EmailViewModel>(definition = ViewModelDefinitions.emailViewModel)
-            module.factory<PhoneViewModel>(definition = ViewModelDefinitions.phoneViewModel)
-            module.factory<VerifyCodeViewModel>(definition = ViewModelDefinitions.verifyCodeViewModel)
-            module.factory<SystemViewModel>(definition = ModuleDefinitions.systemViewModel)
-            module.factory<LightUpViewModel>(definition = ModuleDefinitions.lightUpViewModel)
-            module.factory<EditLightUpViewModel>(definition = ModuleDefinitions.editLightUpViewModel)
-            module.factory<WorshipViewModel>(definition = ModuleDefinitions.worshipViewModel)
-            module.factory<WishViewModel>(definition = ModuleDefinitions.wishViewModel)
-            module.factory<WishEditDialogViewModel>(definition = ModuleDefinitions.wishEditDialogViewModel)
-            module.factory<VotiveWishViewModel>(definition = ModuleDefinitions.votiveWishViewModel)
-            module.factory<PayInfoViewModel>(definition = ModuleDefinitions.payInfoViewModel)
-            module.factory<IncenseStickViewModel>(definition = ModuleDefinitions.incenseStickViewModel)
-            module.factory<DivinationBlockViewModel>(definition = ModuleDefinitions.divinationBlockViewModel)
-            module.factory<SeekSignViewModel>(definition = ModuleDefinitions.seekSignViewModel)
-            module.factory<ExplainViewModel>(definition = ModuleDefinitions.explainViewModel)
-            module.factory<ClassicalSeekSignViewModel>(definition = ModuleDefinitions.classicalSeekSignViewModel)
-            module.factory<FirstUseViewModel>(definition = ModuleDefinitions.firstUseViewModel)
-            module.factory<FortuneViewModel>(definition = ModuleDefinitions.fortuneViewModel)
-            module.factory<DailyFortuneViewModel>(definition = ModuleDefinitions.dailyFortuneViewModel)
-            module.factory<FortuneUnlockViewModel>(definition = ViewModelDefinitions.fortuneUnlockViewModel)
-            module.factory<AccountViewModel>(definition = ViewModelDefinitions.accountViewModel)
-            module.factory<AlmanacSearchViewModel>(definition = ViewModelDefinitions.almanacSearchViewModel)
-            module.factory<SearchModeViewModel>(definition = ViewModelDefinitions.searchModeViewModel)
-            module.factory<TutorialViewModel>(definition = ViewModelDefinitions.tutorialViewModel)
-            module.factory<LotteryViewModel>(definition = ViewModelDefinitions.lotteryViewModel)
-            module.factory<NumberSelectionViewModel>(definition = ViewModelDefinitions.numberSelectionViewModel)
-            module.factory<ModificationViewModel>(definition = ViewModelDefinitions.modificationViewModel)
-            module.factory<BlessingResultViewModel>(definition = ViewModelDefinitions.blessingResultViewModel)
-            module.factory<ForumViewModel>(definition = ViewModelDefinitions.forumViewModel)
-            module.factory<SingleArticleViewModel>(definition = ViewModelDefinitions.singleArticleViewModel)
-            module.factory<NotificationViewModel>(definition = ViewModelDefinitions.notificationViewModel)
-            module.factory<FortuneTutorialViewModel>(definition = ViewModelDefinitions.fortuneTutorialViewModel)
-            module.factory<EditArticleViewModel>(definition = ViewModelDefinitions.editArticleViewModel)
-            module.factory<BlessingCeremonyViewModel>(definition = ViewModelDefinitions.blessingCeremonyViewModel)
-            module.factory<BlessingWishViewModel>(definition = ViewModelDefinitions.blessingWishViewModel)
-            module.factory<PayViewModel>(definition = ViewModelDefinitions.payViewModel)
-            module.factory<LoginViewModel>(definition = ViewModelDefinitions.loginViewModel)
-            module.factory<OthersWishEditViewModel>(definition = ViewModelDefinitions.othersWishEditViewModel)
+            module.factory<LaunchViewModel>(definition = ModuleDefinitions.firstUseViewModelDefinition)
+            module.factory<MainViewModel>(definition = KoinDefinitionFactory.mainViewModel)
+            module.factory<AlmanacViewModel>(definition = KoinDefinitionFactory.almanacViewModel)
+            module.factory<RootViewModel>(definition = KoinDefinitionFactory.settingRootViewModel)
+            module.factory<UseCaseViewModel>(definition = KoinDefinitionFactory.wrapperViewModel)
+            module.factory<HasLoginViewModel>(definition = KoinDefinitionFactory.hasLoginSettingViewModel)
+            module.factory<EmailViewModel>(definition = KoinDefinitionFactory.emailRegisterViewModel)
+            module.factory<PhoneViewModel>(definition = KoinDefinitionFactory.phoneRegisterViewModel)
+            module.factory<VerifyCodeViewModel>(definition = KoinDefinitionFactory.verifyCodeViewModel)
+            module.factory<SystemViewModel>(definition = ModuleDefinitions.systemSettingViewModelDefinition)
+            module.factory<LightUpViewModel>(definition = ModuleDefinitions.lightUpViewModelDefinition)
+            module.factory<EditLightUpViewModel>(definition = ModuleDefinitions.lightUpEditViewModelDefinition)
+            module.factory<WorshipViewModel>(definition = ModuleDefinitions.worshipViewModelDefinition)
+            module.factory<WishViewModel>(definition = ModuleDefinitions.wishViewModelDefinition)
+            module.factory<WishEditDialogViewModel>(definition = ModuleDefinitions.wishEditViewModelDefinition)
+            module.factory<VotiveViewModel>(definition = ModuleDefinitions.votiveWishViewModelDefinition)
+            module.factory<PayInfoViewModel>(definition = ModuleDefinitions.payViewModelDefinition)
+            module.factory<IncenseStickViewModel>(definition = ModuleDefinitions.incenseStickViewModelDefinition)
+            module.factory<DivinationBlockViewModel>(definition = ModuleDefinitions.divinationViewModelDefinition)
+            module.factory<SeekSignViewModel>(definition = ModuleDefinitions.seekSignViewModelDefinition)
+            module.factory<ExplainViewModel>(definition = ModuleDefinitions.seekSignExplainViewModelDefinition)
+            module.factory<ClassicalSeekSignViewModel>(definition = ModuleDefinitions.classicalViewModelDefinition)
+            module.factory<FirstUseViewModel>(definition = ModuleDefinitions.firstUseDivinationViewModelDefinition)
+            module.factory<FortuneViewModel>(definition = ModuleDefinitions.fortuneViewModelDefinition)
+            module.factory<DailyFortuneViewModel>(definition = ModuleDefinitions.dailyFortuneViewModelDefinition)
+            module.factory<FortuneUnlockViewModel>(definition = KoinDefinitionFactory.fortuneDailyViewModel)
+            module.factory<AccountViewModel>(definition = KoinDefinitionFactory.accountSettingViewModel)
+            module.factory<AlmanacSearchViewModel>(definition = KoinDefinitionFactory.almanacSearchViewModel)
+            module.factory<SearchModeViewModel>(definition = KoinDefinitionFactory.almanacSearchStateViewModel)
+            module.factory<AlmanacTutorialViewModel>(definition = KoinDefinitionFactory.almanacTutorialViewModel)
+            module.factory<LotteryViewModel>(definition = KoinDefinitionFactory.lotteryViewModel)
+            module.factory<NumberSelectionViewModel>(definition = KoinDefinitionFactory.lotteryNumberSelectionViewModel)
+            module.factory<ModificationViewModel>(definition = KoinDefinitionFactory.lotteryModificationViewModel)
+            module.factory<BlessingResultViewModel>(definition = KoinDefinitionFactory.blessingResultViewModel)
+            module.factory<PostViewModel>(definition = KoinDefinitionFactory.forumViewModel)
+            module.factory<SingleArticleViewModel>(definition = KoinDefinitionFactory.forumSingleArticleViewModel)
+            module.factory<NotificationViewModel>(definition = KoinDefinitionFactory.notificationViewModel)
+            module.factory<FortuneTutorialViewModel>(definition = KoinDefinitionFactory.fortuneTutorialViewModel)
+            module.factory<EditArticleViewModel>(definition = KoinDefinitionFactory.editArticleViewModel)
+            module.factory<BlessingCeremonyViewModel>(definition = KoinDefinitionFactory.blessingCeremonyViewModel)
+            module.factory<BlessingWishViewModel>(definition = KoinDefinitionFactory.blessingWishViewModel)
+            module.factory<PayViewModel>(definition = KoinDefinitionFactory.paymentViewModel)
+            module.factory<LoginViewModel>(definition = KoinDefinitionFactory.loginViewModel)
+            module.factory<OthersWishEditViewModel>(definition = KoinDefinitionFactory.wishEditViewModel)
         }
     }
 }

@@ -5,12 +5,11 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import app.events.StreamUtils;
+import app.daterange.RetentionRange;
 import app.room.InterceptorChain;
 import app.text.CompanionConfig;
 
-import com.apollographql.apollo3.api.CustomScalarAdapters;
-import com.privovio.data_logdatarecorder.datasource.db.DatabaseModule;
+import com.privovio.WuCaiShen.R;
 import com.privovio.data_logdatarecorder.datasource.db.DatabaseOpenCallback;
 import com.privovio.data_logdatarecorder.datasource.db.LogDataRecorderDatabase;
 import com.privovio.data_logdatarecorder.datasource.remote.ApiReportService;
@@ -24,48 +23,38 @@ import com.privovio.domain_logdatarecorder.usecase.apilog.FetchApiLogBatchUseCas
 import com.privovio.domain_logdatarecorder.usecase.apilog.QueryApiLogBatchUseCase;
 import com.privovio.domain_logdatarecorder.usecase.clientinformation.GetClientInformationUseCase;
 import com.privovio.domain_logdatarecorder.usecase.report.UploadReportUseCase;
-import com.privovio.godofwealth.DeleteCommentMutation;
 import com.google.gson.Gson;
 
-import converter.JsonConverterFactory;
-
-import exceptions.NotInitializedException;
+import exception.RecorderException;
 
 import java.util.Locale;
 
-import json.JsonFieldWriter;
-
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlin.text.o_2;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
-import retrofit2.u0_2;
-
-import serialization.GsonProvider;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Static locator. appContext and authProvider must both be set first, or createRepository and
- * createReportUseCase throw NotInitializedException.
+ * createReportUseCase throw RecorderException.
  */
-public abstract class ServiceLocator implements com.apollographql.apollo3.api.a_2 {
+public abstract class ServiceLocator {
   public static final int defaultIndex = 0;
 
   public static Context appContext = null;
 
-  public static InterceptorChain authProvider = null;
+  public static RetentionRange authProvider = null;
 
   /**
    * Each call builds a new use-case graph. The Retrofit instance and the database underneath it
    * are shared across calls.
    */
-  public static UploadReportUseCase createReportUseCase() throws NotInitializedException {
-    retrofit2.a_2 serviceFactory = retrofit2.a_2.f;
-    CompanionConfig companionConfig = RetrofitHolder.lock;
+  public static UploadReportUseCase createReportUseCase() throws RecorderException {
+    CompanionConfig companionConfig = RetrofitHolder.version;
     OkHttpClient okHttpClient = HttpClientHolder.httpClient;
-    Gson gson = GsonProvider.gson;
+    Gson gson = new Gson();
 
     Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
     Intrinsics.checkNotNullParameter(gson, "gson");
@@ -77,15 +66,15 @@ public abstract class ServiceLocator implements com.apollographql.apollo3.api.a_
       synchronized (companionConfig) {
         retrofit = RetrofitHolder.retrofit;
         if (retrofit == null) {
-          u0_2 builder = new u0_2();
-          builder.b("https://api.example");
-          builder.b = okHttpClient;
-          builder.a(new JsonConverterFactory(gson));
-          retrofit = RetrofitHolder.retrofit = builder.c();
+          Retrofit.Builder builder = new Retrofit.Builder();
+          builder.baseUrl(appContext.getString(R.string.server_base_url));
+          builder.client(okHttpClient);
+          builder.addConverterFactory(GsonConverterFactory.create(gson));
+          retrofit = RetrofitHolder.retrofit = builder.build();
         }
       }
     }
-    ApiReportService apiReportService = serviceFactory.E(retrofit);
+    ApiReportService apiReportService = retrofit.create(ApiReportService.class);
     ApiReportUploader apiReportUploader = new ApiReportUploader(apiReportService);
     RemoteLogRepository remoteLogRepository = new RemoteLogRepository(apiReportUploader);
     // Both repositories in this graph are separate objects over the same singleton database DAO.
@@ -99,17 +88,17 @@ public abstract class ServiceLocator implements com.apollographql.apollo3.api.a_
         queryApiLogBatch, getClientInformation, fetchApiLogBatching, remoteLogRepository);
   }
 
-  public static ApiLogRepository createRepository() throws NotInitializedException {
-    DatabaseModule companion = LogDataRecorderDatabase.Companion;
+  public static ApiLogRepository createRepository() throws RecorderException {
+    Object companion = LogDataRecorderDatabase.Companion;
     Context context = appContext;
     // These checks run before the instance check, so an uninitialized locator fails even when the
     // database already exists.
     if (context == null) {
-      throw new NotInitializedException();
+      throw new RecorderException();
     }
-    InterceptorChain interceptorChain = authProvider;
+    RetentionRange interceptorChain = authProvider;
     if (interceptorChain == null) {
-      throw new NotInitializedException();
+      throw new RecorderException();
     }
     // Lazily creates the shared database instance
     LogDataRecorderDatabase logDataRecorderDatabase = LogDataRecorderDatabase.instance;
@@ -137,17 +126,8 @@ public abstract class ServiceLocator implements com.apollographql.apollo3.api.a_
     }
     // Every repository wraps a DAO from the one database instance.
     InterceptorChain interceptorChain3 = logDataRecorderDatabase.logDataDao();
-    Gson gson = GsonProvider.gson;
+    Gson gson = new Gson();
     return new ApiLogRepository(gson, interceptorChain3);
-  }
-
-  public static void writeCommentId(JsonFieldWriter writer, CustomScalarAdapters customScalarAdapters, DeleteCommentMutation value) {
-    Intrinsics.checkNotNullParameter(writer, "writer");
-    Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-    Intrinsics.checkNotNullParameter(value, "value");
-    // The name must be written before its value, or the JSON object is malformed.
-    writer.writeName("comment_id");
-    com.apollographql.apollo3.api.d.a.l(writer, customScalarAdapters, value.commentId);
   }
 
   // Percent-encodes the reserved characters of the string
@@ -159,8 +139,7 @@ public abstract class ServiceLocator implements com.apollographql.apollo3.api.a_
     for (i1 = 0; i1 < i; i1++) {
       char c = text.charAt(i1);
 
-      if (o_2.B0("!#$&'\"()*+,/:;=?@[]{} ", c)) {
-        StreamUtils.checkRadix(16);
+      if ("!#$&'\"()*+,/:;=?@[]{} ".indexOf(c) >= 0) {
         // The result is '%' plus the char code in hex: space (32) becomes %20, and '?' (63)
         // becomes %3F.
         String hex = Integer.toString(c, 16);

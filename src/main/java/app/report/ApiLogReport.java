@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import settings.LogSettings;
+import logsettings.LogSettings;
 
 /**
  * Value holder for one upload: client information plus its API logs. Equality and hash compare

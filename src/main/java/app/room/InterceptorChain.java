@@ -100,4 +100,24 @@ public final class InterceptorChain implements IApiLogDao {
             query.release();
         }
     }
+
+    @Override
+    public void insertLogRecords(List<String> dateRange) {
+        database.assertNotSuspendingTransaction();
+        StringBuilder arguments = new StringBuilder("?");
+        for (int i = 1; i < dateRange.size(); i++) {
+            arguments.append(", ?");
+        }
+        SupportSQLiteStatement statement = database.compileStatement("DELETE FROM api_log WHERE time < strftime(" + arguments + ") * 1000");
+        for (int i = 0; i < dateRange.size(); i++) {
+            statement.bindString(i + 1, dateRange.get(i));
+        }
+        database.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
+    }
 }

@@ -25,6 +25,15 @@ import reward.RewardApi
 import share.ShareApi
 import status.StatusApi
 import tag.TagApi
+import tag.TagApiHelper
+import badge.BadgeApiHelper
+import like.LikeApiHelper
+import share.ShareApiHelper
+import vote.VoteApiHelper
+import reward.RewardApiHelper
+import status.StatusApiHelper
+import app.coroutine.CoroutineHelpers
+import com.privovio.backend2.profile.service.ProfileService
 import vote.VoteApi
 
 /**
@@ -32,16 +41,17 @@ import vote.VoteApi
  * Definitions without a service to build resolve their dependencies and then fail
  * with a NullPointerException.
  */
-class ServiceDefinitions(val index: Int) : Lambda<Any?>(2), Function2<Scope, ParametersHolder, Any?> {
+class ServiceDefinitions<T>(val index: Int) : Lambda<T>(2), Function2<Scope, ParametersHolder, T> {
     /**
      * Koin calls this with the resolving scope and the definition parameters. params is never
      * read, so parameters passed at injection have no effect. The Any? return lets one class serve
      * definitions of many types.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Scope, params: ParametersHolder): T {
         // Even indexes create a Retrofit interface. Each odd index builds on the API type of the
         // index just below it, looked up by class without a qualifier.
-        return when (index) {
+        return (when (index) {
             0 -> {
                 // Only the Retrofit bound under RetrofitQualifiers.retrofit is used. An
                 // unqualified Retrofit binding is never consulted.
@@ -208,7 +218,7 @@ class ServiceDefinitions(val index: Int) : Lambda<Any?>(2), Function2<Scope, Par
                 val searchApi = scope.get<SearchApi>()
                 throw NullPointerException()
             }
-        }
+        }) as T
     }
     
     /**
@@ -219,93 +229,93 @@ class ServiceDefinitions(val index: Int) : Lambda<Any?>(2), Function2<Scope, Par
      */
     companion object {
         @JvmStatic
-        val identityProviderApiDefinition = ServiceDefinitions(0)
+        val identityProviderApiDefinition = ServiceDefinitions<TokenApi>(0)
         
         @JvmStatic
-        val identityProviderRepositoryDefinition = ServiceDefinitions(1)
+        val identityProviderRepositoryDefinition = ServiceDefinitions<TokenRevocationService>(1)
         
         @JvmStatic
-        val reportApiDefinition = ServiceDefinitions(2)
+        val reportApiDefinition = ServiceDefinitions<ReportApi>(2)
         
         @JvmStatic
-        val reportRepositoryDefinition = ServiceDefinitions(3)
+        val reportRepositoryDefinition = ServiceDefinitions<Any>(3)
         
         @JvmStatic
-        val channelApiDefinition = ServiceDefinitions(4)
+        val channelApiDefinition = ServiceDefinitions<ChannelApi>(4)
         
         @JvmStatic
-        val channelRepositoryDefinition = ServiceDefinitions(5)
+        val channelRepositoryDefinition = ServiceDefinitions<Any>(5)
         
         @JvmStatic
-        val feedApiDefinition = ServiceDefinitions(6)
+        val feedApiDefinition = ServiceDefinitions<FeedApi>(6)
         
         @JvmStatic
-        val feedRepositoryDefinition = ServiceDefinitions(7)
+        val feedRepositoryDefinition = ServiceDefinitions<Any>(7)
         
         @JvmStatic
-        val messageApiDefinition = ServiceDefinitions(8)
+        val messageApiDefinition = ServiceDefinitions<MessageApi>(8)
         
         @JvmStatic
-        val messageRepositoryDefinition = ServiceDefinitions(9)
+        val messageRepositoryDefinition = ServiceDefinitions<Any>(9)
         
         @JvmStatic
-        val tagApiDefinition = ServiceDefinitions(10)
+        val tagApiDefinition = ServiceDefinitions<TagApi>(10)
         
         @JvmStatic
-        val tagRepositoryDefinition = ServiceDefinitions(11)
+        val tagRepositoryDefinition = ServiceDefinitions<TagApiHelper>(11)
         
         @JvmStatic
-        val notificationApiDefinition = ServiceDefinitions(12)
+        val notificationApiDefinition = ServiceDefinitions<NotificationApi>(12)
         
         @JvmStatic
-        val notificationRepositoryDefinition = ServiceDefinitions(13)
+        val notificationRepositoryDefinition = ServiceDefinitions<NotificationTokenService>(13)
         
         @JvmStatic
-        val statusApiDefinition = ServiceDefinitions(14)
+        val statusApiDefinition = ServiceDefinitions<StatusApi>(14)
         
         @JvmStatic
-        val statusRepositoryDefinition = ServiceDefinitions(15)
+        val statusRepositoryDefinition = ServiceDefinitions<StatusApiHelper>(15)
         
         @JvmStatic
-        val badgeApiDefinition = ServiceDefinitions(16)
+        val badgeApiDefinition = ServiceDefinitions<BadgeApi>(16)
         
         @JvmStatic
-        val badgeRepositoryDefinition = ServiceDefinitions(17)
+        val badgeRepositoryDefinition = ServiceDefinitions<BadgeApiHelper>(17)
         
         @JvmStatic
-        val likeApiDefinition = ServiceDefinitions(18)
+        val likeApiDefinition = ServiceDefinitions<LikeApi>(18)
         
         @JvmStatic
-        val likeRepositoryDefinition = ServiceDefinitions(19)
+        val likeRepositoryDefinition = ServiceDefinitions<LikeApiHelper>(19)
         
         @JvmStatic
-        val shareApiDefinition = ServiceDefinitions(20)
+        val shareApiDefinition = ServiceDefinitions<ShareApi>(20)
         
         @JvmStatic
-        val shareRepositoryDefinition = ServiceDefinitions(21)
+        val shareRepositoryDefinition = ServiceDefinitions<ShareApiHelper>(21)
         
         @JvmStatic
-        val voteApiDefinition = ServiceDefinitions(22)
+        val voteApiDefinition = ServiceDefinitions<VoteApi>(22)
         
         @JvmStatic
-        val voteRepositoryDefinition = ServiceDefinitions(23)
+        val voteRepositoryDefinition = ServiceDefinitions<VoteApiHelper>(23)
         
         @JvmStatic
-        val profileApiDefinition = ServiceDefinitions(24)
+        val profileApiDefinition = ServiceDefinitions<ProfileApi>(24)
         
         @JvmStatic
-        val profileRepositoryDefinition = ServiceDefinitions(25)
+        val profileRepositoryDefinition = ServiceDefinitions<ProfileService>(25)
         
         @JvmStatic
-        val rewardApiDefinition = ServiceDefinitions(26)
+        val rewardApiDefinition = ServiceDefinitions<RewardApi>(26)
         
         @JvmStatic
-        val rewardRepositoryDefinition = ServiceDefinitions(27)
+        val rewardRepositoryDefinition = ServiceDefinitions<RewardApiHelper>(27)
         
         @JvmStatic
-        val searchApiDefinition = ServiceDefinitions(28)
+        val searchApiDefinition = ServiceDefinitions<SearchApi>(28)
         
         @JvmStatic
-        val searchRepositoryDefinition = ServiceDefinitions(29)
+        val searchRepositoryDefinition = ServiceDefinitions<CoroutineHelpers>(29)
     }
 }

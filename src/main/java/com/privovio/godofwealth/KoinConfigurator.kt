@@ -1,7 +1,7 @@
 package com.privovio.godofwealth
 
-import x3.AnalyticsModule
-import api.ApiModule
+import analytics.AnalyticsConfig
+import prinefen.Module21Config
 import com.privovio.godofwealth.di.DatabaseModule
 import com.privovio.godofwealth.di.NetworkModule
 import com.privovio.godofwealth.di.RepositoryModule
@@ -15,14 +15,14 @@ import com.privovio.loginlibrary.di.MemberProfileConfigDefaults
 import com.privovio.loginlibrary.di.PasswordConfigDefaults
 import com.privovio.loginlibrary.di.RegistryConfigDefaults
 import com.privovio.loginlibrary.di.ThirdPartyConfigDefaults
-import app.di.modules.ConfigModule
-import coroutines.CoroutineModule
+import config.ConfigStore
+import app.concurrency.Locks
 import datastore.DatastoreMutex
-import logging.LoggingModule
+import mutex.MutexHolderOne
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import app.settings3.DataStoreHolder
-import storage.LoginStorageModule
+import settings.PreferenceStore
 import wish2.WishEditState
 
 class KoinConfigurator(private val app: MainApplication) {
@@ -42,23 +42,23 @@ class KoinConfigurator(private val app: MainApplication) {
                 ServiceModule.module,
                 NetworkModule.module,
                 RepositoryModule.module,
-                ApiModule.api,
-                AnalyticsModule.analytics,
+                Module21Config.config,
+                AnalyticsConfig.config,
                 UseCaseModule.module,
                 ViewModelModule.module,
                 DataStoreHolder.jsonConfig,
                 WishEditState.CONFIG,
-                ConfigModule.config,
+                ConfigStore.config,
                 MemberProfileConfigDefaults.profileOptions,
-                LoginStorageModule.loginStorage,
+                PreferenceStore.CONFIG,
                 LoginConfigDefaults.defaultOptions,
                 AccountConfigDefaults.defaultOptions,
                 PasswordConfigDefaults.defaultOptions,
                 RegistryConfigDefaults.defaultOptions,
                 ThirdPartyConfigDefaults.defaultOptions,
-                CoroutineModule.coroutines,
+                Locks.lock,
                 DatastoreMutex.mutex,
-                LoggingModule.LoggingKoinModule
+                MutexHolderOne.mutex
             ))
         }
     }

@@ -1,12 +1,13 @@
 package com.privovio.godofwealth
 
-import alert.AlertDialogBuilder
 import android.app.Application
 import com.privovio.data_logdatarecorder.recorder.DataLogRecorder
+import com.privovio.data_logdatarecorder.recorder.RecorderBuilder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import timber.log.Timber
-import startup.AnalyticsInitializer
+import app.di4.AnalyticsInitializer
+import io.reactivex.plugins.RxJavaPlugins
 import java.util.concurrent.TimeUnit
 
 class MainApplication : Application() {
@@ -30,7 +31,7 @@ class MainApplication : Application() {
         Timber.plant(Timber.DebugTree())
 
         // 啟動 data-log
-        DataLogRecorder.instance.initialize(this)
+        DataLogRecorder.instance = DataLogRecorder(RecorderBuilder(this).apply { AnalyticsInitializer.recorderInitialization(this) })
 
         // firebase remote config 拉取
         FirebaseRemoteConfig.getInstance().apply {
@@ -43,7 +44,7 @@ class MainApplication : Application() {
         }
 
         // 設定全域回呼
-        AlertDialogBuilder.callback = AlertDialogBuilder.Callback(AnalyticsInitializer.callback)
+        RxJavaPlugins.setErrorHandler { AnalyticsInitializer.errorHandler.invoke(it) }
     }
 
 }

@@ -10,12 +10,12 @@ internal class ApiLogRecorder(private val recorder: DataLogRecorder, private val
     suspend fun record() {
         recorder.logChannel.send(
             element = CreateApiLogEvent(
-                domain = apiLog.domain,
-                path = apiLog.path,
-                userId = apiLog.userId,
-                apiLogRequest = apiLog.request,
-                apiLogResponse = apiLog.response,
-                apiLogError = apiLog.error
+                apiLog.domain,
+                apiLog.path,
+                apiLog.userId,
+                apiLog.request,
+                apiLog.response,
+                apiLog.error
             )
         )
     }

@@ -4,7 +4,7 @@ import apilog.ApiLogError;
 import apilog.ApiLogRequest;
 import apilog.ApiLogResponse;
 
-import uj.z_2;
+import java.util.Objects;
 
 /**
  * [LogEvent] that wrap api log data.
@@ -45,7 +45,7 @@ public final class CreateApiLogEvent extends LogEvent {
         // field is added unmultiplied. For example, with requestHash 0, a response hash of 5 and
         // an error hash of 7 give (0+5)*31+7 = 162.
         int hash = domain.hashCode() * 31;
-        int pathHash = androidx.datastore.preferences.protobuf.a_2.b(path, hash, 31);
+        int pathHash = (hash + path.hashCode()) * 31;
         String userId = this.userId;
         int userIdHash = (pathHash + (userId == null ? 0 : userId.hashCode())) * 31;
         ApiLogRequest apiLogRequest = this.apiLogRequest;
@@ -69,22 +69,22 @@ public final class CreateApiLogEvent extends LogEvent {
         CreateApiLogEvent other = (CreateApiLogEvent) o;
         String otherDomain = other.domain;
         // Every field compared here also feeds hashCode; when a field is added, add it to both.
-        if (!z_2.b(domain, otherDomain)) {
+        if (!Objects.equals(domain, otherDomain)) {
             return false;
         }
-        if (!z_2.b(path, other.path)) {
+        if (!Objects.equals(path, other.path)) {
             return false;
         }
-        if (!z_2.b(userId, other.userId)) {
+        if (!Objects.equals(userId, other.userId)) {
             return false;
         }
-        if (!z_2.b(apiLogRequest, other.apiLogRequest)) {
+        if (!Objects.equals(apiLogRequest, other.apiLogRequest)) {
             return false;
         }
-        if (!z_2.b(apiLogResponse, other.apiLogResponse)) {
+        if (!Objects.equals(apiLogResponse, other.apiLogResponse)) {
             return false;
         }
-        if (!z_2.b(apiLogError, other.apiLogError)) {
+        if (!Objects.equals(apiLogError, other.apiLogError)) {
             return false;
         }
         return true;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.injection.ServiceLocator;
 
-import app.room.InterceptorChain;
+import app.daterange.RetentionRange;
 
 import app.text.CompanionConfig;
 
@@ -15,14 +15,18 @@ import com.privovio.data_logdatarecorder.repository.LogSettingsRepository;
 
 import exception.RecorderException;
 
-import model.PlatformInfo;
+import logsettings.PlatformInfo;
 
-import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinx.coroutines.c0_2;
-import kotlinx.coroutines.channels.u_2;
-import kotlinx.coroutines.k0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.channels.ActorKt;
+import kotlinx.coroutines.channels.SendChannel;
 
 /**
  * Reads a RecorderBuilder once, sets shared ServiceLocator state, then runs a channel consumer and
@@ -49,19 +53,19 @@ public final class DataLogRecorder {
     /**
      * Coroutine scope context for the logging channel consumer.
      */
-    public final kotlinx.coroutines.internal.d scope;
+    public final CoroutineScope scope;
 
     /**
      * The coroutine channel through which the log event objects sent out for processing.
      */
-    public final kotlinx.coroutines.channels.a_2 logChannel;
+    public final SendChannel<LogEvent> logChannel;
 
     /**
      * Builder fields are read only here; reassigning them on the builder later does not reach this
      * recorder.
      */
     public DataLogRecorder(RecorderBuilder recorderBuilder) throws RecorderException {
-        InterceptorChain interceptors = recorderBuilder.interceptors;
+        RetentionRange interceptors = recorderBuilder.interceptors;
         PlatformInfo platform = recorderBuilder.platform;
         int state = recorderBuilder.state;
         boolean enabled = recorderBuilder.enabled;
@@ -73,7 +77,7 @@ public final class DataLogRecorder {
 
         // ServiceLocator fields are global, so constructing a second recorder overwrites what the
         // first one set.
-        ServiceLocator.applicationContext = context.getApplicationContext();
+        ServiceLocator.appContext = context.getApplicationContext();
         // Setup interceptor chain.
         ServiceLocator.authProvider = interceptors;
 
@@ -85,19 +89,15 @@ public final class DataLogRecorder {
 
         LoggingExceptionHandler exceptionHandler = new LoggingExceptionHandler();
         // Any uncaught exception in this scope goes to LoggingExceptionHandler and is dropped.
-        scope = c0_2.b(c0_2.e().plus(k0_2.a).plus(exceptionHandler));
+        scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()).plus(exceptionHandler));
 
         // Setup logging channel and start consuming its content.
-        LogChannelBlock consumer = new LogChannelBlock(this, null);
-        CoroutineContext channelContext = c0_2.s(scope, EmptyCoroutineContext.INSTANCE);
-        kotlinx.coroutines.channels.g channel = u_2.a(0, null, 6);
-        kotlinx.coroutines.channels.a_2 actor = new kotlinx.coroutines.channels.a_2(channelContext, channel, true);
+        LogChannelBlock consumer = new LogChannelBlock(this);
         // The consumer starts here with this recorder passed through LogChannelBlock, before
         // logChannel is assigned.
-        actor.m0(1, actor, consumer);
-        logChannel = actor;
+        logChannel = ActorKt.actor(scope, EmptyCoroutineContext.INSTANCE, 0, CoroutineStart.DEFAULT, null, consumer);
 
         // Launch the startup work in the recorder scope.
-        c0_2.r(scope, null, 0, new StartupBlock(this, null), 3);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartupBlock(this));
     }
 }

@@ -47,13 +47,13 @@ internal class DeviceInfoRecorder(private val recorder: DataLogRecorder) {
         // May suspend until the channel accepts the event.
         recorder.logChannel.send(
             InitializationEvent(
-                platform = recorder.platform,
-                appVersion = appVersion,
-                osVersion = apiLevel,
-                osName = osName,
-                manufacturer = manufacturer,
-                modelName = modelName,
-                appId = recorder.logLevel
+                recorder.platform,
+                appVersion,
+                apiLevel,
+                osName,
+                manufacturer,
+                modelName,
+                recorder.logLevel
             )
         )
     }

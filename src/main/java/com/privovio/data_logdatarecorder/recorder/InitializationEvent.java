@@ -1,8 +1,8 @@
 package com.privovio.data_logdatarecorder.recorder;
 
-import model.PlatformInfo;
+import logsettings.PlatformInfo;
 
-import uj.z_2;
+import java.util.Objects;
 
 /**
  * 建置初始化資料
@@ -38,20 +38,20 @@ public final class InitializationEvent extends LogEvent {
         // last without multiplying. So two events that differ only in appId 3 versus 4 have hashes
         // exactly 1 apart.
         int hash = platform.hashCode() * 31;
-        int appVersionHash = androidx.datastore.preferences.protobuf.a_2.b(appVersion, hash, 31);
-        int osVersionHash = androidx.datastore.preferences.protobuf.a_2.b(osVersion, appVersionHash, 31);
-        int osNameHash = androidx.datastore.preferences.protobuf.a_2.b(osName, osVersionHash, 31);
-        int manufacturerHash = androidx.datastore.preferences.protobuf.a_2.b(manufacturer, osNameHash, 31);
-        return androidx.datastore.preferences.protobuf.a_2.b(modelName, manufacturerHash, 31) + appId;
+        int appVersionHash = (hash + appVersion.hashCode()) * 31;
+        int osVersionHash = (appVersionHash + osVersion.hashCode()) * 31;
+        int osNameHash = (osVersionHash + osName.hashCode()) * 31;
+        int manufacturerHash = (osNameHash + manufacturer.hashCode()) * 31;
+        return (manufacturerHash + modelName.hashCode()) * 31 + appId;
     }
 
     @Override
     public final String toString() {
         // The text starts with Initialization rather than the class name; appId is appended as an
         // int before the closing parenthesis.
-        return ac.a_2.l(new StringBuilder("Initialization(platform=").append(platform).append(", appVersion=").append(appVersion)
+        return new StringBuilder("Initialization(platform=").append(platform).append(", appVersion=").append(appVersion)
                 .append(", osVersion=").append(osVersion).append(", osName=").append(osName).append(", manufacturer=").append(manufacturer)
-                .append(", modelName=").append(modelName).append(", appId="), appId, ")");
+                .append(", modelName=").append(modelName).append(", appId=").append(appId).append(")").toString();
     }
 
     @Override
@@ -65,22 +65,22 @@ public final class InitializationEvent extends LogEvent {
         }
         InitializationEvent other = (InitializationEvent) o;
         PlatformInfo otherPlatform = other.platform;
-        if (!z_2.b(platform, otherPlatform)) {
+        if (!Objects.equals(platform, otherPlatform)) {
             return false;
         }
-        if (!z_2.b(appVersion, other.appVersion)) {
+        if (!Objects.equals(appVersion, other.appVersion)) {
             return false;
         }
-        if (!z_2.b(osVersion, other.osVersion)) {
+        if (!Objects.equals(osVersion, other.osVersion)) {
             return false;
         }
-        if (!z_2.b(osName, other.osName)) {
+        if (!Objects.equals(osName, other.osName)) {
             return false;
         }
-        if (!z_2.b(manufacturer, other.manufacturer)) {
+        if (!Objects.equals(manufacturer, other.manufacturer)) {
             return false;
         }
-        if (!z_2.b(modelName, other.modelName)) {
+        if (!Objects.equals(modelName, other.modelName)) {
             return false;
         }
         // appId is compared last as a plain int; the fields checked here are the same set that

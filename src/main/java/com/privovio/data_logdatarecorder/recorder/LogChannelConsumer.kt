@@ -25,9 +25,9 @@ internal class LogChannelConsumer(private val recorder: DataLogRecorder) {
                     domain = logEvent.domain,
                     path = logEvent.path,
                     userId = logEvent.userId,
-                    apiLogRequest = logEvent.apiLogRequest,
-                    apiLogResponse = logEvent.apiLogResponse,
-                    apiLogError = logEvent.apiLogError
+                    request = logEvent.apiLogRequest,
+                    response = logEvent.apiLogResponse,
+                    error = logEvent.apiLogError
                 )
             }
         }

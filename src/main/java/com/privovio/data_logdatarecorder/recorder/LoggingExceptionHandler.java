@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  */
 public final class LoggingExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public LoggingExceptionHandler() {
-        super(kotlin.coroutines.g.R);
+        super(CoroutineExceptionHandler.Key);
     }
 
     /**

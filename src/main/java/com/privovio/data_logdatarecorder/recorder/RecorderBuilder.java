@@ -4,10 +4,9 @@ import android.content.Context;
 
 import app.daterange.Days;
 
-import app.room.InterceptorChain;
+import app.daterange.RetentionRange;
 
-import model.PlatformInfo;
-import model.PlatformType;
+import logsettings.PlatformInfo;
 
 /**
  * Utility builder class to build instances of [DataLogRecorder].
@@ -27,7 +26,7 @@ public final class RecorderBuilder {
     /**
      * Interceptor chain that intercepts for the logging system.
      */
-    public final InterceptorChain interceptors;
+    public final RetentionRange interceptors;
 
     /**
      * 紀錄的平台資訊
@@ -46,8 +45,8 @@ public final class RecorderBuilder {
      */
     public RecorderBuilder(Context context) {
         this.context = context;
-        interceptors = new InterceptorChain(new Days[]{new Days()});
-        platform = PlatformType.DEFAULT;
+        interceptors = new RetentionRange(new Days[]{new Days()});
+        platform = PlatformInfo.DEFAULT;
         // -1: no level set
         state = -1;
     }

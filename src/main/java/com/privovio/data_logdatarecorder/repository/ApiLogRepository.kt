@@ -20,19 +20,19 @@ class ApiLogRepository(private val gson: Gson, private val dao: IApiLogDao) {
         path: String,
         userId: String,
         request: ApiLogRequest,
-        response: ApiLogResponse,
-        error: ApiLogError
+        response: ApiLogResponse?,
+        error: ApiLogError?
     ): Result<ApiLog> = withContext(dispatcherProvider.io()) {
         // Any failure building, serialising or inserting the log becomes a failed Result instead
         // of a thrown exception.
         runCatching {
             ApiLog(
-                domain = domain,
-                path = path,
-                userId = userId,
-                request = request,
-                response = response,
-                error = error
+                domain,
+                path,
+                userId,
+                request,
+                response,
+                error
             ).also {
                 val content = gson.toJson(it)
                 val record = ApiLogEntity(System.currentTimeMillis(), null, content)

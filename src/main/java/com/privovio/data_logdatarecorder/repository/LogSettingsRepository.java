@@ -1,6 +1,7 @@
 package com.privovio.data_logdatarecorder.repository;
 
-import model.LogSettings;
+import logsettings.LogSettings;
+import logsettings.PlatformInfo;
 
 import source.SettingsSource;
 
@@ -8,13 +9,24 @@ public final class LogSettingsRepository implements SettingsSource {
     public static final LogSettingsRepository INSTANCE = new LogSettingsRepository();
 
     /**
-     * Starts at LogSettings.defaults; the single shared copy lives in INSTANCE, which
+     * Starts at LogSettings.EMPTY; the single shared copy lives in INSTANCE, which
      * DataLogRecorder uses.
      */
     public LogSettings settings;
 
     public LogSettingsRepository() {
-        LogSettings defaults = LogSettings.defaults;
-        settings = LogSettings.defaults;
+        settings = LogSettings.EMPTY;
+    }
+
+    @Override
+    public LogSettings saveSettings(PlatformInfo platform, String appVersion, String osName, String osVersion,
+            String manufacturer, String modelName, int appId) {
+        settings = new LogSettings(platform, appVersion, osVersion, osName, manufacturer, modelName, appId);
+        return settings;
+    }
+
+    @Override
+    public LogSettings getSettings() {
+        return settings;
     }
 }

@@ -3,7 +3,7 @@ package com.privovio.data_logdatarecorder.repository
 import app.report.ApiLogReport
 import com.privovio.data_logdatarecorder.datasource.remote.ApiReportUploader
 
-internal class RemoteLogRepository(private val remoteSource : ApiReportUploader) {
+class RemoteLogRepository(private val remoteSource : ApiReportUploader) {
 
     /**
      * Passes the report straight to the uploader and returns its result unchanged.

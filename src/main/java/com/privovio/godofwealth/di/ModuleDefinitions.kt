@@ -35,50 +35,50 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import remoteconfig.JsonConverter
+import converter.JsonConverter
 import wish.ParameterSource
 
 /**
  * Koin 的 factory 與 viewModel 定義，依 [index] 建立對應的物件。
  */
-class ModuleDefinitions(val index: Int) :
-    Function2<Scope, ParametersHolder, Any?> {
+class ModuleDefinitions<T>(val index: Int) :
+    Function2<Scope, ParametersHolder, T> {
 
     /**
      * Each constant fixes one index for the when in invoke. Reusing an index gives two definitions
      * that build the same class.
      */
     companion object {
-        val notificationSettingsDefinition = ModuleDefinitions(0)
-        val pairUseCaseDefinition = ModuleDefinitions(1)
-        val pairRepositoryDefinition = ModuleDefinitions(2)
-        val lightUpNotificationUseCaseDefinition = ModuleDefinitions(3)
-        val singleDependencyUseCaseDefinition = ModuleDefinitions(4)
-        val exchangeUseCaseDefinition = ModuleDefinitions(5)
-        val loginAwareUseCaseDefinition = ModuleDefinitions(6)
-        val incenseStickUseCaseDefinition = ModuleDefinitions(7)
-        val firebaseUseCaseDefinition = ModuleDefinitions(8)
-        val firebaseSourceDefinition = ModuleDefinitions(9)
-        val cloudUseCaseDefinition = ModuleDefinitions(10)
-        val assetUseCaseDefinition = ModuleDefinitions(11)
-        val assetRepositoryDefinition = ModuleDefinitions(12)
-        val systemSettingViewModelDefinition = ModuleDefinitions(13)
-        val lightUpViewModelDefinition = ModuleDefinitions(14)
-        val lightUpEditViewModelDefinition = ModuleDefinitions(15)
-        val worshipViewModelDefinition = ModuleDefinitions(16)
-        val wishViewModelDefinition = ModuleDefinitions(17)
-        val wishEditViewModelDefinition = ModuleDefinitions(18)
-        val votiveWishViewModelDefinition = ModuleDefinitions(19)
-        val payViewModelDefinition = ModuleDefinitions(20)
-        val incenseStickViewModelDefinition = ModuleDefinitions(21)
-        val divinationViewModelDefinition = ModuleDefinitions(22)
-        val firstUseViewModelDefinition = ModuleDefinitions(23)
-        val seekSignViewModelDefinition = ModuleDefinitions(24)
-        val seekSignExplainViewModelDefinition = ModuleDefinitions(25)
-        val classicalViewModelDefinition = ModuleDefinitions(26)
-        val firstUseDivinationViewModelDefinition = ModuleDefinitions(27)
-        val fortuneViewModelDefinition = ModuleDefinitions(28)
-        val dailyFortuneViewModelDefinition = ModuleDefinitions(29)
+        val notificationSettingsDefinition = ModuleDefinitions<NotificationScheduler>(0)
+        val pairUseCaseDefinition = ModuleDefinitions<GodRemoteUseCase>(1)
+        val pairRepositoryDefinition = ModuleDefinitions<ForumNotificationTipUseCase>(2)
+        val lightUpNotificationUseCaseDefinition = ModuleDefinitions<LightUpUseCase>(3)
+        val singleDependencyUseCaseDefinition = ModuleDefinitions<PreferencesHolderB>(4)
+        val exchangeUseCaseDefinition = ModuleDefinitions<CallbackAdapter>(5)
+        val loginAwareUseCaseDefinition = ModuleDefinitions<SessionCleaner>(6)
+        val incenseStickUseCaseDefinition = ModuleDefinitions<IncenseStickUseCase>(7)
+        val firebaseUseCaseDefinition = ModuleDefinitions<DivinationBlockUseCase>(8)
+        val firebaseSourceDefinition = ModuleDefinitions<JsonConverter>(9)
+        val cloudUseCaseDefinition = ModuleDefinitions<NotificationReadStore>(10)
+        val assetUseCaseDefinition = ModuleDefinitions<ShareTextRepository>(11)
+        val assetRepositoryDefinition = ModuleDefinitions<AppDependencies>(12)
+        val systemSettingViewModelDefinition = ModuleDefinitions<SystemViewModel>(13)
+        val lightUpViewModelDefinition = ModuleDefinitions<LightUpViewModel>(14)
+        val lightUpEditViewModelDefinition = ModuleDefinitions<EditLightUpViewModel>(15)
+        val worshipViewModelDefinition = ModuleDefinitions<WorshipViewModel>(16)
+        val wishViewModelDefinition = ModuleDefinitions<WishViewModel>(17)
+        val wishEditViewModelDefinition = ModuleDefinitions<WishEditDialogViewModel>(18)
+        val votiveWishViewModelDefinition = ModuleDefinitions<VotiveViewModel>(19)
+        val payViewModelDefinition = ModuleDefinitions<PayInfoViewModel>(20)
+        val incenseStickViewModelDefinition = ModuleDefinitions<IncenseStickViewModel>(21)
+        val divinationViewModelDefinition = ModuleDefinitions<DivinationBlockViewModel>(22)
+        val firstUseViewModelDefinition = ModuleDefinitions<LaunchViewModel>(23)
+        val seekSignViewModelDefinition = ModuleDefinitions<SeekSignViewModel>(24)
+        val seekSignExplainViewModelDefinition = ModuleDefinitions<ExplainViewModel>(25)
+        val classicalViewModelDefinition = ModuleDefinitions<ClassicalSeekSignViewModel>(26)
+        val firstUseDivinationViewModelDefinition = ModuleDefinitions<FirstUseViewModel>(27)
+        val fortuneViewModelDefinition = ModuleDefinitions<FortuneViewModel>(28)
+        val dailyFortuneViewModelDefinition = ModuleDefinitions<DailyFortuneViewModel>(29)
     }
 
     /**
@@ -86,7 +86,8 @@ class ModuleDefinitions(val index: Int) :
      * 23 builds LaunchViewModel and index 27 builds FirstUseViewModel. Every call runs a
      * constructor, so caching is left to how Koin registers the definition.
      */
-    override fun invoke(scope: Scope, params: ParametersHolder): Any = when (index) {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(scope: Scope, params: ParametersHolder): T = when (index) {
         // Named arguments pin each get() to its parameter. In the positional branches, get()
         // infers the type from the argument position, so reordering constructor parameters changes
         // what is injected.
@@ -187,5 +188,5 @@ class ModuleDefinitions(val index: Int) :
         27 -> FirstUseViewModel(scope.get())
         28 -> FortuneViewModel(scope.get(), scope.get(), scope.get())
         else -> DailyFortuneViewModel(scope.get(), scope.get(), scope.get())
-    }
+    } as T
 }

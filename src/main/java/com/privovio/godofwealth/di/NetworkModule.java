@@ -1,10 +1,10 @@
 package com.privovio.godofwealth.di;
 
-import app.net.NetUtils;
-import on.JsonConfig;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.module.Module;
 import app.util.AppUtils;
-import qn.Qualifier;
-import y4.AnalyticsInitializer;
+import org.koin.core.qualifier.Qualifier;
+import app.di4.AnalyticsInitializer;
 
 /**
  * Three named qualifiers keep the god-web and fortune bindings apart. Each is created once, at
@@ -14,13 +14,13 @@ public abstract class NetworkModule {
     public static final Qualifier godWebOkhttpQualifier;
     public static final Qualifier godWebGsonQualifier;
     public static final Qualifier fortuneOkhttpQualifier;
-    public static final JsonConfig module;
+    public static final Module module;
 
     static {
-        godWebOkhttpQualifier = NetUtils.createName("god_web_okhttp");
-        godWebGsonQualifier = NetUtils.createName("god_web_gson");
-        fortuneOkhttpQualifier = NetUtils.createName("fortune_okhttp");
+        godWebOkhttpQualifier = QualifierKt.named("god_web_okhttp");
+        godWebGsonQualifier = QualifierKt.named("god_web_gson");
+        fortuneOkhttpQualifier = QualifierKt.named("fortune_okhttp");
         // Built last, after all three qualifiers are assigned.
-        module = AppUtils.buildConfig(false, AnalyticsInitializer.networkModuleDefinition);
+        module = AppUtils.buildConfig(false, AnalyticsInitializer.remoteModule);
     }
 }

@@ -1,12 +1,12 @@
 package com.privovio.godofwealth.di;
 
-import on.JsonConfig;
+import org.koin.core.module.Module;
 import app.util.AppUtils;
-import y4.AnalyticsInitializer;
+import app.di4.AnalyticsInitializer;
 
 public abstract class RepositoryModule {
     /**
-     * Built once when the class loads, from AnalyticsInitializer.repositoryModuleDefinition.
+     * Built once when the class loads, from AnalyticsInitializer.appContextModule.
      */
-    public static final JsonConfig module = AppUtils.buildConfig(false, AnalyticsInitializer.repositoryModuleDefinition);
+    public static final Module module = AppUtils.buildConfig(false, AnalyticsInitializer.appContextModule);
 }

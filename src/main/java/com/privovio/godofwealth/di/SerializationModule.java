@@ -1,19 +1,19 @@
 package com.privovio.godofwealth.di;
 
-import app.net.NetUtils;
-import on.JsonConfig;
+import org.koin.core.qualifier.QualifierKt;
+import org.koin.core.module.Module;
 import app.util.AppUtils;
-import qn.Qualifier;
-import y4.AnalyticsInitializer;
+import org.koin.core.qualifier.Qualifier;
+import app.di4.AnalyticsInitializer;
 
 public abstract class SerializationModule {
     public static final Qualifier gsonQualifier;
-    public static final JsonConfig module;
+    public static final Module module;
 
     static {
         // Qualifier named "app_gson". Lookups must use this instance or the same name.
-        gsonQualifier = NetUtils.createName("app_gson");
+        gsonQualifier = QualifierKt.named("app_gson");
         // Built once in the static initializer, after gsonQualifier is set.
-        module = AppUtils.buildConfig(false, AnalyticsInitializer.serializationModuleDefinition);
+        module = AppUtils.buildConfig(false, AnalyticsInitializer.referrerModule);
     }
 }

@@ -10,7 +10,7 @@ import com.apollographql.apollo3.network.ws.DefaultWebSocketEngine
 import com.privovio.godofwealth.model.AlmanacRepository
 import com.privovio.godofwealth.model.ModelInit
 import com.privovio.godofwealth.model.billing.BillingManager
-import com.privovio.godofwealth.model.persistence.FortuneDao
+import almanac.FortuneDao
 import com.privovio.godofwealth.model.persistence.FortuneDatabase
 import com.privovio.godofwealth.model.usecase.IoUseCase
 import com.privovio.godofwealth.model.usecase.LotteryUseCase
@@ -24,20 +24,20 @@ import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import app.cookie.CookieStore
 import app.login.ApiAction
-import event.ErrorCode
+import app.login.DialogType
 import java.util.concurrent.TimeUnit
-import network.CacheRepository
-import network.DataSource
-import network.FortuneRepository
-import network.RemoteSource
-import network.RepositoryFacade
+import source.SessionRemoteSource
+import source.GodRemoteSource
+import source.ProfileRepository
+import source.AlmanacRemoteSource
+import source.RepositoryFacade
 import okhttp3.OkHttpClient
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import app.prefs2.PrefsHolder
 import app.prefs2.SeekExplainPrefsHolder
-import report.ReportStore
+import store.SessionStore
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import app.login.session.LoginSession
@@ -54,7 +54,7 @@ internal val databaseDefinition: Scope.(ParametersHolder) -> FortuneDao = {
 
 internal val jwtPreferencesDefinition: Scope.(ParametersHolder) -> SessionPreferences = {
     SessionPreferences(
-        sharedPreferences = androidContext().getSharedPreferences("jwt_user_sp", Context.MODE_PRIVATE)
+        androidContext().getSharedPreferences("jwt_user_sp", Context.MODE_PRIVATE)
     )
 }
 
@@ -76,10 +76,10 @@ internal val blessingCeremonyDefinition: Scope.(ParametersHolder) -> SeekExplain
  */
 internal val sessionDefinition: Scope.(ParametersHolder) -> LoginSession = {
     LoginSession(
-        loginPreference = get(),
-        setting = get(TAG_LOGIN_SERVICE),
-        seekStore = get(),
-        sessionPreferences = get()
+        get(),
+        get(TAG_LOGIN_SERVICE),
+        get(),
+        get()
     )
 }
 
@@ -100,12 +100,12 @@ internal val gsonDefinition: Scope.(ParametersHolder) -> Gson = {
 }
 
 /**
- * Resolved by the TAG_ALMANAC_GSON qualifier, not the unqualified Gson.
+ * Resolved by the SerializationModule.gsonQualifier qualifier, not the unqualified Gson.
  */
 internal val assetsDefinition: Scope.(ParametersHolder) -> AlmanacRepository = {
     AlmanacRepository(
-        gson = get(TAG_ALMANAC_GSON),
-        assets = androidContext().assets
+        get(SerializationModule.gsonQualifier),
+        androidContext().assets
     )
 }
 internal val billingDefinition: Scope.(ParametersHolder) -> BillingManager = {
@@ -115,7 +115,7 @@ internal val billingDefinition: Scope.(ParametersHolder) -> BillingManager = {
 /**
  * crash report
  */
-internal val crashReportDefinition: (ErrorCode, ApiAction) -> Unit = { eventCode: ErrorCode, apiAction: ApiAction ->
+internal val crashReportDefinition: (DialogType, ApiAction) -> Unit = { eventCode: DialogType, apiAction: ApiAction ->
     FirebaseCrashlytics
         .getInstance()
         .recordException(Exception("TokenRefreshing failed with EventCode = $eventCode,and apiAction = $apiAction."))
@@ -133,34 +133,34 @@ internal val loginModuleDefinition: Scope.(ParametersHolder) -> LoginModule = {
     )
 }
 
-internal val reportStoreDefinition: Scope.(ParametersHolder) -> ReportStore = {
-    ReportStore()
+internal val reportStoreDefinition: Scope.(ParametersHolder) -> SessionStore = {
+    SessionStore()
 }
 
 internal val contextStoreDefinition: Scope.(ParametersHolder) -> CookieStore = {
-    CookieStore(context = androidContext())
+    CookieStore(androidContext())
 }
 
 /**
  * Repositories
  */
 
-internal val repositoryDefinition: Scope.(ParametersHolder) -> FortuneRepository = {
-    FortuneRepository(
+internal val repositoryDefinition: Scope.(ParametersHolder) -> ProfileRepository = {
+    ProfileRepository(
         apiClient = get()
     )
 }
 
-internal val remoteSourceDefinition: Scope.(ParametersHolder) -> RemoteSource = {
-    RemoteSource(apiClient = get())
+internal val remoteSourceDefinition: Scope.(ParametersHolder) -> AlmanacRemoteSource = {
+    AlmanacRemoteSource(apiClient = get())
 }
 
-internal val cacheRepositoryDefinition: Scope.(ParametersHolder) -> CacheRepository = {
-    CacheRepository(loginSession = get())
+internal val cacheRepositoryDefinition: Scope.(ParametersHolder) -> SessionRemoteSource = {
+    SessionRemoteSource(loginSession = get())
 }
 
-internal val sourceDefinition: Scope.(ParametersHolder) -> DataSource = {
-    DataSource(0)
+internal val sourceDefinition: Scope.(ParametersHolder) -> GodRemoteSource = {
+    GodRemoteSource(0)
 }
 
 /**
@@ -168,9 +168,9 @@ internal val sourceDefinition: Scope.(ParametersHolder) -> DataSource = {
  */
 
 internal val okHttpClientDefinition: Scope.(ParametersHolder) -> OkHttpClient = {
-    val fortuneRepository = get<FortuneRepository>()
-    val remoteSource = get<RemoteSource>()
-    val cacheRepository = get<CacheRepository>()
+    val fortuneRepository = get<ProfileRepository>()
+    val remoteSource = get<AlmanacRemoteSource>()
+    val cacheRepository = get<SessionRemoteSource>()
 
     OkHttpClient.Builder().apply {
         // Connect and read each give up after 30 seconds; the write timeout keeps the OkHttp
@@ -211,10 +211,10 @@ internal val alternateOkHttpClientDefinition: Scope.(ParametersHolder) -> OkHttp
  * Retrofit rejects a base URL not ending in "/", and relative endpoint paths resolve under v3/.
  */
 internal val fortuneApiDefinition: Scope.(ParametersHolder) -> GodApiService = {
-    val okHttpClient = get<OkHttpClient>(TAG_GOD_WEB_OK_HTTP)
-    val gson = get<Gson>(TAG_GOD_WEB_GSON)
+    val okHttpClient = get<OkHttpClient>(NetworkModule.godWebOkhttpQualifier)
+    val gson = get<Gson>(NetworkModule.godWebGsonQualifier)
     Retrofit.Builder()
-        .baseUrl(androidContext().getString(R.string.god_api_url))
+        .baseUrl(androidContext().getString(R.string.server_base_url) + "v3/")
         .callFactory(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
@@ -225,8 +225,8 @@ internal val fortuneApiDefinition: Scope.(ParametersHolder) -> GodApiService = {
  * Fortune API間的 API 區域
  */
 internal val wutsaiApiDefinition: Scope.(ParametersHolder) -> FortuneApiDataSource = {
-    val okHttpClient = get<OkHttpClient>(TAG_FORTUNE_OK_HTTP)
-    val gson = get<Gson>(TAG_GOD_WEB_GSON)
+    val okHttpClient = get<OkHttpClient>(NetworkModule.fortuneOkhttpQualifier)
+    val gson = get<Gson>(NetworkModule.godWebGsonQualifier)
     Retrofit.Builder()
         .baseUrl(androidContext().getString(R.string.fortune_web_url))
         .callFactory(okHttpClient)
@@ -239,10 +239,10 @@ internal val wutsaiApiDefinition: Scope.(ParametersHolder) -> FortuneApiDataSour
  * GraphQL
  */
 internal val apolloClientDefinition: Scope.(ParametersHolder) -> ApolloClient = {
-    val okHttpClient = get<OkHttpClient>(TAG_GOD_WEB_OK_HTTP)
+    val okHttpClient = get<OkHttpClient>(NetworkModule.godWebOkhttpQualifier)
 
     ApolloClient.Builder().apply {
-        serverUrl(androidContext().getString(R.string.social_graphql_url))
+        serverUrl(androidContext().getString(R.string.server_base_url) + "social/graphql")
         // HTTP and WebSocket traffic share one OkHttpClient, so its timeouts and interceptors
         // apply to both.
         httpEngine(
@@ -259,7 +259,7 @@ internal val remoteRepositoryDefinition: Scope.(ParametersHolder) -> GodRemoteDa
     GodRemoteDataSource2(
         assets = androidContext().assets,
         api = get(),
-        gson = get(TAG_GOD_WEB_GSON),
+        gson = get(NetworkModule.godWebGsonQualifier),
         apolloClient = get()
     )
 }
@@ -271,7 +271,7 @@ internal val godRemoteDefinition: Scope.(ParametersHolder) -> GodRemoteDataSourc
     GodRemoteDataSource(
         assets = androidContext().assets,
         api = get(),
-        gson = get(TAG_GOD_WEB_GSON),
+        gson = get(NetworkModule.godWebGsonQualifier),
         apolloClient = get()
     )
 }
@@ -306,12 +306,12 @@ internal val loginUseCaseDefinition: Scope.(ParametersHolder) -> WidgetTutorialU
 
 internal val tokenUseCaseDefinition: Scope.(ParametersHolder) -> PreferencesHolder = {
     PreferencesHolder(
-        seekStore = get()
+        get()
     )
 }
 
 internal val defaultUseCaseDefinition: Scope.(ParametersHolder) -> IoUseCase = {
     IoUseCase(
-        seekStore = get()
+        get()
     )
 }

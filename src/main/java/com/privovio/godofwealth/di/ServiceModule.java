@@ -1,12 +1,12 @@
 package com.privovio.godofwealth.di;
 
-import on.JsonConfig;
+import org.koin.core.module.Module;
 import app.util.AppUtils;
-import y4.AnalyticsInitializer;
+import app.di4.AnalyticsInitializer;
 
 public abstract class ServiceModule {
     /**
-     * Built once when the class loads, from AnalyticsInitializer.serviceModuleDefinition.
+     * Built once when the class loads, from AnalyticsInitializer.loginModule.
      */
-    public static final JsonConfig module = AppUtils.buildConfig(false, AnalyticsInitializer.serviceModuleDefinition);
+    public static final Module module = AppUtils.buildConfig(false, AnalyticsInitializer.loginModule);
 }

@@ -3,20 +3,23 @@ package com.privovio.data_logdatarecorder.datasource.db;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import app.room.InterceptorChain;
+import app.daterange.RetentionRange;
 
-import kotlinx.coroutines.c0_2;
-import kotlinx.coroutines.y0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
 
 public final class DatabaseOpenCallback extends RoomDatabase.Callback {
-    public final InterceptorChain dao;
+    public final RetentionRange provider;
 
     /**
-     * The chain is kept so that InsertLogRecordsAction, which receives this callback, can reach
+     * The retention range is kept so that InsertLogRecordsAction, which receives this callback, can reach
      * it.
      */
-    public DatabaseOpenCallback(InterceptorChain dao) {
-        this.dao = dao;
+    public DatabaseOpenCallback(RetentionRange provider) {
+        this.provider = provider;
     }
 
     /**
@@ -25,6 +28,6 @@ public final class DatabaseOpenCallback extends RoomDatabase.Callback {
     @Override
     public final void onOpen(SupportSQLiteDatabase db) {
         // starts InsertLogRecordsAction in a coroutine
-        c0_2.r(y0_2.a, null, 0, new InsertLogRecordsAction(this, null), 3);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InsertLogRecordsAction(this));
     }
 }

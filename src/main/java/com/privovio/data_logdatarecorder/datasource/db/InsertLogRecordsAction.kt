@@ -1,8 +1,10 @@
 package com.privovio.data_logdatarecorder.datasource.db
 
-internal class InsertLogRecordsAction(private val callback: DatabaseOpenCallback) {
+import kotlinx.coroutines.CoroutineScope
 
-    suspend operator fun invoke() {
+internal class InsertLogRecordsAction(private val callback: DatabaseOpenCallback) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
         // Does nothing, without error, while instance is null.
         LogDataRecorderDatabase.instance?.logDataDao()?.also { dao ->
             val dateRange = callback.provider.run {

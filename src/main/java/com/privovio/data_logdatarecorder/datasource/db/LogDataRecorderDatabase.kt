@@ -20,6 +20,7 @@ abstract class LogDataRecorderDatabase : RoomDatabase() {
          * assigned, so callers must handle null.
          */
         @Volatile
+        @JvmField
         var instance: LogDataRecorderDatabase? = null
     }
 

@@ -4,6 +4,7 @@ import app.report.ApiLogReport
 import com.privovio.data_logdatarecorder.datasource.remote.api.uploadapireport.UploadApiReportRequestBody
 import dispatcher.DispatcherProvider
 import exception.ApiReportException
+import apilog.ApiLog
 import kotlinx.coroutines.withContext
 
 class ApiReportUploader(private val api: ApiReportService) {
@@ -20,13 +21,13 @@ class ApiReportUploader(private val api: ApiReportService) {
                 if (apiLogReport.apiLogs.isNotEmpty()) {
                     val clientInformation = apiLogReport.clientInformation
                     val apiReports = arrayListOf<UploadApiReportRequestBody.ApiReport>()
-                    apiLogReport.apiLogs.forEach { apiLog ->
+                    (apiLogReport.apiLogs as List<ApiLog>).forEach { apiLog ->
                         val userId = apiLog.userId
                         // Request, response and error are each null when the log lacks that part.
                         val request: UploadApiReportRequestBody.ApiReport.Request? =
                             apiLog.request?.let {
                                 UploadApiReportRequestBody.ApiReport.Request(
-                                    time = it.time,
+                                    timeAt = it.time,
                                     headers = it.headers,
                                     query = it.query,
                                     body = it.body,
@@ -36,13 +37,13 @@ class ApiReportUploader(private val api: ApiReportService) {
                         val response =
                             apiLog.response?.let {
                                 UploadApiReportRequestBody.ApiReport.Response(
-                                    time = it.time,
+                                    timeAt = it.time,
                                     statusCode = it.statusCode
                                 )
                             }
                         val error = apiLog.error?.let {
                             UploadApiReportRequestBody.ApiReport.Error(
-                                time = it.time,
+                                timeAt = it.time,
                                 errorMsg = it.errorMsg,
                                 statusCode = it.statusCode,
                                 errorCode = it.errorCode,
@@ -54,15 +55,15 @@ class ApiReportUploader(private val api: ApiReportService) {
                         apiReports.add(
                             UploadApiReportRequestBody.ApiReport(
                                 userId = userId,
-                                platformCode = clientInformation.platformCode,
-                                deviceType = clientInformation.deviceInfo.type(),
+                                appId = clientInformation.appId,
+                                platform = clientInformation.platform.code,
                                 domain = apiLog.domain,
                                 path = apiLog.path,
                                 osVersion = clientInformation.osVersion,
-                                appName = clientInformation.appName,
-                                sdkVersion = clientInformation.sdkVersion,
-                                deviceModel = clientInformation.deviceModel,
                                 appVersion = clientInformation.appVersion,
+                                modelName = clientInformation.modelName,
+                                manufacturer = clientInformation.manufacturer,
+                                osName = clientInformation.osName,
                                 request = request,
                                 response = response,
                                 error = error

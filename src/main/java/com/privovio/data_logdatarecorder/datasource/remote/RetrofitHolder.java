@@ -2,7 +2,7 @@ package com.privovio.data_logdatarecorder.datasource.remote;
 
 import app.text.CompanionConfig;
 
-import retrofit2.v0_2;
+import retrofit2.Retrofit;
 
 /**
  * The Retrofit object holder.
@@ -11,7 +11,7 @@ public abstract class RetrofitHolder {
     /**
      * A singleton object to access remote api.
      */
-    public static volatile v0_2 retrofit;
+    public static volatile Retrofit retrofit;
 
     /**
      * Created once when the class loads and shared by every reader.

@@ -8,9 +8,9 @@ import com.privovio.data_logdatarecorder.repository.ApiLogRepository
 
 class InsertApiLogUseCase(private val repository: ApiLogRepository) {
     suspend fun insertApiLog(
-        reportId: String,
-        queryday: String,
-        sourceId: String,
+        domain: String,
+        path: String,
+        userId: String,
         request: ApiLogRequest,
         response: ApiLogResponse?,
         error: ApiLogError?
@@ -18,7 +18,7 @@ class InsertApiLogUseCase(private val repository: ApiLogRepository) {
         // Both a thrown exception and a failed repository Result come back as a failed Result. A
         // null response or error is passed through as is.
         return kotlin.runCatching {
-            repository.insertApiLog(reportId, queryday, sourceId, request, response, error).getOrThrow()
+            repository.insertApiLog(domain, path, userId, request, response, error).getOrThrow()
         }
     }
 }

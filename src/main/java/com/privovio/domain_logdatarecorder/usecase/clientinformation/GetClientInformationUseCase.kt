@@ -2,7 +2,7 @@ package com.privovio.domain_logdatarecorder.usecase.clientinformation
 
 import com.privovio.data_logdatarecorder.repository.LogSettingsRepository
 import logsettings.LogSettings
-import repository.SettingsSource
+import source.SettingsSource
 
 class GetClientInformationUseCase(
     clientInformationRepository: LogSettingsRepository
@@ -11,6 +11,6 @@ class GetClientInformationUseCase(
 
     suspend fun getClientInformation(): Result<LogSettings> {
         // LogSettings.EMPTY here makes UploadReportUseCase upload nothing.
-        return repository.getSettings()
+        return runCatching { repository.getSettings() }
     }
 }

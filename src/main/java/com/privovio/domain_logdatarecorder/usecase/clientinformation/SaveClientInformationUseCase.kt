@@ -3,7 +3,7 @@ package com.privovio.domain_logdatarecorder.usecase.clientinformation
 import com.privovio.data_logdatarecorder.repository.LogSettingsRepository
 import logsettings.LogSettings
 import logsettings.PlatformInfo
-import repository.SettingsSource
+import source.SettingsSource
 
 class SaveClientInformationUseCase(
     clientInformationRepository: LogSettingsRepository
@@ -20,17 +20,17 @@ class SaveClientInformationUseCase(
         osName: String,
         manufacturer: String,
         modelName: String,
-        sdkInt: Int
+        appId: Int
     ): Result<LogSettings> {
-        // The repository's Result is returned unchanged. Failures are not wrapped or retried here.
-        return repository.saveSettings(
+        // A failure to save comes back as a failed Result; nothing is retried here.
+        return runCatching { repository.saveSettings(
             platform,
             appVersion,
             osName,
             osVersion,
             manufacturer,
             modelName,
-            sdkInt
-        )
+            appId
+        ) }
     }
 }

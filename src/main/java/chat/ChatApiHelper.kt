@@ -1,0 +1,6 @@
+package chat
+
+/**
+ * The chat service built over [ChatApi], registered in Koin beside it.
+ */
+interface ChatApiHelper

@@ -1,0 +1,6 @@
+package media
+
+/**
+ * The media service built over [MediaApi], registered in Koin beside it.
+ */
+interface MediaApiHelper

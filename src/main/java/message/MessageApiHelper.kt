@@ -1,0 +1,6 @@
+package message
+
+/**
+ * The message service built over [MessageApi], registered in Koin beside it.
+ */
+interface MessageApiHelper

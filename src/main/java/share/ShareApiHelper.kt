@@ -1,0 +1,6 @@
+package share
+
+/**
+ * The share service built over [ShareApi], registered in Koin beside it.
+ */
+interface ShareApiHelper

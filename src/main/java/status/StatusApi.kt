@@ -1,0 +1,6 @@
+package status
+
+/**
+ * Retrofit service of the backend's status endpoints, registered in Koin by the status module.
+ */
+interface StatusApi

@@ -1,0 +1,6 @@
+package status
+
+/**
+ * The status service built over [StatusApi], registered in Koin beside it.
+ */
+interface StatusApiHelper

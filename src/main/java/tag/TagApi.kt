@@ -1,0 +1,6 @@
+package tag
+
+/**
+ * Retrofit service of the backend's tag endpoints, registered in Koin by the tag module.
+ */
+interface TagApi

@@ -1,0 +1,6 @@
+package tag
+
+/**
+ * The tag service built over [TagApi], registered in Koin beside it.
+ */
+interface TagApiHelper

@@ -1,0 +1,86 @@
+package com.privovio.data_logdatarecorder.recorder
+
+import apilog.ApiLogRequest
+import app.daterange.Days
+import app.daterange.RetentionRange
+import app.injection.ServiceLocator
+import backendserver.BackendServer
+import com.privovio.data_logdatarecorder.datasource.db.LogDataRecorderDatabase
+import com.privovio.data_logdatarecorder.datasource.db.entity.ApiLogEntity
+import com.privovio.data_logdatarecorder.datasource.remote.RetrofitHolder
+import com.privovio.data_logdatarecorder.repository.LogSettingsRepository
+import kotlinx.coroutines.runBlocking
+import logsettings.LogSettings
+import logsettings.PlatformInfo
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * The api-log upload: each stored log goes to the log server's logDataRecords with the saved client
+ * information, the uploaded batch is trimmed, nothing is sent before the client information is
+ * saved, and logs older than the retention range are purged.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class LogUploadTest {
+
+    @Before
+    fun setUp() {
+        BackendServer.start()
+        BackendServer.reset()
+        ServiceLocator.appContext = RuntimeEnvironment.getApplication()
+        ServiceLocator.authProvider = RetentionRange(arrayOf(Days()))
+        RetrofitHolder.retrofit = null
+        LogDataRecorderDatabase.instance = null
+        LogSettingsRepository.INSTANCE.settings = LogSettings.EMPTY
+    }
+
+    @After
+    fun tearDown() {
+        LogDataRecorderDatabase.instance?.close()
+        LogDataRecorderDatabase.instance = null
+        BackendServer.stop()
+    }
+
+    @Test
+    fun storedLogsAreUploadedWithTheClientInformationAndTrimmed() = runBlocking {
+        val repository = ServiceLocator.createRepository()
+        val request = ApiLogRequest(1000L, mapOf("a" to "b"), mapOf("q" to "1"), "{}", "GET")
+        repository.insertApiLog("http://127.0.0.1:8765/", "v3/GetFortune", "member-7", request, null, null).getOrThrow()
+
+        // Nothing goes out while the client information is unset.
+        ServiceLocator.createReportUseCase().uploadReport().getOrThrow()
+        assertEquals(0, BackendServer.logRecords().size)
+
+        LogSettingsRepository.INSTANCE.saveSettings(PlatformInfo.ANDROID, "1.2.3", "Android 13", "33", "maker", "model-x", 27)
+        ServiceLocator.createReportUseCase().uploadReport().getOrThrow()
+
+        val sent = BackendServer.logRecords().single().asJsonObject
+        assertEquals("member-7", sent["memberId"].asString)
+        assertEquals(27, sent["appId"].asInt)
+        assertEquals(2, sent["platform"].asInt)
+        assertEquals("v3/GetFortune", sent["path"].asString)
+        assertEquals("33", sent["osVersion"].asString)
+        assertEquals("Android 13", sent["osName"].asString)
+        assertEquals("GET", sent["request"].asJsonObject["action"].asString)
+        assertEquals(0, repository.loadApiLogs(100).getOrThrow().size)
+    }
+
+    @Test
+    fun logsOlderThanTheRetentionRangeArePurged() {
+        val dao = ServiceLocator.createRepository().let { LogDataRecorderDatabase.instance!!.logDataDao() }
+        val now = System.currentTimeMillis()
+        dao.insertApiLog(ApiLogEntity(now - 8L * 24 * 3600 * 1000, null, "old"))
+        dao.insertApiLog(ApiLogEntity(now - 6L * 24 * 3600 * 1000, null, "recent"))
+
+        dao.insertLogRecords(listOf("%s", "now", "-7 days"))
+
+        assertEquals(listOf("recent"), dao.getApiLogs(10).map { it.content })
+    }
+}
