@@ -34,7 +34,13 @@ class ApiLogRepository(private val gson: Gson, private val dao: IApiLogDao) {
                 response,
                 error
             ).also {
-                val content = gson.toJson(it)
+                // Stored flat, in the ApiLogEntityContent form that loadApiLogs reads back.
+                val content = gson.toJson(ApiLogEntityContent(
+                    domain, path, userId,
+                    request.time, request.headers, request.body, request.query, request.action,
+                    response?.time, response?.statusCode,
+                    error?.time, error?.errorMsg, error?.errorCode, error?.statusCode, error?.errorPoint
+                ))
                 val record = ApiLogEntity(System.currentTimeMillis(), null, content)
                 dao.insertApiLog(record)
             }

@@ -9,6 +9,7 @@ import com.privovio.data_logdatarecorder.datasource.db.LogDataRecorderDatabase
 import com.privovio.data_logdatarecorder.datasource.db.entity.ApiLogEntity
 import com.privovio.data_logdatarecorder.datasource.remote.RetrofitHolder
 import com.privovio.data_logdatarecorder.repository.LogSettingsRepository
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import logsettings.LogSettings
 import logsettings.PlatformInfo
@@ -73,7 +74,7 @@ class LogUploadTest {
     }
 
     @Test
-    fun logsOlderThanTheRetentionRangeArePurged() {
+    fun logsOlderThanTheRetentionRangeArePurged() = runBlocking(Dispatchers.IO) {
         val dao = ServiceLocator.createRepository().let { LogDataRecorderDatabase.instance!!.logDataDao() }
         val now = System.currentTimeMillis()
         dao.insertApiLog(ApiLogEntity(now - 8L * 24 * 3600 * 1000, null, "old"))
