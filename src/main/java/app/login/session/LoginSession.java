@@ -97,7 +97,7 @@ public final class LoginSession {
     }
 
     public final void setLightedUp(boolean lightedUp) {
-        androidx.datastore.preferences.protobuf.a_2.t(preferences.prefs, "is_lighted_up", lightedUp);
+        preferences.prefs.edit().putBoolean("is_lighted_up", lightedUp).apply();
         this.lightedUp = lightedUp;
     }
 

@@ -4,17 +4,21 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinx.coroutines.c0_2;
-import kotlinx.coroutines.d1_2;
-import kotlinx.coroutines.n1_2;
-import kotlinx.coroutines.y0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
-import koincore.Koin;
+import org.koin.core.Koin;
 
-import koincomponent.KoinComponent;
+import org.koin.core.component.KoinComponent;
+import org.koin.java.KoinJavaComponent;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
+
+import login.ApiResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,32 +27,44 @@ public abstract class ServiceBase implements KoinComponent {
      * Only register adds to this list and nothing removes from it, so each register call leaves
      * one more entry, cancelled or not.
      */
-    public final ArrayList<d1_2> jobs = new ArrayList<d1_2>();
-    public ApiCallback api = new retrofit2.a_2();
+    public final ArrayList<Job> jobs = new ArrayList<Job>();
+    public ApiCallback api = new ApiCallback() {
+        @Override
+        public void onError(Exception exc) {
+        }
+
+        @Override
+        public void onResponse(ApiResult apiResult) {
+        }
+
+        @Override
+        public void onSuccess(Object data) {
+        }
+    };
 
     // Cancels every job that is still active.
     public final void cancelJobs() {
-        Iterator<d1_2> it = this.jobs.iterator();
+        Iterator<Job> it = this.jobs.iterator();
         while (it.hasNext()) {
-            d1_2 next = it.next();
-            if (next.e()) {
-                next.f(null);
+            Job next = it.next();
+            if (next.isActive()) {
+                next.cancel((java.util.concurrent.CancellationException) null);
             }
         }
     }
 
     public abstract Object execute(Object obj, Continuation continuation);
 
-    @Override // koincomponent.KoinComponent
+    @Override // org.koin.core.component.KoinComponent
     public final Koin getKoin() {
-        return com.bumptech.glide.c_2.p();
+        return KoinJavaComponent.getKoin();
     }
 
     public final void register(ServiceManager serviceManager) {
         Unit unit = Unit.INSTANCE;
         Intrinsics.checkNotNullParameter(serviceManager, "serviceManager");
-        ArrayList<d1_2> jobList = this.jobs;
-        n1_2 job = c0_2.r(y0_2.a, null, 0, new TokenRequestContinuation(this, unit, null), 3);
+        ArrayList<Job> jobList = this.jobs;
+        Job job = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> execute(unit, continuation));
         // The job is started and stored in jobs before the manager is told, so cancelJobs can
         // reach it from then on.
         job.start();
