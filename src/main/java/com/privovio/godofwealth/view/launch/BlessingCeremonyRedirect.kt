@@ -1,8 +1,8 @@
 package com.privovio.godofwealth.view.launch
 
 import android.content.Intent
-import com.privovio.godofwealth.view.billing.pay.PayCompanion
 import com.privovio.godofwealth.view.blessingceremony.BlessingCeremonyActivity
+import com.privovio.godofwealth.view.blessingceremony.BlessingStep
 import com.privovio.godofwealth.view.blessingceremony.BlessingStepKind
 
 /**
@@ -16,7 +16,7 @@ internal suspend fun LaunchActivity.blessingCeremonyRedirect() {
     val vm = viewModel
     // The key defaults to 1 when unset; whether that redirects depends only on what toBlessingStep
     // maps 1 to.
-    val shouldRedirect = PayCompanion.toBlessingStep(
+    val shouldRedirect = BlessingStep.toBlessingStep(
         vm.loginUseCase.preferences.prefs.getInt("current_step_in_blessing_ceremony", 1)
     ) != BlessingStepKind.IDLE
 

@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer;
 import com.privovio.WuCaiShen.R;
 import com.privovio.godofwealth.model.notification.TargetType;
 import com.privovio.godofwealth.model.notification.wish.WishShareBack;
+import com.privovio.godofwealth.view.billing.pay.PayCompanion;
 import com.privovio.godofwealth.model.usecase.GodRemoteUseCase;
 import com.privovio.godofwealth.model.userlog.UserLogger;
 import com.privovio.godofwealth.view.almanac.AlmanacFragment;
@@ -433,10 +434,11 @@ public final class MainActivityObserver implements Observer {
                                 // Read from the intent that launched the activity; it defaults to
                                 // false when the extra is absent.
                                 final boolean isFromDynamicLink = activity.getIntent().getBooleanExtra("is_from_dynamic_link", false);
-                                activity.startActivity(new Intent(activity, SingleArticleActivity.class)
-                                        .putExtra(SingleArticleActivity.INTENT_KEY_ARTICLE_ID, ((TargetType.SingleArticlePage) targetType).getPostId())
-                                        .putExtra(SingleArticleActivity.INTENT_KEY_FROM_DYNAMIC_LINKS, isFromDynamicLink)
-                                        .putExtra(SingleArticleActivity.INTENT_KEY_OPEN_TYPE, SingleArticleActivity.OPEN_TYPE_DEFAULT));
+                                activity.startActivity(PayCompanion.createIntent(
+                                        ((TargetType.SingleArticlePage) targetType).getPostId(),
+                                        activity,
+                                        isFromDynamicLink,
+                                        1));
                                 return;
                             }
 
