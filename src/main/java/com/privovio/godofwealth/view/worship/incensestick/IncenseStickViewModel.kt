@@ -10,7 +10,7 @@ import app.incense.ShakeEvent
 import app.incense.ToggleBurn
 import app.ui.DisposableViewModel
 import com.hadilq.liveevent.LiveEvent
-import com.privovio.godofwealth.model.usecase.IncenseStickUseCase
+import com.privovio.godofwealth.model.usecase.IncenseUseCase
 import com.privovio.godofwealth.view.worship.incensestick.data.FeverType
 import com.privovio.godofwealth.view.worship.incensestick.data.IncenseStickEnd
 import io.reactivex.subjects.PublishSubject
@@ -22,7 +22,7 @@ import logging.AppLogger
  * Turns burner events into UI state: stickState at start, mainState for burn toggles and the end
  * summary, hintState for throttled cooldown hints.
  */
-class IncenseStickViewModel(private val useCase: IncenseStickUseCase) : DisposableViewModel() {
+class IncenseStickViewModel(private val useCase: IncenseUseCase) : DisposableViewModel() {
     private val _stickState = LiveEvent<Boolean>()
     val stickState = _stickState
 
@@ -98,18 +98,18 @@ class IncenseStickViewModel(private val useCase: IncenseStickUseCase) : Disposab
 
                             _mainState.value =
                                 IncenseStickEnd(
-                                    drawable = drawable,
-                                    forbiddenUntil = forbiddenUntil,
-                                    nextTime = nextTime,
-                                    showDialog = showRate,
-                                    feverType = feverType
+                                    drawable,
+                                    forbiddenUntil,
+                                    nextTime,
+                                    showRate,
+                                    feverType
                                 )
                         }
                     }
                 }
             }
         }
-        compositeDisposable.add(disposable1)
+        disposables.add(disposable1)
 
         // The first refresh runs at once; later ones within 10 s collapse into the latest, emitted
         // when the window ends. Example: events at 0 s, 2 s and 5 s give one at 0 s and the 5 s
@@ -122,14 +122,14 @@ class IncenseStickViewModel(private val useCase: IncenseStickUseCase) : Disposab
                     val drawable = useCase.getIncenseBurnerIcon()
                     val nextTime = useCase.getNextTime()
                     _hintState.value = IncenseBurnerState(
-                        allowedMultipleClick = false,
-                        beforeNextTime = beforeNextTime,
-                        drawable = drawable,
-                        beginTime = nextTime
+                        false,
+                        beforeNextTime,
+                        drawable,
+                        nextTime
                     )
                 }
             }
-        compositeDisposable.add(disposable2)
+        disposables.add(disposable2)
     }
 
     private suspend fun performIncense(event: BurnerEvent, inIncenseStick: Boolean) {
@@ -141,7 +141,7 @@ class IncenseStickViewModel(private val useCase: IncenseStickUseCase) : Disposab
             }
         } else {
             useCase.refreshNotification()
-            _mainState.value = ToggleBurn
+            _mainState.value = ToggleBurn.INSTANCE
             AppLogger.debug("increaseIncense")
             useCase.preferences.increaseIncense()
         }

@@ -3,7 +3,7 @@ package com.privovio.godofwealth.view.worship.incensestick.data;
 import java.util.Date;
 
 import app.incense.BurnerAction;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Burner action for a finished incense stick. The observer shows the completion toast for it and

@@ -3,7 +3,7 @@ package com.privovio.godofwealth.view.worship.incensestick.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creator for FeverType.Rating; every parcel yields the same shared instance.
