@@ -159,7 +159,7 @@ class AlmanacFragment :
         setupCalendarViews()
         viewModel.selectDate(Calendar.getInstance())
 
-        val isFirstLanUse = tutorialViewModel.useCase.appSettings.preferences
+        val isFirstLanUse = tutorialViewModel.useCase.prefs.prefs
             .getBoolean("is_show_almanac_tutorial", true)
         // The preference defaults to true, so the tutorial starts at STEP1 whenever the key has
         // never been written.

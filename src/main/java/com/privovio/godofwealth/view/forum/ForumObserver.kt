@@ -78,7 +78,7 @@ class ForumObserver(
                                 k_2.B(fragment, "文章刪除成功", R.drawable.ic_delete_post)
                                 // After a successful delete, the feed refresh is requested through
                                 // the share event.
-                                fragment.forumViewModel.mutableShareEvent.value = FeedRefreshEvent
+                                fragment.forumViewModel.mutableShareEvent.value = FeedRefreshEvent.INSTANCE
                             }else{
                                 // requireContext throws if the fragment is detached when this
                                 // result arrives.

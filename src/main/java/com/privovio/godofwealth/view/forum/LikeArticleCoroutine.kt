@@ -11,7 +11,7 @@ suspend fun ForumViewModel.likeArticle(postId: String){
                 if (it.likePost == true) {
                     // The UI event and account log fire only when likePost is exactly true; false
                     // or null just logs.
-                    mutableUiState.value = ArticleLoadingEvent
+                    mutableUiState.value = ArticleLoadingEvent.INSTANCE
                     UserLogger.logAccountEvent(USA.POST)
                 } else {
                     AppLogger.log("Failed to like article!")

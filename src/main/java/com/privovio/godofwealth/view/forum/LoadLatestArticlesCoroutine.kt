@@ -21,16 +21,16 @@ internal suspend fun PostViewModel.loadLatestArticles(hasReload: Boolean) {
                 val articles = edges.mapNotNull {
                     it?.node?.let { node ->
                         ArticleInfo(
-                            postId = node.id,
-                            content = node.content,
-                            authorImage = node.from?.profilePic ?: "",
-                            authorNickname = node.from?.nickname ?: "",
-                            likeCount = node.likeCount ?: 0,
-                            isLike = node.liked ?: false,
-                            createdAt = node.createdAt,
-                            commentCount = node.commentCount ?: 0,
-                            isMyPost = node.myPost ?: false,
-                            relativeTimeDescription = formatRelativeTime(node.createdAt)
+                            node.id,
+                            node.content,
+                            node.from?.profilePic ?: "",
+                            node.from?.nickname ?: "",
+                            node.likeCount ?: 0,
+                            node.liked ?: false,
+                            node.createdAt,
+                            node.commentCount ?: 0,
+                            node.myPost ?: false,
+                            formatRelativeTime(node.createdAt)
                         )
                     }
                 }
@@ -46,9 +46,9 @@ internal suspend fun PostViewModel.loadLatestArticles(hasReload: Boolean) {
             if (mockList.isNotEmpty()) {
                 mutablePosts.value =
                     mutablePosts.value.orEmpty().toMutableList().also { it.addAll(mockList) }
-                mutableUiState.value = ArticleDeleteEvent
+                mutableUiState.value = ArticleDeleteEvent.INSTANCE
             } else {
-                mutableUiState.value = ArticleLikeEvent
+                mutableUiState.value = ArticleLikeEvent.INSTANCE
             }
         }.onFailure { exception ->
             AppLogger.error("Get latest article failed! Error : $exception")

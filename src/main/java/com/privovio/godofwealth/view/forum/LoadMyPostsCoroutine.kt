@@ -57,10 +57,10 @@ suspend fun ForumViewModel.loadMyPosts(hasReload: Boolean){
                 }.also{ list ->
                     mutableFollowPosts.value = list
                 }
-                mutableUiState.value = ArticleDeleteEvent
+                mutableUiState.value = ArticleDeleteEvent.INSTANCE
             } else {
                 // An empty page leaves the list untouched and signals a different event.
-                mutableUiState.value = ArticleLikeEvent
+                mutableUiState.value = ArticleLikeEvent.INSTANCE
             }
         }
     )

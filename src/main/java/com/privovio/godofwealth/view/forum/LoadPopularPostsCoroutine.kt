@@ -40,9 +40,9 @@ suspend fun ForumViewModel.loadPopularPosts(){
                 // Only a non-empty result replaces the list; an empty one keeps the previous hot
                 // posts.
                 mutableHotPosts.value = result
-                mutableUiState.value= ArticleDeleteEvent
+                mutableUiState.value= ArticleDeleteEvent.INSTANCE
             } else {
-                mutableUiState.value= ArticleLikeEvent
+                mutableUiState.value= ArticleLikeEvent.INSTANCE
             }
         }
     )

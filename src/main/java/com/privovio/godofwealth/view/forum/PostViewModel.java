@@ -48,20 +48,20 @@ public final class PostViewModel extends DisposableViewModel {
     public final LoginSession forumRepository;
     public final MutableLiveData mutableErrors;
     public final MutableLiveData mutableUiState;
-    public final MutableLiveData mutablePosts;
-    public final MutableLiveData mutableHotPosts;
-    public final MutableLiveData mutableFollowPosts;
+    public final MutableLiveData<List<ArticleInfo>> mutablePosts;
+    public final MutableLiveData<List<ArticleInfo>> mutableHotPosts;
+    public final MutableLiveData<List<ArticleInfo>> mutableFollowPosts;
     public final LiveEvent mutableShareEvent;
     @org.jetbrains.annotations.NotNull
     public final MutableLiveData errors;
     @org.jetbrains.annotations.NotNull
     public final MutableLiveData uiState;
     @org.jetbrains.annotations.NotNull
-    public final MutableLiveData posts;
+    public final MutableLiveData<List<ArticleInfo>> posts;
     @org.jetbrains.annotations.NotNull
-    public final MutableLiveData hotPosts;
+    public final MutableLiveData<List<ArticleInfo>> hotPosts;
     @org.jetbrains.annotations.NotNull
-    public final MutableLiveData followPosts;
+    public final MutableLiveData<List<ArticleInfo>> followPosts;
 
     @org.jetbrains.annotations.NotNull
     public final MutableLiveData mutableShareInfo;

@@ -15,16 +15,16 @@ internal suspend fun PostViewModel.submitPost(content: String) {
         .onSuccess { result ->
             result.createOrUpdatePost?.id?.let { postId ->
                 val newPost = ArticleInfo(
-                    postId = postId,
-                    content = content,
-                    authorImage = forumRepository.headImage,
-                    authorNickname = forumRepository.nickname,
-                    likeCount = 0,
-                    isLike = false,
-                    createdAt = 0L,
-                    commentCount = 0,
-                    isMyPost = true,
-                    relativeTimeDescription = "剛剛"
+                    postId,
+                    content,
+                    forumRepository.headImage,
+                    forumRepository.nickname,
+                    0,
+                    false,
+                    0L,
+                    0,
+                    true,
+                    "剛剛"
                 )
 
                 canRefreshLatest = true
@@ -37,7 +37,7 @@ internal suspend fun PostViewModel.submitPost(content: String) {
                     mutableFollowPosts.value.orEmpty().toMutableList().also { it.add(0, newPost) }
 
                 UserLogger.logDivinationEvent(UserLogEvent.FORUM)
-                mutableUiState.value = ArticleErrorEvent
+                mutableUiState.value = ArticleErrorEvent.INSTANCE
             }
         }
         .onFailure { exception ->

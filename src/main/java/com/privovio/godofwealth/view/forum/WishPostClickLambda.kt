@@ -28,7 +28,7 @@ class WishPostClickLambda(
         fragment.forumViewModel.forumRepository.loginState.let { loginState ->
             fragment.requireActivity().let { activity ->
                 when(loginState) {
-                    LoggedOutState -> {
+                    LoggedOutState.INSTANCE -> {
                         w3.b.alert(
                             activity,
                             R.string.forum_please_login_message,
@@ -38,7 +38,7 @@ class WishPostClickLambda(
                             )
                         ).e()
                     }
-                    LoggedInState -> {
+                    LoggedInState.INSTANCE -> {
                         // The editor is started from the fragment, so its result returns to the
                         // fragment under request code 555.
                         z2.b.a(

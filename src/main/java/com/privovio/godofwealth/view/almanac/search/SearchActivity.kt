@@ -23,11 +23,7 @@ class SearchActivity : BaseActivity() {
     }
 
     private fun initViewModel() {
-        // Reaching RESULT mode closes the activity through back navigation.
-        viewModel.mode.observe(this) { mode ->
-            if (mode == SearchMode.RESULT) {
-                onBackPressed()
-            }
-        }
+        // TOGGLE shows the search page, RESULT stacks the result page over it.
+        viewModel.mode.observe(this, DispatchingObserver(this, 1))
     }
 }

@@ -36,4 +36,23 @@ public final class TutorialViewModel extends ViewModel {
         // there.
         step.setValue(TutorialStep.DONE);
     }
+
+    /**
+     * Moves one page on; after the last page the tutorial ends and is not shown again.
+     */
+    public final void nextStep() {
+        TutorialStep value = this.mutableStep.getValue();
+        TutorialStep next;
+        if (value == TutorialStep.STEP1) {
+            next = TutorialStep.STEP2;
+        } else if (value == TutorialStep.STEP2) {
+            next = TutorialStep.STEP3;
+        } else if (value == TutorialStep.STEP3) {
+            next = TutorialStep.STEP4;
+        } else {
+            this.useCase.prefs.prefs.edit().putBoolean("is_show_almanac_tutorial", false).apply();
+            next = TutorialStep.DONE;
+        }
+        this.mutableStep.setValue(next);
+    }
 }

@@ -95,7 +95,7 @@ class EntireForumFragment :
             }
         } else {
             val result = ShareArticleHandler(this)
-            viewModel.sharePost(articleId = articleId, shareHandler = result, requireContext().packageName)
+            viewModel.sharePost(articleId, result, requireContext().packageName)
         }
     }
 

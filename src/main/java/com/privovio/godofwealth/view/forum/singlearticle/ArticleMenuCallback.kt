@@ -37,6 +37,6 @@ class ArticleMenuCallback(
         }
         // Runs for every menu id before any dialog is confirmed, and submits the comment items in
         // reverse order.
-        activity.dialogHelper.submitList((activity.viewModel.commentItems.value ?: emptyList()).toMutableList().reversed())
+        activity.dialogHelper.submitList((activity.viewModel.event.value ?: emptyList()).toMutableList().reversed())
     }
 }

@@ -34,7 +34,7 @@ class DeleteArticleCoroutine2(
                         else -> {}
                     }
                     // Posted only after a confirmed success.
-                    viewModel.pipeline.value = ArticleLoadingEvent
+                    viewModel.pipeline.value = ArticleLoadingEvent.INSTANCE
                 }
             },
             onFailure = {

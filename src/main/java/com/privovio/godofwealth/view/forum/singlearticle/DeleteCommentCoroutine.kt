@@ -40,7 +40,7 @@ class DeleteCommentCoroutine(
                     viewModel.mutableComments.value?.copy(commentCount = current.commentCount - 1)
                 }
             UserLogger.logLightEvent(ContentType.COMMENT)
-            viewModel.mutableAction.value = ArticleCommentEvent
+            viewModel.mutableAction.value = ArticleCommentEvent.INSTANCE
         } else {
             // On failure the lists stay unchanged and no action is posted.
             AppLogger.error("Delete comment failed!")

@@ -25,15 +25,16 @@ class FetchCommentsCoroutine(
                         val node = edge?.node ?: return@forEach
                         list.add(
                             ReplyContentInfo(
-                                postId = node.id,
-                                authorImage = node.from?.profilePic ?: "",
-                                authorName = node.from?.nickname ?: "",
-                                content = node.message,
-                                createTime = node.createdAt,
-                                isMyArticle = node.from?.id == viewModel.articleRepository.getMemberId2(),
-                                timeInterval = viewModel.formatPostTime(node.createdAt),
-                                isLiked = node.liked ?: false,
-                                likeCount = node.likeCount ?: 0
+                                node.id,
+                                0L,
+                                node.from?.profilePic ?: "",
+                                node.from?.nickname ?: "",
+                                node.message,
+                                node.createdAt,
+                                node.from?.id == viewModel.articleRepository.getMemberId2(),
+                                viewModel.formatPostTime(node.createdAt),
+                                node.liked ?: false,
+                                node.likeCount ?: 0
                             )
                         )
                     }

@@ -28,7 +28,7 @@ class LikeCommentCoroutine(
                                 likeCount = reply.likeCount + 1
                             ) else reply
                         }
-                    viewModel.pipeline.value = ArticleLoadingEvent
+                    viewModel.pipeline.value = ArticleLoadingEvent.INSTANCE
                     UserLogger.logEvent(AnalyticsEvent(12))
                 }
             },

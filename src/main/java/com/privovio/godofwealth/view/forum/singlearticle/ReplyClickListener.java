@@ -8,7 +8,6 @@ import app.article.ReplyContentInfo;
 
 import com.privovio.godofwealth.model.userlog.UserLogger;
 
-import errors.InvalidBlockTypeException;
 
 import java.util.Objects;
 
@@ -39,7 +38,7 @@ public final class ReplyClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0: {
-                String articleId = reply.articleId;
+                String articleId = reply.postId;
                 // The adapter is only constructed with a SingleArticleActivity, so this cast
                 // holds.
                 SingleArticleActivity activity = (SingleArticleActivity) adapter.replyClickedListener;
@@ -48,16 +47,16 @@ public final class ReplyClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                String articleId = reply.articleId;
+                String articleId = reply.postId;
                 SingleArticleActivity activity = (SingleArticleActivity) adapter.replyClickedListener;
-                LoginState loginState = activity.getViewModel().loginRepository.getLoginState();
+                LoginState loginState = activity.getViewModel().articleRepository.getLoginState();
                 // A logged-out user sees the login dialog, and a state that is neither logged in
                 // nor logged out throws.
                 if (Objects.equals(loginState, LoggedOutState.INSTANCE)) {
                     activity.showLoginDialog();
                 } else {
                     if (!Objects.equals(loginState, LoggedInState.INSTANCE)) {
-                        throw new InvalidBlockTypeException(0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     SingleArticleViewModel viewModel = activity.getViewModel();
                     // The like request runs in viewModelScope, so it is cancelled when the view

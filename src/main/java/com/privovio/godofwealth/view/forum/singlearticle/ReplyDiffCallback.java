@@ -13,7 +13,7 @@ public final class ReplyDiffCallback extends DiffUtil.ItemCallback<ReplyContentI
     @Override
     public final boolean areItemsTheSame(ReplyContentInfo oldItem, ReplyContentInfo newItem) {
         // 以回覆編號辨別兩個 Item 是不是同一則回覆
-        return oldItem.replyId == newItem.replyId;
+        return Objects.equals(oldItem.postId, newItem.postId);
     }
 
     @Override

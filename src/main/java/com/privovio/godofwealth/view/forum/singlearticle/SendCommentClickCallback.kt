@@ -22,7 +22,7 @@ class SendCommentClickCallback(private val activity: SingleArticleActivity) : (U
     override fun invoke(unit: Unit) {
         val vm = activity.viewModel
         when (vm.articleRepository.getLoginState()) {
-            LoggedOutState -> {
+            LoggedOutState.INSTANCE -> {
                 AlertDialogBuilder.build(
                     context = activity,
                     messageRes = R.string.forum_please_login_message,
@@ -30,7 +30,7 @@ class SendCommentClickCallback(private val activity: SingleArticleActivity) : (U
                     onAllow = LoginConfirmAlertAction(activity)
                 ).show()
             }
-            LoggedInState -> {
+            LoggedInState.INSTANCE -> {
                 val dataBinding = activity.dataBinding
                 // The text is read into a local value before the field is cleared below, so the
                 // launched request keeps it.
@@ -57,14 +57,16 @@ class SendCommentClickCallback(private val activity: SingleArticleActivity) : (U
                                                 .also {
                                                     it.add(
                                                         ReplyContentInfo(
-                                                            postId = commentId,
-                                                            authorImage = vm.articleRepository.headImage,
-                                                            authorName = vm.articleRepository.nickname,
-                                                            content = content,
-                                                            isMyArticle = true,
-                                                            timeInterval = "\u525b\u525b",
-                                                            isLiked = false,
-                                                            likeCount = 0
+                                                            commentId,
+                                                            0L,
+                                                            vm.articleRepository.headImage,
+                                                            vm.articleRepository.nickname,
+                                                            content,
+                                                            0L,
+                                                            true,
+                                                            "\u525b\u525b",
+                                                            false,
+                                                            0
                                                         )
                                                     )
                                                 }
@@ -73,7 +75,7 @@ class SendCommentClickCallback(private val activity: SingleArticleActivity) : (U
                                         vm.mutableComments.value = vm.mutableComments.value?.run {
                                             copy(commentCount = commentCount + 1)
                                         }
-                                        vm.pipeline.value = ArticleShareEvent
+                                        vm.pipeline.value = ArticleShareEvent.INSTANCE
                                         // ArticleSource.COMMENT is logged as
                                         // CommentSource.ARTICLE_LIST.
                                         when (vm.sourcePage.value) {

@@ -78,7 +78,7 @@ class SingleArticleActivity : BaseLoginActivity(), ViewModelOwnerProvider, Entir
                 showInputKeyboard()
                 val articleInfo = intent.extras?.get(INTENT_KEY_ARTICLE_INFO) as ArticleInfo
                 viewModel.loadComment(articleInfo)
-                viewModel.mutableArticleSource.value = ArticleSource.FROM_SINGLE_ARTICLE_PAGE
+                viewModel.sourcePage.value = ArticleSource.FROM_SINGLE_ARTICLE_PAGE
                 viewModel.fetchComments(articleInfo.postId)
             }
             OPEN_TYPE_DEFAULT -> {
@@ -93,14 +93,14 @@ class SingleArticleActivity : BaseLoginActivity(), ViewModelOwnerProvider, Entir
                 }
 
                 viewModel.loadArticle(articleId)
-                viewModel.mutableArticleSource.value = sourceFrom
+                viewModel.sourcePage.value = sourceFrom
                 viewModel.fetchComments(articleId)
             }
             //從頂部橫幅進入文章
             OPEN_TYPE_GET_ARTICLE_FROM_TOP_BANNER -> {
                 val articleId = intent.extras?.get(INTENT_KEY_ARTICLE_ID) as String
                 viewModel.loadArticle(articleId)
-                viewModel.mutableArticleSource.value =
+                viewModel.sourcePage.value =
                     ArticleSource.FROM_TOP_BANNER
                 viewModel.fetchComments(articleId)
             }
@@ -138,7 +138,7 @@ class SingleArticleActivity : BaseLoginActivity(), ViewModelOwnerProvider, Entir
         binding.blessingContentEditText.setOnTouchListener(InputTouchListener(this, 0))
 
         //判斷是否為登入狀態
-        articleAdapter.isLoggedIn = viewModel.loginRepository.getLoginState() == LoggedInState
+        articleAdapter.isLoggedIn = viewModel.articleRepository.getLoginState() == LoggedInState.INSTANCE
 
         // These click subscriptions live until onDestroy disposes the whole set.
         disposables.add(backClick)
@@ -169,7 +169,7 @@ class SingleArticleActivity : BaseLoginActivity(), ViewModelOwnerProvider, Entir
         super.onResume()
         // This runs on every resume, including the first one right after onCreate, so the refresh
         // event fires at least once.
-        viewModel.mutableMiddleProgress.value = ArticleRefreshEvent
+        viewModel.pipeline.value = ArticleRefreshEvent.INSTANCE
     }
 
     companion object{
@@ -203,9 +203,9 @@ class SingleArticleActivity : BaseLoginActivity(), ViewModelOwnerProvider, Entir
     override fun onAuthDone() {}
 
     override fun onArticleSelected(article: ArticleInfo) {
-        when (viewModel.loginRepository.getLoginState()) {
+        when (viewModel.articleRepository.getLoginState()) {
             //未登入要登入彈出提示
-            LoggedOutState -> {
+            LoggedOutState.INSTANCE -> {
                 alert(R.string.forum_please_login_message) {
                     //同意
                     positiveButton(R.string.agree) {
@@ -221,7 +221,7 @@ class SingleArticleActivity : BaseLoginActivity(), ViewModelOwnerProvider, Entir
             }
 
             //登入狀態能打貼文
-            LoggedInState -> {
+            LoggedInState.INSTANCE -> {
                 UserLogger.logEvent(AnalyticsEvent.SINGLE_ARTICLE_PRAY_ACTION)
 
                 showInputKeyboard()
@@ -234,9 +234,9 @@ class SingleArticleActivity : BaseLoginActivity(), ViewModelOwnerProvider, Entir
     }
 
     override fun onTagClicked(articleId: String) {
-        when (viewModel.loginRepository.getLoginState()) {
-            LoggedOutState -> showLoginHint()
-            LoggedInState -> {
+        when (viewModel.articleRepository.getLoginState()) {
+            LoggedOutState.INSTANCE -> showLoginHint()
+            LoggedInState.INSTANCE -> {
                 // Nothing happens when the loaded article has no postId yet.
                 viewModel.comments.value?.postId?.let { postId ->
                     //文章按讚+1

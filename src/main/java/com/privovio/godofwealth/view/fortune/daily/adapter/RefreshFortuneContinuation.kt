@@ -16,7 +16,7 @@ fun FortuneViewModel.refreshFortune() {
         }
         // A missing settings snapshot ends the refresh with ErrorState before any status query.
         if (isError) {
-            selectionMutable.value = ErrorState
+            selectionMutable.value = ErrorState.INSTANCE
             return@launch
         }
 
@@ -29,7 +29,7 @@ fun FortuneViewModel.refreshFortune() {
                 useCase.readFortuneUnlockTomorrow()
             }
             if (isLimitContinue) {
-                selectionMutable.value = ErrorState
+                selectionMutable.value = ErrorState.INSTANCE
                 return@launch
             }
         }
@@ -41,7 +41,7 @@ fun FortuneViewModel.refreshFortune() {
         }
         if (canCallApiTwice) {
             if (withContext(useCase.dispatcher) { useCase.readFortuneUnlockTomorrow() }.not()) {
-                selectionMutable.value = EmptyState
+                selectionMutable.value = EmptyState.INSTANCE
                 return@launch
             }
         }
@@ -52,7 +52,7 @@ fun FortuneViewModel.refreshFortune() {
         // Reached only if no earlier branch returned; a true status here always yields
         // ProcessingState.
         if (canCallApiAgain) {
-            selectionMutable.value = ProcessingState
+            selectionMutable.value = ProcessingState.INSTANCE
             return@launch
         }
 
@@ -61,9 +61,9 @@ fun FortuneViewModel.refreshFortune() {
             useCase.readFortuneUnlockTomorrow()
         }
         if (isNormalFortune) {
-            selectionMutable.value = ReadyState
+            selectionMutable.value = ReadyState.INSTANCE
         } else {
-            selectionMutable.value = ProcessingState
+            selectionMutable.value = ProcessingState.INSTANCE
         }
     }
 }
