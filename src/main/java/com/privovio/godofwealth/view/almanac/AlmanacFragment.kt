@@ -71,7 +71,7 @@ class AlmanacFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        mainViewModel.notificationDot
+        mainViewModel.notificationMark
             .observe(viewLifecycleOwner, ScrollChangeListener(this))
 
         viewModel.clickEvent

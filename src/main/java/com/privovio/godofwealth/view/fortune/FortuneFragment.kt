@@ -104,7 +104,7 @@ class FortuneFragment : LoginFragment() {
         val mapper = NotificationBadgeUpdater(this)
         // Observers bound to viewLifecycleOwner stop when the view is destroyed, even if the
         // fragment lives on.
-        mainViewModel.userLiveData.observe(
+        mainViewModel.userSession.observe(
             viewLifecycleOwner,
             FunctionalObserver(4,mapper)
         )

@@ -28,9 +28,9 @@ class ForumFragment : LoginFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mainViewModel.userLiveData.observe(viewLifecycleOwner) { user ->
+        mainViewModel.userSession.observe(viewLifecycleOwner) { user ->
         }
-        mainViewModel.notificationDot.observe(viewLifecycleOwner) { hashMap ->
+        mainViewModel.notificationMark.observe(viewLifecycleOwner) { hashMap ->
         }
 
         forumViewModel.uiState.observe(viewLifecycleOwner) { state ->

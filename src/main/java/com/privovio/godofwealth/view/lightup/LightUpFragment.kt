@@ -54,9 +54,9 @@ class LightUpFragment : LoginFragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mainViewModel.notificationDot
+        mainViewModel.notificationMark
             .observe(viewLifecycleOwner, LightUpObserver(this, 0))
-        mainViewModel.userLiveData
+        mainViewModel.userSession
             .observe(viewLifecycleOwner, LightUpObserver(this, 1))
         mainViewModel.notifyRead.observe(
             viewLifecycleOwner,
@@ -76,7 +76,7 @@ class LightUpFragment : LoginFragment() {
             viewLifecycleOwner,
             PayObserver(1)
         )
-        mainViewModel.userLiveData
+        mainViewModel.userSession
             .observe(viewLifecycleOwner, LightUpObserver(this, 8))
     }
 

@@ -172,8 +172,8 @@ class DailyFortuneFragment : Fragment() {
         disposableBag.add(headClicks)
 
         //observers
-        mainViewModel.notificationDot.observe(viewLifecycleOwner, FortuneObserver(this, 0))
-        mainViewModel.userLiveData.observe(viewLifecycleOwner, FortuneObserver(this, 2))
+        mainViewModel.notificationMark.observe(viewLifecycleOwner, FortuneObserver(this, 0))
+        mainViewModel.userSession.observe(viewLifecycleOwner, FortuneObserver(this, 2))
         viewModel.refreshEvent.observe(viewLifecycleOwner, FortuneObserver(this, 3))
         viewModel.title.observe(viewLifecycleOwner, FortuneObserver(this, 4))
         viewModel.subtitle.observe(viewLifecycleOwner, FortuneObserver(this, 5))
