@@ -20,6 +20,7 @@ import app.login.session.LoginSession;
 import app.time.ElapsedTime;
 import app.ui.DisposableViewModel;
 import com.hadilq.liveevent.LiveEvent;
+import com.privovio.godofwealth.model.remoteconfig.data.ForumBanner;
 import com.privovio.godofwealth.model.usecase.GodRemoteUseCase;
 import com.google.android.gms.tasks.Task;
 import kotlin.Unit;
@@ -64,9 +65,9 @@ public final class PostViewModel extends DisposableViewModel {
     public final MutableLiveData<List<ArticleInfo>> followPosts;
 
     @org.jetbrains.annotations.NotNull
-    public final MutableLiveData mutableShareInfo;
+    public final MutableLiveData<ForumBanner> mutableShareInfo;
     @org.jetbrains.annotations.NotNull
-    public final MutableLiveData shareInfo;
+    public final MutableLiveData<ForumBanner> shareInfo;
 
     @org.jetbrains.annotations.NotNull
     public String lastPostId;
