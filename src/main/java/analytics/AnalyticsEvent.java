@@ -7,6 +7,7 @@ import java.util.Map;
 
 import app.parameter.KeyValue;
 import kotlin.Pair;
+import tracking.TrackingParam;
 
 /**
  * An analytics event: a name and its parameters, given as key/value entries (params) or added as
@@ -34,5 +35,13 @@ public abstract class AnalyticsEvent {
         for (Pair<String, String> pair : pairs) {
             added.put(pair.getFirst(), pair.getSecond());
         }
+    }
+
+    public final void setParameters(EventParameter parameter) {
+        addParams(parameter.toParameter());
+    }
+
+    public final void setParameters(TrackingParam parameter) {
+        addParams(parameter.asParam());
     }
 }

@@ -6,7 +6,7 @@ import android.app.Activity;
 import com.privovio.godofwealth.view.forum.animation.ShineButton;
 import com.privovio.godofwealth.view.forum.animation.ShineView;
 
-import lj.AppLogger;
+import logging.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ShineViewAnimatorListener extends BaseAnimatorListener {

@@ -20,7 +20,7 @@ public final class BoardDetailAdapter implements Adapter<BoardPayload> {
     public static final List<String> BOARD_DETAIL_RESPONSE_NAMES;
 
     @Override
-    public BoardPayload fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
+    public BoardPayload fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         PostsConnection postsConnection = null;
@@ -38,7 +38,7 @@ public final class BoardDetailAdapter implements Adapter<BoardPayload> {
                         Intrinsics.checkNotNull(str2);
                         return new BoardPayload(str, str2, postsConnection);
                     }
-                    postsConnection = (PostsConnection) new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(ConnectionAdapter.instance, false)).fromJson(reader, customScalarAdapters);
+                    postsConnection = (PostsConnection) new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(ConnectionAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                 } else {
                     str2 = (String) com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                 }
@@ -49,18 +49,18 @@ public final class BoardDetailAdapter implements Adapter<BoardPayload> {
     }
 
     @Override
-    public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, BoardPayload value) {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, CustomScalarAdapters customScalarAdapters, BoardPayload value) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         // Field order matches the name list, and posts is written even when null.
-        writer.writeName("name");
+        writer.name("name");
         scalar.StringScalarAdapter stringAdapter = com.apollographql.apollo3.api.Adapters.StringAdapter;
         stringAdapter.toJson(writer, customScalarAdapters, value.name);
-        writer.writeName("id");
+        writer.name("id");
         stringAdapter.toJson(writer, customScalarAdapters, value.id);
-        writer.writeName("posts");
-        new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(ConnectionAdapter.instance, false)).toJson(writer, customScalarAdapters, value.posts);
+        writer.name("posts");
+        new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(ConnectionAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.posts);
     }
 
     static {

@@ -26,7 +26,7 @@ public final class BoardQueryAdapter implements Adapter {
         while (reader.selectName(RESPONSE_NAMES) == 0) {
             // The board is optional. A null or absent get_board yields a BoardData with a null
             // board instead of an error.
-            boardWithMyPosts = (BoardWithMyPosts) new NullableAdapter(new ObjectAdapter(BoardAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+            boardWithMyPosts = (BoardWithMyPosts) new NullableAdapter(new ObjectAdapter(UserAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
         return new BoardData(boardWithMyPosts);
     }
@@ -35,6 +35,6 @@ public final class BoardQueryAdapter implements Adapter {
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         BoardData value = (BoardData) obj;
         writer.name("get_board");
-        new NullableAdapter(new ObjectAdapter(BoardAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.board);
+        new NullableAdapter(new ObjectAdapter(UserAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.board);
     }
 }

@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
 import com.privovio.godofwealth.AuthorInfo;
 import com.privovio.godofwealth.CommentNode;
 
@@ -23,7 +25,7 @@ public final class CommentAdapter2 implements Adapter {
     public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"created_at", "from", "id", "message", "like_count", "liked"});
 
     @Override
-    public final Object i(z.d reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Long createdAt = null;
@@ -33,7 +35,7 @@ public final class CommentAdapter2 implements Adapter {
         Integer likeCount = null;
         Boolean liked = null;
         while (true) {
-            int r0 = reader.F0(RESPONSE_FIELDS);
+            int r0 = reader.selectName(RESPONSE_FIELDS);
             if (r0 != 0) {
                 if (r0 != 1) {
                     if (r0 != 2) {
@@ -72,23 +74,23 @@ public final class CommentAdapter2 implements Adapter {
     }
 
     @Override
-    public final void l(z.e writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws java.io.IOException {
         CommentNode value = (CommentNode) o;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         // Written in RESPONSE_FIELDS order with the same adapter per field as i.
-        writer.T0("created_at");
+        writer.name("created_at");
         Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.createdAt);
-        writer.T0("from");
+        writer.name("from");
         new NullableAdapter(new ObjectAdapter(UserAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
-        writer.T0("id");
+        writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
-        writer.T0("message");
+        writer.name("message");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message);
-        writer.T0("like_count");
+        writer.name("like_count");
         Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.likeCount);
-        writer.T0("liked");
+        writer.name("liked");
         Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.liked);
     }
 }

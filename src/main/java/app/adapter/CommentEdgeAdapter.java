@@ -19,7 +19,7 @@ public final class CommentEdgeAdapter implements Adapter<PostEdge2> {
     public static final List<String> COMMENT_EDGE_RESPONSE_NAMES;
 
     @Override
-    public PostEdge2 fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
+    public PostEdge2 fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
@@ -36,20 +36,20 @@ public final class CommentEdgeAdapter implements Adapter<PostEdge2> {
                 str = (String) com.apollographql.apollo3.api.Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
             } else {
                 // The node may be null. It is parsed by CommentAdapter2.
-                commentNode = (CommentNode) new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(CommentAdapter2.instance, false)).fromJson(reader, customScalarAdapters);
+                commentNode = (CommentNode) new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(CommentAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, PostEdge2 value) {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, CustomScalarAdapters customScalarAdapters, PostEdge2 value) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         // Writes node before cursor, matching COMMENT_EDGE_RESPONSE_NAMES.
-        writer.writeName("node");
-        new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(CommentAdapter2.instance, false)).toJson(writer, customScalarAdapters, value.node);
-        writer.writeName("cursor");
+        writer.name("node");
+        new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(CommentAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.node);
+        writer.name("cursor");
         com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor);
     }
 

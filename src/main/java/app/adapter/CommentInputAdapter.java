@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
 import com.privovio.godofwealth.AuthorDetails;
 import com.privovio.godofwealth.PostComment;
 
@@ -22,7 +24,7 @@ public final class CommentInputAdapter implements Adapter {
     public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"post_id", "message", "from"});
 
     @Override
-    public final Object i(z.d reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String postId = null;
@@ -31,7 +33,7 @@ public final class CommentInputAdapter implements Adapter {
         while (true) {
             // 0 is post_id, 1 is message and 2 is from, matching the RESPONSE_FIELDS order. Any
             // other value ends the object.
-            int r0 = reader.F0(RESPONSE_FIELDS);
+            int r0 = reader.selectName(RESPONSE_FIELDS);
             if (r0 != 0) {
                 if (r0 != 1) {
                     if (r0 != 2) {
@@ -52,17 +54,17 @@ public final class CommentInputAdapter implements Adapter {
     }
 
     @Override
-    public final void l(z.e writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws java.io.IOException {
         PostComment value = (PostComment) o;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         // Field order and per-field adapters mirror i. Keep them in step when adding a field.
-        writer.T0("post_id");
+        writer.name("post_id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.postId);
-        writer.T0("message");
+        writer.name("message");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.message);
-        writer.T0("from");
+        writer.name("from");
         new NullableAdapter(new ObjectAdapter(MemberAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
     }
 }

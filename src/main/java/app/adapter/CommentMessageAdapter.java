@@ -21,14 +21,14 @@ import java.util.Objects;
 public abstract class CommentMessageAdapter implements Adapter {
     public static final List<String> RESPONSE_NAMES = CollectionsKt.listOf(new String[]{"comment", "createtime"});
 
-    public static CommentMessageType read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static CommentMessageType read(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Long createTime = null;
         PostComment comment = null;
         while (true) {
             int index = reader.selectName(RESPONSE_NAMES);
             if (index == 0) {
                 // The comment object may be null or absent.
-                comment = (PostComment) new NullableAdapter(new ObjectAdapter(CommentInputAdapter.instance, false)).fromJson(reader, customScalarAdapters);
+                comment = (PostComment) new NullableAdapter(new ObjectAdapter(CommentInputAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             } else if (index != 1) {
                 // createtime is required, so a comment fragment without it throws
                 // NullPointerException.
@@ -44,9 +44,9 @@ public abstract class CommentMessageAdapter implements Adapter {
      * Writes only the fragment's own fields, into the object where MessageAdapter has already
      * written the base fields.
      */
-    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CommentMessageType value) {
+    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, CommentMessageType value) throws java.io.IOException {
         writer.name("comment");
-        new NullableAdapter(new ObjectAdapter(CommentInputAdapter.instance, false)).toJson(writer, customScalarAdapters, value.comment);
+        new NullableAdapter(new ObjectAdapter(CommentInputAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.comment);
         writer.name("createtime");
         Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.createTime);
     }

@@ -6,6 +6,8 @@ import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
 import com.privovio.godofwealth.PostsConnection;
 
 import java.util.List;
@@ -25,7 +27,7 @@ public final class ConnectionAdapter implements Adapter {
     });
 
     @Override
-    public final Object i(z.d reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
 
@@ -33,7 +35,7 @@ public final class ConnectionAdapter implements Adapter {
         Integer totalCount = null;
         while (true) {
             int r0;
-            r0 = reader.F0(RESPONSE_FIELDS);
+            r0 = reader.selectName(RESPONSE_FIELDS);
             switch (r0) {
                 case 0: {
                     // Each edge is read through PostEdgeAdapter, wrapped in three layers that are
@@ -59,18 +61,18 @@ public final class ConnectionAdapter implements Adapter {
     }
 
     @Override
-    public final void l(z.e writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws java.io.IOException {
         PostsConnection value = (PostsConnection) o;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
-        writer.T0("edges");
+        writer.name("edges");
         PostEdgeAdapter postEdgeAdapter = PostEdgeAdapter.INSTANCE;
         ObjectAdapter adapter = new ObjectAdapter(postEdgeAdapter, false);
         Adapter nullableAdapter = new NullableAdapter(adapter);
         Adapter listAdapter = new ListAdapter(nullableAdapter);
         new NullableAdapter(listAdapter).toJson(writer, customScalarAdapters, value.edges);
-        writer.T0("totalCount");
+        writer.name("totalCount");
         Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount);
     }
 }

@@ -16,7 +16,7 @@ public final class DeletePostMutationAdapter implements Adapter<DeletePostData> 
     public static final List<String> DELETE_POST_RESPONSE_NAMES;
 
     @Override
-    public DeletePostData fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
+    public DeletePostData fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Boolean bool = null;
@@ -30,18 +30,18 @@ public final class DeletePostMutationAdapter implements Adapter<DeletePostData> 
     }
 
     @Override
-    public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, DeletePostData value) {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, CustomScalarAdapters customScalarAdapters, DeletePostData value) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
-        writer.writeName("delete_post");
+        writer.name("delete_post");
         com.apollographql.apollo3.api.Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.deletePost);
     }
 
     static {
         List<String> responseNames;
         // The loop tests for index 0, so "delete_post" must stay first here.
-        responseNames = collections.ListUtils.singleItemList("delete_post");
+        responseNames = kotlin.collections.CollectionsKt.listOf("delete_post");
         DELETE_POST_RESPONSE_NAMES = responseNames;
     }
 }

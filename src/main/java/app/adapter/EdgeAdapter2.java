@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
 import com.privovio.godofwealth.MessageNode;
 import com.privovio.godofwealth.NodeEdge;
 
@@ -22,13 +24,13 @@ public final class EdgeAdapter2 implements Adapter {
     public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"cursor", "node"});
 
     @Override
-    public final Object i(z.d reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String cursor = null;
         MessageNode node = null;
         while (true) {
-            int r0 = reader.F0(RESPONSE_FIELDS);
+            int r0 = reader.selectName(RESPONSE_FIELDS);
             if (r0 != 0) {
                 if (r0 != 1) {
                     // cursor is passed to z_2.g before building. node is not, and stays null when
@@ -47,14 +49,14 @@ public final class EdgeAdapter2 implements Adapter {
     }
 
     @Override
-    public final void l(z.e writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws java.io.IOException {
         NodeEdge value = (NodeEdge) o;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
-        writer.T0("cursor");
+        writer.name("cursor");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor);
-        writer.T0("node");
+        writer.name("node");
         ObjectAdapter adapter = new ObjectAdapter(MessageAdapter.INSTANCE, true);
         new NullableAdapter(adapter).toJson(writer, customScalarAdapters, value.node);
     }

@@ -20,7 +20,7 @@ public final class EdgesCountedConnectionAdapter implements Adapter<TrendsConnec
     public static final List<String> EDGES_COUNTED_CONNECTION_RESPONSE_NAMES;
 
     @Override
-    public final TrendsConnection fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
+    public final TrendsConnection fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         List list = null;
@@ -43,14 +43,14 @@ public final class EdgesCountedConnectionAdapter implements Adapter<TrendsConnec
     }
 
     @Override
-    public final void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, TrendsConnection value) {
+    public final void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, CustomScalarAdapters customScalarAdapters, TrendsConnection value) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         // Writes edges before totalCount, matching EDGES_COUNTED_CONNECTION_RESPONSE_NAMES.
-        writer.writeName("edges");
+        writer.name("edges");
         new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ListAdapter(new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(EdgeAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.edges);
-        writer.writeName("totalCount");
+        writer.name("totalCount");
         com.apollographql.apollo3.api.Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount);
     }
 

@@ -21,7 +21,7 @@ public final class GetBoardQueryAdapter2 implements Adapter<GetBoardQueryData> {
     public static final List<String> GET_BOARD_RESPONSE_NAMES;
 
     @Override
-    public GetBoardQueryData fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
+    public GetBoardQueryData fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         BoardPayload boardPayload = null;
@@ -35,11 +35,11 @@ public final class GetBoardQueryAdapter2 implements Adapter<GetBoardQueryData> {
     }
 
     @Override
-    public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, GetBoardQueryData value) {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetBoardQueryData value) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
-        writer.writeName("get_board");
+        writer.name("get_board");
         // "get_board" is always written, with null when the value has no board.
         new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter(BoardDetailAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getBoard);
     }

@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
 import com.privovio.godofwealth.MessageConnection;
 import com.privovio.godofwealth.MessagesData;
 
@@ -24,14 +26,14 @@ public final class GetMessagesDataAdapter implements Adapter {
     );
 
     @Override
-    public final Object i(z.d reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
 
         MessageConnection getMessages = null;
         // Reading continues while the next field is position 0, and a repeat overwrites. If the
         // field is absent, getMessages stays null and is passed to MessagesData as null.
-        while (reader.F0(RESPONSE_FIELDS) == 0) {
+        while (reader.selectName(RESPONSE_FIELDS) == 0) {
             PostConnectionAdapter postConnectionAdapter = PostConnectionAdapter.INSTANCE;
             Adapter adapter = new ObjectAdapter(postConnectionAdapter, false);
             getMessages = (MessageConnection) new NullableAdapter(adapter).fromJson(reader, customScalarAdapters);
@@ -40,14 +42,14 @@ public final class GetMessagesDataAdapter implements Adapter {
     }
 
     @Override
-    public final void l(z.e writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws java.io.IOException {
         MessagesData value = (MessagesData) o;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
 
         // Uses the same PostConnectionAdapter wrapping as i, so written and read forms match.
-        writer.T0("get_messages");
+        writer.name("get_messages");
         PostConnectionAdapter postConnectionAdapter = PostConnectionAdapter.INSTANCE;
         Adapter adapter = new ObjectAdapter(postConnectionAdapter, false);
         new NullableAdapter(adapter).toJson(writer, customScalarAdapters, value.getMessages);

@@ -20,27 +20,27 @@ public final class GetPostQueryAdapter implements Adapter<GetPostData> {
     public static final List<String> GET_POST_RESPONSE_NAMES;
 
     @Override
-    public GetPostData fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
+    public GetPostData fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         GetPostResult getPostResult = null;
         // Only index 0 continues the loop. An absent or null get_post yields GetPostData with a
         // null result.
         while (reader.selectName(GET_POST_RESPONSE_NAMES) == 0) {
-            getPostResult = (GetPostResult) new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter(CommentsResultAdapter.instance, false)).fromJson(reader, customScalarAdapters);
+            getPostResult = (GetPostResult) new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter(CommentsResultAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
         }
 
         return new GetPostData(getPostResult);
     }
 
     @Override
-    public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, GetPostData value) {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, CustomScalarAdapters customScalarAdapters, GetPostData value) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
-        writer.writeName("get_post");
+        writer.name("get_post");
         // The get_post name is always written, with null when the value has no result.
-        new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter(CommentsResultAdapter.instance, false)).toJson(writer, customScalarAdapters, value.getPost);
+        new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter(CommentsResultAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.getPost);
     }
 
     static {

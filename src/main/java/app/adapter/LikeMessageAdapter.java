@@ -25,7 +25,7 @@ public abstract class LikeMessageAdapter implements Adapter {
     /**
      * from and post are optional nested objects, and createtime is required.
      */
-    public static OnLikeMessageType read(JsonReader reader, CustomScalarAdapters customScalarAdapters) {
+    public static OnLikeMessageType read(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Long createTime = null;
         MessageSender messageSender = null;
         Post post = null;
@@ -51,7 +51,7 @@ public abstract class LikeMessageAdapter implements Adapter {
      * Writes into the message object after MessageAdapter's base fields, in the same order the
      * reader lists them.
      */
-    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnLikeMessageType value) {
+    public static void write(JsonWriter writer, CustomScalarAdapters customScalarAdapters, OnLikeMessageType value) throws java.io.IOException {
         writer.name("from");
         new NullableAdapter(new ObjectAdapter(UserAdapter3.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
         writer.name("post");

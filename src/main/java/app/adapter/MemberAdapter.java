@@ -3,6 +3,8 @@ package app.adapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
 import com.privovio.godofwealth.AuthorDetails;
 
 import java.util.List;
@@ -19,7 +21,7 @@ public final class MemberAdapter implements Adapter {
     public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"id", "nickname", "profile_pic"});
 
     @Override
-    public final Object i(z.d reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String id = null;
@@ -28,7 +30,7 @@ public final class MemberAdapter implements Adapter {
         while (true) {
             // 0 is id, 1 is nickname and 2 is profile_pic, matching RESPONSE_FIELDS. Any other
             // value finishes the object.
-            int r0 = reader.F0(RESPONSE_FIELDS);
+            int r0 = reader.selectName(RESPONSE_FIELDS);
             if (r0 != 0) {
                 if (r0 != 1) {
                     if (r0 != 2) {
@@ -48,16 +50,16 @@ public final class MemberAdapter implements Adapter {
     }
 
     @Override
-    public final void l(z.e writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws java.io.IOException {
         AuthorDetails value = (AuthorDetails) o;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
-        writer.T0("id");
+        writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
-        writer.T0("nickname");
+        writer.name("nickname");
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.nickname);
-        writer.T0("profile_pic");
+        writer.name("profile_pic");
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.profilePic);
     }
 }

@@ -6,6 +6,7 @@ import com.apollographql.apollo3.api.AdapterContext;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.BPossibleTypes;
 import com.apollographql.apollo3.api.BooleanExpression;
+import com.apollographql.apollo3.api.BooleanExpressions;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.json.JsonReader;
 import com.apollographql.apollo3.api.json.JsonWriter;
@@ -49,13 +50,13 @@ public final class MessageAdapter implements Adapter {
                 if (typename == null) {
                     throw new IllegalStateException("__typename was not found".toString());
                 }
-                Set likeTypes = kotlin.collections.p_2.o0(new String[]{"LikeMessageType"});
+                Set likeTypes = kotlin.collections.SetsKt.setOf(new String[]{"LikeMessageType"});
                 BPossibleTypes likePossibleTypes = new BPossibleTypes(likeTypes);
                 BooleanExpression.Element likeCondition = new BooleanExpression.Element(likePossibleTypes);
-                AdapterContext adapterContext = customScalarAdapters.adapterContext;
+                AdapterContext adapterContext = customScalarAdapters.getAdapterContext();
                 OnLikeMessageType onLikeMessageType;
                 // A matching fragment is read again from the start of the object
-                if (com.bumptech.glide.d.g(likeCondition, adapterContext.variables(), typename, adapterContext)) {
+                if (BooleanExpressions.evaluate(likeCondition, adapterContext.variables(), typename, adapterContext, null)) {
                     // The first pass has already consumed the object, so without the rewind the
                     // fragment reader would find no fields.
                     reader.rewind();
@@ -65,9 +66,9 @@ public final class MessageAdapter implements Adapter {
                 }
                 // This condition is tested independently of the like one, and each fragment is
                 // filled only when its own condition holds.
-                Set commentTypes = kotlin.collections.p_2.o0(new String[]{"CommentMessageType"});
+                Set commentTypes = kotlin.collections.SetsKt.setOf(new String[]{"CommentMessageType"});
                 BPossibleTypes commentPossibleTypes = new BPossibleTypes(commentTypes);
-                if (com.bumptech.glide.d.g(new BooleanExpression.Element(commentPossibleTypes), adapterContext.variables(), typename, adapterContext)) {
+                if (BooleanExpressions.evaluate(new BooleanExpression.Element(commentPossibleTypes), adapterContext.variables(), typename, adapterContext, null)) {
                     reader.rewind();
                     onCommentMessageType = CommentMessageAdapter.read(reader, customScalarAdapters);
                 }
@@ -75,7 +76,7 @@ public final class MessageAdapter implements Adapter {
                 Objects.requireNonNull(id);
                 return new MessageNode(typename, id, type, onLikeMessageType, onCommentMessageType);
             } else {
-                type = (PurchaseProductType) new NullableAdapter(com.google.firebase.sessions.i_2.b).fromJson(reader, customScalarAdapters);
+                type = (PurchaseProductType) new NullableAdapter(PurchaseProductType.ADAPTER).fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -88,7 +89,7 @@ public final class MessageAdapter implements Adapter {
         writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("type");
-        new NullableAdapter(com.google.firebase.sessions.i_2.b).toJson(writer, customScalarAdapters, value.type);
+        new NullableAdapter(PurchaseProductType.ADAPTER).toJson(writer, customScalarAdapters, value.type);
         // Fragment fields go into the same object after the base fields, and only for a fragment
         // that is present.
         OnLikeMessageType onLikeMessageType = value.onLikeMessageType;

@@ -20,7 +20,7 @@ public final class PostAdapter2 implements Adapter<PostNode2> {
     public static final List<String> POST_RESPONSE_NAMES;
 
     @Override
-    public PostNode2 fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
+    public PostNode2 fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Boolean bool = null;
@@ -82,33 +82,33 @@ public final class PostAdapter2 implements Adapter<PostNode2> {
     }
 
     @Override
-    public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, PostNode2 value) {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, CustomScalarAdapters customScalarAdapters, PostNode2 value) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
-        writer.writeName("id");
+        writer.name("id");
         scalar.StringScalarAdapter stringAdapter = com.apollographql.apollo3.api.Adapters.StringAdapter;
         stringAdapter.toJson(writer, customScalarAdapters, value.id);
-        writer.writeName("content");
+        writer.name("content");
         stringAdapter.toJson(writer, customScalarAdapters, value.content);
-        writer.writeName("created_at");
+        writer.name("created_at");
         com.apollographql.apollo3.api.Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.createdAt);
-        writer.writeName("like_count");
+        writer.name("like_count");
         // One nullable Int adapter serves like_count and comment_count. One nullable Boolean
         // adapter serves liked and my_post.
         com.apollographql.apollo3.api.NullableAdapter<Integer> intAdapter = com.apollographql.apollo3.api.Adapters.NullableIntAdapter;
         intAdapter.toJson(writer, customScalarAdapters, value.likeCount);
-        writer.writeName("liked");
+        writer.name("liked");
         com.apollographql.apollo3.api.NullableAdapter<Boolean> booleanAdapter = com.apollographql.apollo3.api.Adapters.NullableBooleanAdapter;
         booleanAdapter.toJson(writer, customScalarAdapters, value.liked);
-        writer.writeName("anonymous");
+        writer.name("anonymous");
         // anonymous is a primitive on PostNode2, so it is boxed for the non-null Boolean adapter.
         com.apollographql.apollo3.api.Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, Boolean.valueOf(value.anonymous));
-        writer.writeName("my_post");
+        writer.name("my_post");
         booleanAdapter.toJson(writer, customScalarAdapters, value.myPost);
-        writer.writeName("comment_count");
+        writer.name("comment_count");
         intAdapter.toJson(writer, customScalarAdapters, value.commentCount);
-        writer.writeName("from");
+        writer.name("from");
         new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(ProfileAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
     }
 

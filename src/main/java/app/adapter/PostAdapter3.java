@@ -5,6 +5,8 @@ import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.ObjectAdapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
 import com.privovio.godofwealth.PostSummaryNode;
 import com.privovio.godofwealth.UserProfile;
 import java.util.List;
@@ -40,7 +42,7 @@ public final class PostAdapter3 implements Adapter {
     }
 
     @Override
-    public final Object i(z.d reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String id = null;
@@ -55,7 +57,7 @@ public final class PostAdapter3 implements Adapter {
         while (true) {
             // If a field appears twice, the later value overwrites the earlier one. Fields that
             // never appear stay null.
-            switch (reader.F0(RESPONSE_FIELDS)) {
+            switch (reader.selectName(RESPONSE_FIELDS)) {
                 case 0:
                     id = (String) Adapters.StringAdapter.fromJson(reader, customScalarAdapters);
                     break;
@@ -100,30 +102,30 @@ public final class PostAdapter3 implements Adapter {
     }
 
     @Override
-    public final void l(z.e writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws java.io.IOException {
         PostSummaryNode value = (PostSummaryNode) o;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         // Fields are written in RESPONSE_FIELDS order, each with the same adapter that i reads it
         // with. Change both methods together.
-        writer.T0("id");
+        writer.name("id");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.id);
-        writer.T0("content");
+        writer.name("content");
         Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.content);
-        writer.T0("created_at");
+        writer.name("created_at");
         Adapters.LongAdapter.toJson(writer, customScalarAdapters, value.createdAt);
-        writer.T0("like_count");
+        writer.name("like_count");
         Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.likeCount);
-        writer.T0("liked");
+        writer.name("liked");
         Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.liked);
-        writer.T0("anonymous");
+        writer.name("anonymous");
         Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, value.anonymous);
-        writer.T0("my_post");
+        writer.name("my_post");
         Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.myPost);
-        writer.T0("comment_count");
+        writer.name("comment_count");
         Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.commentCount);
-        writer.T0("from");
+        writer.name("from");
         new NullableAdapter(new ObjectAdapter(UserInfoAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
     }
 }

@@ -37,7 +37,7 @@ public final class PostConnectionAdapter implements Adapter {
             } else {
                 // Both the list and each of its elements may be null. A null entry is kept as a
                 // null element rather than rejected.
-                edges = (List) new NullableAdapter(new ListAdapter(new NullableAdapter(new ObjectAdapter(EdgeAdapter.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
+                edges = (List) new NullableAdapter(new ListAdapter(new NullableAdapter(new ObjectAdapter(EdgeAdapter2.INSTANCE, false)))).fromJson(reader, customScalarAdapters);
             }
         }
     }
@@ -46,7 +46,7 @@ public final class PostConnectionAdapter implements Adapter {
     public void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object obj) throws java.io.IOException {
         MessageConnection value = (MessageConnection) obj;
         writer.name("edges");
-        new NullableAdapter(new ListAdapter(new NullableAdapter(new ObjectAdapter(EdgeAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.edges);
+        new NullableAdapter(new ListAdapter(new NullableAdapter(new ObjectAdapter(EdgeAdapter2.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.edges);
         writer.name("totalCount");
         Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount);
     }

@@ -19,7 +19,7 @@ public final class PostEdgeAdapter implements Adapter<BoardEdge> {
     public static final List<String> POST_EDGE_RESPONSE_NAMES;
 
     @Override
-    public BoardEdge fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
+    public BoardEdge fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
@@ -35,21 +35,21 @@ public final class PostEdgeAdapter implements Adapter<BoardEdge> {
                 Intrinsics.checkNotNull(str);
                 return new BoardEdge(str, postSummaryNode);
             } else {
-                postSummaryNode = (PostSummaryNode) new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(PostAdapter3.instance, false)).fromJson(reader, customScalarAdapters);
+                postSummaryNode = (PostSummaryNode) new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(PostAdapter3.INSTANCE, false)).fromJson(reader, customScalarAdapters);
             }
         }
     }
 
     @Override
-    public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, BoardEdge value) {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, CustomScalarAdapters customScalarAdapters, BoardEdge value) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         // Writes cursor, then node, matching POST_EDGE_RESPONSE_NAMES.
-        writer.writeName("cursor");
+        writer.name("cursor");
         com.apollographql.apollo3.api.Adapters.StringAdapter.toJson(writer, customScalarAdapters, value.cursor);
-        writer.writeName("node");
-        new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(PostAdapter3.instance, false)).toJson(writer, customScalarAdapters, value.node);
+        writer.name("node");
+        new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(PostAdapter3.INSTANCE, false)).toJson(writer, customScalarAdapters, value.node);
     }
 
     static {

@@ -3,6 +3,8 @@ package app.adapter;
 import com.apollographql.apollo3.api.Adapter;
 import com.apollographql.apollo3.api.Adapters;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.json.JsonWriter;
+import com.apollographql.apollo3.api.json.JsonReader;
 import com.privovio.godofwealth.MessageAuthor;
 
 import java.util.List;
@@ -19,13 +21,13 @@ public final class ProfileAdapter2 implements Adapter {
     public static final List<String> RESPONSE_FIELDS = CollectionsKt.listOf(new String[]{"nickname", "profile_pic"});
 
     @Override
-    public final Object i(z.d reader, CustomScalarAdapters customScalarAdapters) {
+    public final Object fromJson(JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String nickname = null;
         String profilePic = null;
         while (true) {
-            int r0 = reader.F0(RESPONSE_FIELDS);
+            int r0 = reader.selectName(RESPONSE_FIELDS);
             if (r0 != 0) {
                 if (r0 != 1) {
                     // Nothing is passed to z_2.g here. If neither field is present, the author
@@ -40,15 +42,15 @@ public final class ProfileAdapter2 implements Adapter {
     }
 
     @Override
-    public final void l(z.e writer, CustomScalarAdapters customScalarAdapters, Object o) {
+    public final void toJson(JsonWriter writer, CustomScalarAdapters customScalarAdapters, Object o) throws java.io.IOException {
         MessageAuthor value = (MessageAuthor) o;
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         // Written in the same order and with the same adapter as i reads the fields.
-        writer.T0("nickname");
+        writer.name("nickname");
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.nickname);
-        writer.T0("profile_pic");
+        writer.name("profile_pic");
         Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, value.profilePic);
     }
 }

@@ -20,7 +20,7 @@ public final class TotalCountConnectionAdapter implements Adapter<CommentsConnec
     public static final List<String> TOTAL_COUNT_CONNECTION_RESPONSE_NAMES;
 
     @Override
-    public CommentsConnection fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
+    public CommentsConnection fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Integer num = null;
@@ -42,14 +42,14 @@ public final class TotalCountConnectionAdapter implements Adapter<CommentsConnec
     }
 
     @Override
-    public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, CommentsConnection value) {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, CustomScalarAdapters customScalarAdapters, CommentsConnection value) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         // Writes totalCount before edges, the order of the name list.
-        writer.writeName("totalCount");
+        writer.name("totalCount");
         com.apollographql.apollo3.api.Adapters.NullableIntAdapter.toJson(writer, customScalarAdapters, value.totalCount);
-        writer.writeName("edges");
+        writer.name("edges");
         new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ListAdapter(new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(CommentEdgeAdapter.INSTANCE, false)))).toJson(writer, customScalarAdapters, value.edges);
     }
 

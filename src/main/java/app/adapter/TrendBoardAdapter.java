@@ -19,7 +19,7 @@ public final class TrendBoardAdapter implements Adapter<BoardWithTrends> {
     public static final List<String> TREND_BOARD_RESPONSE_NAMES;
 
     @Override
-    public BoardWithTrends fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
+    public BoardWithTrends fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         TrendsConnection trendsConnection = null;
@@ -50,17 +50,17 @@ public final class TrendBoardAdapter implements Adapter<BoardWithTrends> {
     }
 
     @Override
-    public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, BoardWithTrends value) {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, CustomScalarAdapters customScalarAdapters, BoardWithTrends value) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         // Fields are written in the response-name order, and trends is written even when null.
-        writer.writeName("name");
+        writer.name("name");
         scalar.StringScalarAdapter stringAdapter = com.apollographql.apollo3.api.Adapters.StringAdapter;
         stringAdapter.toJson(writer, customScalarAdapters, value.name);
-        writer.writeName("id");
+        writer.name("id");
         stringAdapter.toJson(writer, customScalarAdapters, value.id);
-        writer.writeName("trends");
+        writer.name("trends");
         new com.apollographql.apollo3.api.NullableAdapter(new com.apollographql.apollo3.api.ObjectAdapter<>(EdgesCountedConnectionAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.trends);
     }
 

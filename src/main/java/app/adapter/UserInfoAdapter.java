@@ -18,7 +18,7 @@ public final class UserInfoAdapter implements Adapter<UserProfile> {
     public static final List<String> USER_INFO_RESPONSE_NAMES;
 
     @Override
-    public UserProfile fromJson(json.JsonResponseReader reader, CustomScalarAdapters customScalarAdapters) {
+    public UserProfile fromJson(com.apollographql.apollo3.api.json.JsonReader reader, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(reader, "reader");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         String str = null;
@@ -39,16 +39,16 @@ public final class UserInfoAdapter implements Adapter<UserProfile> {
     }
 
     @Override
-    public void toJson(json.JsonResponseWriter writer, CustomScalarAdapters customScalarAdapters, UserProfile value) {
+    public void toJson(com.apollographql.apollo3.api.json.JsonWriter writer, CustomScalarAdapters customScalarAdapters, UserProfile value) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(writer, "writer");
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
-        writer.writeName("nickname");
+        writer.name("nickname");
         // One nullable String adapter serves both fields and writes JSON null when a value is
         // null.
         com.apollographql.apollo3.api.NullableAdapter<String> stringAdapter = com.apollographql.apollo3.api.Adapters.NullableStringAdapter;
         stringAdapter.toJson(writer, customScalarAdapters, value.nickname);
-        writer.writeName("profile_pic");
+        writer.name("profile_pic");
         stringAdapter.toJson(writer, customScalarAdapters, value.profilePic);
     }
 

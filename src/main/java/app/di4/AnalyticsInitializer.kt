@@ -106,7 +106,7 @@ import com.privovio.godofwealth.view.worship.wish.votive.VotiveWishViewModel
 import com.privovio.loginlibrary.module.JwtExpiryChecker
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
-import converter.JsonConverter
+import remoteconfig.JsonConverter
 import app.cookie.CookieStore
 import almanac.AlmanacDao
 import almanac.FortuneDao

@@ -14,7 +14,7 @@ import logging.Log2;
 
 import analytics.Scheduler;
 import analytics.Preconditions;
-import analytics.AppLogger;
+import logging.AppLogger;
 import analytics.ServiceHost;
 
 import java.util.concurrent.BlockingQueue;

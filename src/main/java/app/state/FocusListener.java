@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import dialogs.DialogFactory;
+import dialog.DialogFactory;
 
 public final class FocusListener implements ViewTreeObserver.OnGlobalFocusChangeListener {
 

@@ -1,9 +1,19 @@
 package app.text;
 
+import com.privovio.godofwealth.model.Almanac;
+import com.privovio.godofwealth.repository.god.remote.api.getlunardata.GetLunarDataResponseBody;
+
+import java.text.ParsePosition;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
 /**
  * Companion of the forum's GraphQL operations GetLatestPosts, GetMyPosts, GetPostComment,
  * CreateComment, DeleteComment and LikeComment: [index] picks the document the operation sends.
  * Each document selects the fields that the operation's adapters in app.adapter parse.
+ * Its static helpers map a lunar day from the API to an Almanac and read the API's timestamps.
  */
 public final class LunarDataMapper {
     private static final String POST_FIELDS =
@@ -37,5 +47,28 @@ public final class LunarDataMapper {
      */
     public final String operationId() {
         return document();
+    }
+
+    /**
+     * Missing fields become empty strings; the solar date keeps the API's yyyy-MM-dd form, the
+     * form the almanac table is queried by.
+     */
+    public static Almanac toAlmanac(GetLunarDataResponseBody day) {
+        return new Almanac(orEmpty(day.getSolarDate()), orEmpty(day.getLunarDateInChinese()), orEmpty(day.getGanZhi()),
+                orEmpty(day.getAppropriateOfEvents()), orEmpty(day.getAvoidOfEvents()), orEmpty(day.getBadForZodiacWithAge()));
+    }
+
+    private static String orEmpty(String value) {
+        return value == null ? "" : value;
+    }
+
+    /**
+     * Reads an ISO-8601 UTC timestamp (yyyy-MM-ddTHH:mm:ss, any fraction or zone suffix ignored);
+     * text that does not start with one gives null.
+     */
+    public static Date parseDate(String text) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.parse(text, new ParsePosition(0));
     }
 }

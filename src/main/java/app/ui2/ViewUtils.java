@@ -20,25 +20,18 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import app.dialog.LockScreenDialogs;
 import app.layoutbinding.ImageToastBinding;
 import app.layoutbinding.ToolbarBinding;
 
 import com.apollographql.apollo3.api.EmptyExecutionContext;
 import com.apollographql.apollo3.api.ExecutionContext;
 import com.privovio.WuCaiShen.R;
-import com.privovio.backend2.billing.service.BillingService;
-import com.privovio.backend2.billing.service.BillingServiceImpl;
-import com.privovio.backend2.billing.service.common.InAppGoogleReceipt;
-import com.privovio.backend2.billing.service.common.SubGoogleReceipt;
 import com.privovio.godofwealth.LockScreenDialogFragment;
 import com.privovio.loginlibrary.R$drawable;
 import com.privovio.loginlibrary.module.style.ButtonStyleSetting;
 import com.google.android.material.snackbar.Snackbar;
 
-import java.util.List;
 
-import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -201,7 +194,7 @@ public abstract class ViewUtils {
                 }
             }
         }
-        LockScreenDialogFragment lockScreenDialogFragment = LockScreenDialogs.newInstance(content);
+        LockScreenDialogFragment lockScreenDialogFragment = LockScreenDialogFragment.newInstance(content);
         lockScreenDialogFragment.dimBehind = isTransparent;
         lockScreenDialogFragment.show(appCompatActivity.getSupportFragmentManager(), tag);
     }
@@ -285,15 +278,6 @@ public abstract class ViewUtils {
         return context != EmptyExecutionContext.INSTANCE ? base.plus(context) : base;
     }
 
-    /**
-     * service is cast to BillingServiceImpl, so any other BillingService implementation throws
-     * ClassCastException. The Continuation parameter and Object return follow the Kotlin suspend
-     * calling convention.
-     */
-    public static Object recoverOrderReceipts(BillingService service, List list, Continuation continuation) {
-        String url = ((BillingServiceImpl) service).manager.domainProvider.getDomainUrl() + "PurchaseService/Google/RecoveryOrderReceipt";
-        return ((BillingServiceImpl) service).requestRecovery(list, url, continuation);
-    }
 
     public static final void setTextViewStroke(Context context, TextView view, int colorResId, int widthResId) {
         // The view must have a background. mutate() keeps the stroke change off other views
@@ -347,17 +331,4 @@ public abstract class ViewUtils {
             }
         }
     }
-
-    public static Object verifyOrderReceipt(BillingService service, InAppGoogleReceipt receipt,
-            Continuation continuation) {
-        // Same cast and URL pattern as recoveryOrderReceipt; only the path differs.
-        String url = ((BillingServiceImpl) service).manager.domainProvider.getDomainUrl() + "PurchaseService/Google/VerifyOrderReceipt";
-        return ((BillingServiceImpl) service).requestVerifyOrder(receipt, url, continuation);
-    }
-
-    public static Object verifySubscriptReceipt(BillingService service, SubGoogleReceipt receipt, Continuation continuation) {
-        String url = ((BillingServiceImpl) service).manager.domainProvider.getDomainUrl() + "PurchaseService/Google/VerifySubscriptReceipt";
-        return ((BillingServiceImpl) service).requestVerifySubscription(receipt, url, continuation);
-    }
-
 }

@@ -1,16 +1,20 @@
 package com.privovio.godofwealth;
 
-import com.apollographql.apollo3.api.a0_2;
-import com.apollographql.apollo3.api.c0_2;
-import com.apollographql.apollo3.api.q_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import app.adapter.CommentOnPostMutationAdapter;
 import app.text.LunarDataMapper;
-import json.ValueWriter;
 
-public final class CreateCommentMutation implements a0_2 {
+public final class CreateCommentMutation implements Mutation<CommentOnPostData> {
     /**
-     * A single static instance shared by all mutations of this class, so c() returns the same
+     * A single static instance shared by all mutations of this class, so document() returns the same
      * value for every instance.
      */
     public static final LunarDataMapper VERSION = new LunarDataMapper(6, 0);
@@ -28,7 +32,7 @@ public final class CreateCommentMutation implements a0_2 {
     }
 
     @Override
-    public String b() {
+    public String id() {
         return "11094e623e266b6dab57d7d41fff22ae906bdec76c54003ea31c5f290fde4e21";
     }
 
@@ -38,18 +42,21 @@ public final class CreateCommentMutation implements a0_2 {
     }
 
     @Override
-    public String c() {
+    public String document() {
         return VERSION.document();
     }
 
     @Override
-    public void d(ValueWriter writer, q_2 customScalarAdapters) {
-        com.bumptech.glide.d.D(writer, customScalarAdapters, this);
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
+        writer.name("post_id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, postId);
+        writer.name("message");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, message);
     }
 
     @Override
-    public c0_2 a() {
-        return new c0_2(CommentOnPostMutationAdapter.INSTANCE, false);
+    public Adapter<CommentOnPostData> adapter() {
+        return new ObjectAdapter(CommentOnPostMutationAdapter.INSTANCE, false);
     }
 
     public String toString() {
@@ -72,5 +79,10 @@ public final class CreateCommentMutation implements a0_2 {
     public int hashCode() {
         // postId = "a" and message = "b" give 31 * 97 + 98 = 3105. Overflow wraps silently.
         return 31 * this.postId.hashCode() + this.message.hashCode();
+    }
+
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
     }
 }

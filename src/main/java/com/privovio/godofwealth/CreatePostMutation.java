@@ -1,8 +1,16 @@
 package com.privovio.godofwealth;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.adapter.CreateOrUpdatePostMutationAdapter;
 import input.SubmitPostRequest;
-import json.JsonOutput;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.CompanionConfig;
 
@@ -10,7 +18,7 @@ import app.text.CompanionConfig;
  * Mutation that submits a whole SubmitPostRequest. Equality and hash depend only on that request
  * object.
  */
-public final class CreatePostMutation implements com.apollographql.apollo3.api.a0_2 {
+public final class CreatePostMutation implements Mutation<CreateOrUpdatePostData> {
     public static final CompanionConfig OPERATION_ID = new CompanionConfig(6, 0);
 
     public final SubmitPostRequest post;
@@ -23,8 +31,8 @@ public final class CreatePostMutation implements com.apollographql.apollo3.api.a
     }
 
     @Override
-   public final com.apollographql.apollo3.api.c0_2 a() {
-      com.apollographql.apollo3.api.c0_2 adapter = new com.apollographql.apollo3.api.c0_2(CreateOrUpdatePostMutationAdapter.INSTANCE, false);
+   public final Adapter<CreateOrUpdatePostData> adapter() {
+      Adapter adapter = new ObjectAdapter(CreateOrUpdatePostMutationAdapter.INSTANCE, false);
       return adapter;
    }
 
@@ -32,23 +40,23 @@ public final class CreatePostMutation implements com.apollographql.apollo3.api.a
      * Returns one fixed hex string for every instance, whatever the request holds.
      */
     @Override
-   public final String b() {
+   public final String id() {
       return "dbedca5d9415e8e575dfa5113dc4fb2b8b6e627dfbb00538ff481bf0e49dd226";
    }
 
     @Override
-   public final String c() {
+   public final String document() {
       return OPERATION_ID.operationId();
    }
 
     /**
-     * Only the adapters argument is checked here, before the writer, the adapters and this
-     * instance are passed on.
+     * Only the adapters argument is checked here, before the post input is written.
      */
     @Override
-   public final void d(JsonOutput writer, com.apollographql.apollo3.api.q_2 customScalarAdapters) {
+   public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-      com.bumptech.glide.e.w(writer, customScalarAdapters, this);
+      writer.name("post");
+      post.serialize(writer, customScalarAdapters);
    }
 
     @Override
@@ -81,4 +89,9 @@ public final class CreatePostMutation implements com.apollographql.apollo3.api.a
    public final String toString() {
       return "CreatePostMutation(post=" + this.post + ")";
    }
+
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
+    }
 }

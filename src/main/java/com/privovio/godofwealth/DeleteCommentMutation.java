@@ -1,15 +1,22 @@
 package com.privovio.godofwealth;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.adapter.DeleteCommentMutationAdapter;
-import comments.DeleteCommentVariables;
-import json.JsonOutput;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.LunarDataMapper;
 
 /**
  * Mutation that deletes one comment. Identity rests only on comment_id.
  */
-public final class DeleteCommentMutation implements com.apollographql.apollo3.api.a0_2 {
+public final class DeleteCommentMutation implements Mutation<DeleteCommentData> {
     public static final LunarDataMapper OPERATION_ID = new LunarDataMapper(7, 0);
 
     public final String commentId;
@@ -22,8 +29,8 @@ public final class DeleteCommentMutation implements com.apollographql.apollo3.ap
     }
 
    @Override
-   public final com.apollographql.apollo3.api.c0_2 a() {
-      com.apollographql.apollo3.api.c0_2 adapter = new com.apollographql.apollo3.api.c0_2(DeleteCommentMutationAdapter.INSTANCE, false);
+   public final Adapter<DeleteCommentData> adapter() {
+      Adapter adapter = new ObjectAdapter(DeleteCommentMutationAdapter.INSTANCE, false);
       return adapter;
    }
 
@@ -31,23 +38,23 @@ public final class DeleteCommentMutation implements com.apollographql.apollo3.ap
     * Returns the same fixed hex string for every instance, regardless of comment_id.
     */
    @Override
-   public final String b() {
+   public final String id() {
       return "79805bba9ff131281aa9e7a77c778ebb1dacb49a7abc20303719aa433770da23";
    }
 
    @Override
-   public final String c() {
+   public final String document() {
       return OPERATION_ID.operationId();
    }
 
    /**
-    * Only the adapters argument is checked before the writer, the adapters and this instance go to
-    * DeleteCommentVariables.serialize.
+    * Only the adapters argument is checked before the variables are written.
     */
    @Override
-   public final void d(JsonOutput writer, com.apollographql.apollo3.api.q_2 customScalarAdapters) {
+   public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-      DeleteCommentVariables.serialize(writer, customScalarAdapters, this);
+      writer.name("comment_id");
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, commentId);
    }
 
    @Override
@@ -80,4 +87,9 @@ public final class DeleteCommentMutation implements com.apollographql.apollo3.ap
     public final int hashCode() {
       return this.commentId.hashCode();
    }
+
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
+    }
 }

@@ -1,15 +1,22 @@
 package com.privovio.godofwealth;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.adapter.DeletePostMutationAdapter;
-import json.JsonOutput;
 import kotlin.jvm.internal.Intrinsics;
-import posts.DeletePostVariables;
 import app.text.CompanionConfig;
 
 /**
  * Mutation that deletes one post by id. Equality and hash depend only on post_id.
  */
-public final class DeletePostMutation implements com.apollographql.apollo3.api.a0_2 {
+public final class DeletePostMutation implements Mutation<DeletePostData> {
     public static final CompanionConfig OPERATION_ID = new CompanionConfig(7, 0);
 
     public final String postId;
@@ -22,8 +29,8 @@ public final class DeletePostMutation implements com.apollographql.apollo3.api.a
     }
 
    @Override
-   public final com.apollographql.apollo3.api.c0_2 a() {
-      com.apollographql.apollo3.api.c0_2 adapter = new com.apollographql.apollo3.api.c0_2(DeletePostMutationAdapter.INSTANCE, false);
+   public final Adapter<DeletePostData> adapter() {
+      Adapter adapter = new ObjectAdapter(DeletePostMutationAdapter.INSTANCE, false);
       return adapter;
    }
 
@@ -31,23 +38,23 @@ public final class DeletePostMutation implements com.apollographql.apollo3.api.a
     * Returns the same fixed hex string for every instance, independent of post_id.
     */
    @Override
-   public final String b() {
+   public final String id() {
       return "0fd4f7d9240d490d9b636fdd9603e1b4d1db382cd3057d04276a3617587eebbd";
    }
 
    @Override
-   public final String c() {
+   public final String document() {
       return OPERATION_ID.operationId();
    }
 
    /**
-    * Only the adapters argument is checked before the writer, the adapters and this instance go to
-    * DeletePostVariables.serialize.
+    * Only the adapters argument is checked before the variables are written.
     */
    @Override
-   public final void d(JsonOutput writer, com.apollographql.apollo3.api.q_2 customScalarAdapters) {
+   public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-      DeletePostVariables.serialize(writer, customScalarAdapters, this);
+      writer.name("post_id");
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, postId);
    }
 
    @Override
@@ -80,4 +87,9 @@ public final class DeletePostMutation implements com.apollographql.apollo3.api.a
     public final int hashCode() {
       return this.postId.hashCode();
    }
+
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
+    }
 }

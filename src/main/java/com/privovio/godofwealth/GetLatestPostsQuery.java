@@ -1,21 +1,23 @@
 package com.privovio.godofwealth;
 
-import app.adapter.GetBoardQueryAdapter2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
-import com.apollographql.apollo3.api.c0_2;
-import com.apollographql.apollo3.api.d;
-import com.apollographql.apollo3.api.i0_2;
-import shared.BuiltinAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
+import app.adapter.GetBoardQueryAdapter2;
 import app.text.LunarDataMapper;
 import kotlin.jvm.internal.Intrinsics;
-import util.Log2;
-import writer.ValueWriter;
 
 /**
  * Like GetPopularPostsQuery but adds after. equals and hashCode cover boardId, postCount and
  * after, in that order.
  */
-public final class GetLatestPostsQuery implements i0_2 {
+public final class GetLatestPostsQuery implements Query<GetBoardQueryData> {
     public static final LunarDataMapper Companion = new LunarDataMapper(8, 0);
     public final String after;
     // the board this query always reads from
@@ -28,25 +30,29 @@ public final class GetLatestPostsQuery implements i0_2 {
     }
 
     @Override
-    public final c0_2 a() {
+    public final Adapter<GetBoardQueryData> adapter() {
         GetBoardQueryAdapter2 adapter = GetBoardQueryAdapter2.INSTANCE;
-        BuiltinAdapter builtinAdapter = d.a;
-        return new c0_2(adapter, false);
+        return new ObjectAdapter(adapter, false);
     }
 
     @Override
-    public final String b() {
+    public final String id() {
         return "ace7dc2b6c10e0865cdf874b31aa38e1e4eb98115e761ea4d7d67389cef914a9";
     }
 
     @Override
-    public final String c() {
+    public final String document() {
         return Companion.document();
     }
 
     @Override
-    public final void d(ValueWriter writer, CustomScalarAdapters customScalarAdapters) {
-        Log2.write(writer, customScalarAdapters, this);
+    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
+        writer.name("board_id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, boardId);
+        writer.name("post_count");
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, postCount);
+        writer.name("after");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, after);
     }
 
     @Override
@@ -92,5 +98,10 @@ public final class GetLatestPostsQuery implements i0_2 {
         // after is dereferenced, so hashCode throws when after is null. The expression is
         // (boardId.hashCode() * 31 + postCount) * 31 + after.hashCode().
         return this.after.hashCode() + ((this.boardId.hashCode() * 31) + this.postCount) * 31;
+    }
+
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
     }
 }

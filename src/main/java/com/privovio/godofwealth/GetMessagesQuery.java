@@ -1,14 +1,18 @@
 package com.privovio.godofwealth;
 
-import com.apollographql.apollo3.api.c0_2;
-import com.apollographql.apollo3.api.i0_2;
-import com.apollographql.apollo3.api.q_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import app.adapter.GetMessagesDataAdapter;
 import app.text.CompanionConfig;
-import json.ValueWriter;
 
-public final class GetMessagesQuery implements i0_2 {
+public final class GetMessagesQuery implements Query<MessagesData> {
     public static final CompanionConfig VERSION = new CompanionConfig(8, 0);
 
     /**
@@ -25,7 +29,7 @@ public final class GetMessagesQuery implements i0_2 {
     }
 
     @Override
-    public String b() {
+    public String id() {
         return "7609f795ed7a7da3842cfce2aeecfa64f7fb51fca0b3ea77bc637d6deb742b59";
     }
 
@@ -35,18 +39,21 @@ public final class GetMessagesQuery implements i0_2 {
     }
 
     @Override
-    public String c() {
+    public String document() {
         return VERSION.document();
     }
 
     @Override
-    public void d(ValueWriter writer, q_2 customScalarAdapters) {
-        encoding.GetMessagesVariablesSerializer.serialize(writer, customScalarAdapters, this);
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
+        writer.name("first");
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, first);
+        writer.name("after");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, after);
     }
 
     @Override
-    public c0_2 a() {
-        return new c0_2(GetMessagesDataAdapter.instance, false);
+    public Adapter<MessagesData> adapter() {
+        return new ObjectAdapter(GetMessagesDataAdapter.INSTANCE, false);
     }
 
     public String toString() {
@@ -68,5 +75,10 @@ public final class GetMessagesQuery implements i0_2 {
         // Hash combines both fields, for example first = 2 and after = "a" (hash 97) give 31 * 2 +
         // 97 = 159. Overflow wraps silently.
         return 31 * this.first + this.after.hashCode();
+    }
+
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
     }
 }

@@ -1,8 +1,15 @@
 package com.privovio.godofwealth;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.adapter.BoardQueryAdapter;
-import boards.MyPostsVariables;
-import json.JsonOutput;
 import kotlin.jvm.internal.Intrinsics;
 import app.text.LunarDataMapper;
 
@@ -10,7 +17,7 @@ import app.text.LunarDataMapper;
  * Paged query for the caller's posts. boardId is not a parameter, so two queries can differ only
  * by postCount and after.
  */
-public final class GetMyPostsQuery implements com.apollographql.apollo3.api.i0_2 {
+public final class GetMyPostsQuery implements Query<BoardData> {
     public static final LunarDataMapper OPERATION_ID = new LunarDataMapper(9, 0);
 
     public final String boardId;
@@ -32,25 +39,30 @@ public final class GetMyPostsQuery implements com.apollographql.apollo3.api.i0_2
     }
 
     @Override
-   public final com.apollographql.apollo3.api.c0_2 a() {
-      com.apollographql.apollo3.api.c0_2 adapter = new com.apollographql.apollo3.api.c0_2(BoardQueryAdapter.INSTANCE, false);
+   public final Adapter<BoardData> adapter() {
+      Adapter adapter = new ObjectAdapter(BoardQueryAdapter.INSTANCE, false);
       return adapter;
    }
 
     @Override
-   public final String b() {
+   public final String id() {
       return "ad324900248e2c683fd408eff38a327d31e53479ababc3e9c00edf697ce8837d";
    }
 
     @Override
-   public final String c() {
+   public final String document() {
       return OPERATION_ID.operationId();
    }
 
     @Override
-   public final void d(JsonOutput writer, com.apollographql.apollo3.api.q_2 customScalarAdapters) {
+   public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-      MyPostsVariables.serialize(writer, customScalarAdapters, this);
+      writer.name("board_id");
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, boardId);
+      writer.name("post_count");
+      Adapters.IntAdapter.toJson(writer, customScalarAdapters, postCount);
+      writer.name("after");
+      Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, after);
    }
 
     @Override
@@ -90,4 +102,9 @@ public final class GetMyPostsQuery implements com.apollographql.apollo3.api.i0_2
    public final int hashCode() {
       return this.after.hashCode() + (this.boardId.hashCode() * 31 + this.postCount) * 31;
    }
+
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
+    }
 }

@@ -1,21 +1,23 @@
 package com.privovio.godofwealth;
 
-import app.adapter.GetBoardQueryAdapter;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
-import com.apollographql.apollo3.api.c0_2;
-import com.apollographql.apollo3.api.d;
-import com.apollographql.apollo3.api.i0_2;
-import shared.BuiltinAdapter;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
+import app.adapter.GetBoardQueryAdapter;
 import app.text.CompanionConfig;
 import kotlin.jvm.internal.Intrinsics;
-import variables.VariablesAdapter;
-import writer.ValueWriter;
 
 /**
  * Query value identified by boardId and postCount. Since boardId is fixed, two instances differ
  * only by postCount.
  */
-public final class GetPopularPostsQuery implements i0_2 {
+public final class GetPopularPostsQuery implements Query<GetBoardData> {
     public static final CompanionConfig Companion = new CompanionConfig(9, 0);
     // the board this query always reads from
     public final String boardId = "609a18246e1b7ec20540014b";
@@ -29,25 +31,27 @@ public final class GetPopularPostsQuery implements i0_2 {
     }
 
     @Override
-    public final c0_2 a() {
+    public final Adapter<GetBoardData> adapter() {
         GetBoardQueryAdapter adapter = GetBoardQueryAdapter.INSTANCE;
-        BuiltinAdapter builtinAdapter = d.a;
-        return new c0_2(adapter, false);
+        return new ObjectAdapter(adapter, false);
     }
 
     @Override
-    public final String b() {
+    public final String id() {
         return "1ca16971c3206fb22ed626f6d7e2326c48b2a2cfcf6a0882d7ded5f1ebd21877";
     }
 
     @Override
-    public final String c() {
+    public final String document() {
         return Companion.document();
     }
 
     @Override
-    public final void d(ValueWriter writer, CustomScalarAdapters customScalarAdapters) {
-        VariablesAdapter.serialize(writer, customScalarAdapters, this);
+    public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
+        writer.name("board_id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, boardId);
+        writer.name("post_count");
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, postCount);
     }
 
     @Override
@@ -81,5 +85,10 @@ public final class GetPopularPostsQuery implements i0_2 {
     @Override
     public final String toString() {
         return "GetPopularPostsQuery(board_id=" + this.boardId + ", post_count=" + this.postCount + ")";
+    }
+
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
     }
 }

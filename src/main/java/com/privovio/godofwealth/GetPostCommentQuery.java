@@ -1,15 +1,17 @@
 package com.privovio.godofwealth;
 
-import com.apollographql.apollo3.api.AdapterDefaults;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CompiledField;
 import com.apollographql.apollo3.api.CustomScalarAdapters;
 import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
 import com.apollographql.apollo3.api.Query;
-import fi.SharedAdapter;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.adapter.GetPostQueryAdapter;
-import j4.VariablesAdapter;
 import app.text.LunarDataMapper;
 import kotlin.jvm.internal.Intrinsics;
-import z.JsonOutput;
 
 /**
  * Apollo query for one page of a post's comments. Two queries are equal only when postId, after
@@ -38,9 +40,8 @@ public final class GetPostCommentQuery implements Query<GetPostData> {
     }
 
     @Override
-    public ObjectAdapter adapter() {
+    public Adapter<GetPostData> adapter() {
         GetPostQueryAdapter dataAdapter = GetPostQueryAdapter.INSTANCE;
-        SharedAdapter sharedAdapter = AdapterDefaults.shared;
         return new ObjectAdapter(dataAdapter, false);
     }
 
@@ -61,10 +62,14 @@ public final class GetPostCommentQuery implements Query<GetPostData> {
     }
 
     @Override
-    public void serializeVariables(JsonOutput writer, CustomScalarAdapters customScalarAdapters) {
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-        // Delegates writing the variables to VariablesAdapter, which receives this query instance.
-        VariablesAdapter.serialize(writer, customScalarAdapters, this);
+        writer.name("post_id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, postId);
+        writer.name("after");
+        Adapters.NullableStringAdapter.toJson(writer, customScalarAdapters, after);
+        writer.name("first");
+        Adapters.IntAdapter.toJson(writer, customScalarAdapters, first);
     }
 
     public int hashCode() {
@@ -97,5 +102,10 @@ public final class GetPostCommentQuery implements Query<GetPostData> {
         } else {
             return this.first == that.first;
         }
+    }
+
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
     }
 }

@@ -1,13 +1,13 @@
 package com.privovio.godofwealth;
 
-import com.apollographql.apollo3.api.OperationData;
+import com.apollographql.apollo3.api.Query;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Operation result that wraps the post. getPost may be null; the hash is then 0, and two such
  * results compare equal.
  */
-public final class GetPostData2 implements OperationData {
+public final class GetPostData2 implements Query.Data {
     public final PostData getPost;
 
     public GetPostData2(PostData getPost) {

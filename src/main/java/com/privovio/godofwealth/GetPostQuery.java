@@ -1,16 +1,20 @@
 package com.privovio.godofwealth;
 
-import com.apollographql.apollo3.api.c0_2;
-import com.apollographql.apollo3.api.i0_2;
-import com.apollographql.apollo3.api.q_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Query;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import app.adapter.GetPostDataAdapter;
 import app.text.CompanionConfig;
-import json.ValueWriter;
 
-public final class GetPostQuery implements i0_2 {
+public final class GetPostQuery implements Query<GetPostData2> {
     /**
-     * A single static instance shared by all queries of this class, so c() returns the same value
+     * A single static instance shared by all queries of this class, so document() returns the same value
      * for every instance.
      */
     public static final CompanionConfig VERSION = new CompanionConfig(10, 0);
@@ -18,7 +22,7 @@ public final class GetPostQuery implements i0_2 {
     public final String postId;
 
     @Override
-    public String c() {
+    public String document() {
         return VERSION.document();
     }
 
@@ -30,7 +34,7 @@ public final class GetPostQuery implements i0_2 {
     }
 
     @Override
-    public String b() {
+    public String id() {
         // A fixed constant for this operation. Every GetPostQuery returns the same value whatever
         // its postId.
         return "d7ba4c6500f13976bdbd44ed3466c94f7afd19a642182bf796ce8bb1d5c7ea74";
@@ -42,13 +46,14 @@ public final class GetPostQuery implements i0_2 {
     }
 
     @Override
-    public void d(ValueWriter writer, q_2 customScalarAdapters) {
-        variables.GetPostVariablesSerializer.serialize(writer, customScalarAdapters, this);
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
+        writer.name("post_id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, postId);
     }
 
     @Override
-    public c0_2 a() {
-        return new c0_2(GetPostDataAdapter.instance, false);
+    public Adapter<GetPostData2> adapter() {
+        return new ObjectAdapter(GetPostDataAdapter.INSTANCE, false);
     }
 
     public String toString() {
@@ -68,5 +73,10 @@ public final class GetPostQuery implements i0_2 {
     public int hashCode() {
         // postId cannot be null here, because the constructor rejects it.
         return postId.hashCode();
+    }
+
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Query").build()).build();
     }
 }

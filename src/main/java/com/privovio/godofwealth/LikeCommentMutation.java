@@ -1,14 +1,18 @@
 package com.privovio.godofwealth;
 
-import com.apollographql.apollo3.api.a0_2;
-import com.apollographql.apollo3.api.c0_2;
-import com.apollographql.apollo3.api.q_2;
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.json.JsonWriter;
 
 import app.adapter.LikeCommentAdapter;
 import app.text.LunarDataMapper;
-import json.ValueWriter;
 
-public final class LikeCommentMutation implements a0_2 {
+public final class LikeCommentMutation implements Mutation<LikeCommentData> {
     public static final LunarDataMapper VERSION = new LunarDataMapper(11, 0);
 
     public final String commentId;
@@ -26,7 +30,7 @@ public final class LikeCommentMutation implements a0_2 {
     }
 
     @Override
-    public String b() {
+    public String id() {
         return "7c937717f06d19cf2f90662ea3ad0f53826ea021c9b28153a50ddac2f7f78d55";
     }
 
@@ -36,18 +40,21 @@ public final class LikeCommentMutation implements a0_2 {
     }
 
     @Override
-    public String c() {
+    public String document() {
         return VERSION.document();
     }
 
     @Override
-    public void d(ValueWriter writer, q_2 customScalarAdapters) {
-        variables.LikeCommentVariablesSerializer.serialize(writer, customScalarAdapters, this);
+    public void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
+        writer.name("comment_id");
+        Adapters.StringAdapter.toJson(writer, customScalarAdapters, commentId);
+        writer.name("is_like");
+        Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, isLike);
     }
 
     @Override
-    public c0_2 a() {
-        return new c0_2(LikeCommentAdapter.INSTANCE, false);
+    public Adapter<LikeCommentData> adapter() {
+        return new ObjectAdapter(LikeCommentAdapter.INSTANCE, false);
     }
 
     public String toString() {
@@ -70,5 +77,10 @@ public final class LikeCommentMutation implements a0_2 {
         // commentId = "a" gives 31 * 97 + 1 = 3008. commentId is non-null because of the
         // constructor check.
         return 31 * this.commentId.hashCode() + (this.isLike ? 1 : 0);
+    }
+
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
     }
 }

@@ -1,16 +1,23 @@
 package com.privovio.godofwealth;
 
+import com.apollographql.apollo3.api.Adapter;
+import com.apollographql.apollo3.api.Adapters;
+import com.apollographql.apollo3.api.CompiledField;
+import com.apollographql.apollo3.api.CustomScalarAdapters;
+import com.apollographql.apollo3.api.ObjectAdapter;
+import com.apollographql.apollo3.api.ObjectType;
+import com.apollographql.apollo3.api.Mutation;
+import com.apollographql.apollo3.api.json.JsonWriter;
+
 import app.adapter.LikePostAdapter;
-import json.JsonOutput;
 import kotlin.jvm.internal.Intrinsics;
-import likes.LikePostVariables;
 import app.text.CompanionConfig;
 
 /**
  * Like request for one post. The only constructor fixes isLike to true, so every instance sends a
  * like.
  */
-public final class LikePostMutation implements com.apollographql.apollo3.api.a0_2 {
+public final class LikePostMutation implements Mutation<LikePostData> {
 
     public static final CompanionConfig OPERATION_ID = new CompanionConfig(11, 0);
 
@@ -27,8 +34,8 @@ public final class LikePostMutation implements com.apollographql.apollo3.api.a0_
     }
 
    @Override
-   public final com.apollographql.apollo3.api.c0_2 a() {
-      com.apollographql.apollo3.api.c0_2 adapter = new com.apollographql.apollo3.api.c0_2(LikePostAdapter.INSTANCE, false);
+   public final Adapter<LikePostData> adapter() {
+      Adapter adapter = new ObjectAdapter(LikePostAdapter.INSTANCE, false);
       return adapter;
    }
 
@@ -36,23 +43,25 @@ public final class LikePostMutation implements com.apollographql.apollo3.api.a0_
     * Returns the same fixed hex string for every instance, whatever post_id holds.
     */
    @Override
-   public final String b() {
+   public final String id() {
       return "ffc9172b0b3cfa232aaed04d19acfa92d48c1197e9698d81d535cd5b8273d58c";
    }
 
    @Override
-   public final String c() {
+   public final String document() {
       return OPERATION_ID.operationId();
    }
 
    /**
-    * Only the adapters argument is checked before the writer, the adapters and this instance go to
-    * LikePostVariables.serialize.
+    * Only the adapters argument is checked before the variables are written.
     */
    @Override
-   public final void d(JsonOutput writer, com.apollographql.apollo3.api.q_2 customScalarAdapters) {
+   public final void serializeVariables(JsonWriter writer, CustomScalarAdapters customScalarAdapters) throws java.io.IOException {
       Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
-      LikePostVariables.serialize(writer, customScalarAdapters, this);
+      writer.name("post_id");
+      Adapters.StringAdapter.toJson(writer, customScalarAdapters, postId);
+      writer.name("is_like");
+      Adapters.BooleanAdapter.toJson(writer, customScalarAdapters, isLike);
    }
 
     @Override
@@ -89,4 +98,9 @@ public final class LikePostMutation implements com.apollographql.apollo3.api.a0_
     public final String toString() {
       return "LikePostMutation(post_id=" + this.postId + ", is_like=" + this.isLike + ")";
    }
+
+    @Override
+    public CompiledField rootField() {
+        return new CompiledField.Builder("data", new ObjectType.Builder("Mutation").build()).build();
+    }
 }

@@ -20,10 +20,16 @@ class LockScreenDialogFragment : DialogFragment() {
      */
     private var binding: DialogWindowLockBinding? = null
 
+    @JvmField
     var dimBehind: Boolean = false
 
     companion object {
         val TAG: String = LockScreenDialogFragment::class.java.simpleName
+
+        @JvmStatic
+        fun newInstance(content: String) = LockScreenDialogFragment().apply {
+            arguments = Bundle().apply { putString("content", content) }
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

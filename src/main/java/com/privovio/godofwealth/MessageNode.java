@@ -1,6 +1,6 @@
 package com.privovio.godofwealth;
 
-import j8.PurchaseProductType;
+import type.PurchaseProductType;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -29,7 +29,7 @@ import java.util.concurrent.ScheduledThreadPoolExecutor;
 
 import kotlin.text.Charsets;
 
-import auth.DialogFactory;
+import dialog.DialogFactory;
 
 import holders.WorkSpecHolder;
 

@@ -59,7 +59,7 @@ import wish.WishTargetId
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import json.JsonConverter
+import remoteconfig.JsonConverter
 
 /**
  * 依 index 建立對應 Koin definition 的實例。

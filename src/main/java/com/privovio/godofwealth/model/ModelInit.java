@@ -1,12 +1,10 @@
 package com.privovio.godofwealth.model;
 
-import jb.ModelDefaults;
-
 public final class ModelInit {
     /**
-     * Only creates a ModelDefaults instance and keeps no reference to it.
+     * Holds nothing: the library defaults object the release build created here (jb.ModelDefaults,
+     * kept by no reference) is a library internal that no served library provides.
      */
     public ModelInit() {
-        new ModelDefaults();
     }
 }

@@ -56,7 +56,7 @@ import com.privovio.loginlibrary.view.verifycode.email.RegistrationVerifyCodeVie
 import com.privovio.loginlibrary.view.verifycode.email.VerifyCodeForgotPasswordViewModel
 import k3.androidContext
 import kotlin.jvm.internal.Lambda
-import l0.DialogFactory
+import dialog.DialogFactory
 import org.koin.core.scope.Scope
 import pn.ParametersHolder
 import backend.DispatcherProvider

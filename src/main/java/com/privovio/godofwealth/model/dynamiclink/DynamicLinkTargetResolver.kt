@@ -155,3 +155,9 @@ class DynamicLinkTargetResolver(
         private const val TYPE_13: String = "13"
     }
 }
+
+/**
+ * DynamicLinkConfig holds the same client and Gson; the target is resolved as above.
+ */
+suspend fun DynamicLinkConfig.getTargetType(intent: Intent?): TargetType? =
+    DynamicLinkTargetResolver(firebaseDynamicLinks, gson).resolve(intent)

@@ -14,7 +14,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 
-import compat.ScrollChangeListener
+import android.app.NotificationChannel
 
 import com.privovio.WuCaiShen.R
 import com.google.gson.Gson
@@ -48,29 +48,25 @@ class NotificationHelper(
 
     /**
      * Channels exist only on API 26 and above, and below that this does nothing. An existing
-     * channel is not created again, but configureChannel runs on it every time.
+     * channel is not created again.
      */
     private fun createChannels() {
         // create android channel
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             var notificationChannel = manager.getNotificationChannel(DEFAULT_CHANNEL_ID)
             if (notificationChannel == null) {
-                ScrollChangeListener.prepareChannel()
-                notificationChannel = ScrollChangeListener.createChannel(DEFAULT_CHANNEL_ID, DEFAULT_CHANNEL_ID_MESSAGE)
+                notificationChannel = NotificationChannel(DEFAULT_CHANNEL_ID, DEFAULT_CHANNEL_ID_MESSAGE, NotificationManager.IMPORTANCE_DEFAULT)
                 manager.createNotificationChannel(notificationChannel)
             }
-            ScrollChangeListener.configureChannel(notificationChannel)
 
             var notificationChannelInsenseSticker = manager.getNotificationChannel(CHANNEL_ID_INCENSE_STICKER)
             if (notificationChannelInsenseSticker == null) {
-                ScrollChangeListener.prepareChannel()
-                notificationChannelInsenseSticker = ScrollChangeListener.createIncenseStickChannel(
-                    CHANNEL_ID_INCENSE_STICKER, CHANNEL_ID_INCENSE_STICKER_MESSAGE
+                notificationChannelInsenseSticker = NotificationChannel(
+                    CHANNEL_ID_INCENSE_STICKER, CHANNEL_ID_INCENSE_STICKER_MESSAGE, NotificationManager.IMPORTANCE_DEFAULT
                 )
 
                 manager.createNotificationChannel(notificationChannelInsenseSticker)
             }
-            ScrollChangeListener.configureChannel(notificationChannelInsenseSticker)
         }
     }
 
@@ -193,7 +189,7 @@ class NotificationHelper(
         return Payload(
             sn = sn,
             title = title,
-            msg = msg,
+            message = msg,
             targetType = targetType,
             parameter = parameter,
             analyticsId = analyticsId
@@ -231,7 +227,7 @@ class NotificationHelper(
         return Payload(
             sn = sn,
             title = title,
-            msg = msg,
+            message = msg,
             targetType = targetType,
             parameter = parameter,
             analyticsId = analyticsId

@@ -29,43 +29,43 @@ public final class FortuneDatabase_Impl extends FortuneDatabase {
    public volatile FortuneDao fortuneDao;
 
    // Static accessors for the database's protected state.
-   public static List getCallbacksForDropCheck(FortuneDatabase_Impl impl) {
+   public static List callbacksForDropCheck(FortuneDatabase_Impl impl) {
       return impl.mCallbacks;
    }
 
-   public static List getCallbacksForDropSize(FortuneDatabase_Impl impl) {
+   public static List callbacksForDropCount(FortuneDatabase_Impl impl) {
       return impl.mCallbacks;
    }
 
-   public static List getCallbacksForDropItem(FortuneDatabase_Impl impl) {
+   public static List callbacksForDropItem(FortuneDatabase_Impl impl) {
       return impl.mCallbacks;
    }
 
-   public static List getCallbacksForCreateCheck(FortuneDatabase_Impl impl) {
+   public static List callbacksForCreateCheck(FortuneDatabase_Impl impl) {
       return impl.mCallbacks;
    }
 
-   public static List getCallbacksForCreateSize(FortuneDatabase_Impl impl) {
+   public static List callbacksForCreateCount(FortuneDatabase_Impl impl) {
       return impl.mCallbacks;
    }
 
-   public static List getCallbacksForCreateItem(FortuneDatabase_Impl impl) {
+   public static List callbacksForCreateItem(FortuneDatabase_Impl impl) {
       return impl.mCallbacks;
    }
 
-   public static List getCallbacksForOpenCheck(FortuneDatabase_Impl impl) {
+   public static List callbacksForOpenCheck(FortuneDatabase_Impl impl) {
       return impl.mCallbacks;
    }
 
-   public static void setDatabase(FortuneDatabase_Impl impl, SupportSQLiteDatabase database) {
+   public static void setOpenedDatabase(FortuneDatabase_Impl impl, SupportSQLiteDatabase database) {
       impl.mDatabase = database;
    }
 
-   public static List getCallbacksForOpenSize(FortuneDatabase_Impl impl) {
+   public static List callbacksForOpenCount(FortuneDatabase_Impl impl) {
       return impl.mCallbacks;
    }
 
-   public static List getCallbacksForOpenItem(FortuneDatabase_Impl impl) {
+   public static List callbacksForOpenItem(FortuneDatabase_Impl impl) {
       return impl.mCallbacks;
    }
 

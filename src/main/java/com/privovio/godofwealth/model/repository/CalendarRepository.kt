@@ -3,7 +3,9 @@ package com.privovio.godofwealth.model.repository
 import almanac.AlmanacDao
 import app.text.LunarDataMapper
 import com.privovio.godofwealth.model.Almanac
+import com.privovio.godofwealth.respository.god.remote.FetchLunarDataSuspend
 import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource
+import com.privovio.godofwealth.respository.god.remote.queryRecordsByDate
 import api.ApiClientProvider
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +28,7 @@ class CalendarRepository(
             val month = day.get(Calendar.MONTH) + 1
             val date = day.get(Calendar.DAY_OF_MONTH)
             // remoteApi must be a GodRemoteDataSource, or this cast throws.
-            val res = (remoteApi as GodRemoteDataSource).fetchByDate(year, month, date)
+            val res = FetchLunarDataSuspend(remoteApi as GodRemoteDataSource, year, month, date)()
             // The fetched day is mapped but not stored, so a later call fetches it again.
             return@let res.map { LunarDataMapper.toAlmanac(it) }
         }
@@ -68,7 +70,7 @@ class CalendarRepository(
             // February 2024 ends on the 29th.
             add(Calendar.DAY_OF_MONTH, -1)
         }
-        val responseDays = (remoteApi as GodRemoteDataSource).queryRecordsByDate("",start, end, "")
+        val responseDays = (remoteApi as GodRemoteDataSource).queryRecordsByDate("", end, start, "")
         responseDays.map { days ->
             val almanacList: MutableList<Almanac> = mutableListOf()
             days.forEach {

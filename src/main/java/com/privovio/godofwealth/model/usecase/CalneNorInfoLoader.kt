@@ -3,9 +3,9 @@ package com.privovio.godofwealth.model.usecase
 import com.privovio.godofwealth.model.data.formatBirthday
 import fortune.model.FortuneUserData
 
-class CalneNorInfoLoader(private val useCase: FortuneUseCase) {
+class CalneNorInfoLoader(private val useCase: WidgetTutorialUseCase) {
     suspend operator fun invoke(): FortuneUserData {
-        val loginSession = useCase.remoteSource
+        val loginSession = useCase.loginSession
         // Precedence: saved fortune settings, then the lit lamp's data, then the nickname with a
         // fixed birthday.
         return if (loginSession.fortuneSetting) {
@@ -17,18 +17,13 @@ class CalneNorInfoLoader(private val useCase: FortuneUseCase) {
             )
         } else {
             if (loginSession.lightedUp) {
-                // blockingGet holds the current thread until the lamp arrives, and mapper errors
-                // propagate from here.
-                val calneNor = useCase
-                    .accountRepository
-                    .fetchCalneNor()
-                    .map(CalneNorMapper)
-                    .blockingGet()
+                // Suspends until the lamp arrives; mapper errors propagate from here.
+                val calneNor = CalneNorMapper(useCase.accountRepository.fetchCalneNor())
                 FortuneUserData(
                     name = calneNor.name,
                     birthday = calneNor.birthday.formatBirthday("-"),
                     zodiac = calneNor.zodiac,
-                    fortuneSetting = useCase.remoteSource.fortuneSetting
+                    fortuneSetting = useCase.loginSession.fortuneSetting
                 )
             } else {
                 // Fallback uses a fixed birthday and an empty zodiac, and reports fortuneSetting

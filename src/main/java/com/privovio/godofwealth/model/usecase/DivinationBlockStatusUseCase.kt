@@ -15,11 +15,11 @@ class DivinationBlockStatusUseCase(
         val count = withContext(Dispatchers.IO) { DivinationRemainCountUseCase(useCase).remainCount() }
         // With a free trial, canDivinationBlock is always false, and the hint shows unless no
         // count remains.
-        return if (useCase.dataSource.hasFreeTrial()) {
+        return if (useCase.dataSource.isLightedUp()) {
             DivinationBlockAuthorization(
-                remainCount = count,
-                canDivinationBlock = false,
-                hasHintFreeTrial = count != 0
+                /* remainCount = */ count,
+                /* hasHintFreeTrial = */ count != 0,
+                /* canDivinationBlock = */ false
             )
         } else {
             // 從未提示過，或是跨天則須再次提示
@@ -39,9 +39,9 @@ class DivinationBlockStatusUseCase(
                     .apply()
             }
             DivinationBlockAuthorization(
-                remainCount = count,
-                canDivinationBlock = hasPrompt,
-                hasHintFreeTrial = count != 0
+                /* remainCount = */ count,
+                /* hasHintFreeTrial = */ count != 0,
+                /* canDivinationBlock = */ hasPrompt
             )
         }
     }

@@ -7,7 +7,7 @@ class DivinationBlockUpdater(
     private val divinationBlockUseCase: DivinationBlockUseCase
 ) {
     suspend fun update() {
-        val blockResult = divinationBlockUseCase.getBlockResult()
+        val blockResult = DivinationRemainCountUseCase(divinationBlockUseCase).remainCount()
         // Nothing is written at zero or below, so the stored count never goes under zero.
         if (blockResult > 0) {
             val timeInMillis = Calendar.getInstance().timeInMillis

@@ -21,7 +21,7 @@ class DivinationRemainCountUseCase(
         if (!DateUtils.isToday(lastTimestamp)) {
             // A missing timestamp (0) is never today, so the first call always resets the count.
             // Int.MAX_VALUE acts as unlimited.
-            remainCount = if (useCase.dataSource.hasFreeTrial()) {
+            remainCount = if (useCase.dataSource.isLightedUp()) {
                 Int.MAX_VALUE
             } else {
                 3

@@ -5,6 +5,6 @@ class FetchByStarCoroutine(private val useCase: WidgetTutorialUseCase,private va
     /**
      * The star value is passed unchanged to the daily fortune fetch.
      */
-    suspend operator fun invoke() = useCase.repository.fetchDailyFortune(star)
+    suspend operator fun invoke() = useCase.tutorialRepository.fetchDailyFortune(star)
 
 }

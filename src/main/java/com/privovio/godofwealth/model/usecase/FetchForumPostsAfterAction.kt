@@ -1,6 +1,7 @@
 package com.privovio.godofwealth.model.usecase
 
 import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource2
+import com.privovio.godofwealth.respository.god.remote.wishesPageSuspend
 
 class FetchForumPostsAfterAction(
     private val useCase: ForumNotificationTipUseCase,
@@ -10,5 +11,5 @@ class FetchForumPostsAfterAction(
     /**
      * Asks for PAGE_SIZE (100) items past after. The cast throws for any other data source type.
      */
-    suspend fun fetch() = (useCase.remoteDataSource as GodRemoteDataSource2).fetchList(ForumNotificationTipUseCase.PAGE_SIZE, after)
+    suspend fun fetch() = (useCase.remoteDataSource as GodRemoteDataSource2).wishesPageSuspend(ForumNotificationTipUseCase.PAGE_SIZE, after)
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
 class FortuneDetailLoader(
-    private val useCase: FortuneUseCase,
+    private val useCase: WidgetTutorialUseCase,
     private val star: String
 ) {
     suspend operator fun invoke(): Result<FortuneData> {

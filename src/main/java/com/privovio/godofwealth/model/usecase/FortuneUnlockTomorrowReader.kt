@@ -1,7 +1,7 @@
 package com.privovio.godofwealth.model.usecase
 
 class FortuneUnlockTomorrowReader(
-    private val fortuneUseCase: FortuneUseCase
+    private val fortuneUseCase: WidgetTutorialUseCase
 ) {
     /**
      * This is false until the flag has been written.

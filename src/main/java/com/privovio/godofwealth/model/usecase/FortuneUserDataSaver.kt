@@ -3,12 +3,12 @@ package com.privovio.godofwealth.model.usecase
 import fortune.model.FortuneUserData
 
 class FortuneUserDataSaver(
-    private val fortuneUseCase: FortuneUseCase,
+    private val fortuneUseCase: WidgetTutorialUseCase,
     private val fortuneUserData: FortuneUserData
 ) {
     suspend fun save() {
         // Each setter also persists its value
-        with(fortuneUseCase.fortuneRepository) {
+        with(fortuneUseCase.loginSession) {
             // Each assignment saves separately. If one fails, the fields set before it stay saved.
             fortuneName = fortuneUserData.name
             fortuneBirthday = fortuneUserData.birthday

@@ -5,10 +5,10 @@ import api.ApiClientProvider
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import preference.SpHelper
+import app.prefs2.SeekExplainStore
 
 class ForumNotificationTipUseCase(
-    private val preferences: SpHelper,
+    val preferences: SeekExplainStore,
     val remoteDataSource: ApiClientProvider,
 ) {
     private val dispatcher: CoroutineContext = Dispatchers.IO
@@ -16,9 +16,14 @@ class ForumNotificationTipUseCase(
     /**
      * Runs on the IO dispatcher, so callers may invoke it from the main thread.
      */
-    suspend fun fetchPostsAfter(after: String) = withContext(dispatcher) {
-        FetchForumPostsAfterAction(this@ForumNotificationTipUseCase, after).fetch()
+    suspend fun fetchMessages(cursor: String) = withContext(dispatcher) {
+        FetchForumPostsAfterAction(this@ForumNotificationTipUseCase, cursor).fetch()
     }
+
+    /**
+     * The time of the newest forum notification the member has opened, 0 before the first.
+     */
+    fun getLatestForumNotificationTime(): Long = preferences.prefs.getLong("last_forum_notification_time", 0L)
 
     fun setForumNotificationTipRead(read: Boolean) {
         preferences.prefs.edit {

@@ -1,6 +1,19 @@
 package com.privovio.godofwealth.model.usecase
 
+import com.apollographql.apollo3.api.Optional
+import com.privovio.godofwealth.respository.god.remote.FetchCommentByIdSuspend
+import com.privovio.godofwealth.respository.god.remote.FetchPostSuspend
+import com.privovio.godofwealth.respository.god.remote.FetchPostsPageSuspend2
 import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource
+import com.privovio.godofwealth.respository.god.remote.PostCountLambda
+import com.privovio.godofwealth.respository.god.remote.SendMessageLambda
+import com.privovio.godofwealth.respository.god.remote.deleteComment
+import com.privovio.godofwealth.respository.god.remote.deletePost
+import com.privovio.godofwealth.respository.god.remote.fetchComments
+import com.privovio.godofwealth.respository.god.remote.fetchPost
+import com.privovio.godofwealth.respository.god.remote.fetchPostsPageSuspend
+import com.privovio.godofwealth.respository.god.remote.submitPost
+import input.SubmitPostRequest
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.prefs2.SeekExplainStore
@@ -14,7 +27,7 @@ import kotlin.coroutines.CoroutineContext
  * @property dispatcher 工作調度器
  * */
 class GodRemoteUseCase(
-    private val preferences: SeekExplainStore,
+    val preferences: SeekExplainStore,
     val remoteService: GodRemoteDataSource
 ) {
     /**
@@ -29,9 +42,8 @@ class GodRemoteUseCase(
      * @param relativePath api網址相對路徑
      */
     suspend fun fetchNotice(relativePath: String) = withContext(dispatcher) {
-        // relativePath is passed through unchanged and unchecked. The same holds for the banner
-        // and activity fetches.
-        remoteService.fetchNotice(relativePath)
+        // The text is posted unchanged to the forum board as a new, non-anonymous post.
+        remoteService.submitPost(SubmitPostRequest(groupId = Optional.Present("609a18246e1b7ec20540014b"), content = relativePath, anonymously = Optional.Present(false)))
     }
 
     /**
@@ -40,7 +52,7 @@ class GodRemoteUseCase(
      * @param relativePath api網址相對路徑
      */
     suspend fun fetchBanner(relativePath: String) = withContext(dispatcher) {
-        remoteService.fetchBanner(relativePath)
+        remoteService.deletePost(relativePath)
     }
 
     /**
@@ -49,7 +61,7 @@ class GodRemoteUseCase(
      * @param relativePath api網址相對路徑
      */
     suspend fun fetchActivity(relativePath: String) = withContext(dispatcher) {
-        remoteService.fetchActivity(relativePath)
+        remoteService.deleteComment(relativePath)
     }
 
     /**
@@ -58,10 +70,7 @@ class GodRemoteUseCase(
      * @param relativePath api網址相對路徑
      */
     suspend fun fetchPagedList(relativePath: String) =
-        remoteService.fetchItem(
-            limit = PAGE_SIZE,
-            relativePath = relativePath
-        )
+        FetchPostsPageSuspend2(remoteService, PAGE_SIZE, relativePath)()
 
     /**
      * 用分頁的方式來取得 ItemDetail
@@ -69,16 +78,13 @@ class GodRemoteUseCase(
      * @param relativePath api網址相對路徑
      */
     suspend fun fetchPagedDetail(relativePath: String) =
-        remoteService.fetchDetail(
-            limit = PAGE_SIZE,
-            relativePath = relativePath
-        )
+        remoteService.fetchPostsPageSuspend(PAGE_SIZE, relativePath)
 
     /**
      * 取得排行榜的前100名
      */
     suspend fun fetchTopList() =
-        remoteService.fetchById(100)
+        PostCountLambda(remoteService, 100)()
 
     /**
      * 根據星期(week)跟地址(address)來取得單個的資料
@@ -88,7 +94,7 @@ class GodRemoteUseCase(
      */
     suspend fun fetchByTwoKeys(week: String, address: String) = withContext(dispatcher) {
         // Named arguments keep the two String parameters from being swapped.
-        remoteService.fetchByTwoKeys(week = week, address = address)
+        remoteService.fetchComments(postId = week, after = address, commentCount = PAGE_SIZE)
     }
 
     /**
@@ -98,7 +104,7 @@ class GodRemoteUseCase(
      */
     suspend fun fetchSetting(token: String) = withContext(dispatcher) {
         // The JWT is forwarded as given. A blank or expired token is not checked here.
-        remoteService.fetchSetting(token)
+        remoteService.fetchPost(token)
     }
 
     /**
@@ -107,14 +113,14 @@ class GodRemoteUseCase(
      * @param token jwtToken
      */
     suspend fun fetchHistory(token: String) = withContext(dispatcher) {
-        remoteService.fetchHistory(token)
+        FetchPostSuspend(remoteService, token)()
     }
 
     /**
      * @param token jwtToken
      */
     suspend fun fetchProfile(token: String) = withContext(dispatcher) {
-        remoteService.fetchProfile(token)
+        FetchCommentByIdSuspend(remoteService, token)()
     }
 
     /**
@@ -123,7 +129,7 @@ class GodRemoteUseCase(
     suspend fun fetchByPair(first: String, second: String) = withContext(dispatcher) {
         // The arguments are positional, so their order must match the data source's parameter
         // order.
-        remoteService.fetchByPair(first, second)
+        SendMessageLambda(remoteService, first, second)()
     }
 
     /**

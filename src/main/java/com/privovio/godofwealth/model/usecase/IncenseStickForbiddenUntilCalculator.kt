@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class IncenseStickForbiddenUntilCalculator(
-    private val useCase: IncenseUseCase,
+    private val useCase: IncenseStickUseCase,
 ) {
 
     suspend fun calculate(): Date {

@@ -3,7 +3,7 @@ package com.privovio.godofwealth.model.usecase
 import java.util.Date
 
 class IncenseStickTimeReader(
-    private val incenseUseCase: IncenseUseCase
+    private val incenseUseCase: IncenseStickUseCase
 ) {
     /**
      * A missing key gives 0L, i.e. the epoch, meaning no time is stored.

@@ -21,7 +21,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-class IncenseUseCase(
+class IncenseStickUseCase(
     private val context: Application,
     val storage: SessionPreferences,
     private val preferences: SeekExplainStore,

@@ -2,7 +2,7 @@ package com.privovio.godofwealth.model.usecase;
 
 import android.content.SharedPreferences;
 
-import converter.JsonConverter;
+import remoteconfig.JsonConverter;
 import kotlin.collections.EmptySet;
 import kotlin.jvm.internal.Intrinsics;
 import notification.NotificationItem;

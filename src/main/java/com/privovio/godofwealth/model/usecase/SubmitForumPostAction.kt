@@ -2,7 +2,7 @@ package com.privovio.godofwealth.model.usecase
 
 import com.apollographql.apollo3.api.Optional
 import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource2
-import request.SubmitPostRequest
+import input.SubmitPostRequest
 
 class SubmitForumPostAction(
     private val useCase: CreateArticleUseCase,

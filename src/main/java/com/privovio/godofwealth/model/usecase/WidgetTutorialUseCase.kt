@@ -1,19 +1,18 @@
 package com.privovio.godofwealth.model.usecase
 
 import androidx.core.content.edit
-import com.privovio.godofwealth.model.repository.AccountRepository
-import com.privovio.godofwealth.model.repository.TutorialRepository
+import com.privovio.godofwealth.model.repository.SessionRepository
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import preference.SpHelper
+import app.prefs2.SeekExplainStore
 import app.login.session.LoginSession
 
 class WidgetTutorialUseCase(
-    private val loginSession: LoginSession,
-    val preferences: SpHelper,
-    private val accountRepository: AccountRepository,
-    private val tutorialRepository: TutorialRepository,
+    val loginSession: LoginSession,
+    val preferences: SeekExplainStore,
+    val accountRepository: SessionRepository,
+    val tutorialRepository: SessionRepository,
 ) {
     private val dispatcher: CoroutineContext = Dispatchers.IO
 
@@ -24,6 +23,8 @@ class WidgetTutorialUseCase(
     suspend fun fetchStarDetail(id: String): Result<Unit> = withContext(dispatcher) {
         Result.success(Unit)
     }
+
+    suspend fun getFortuneResult(star: String) = FetchByStarCoroutine(this, star)()
 
     /**
      * The key stores whether the tutorial should still be shown, so writing false stops it from

@@ -5,10 +5,8 @@ import android.os.Bundle;
 import java.util.Map;
 
 import analytics.AnalyticsEvent;
-import app.events.EventLogger;
+import com.facebook.appevents.InternalAppEventsLogger;
 import app.events.LoggerHolder;
-import bundles.BundleConverter;
-import sdk.SdkExecutors;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,16 +30,17 @@ public final class BackendEventLogger {
             isEmpty = false;
         }
         if (isEmpty) {
-            EventLogger logger = backend.logger;
+            InternalAppEventsLogger logger = backend.logger;
             // Throws NullPointerException here if the holder has no logger, before anything is
             // logged.
             logger.getClass();
-            logger.log(eventName, null, null, false, SdkExecutors.getExecutor());
+            logger.logEvent(eventName, null);
             return;
         }
-        Bundle bundle = BundleConverter.toBundle(parameters);
-        EventLogger logger = backend.logger;
+        Bundle bundle = new Bundle();
+        for (Map.Entry<String, String> e : parameters.entrySet()) bundle.putString(e.getKey(), e.getValue());
+        InternalAppEventsLogger logger = backend.logger;
         logger.getClass();
-        logger.log(eventName, null, bundle, false, SdkExecutors.getExecutor());
+        logger.logEvent(eventName, bundle);
     }
 }

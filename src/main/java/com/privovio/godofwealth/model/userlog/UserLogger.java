@@ -1,23 +1,17 @@
 package com.privovio.godofwealth.model.userlog;
 
 import analytics.AnalyticsEvent;
-import blessing.BlessingLogEvent;
 import app.event2.EventNames;
-import commonevents.CommonEvent;
-import component.KoinComponent;
-import koin.Koin;
-import lazyinit.LazyKt;
-import logevents.AccountLogEvent;
-import logevents.ForumLogType;
-import logevents.LightLogEvent;
-import logevents.LocalNotificationLogEvent;
-import logevents.SettingsLogEvent;
-import logevents.UserLogEvent;
-import runtime.Lazy;
-import runtime.LazyMode;
-import section.Scope;
+import app.prayer.AppEvent;
+import analytics.EventParameter;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import section.Scope2;
 import section.Section;
-import seeksign.PreferenceKey;
 import app.analytics.AnalyticsEventName;
 import userproperty.UserType;
 import app.wish.LoginStatus;
@@ -38,14 +32,14 @@ public final class UserLogger implements KoinComponent {
         UserLogger userLogger = new UserLogger();
         // SYNCHRONIZED ensures each logger is created once, even when several threads log at the
         // same time.
-        LazyMode mode = LazyMode.SYNCHRONIZED;
-        firebaseLogger = LazyKt.lazy(mode, new FirebaseLoggerInitializer(userLogger));
-        backendLogger = LazyKt.lazy(mode, new BackendLoggerInitializer(userLogger));
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.SYNCHRONIZED;
+        firebaseLogger = LazyKt.lazy(mode, new FirebaseEventLoggerProvider(userLogger));
+        backendLogger = LazyKt.lazy(mode, new BackendEventLoggerProvider(userLogger));
     }
 
     @Override
     public final Koin getKoin() {
-        return com.bumptech.glide.c_2.p();
+        return GlobalContext.INSTANCE.get();
     }
 
     /**
@@ -56,50 +50,54 @@ public final class UserLogger implements KoinComponent {
         ((BackendEventLogger) backendLogger.getValue()).sendEvent(event);
     }
 
-    public static final void logSettingsEvent(SettingsLogEvent event) {
+    public static final void logEvent(int eventName) {
+        logEvent(new EventNames(eventName));
+    }
+
+    public static final void logSettingsEvent(EventParameter event) {
         // Each method passes its own code to its event class. No two methods in this class share a
         // class-and-code pair.
-        AnalyticsEvent analytics = new CommonEvent(14);
+        AnalyticsEvent analytics = new AppEvent(14);
         analytics.setParameters(event);
         logEvent(analytics);
     }
 
-    public static final void logAccountEvent(AccountLogEvent event) {
-        AnalyticsEvent analytics = new CommonEvent(16);
+    public static final void logAccountEvent(EventParameter event) {
+        AnalyticsEvent analytics = new AppEvent(16);
         analytics.setParameters(event);
         logEvent(analytics);
     }
 
-    public static final void logDivinationEvent(UserLogEvent userLogEvent) {
-        AnalyticsEvent analytics = new CommonEvent(18);
+    public static final void logDivinationEvent(EventParameter userLogEvent) {
+        AnalyticsEvent analytics = new AppEvent(18);
         analytics.setParameters(userLogEvent);
         logEvent(analytics);
     }
 
-    public static final void logFortuneEvent(ForumLogType type) {
-        AnalyticsEvent analytics = new CommonEvent(19);
+    public static final void logFortuneEvent(EventParameter type) {
+        AnalyticsEvent analytics = new AppEvent(19);
         analytics.setParameters(type);
         logEvent(analytics);
     }
 
-    public static final void logLightEvent(LightLogEvent event) {
-        AnalyticsEvent analytics = new CommonEvent(20);
+    public static final void logLightEvent(EventParameter event) {
+        AnalyticsEvent analytics = new AppEvent(20);
         analytics.setParameters(event);
         logEvent(analytics);
     }
 
     public static final void logDefaultEvent() {
-        AnalyticsEvent analytics = new CommonEvent(4);
+        AnalyticsEvent analytics = new AppEvent(4);
         logEvent(analytics);
     }
 
-    public static final void logLocalNotificationEvent(LocalNotificationLogEvent event) {
-        AnalyticsEvent analytics = new CommonEvent(23);
+    public static final void logLocalNotificationEvent(EventParameter event) {
+        AnalyticsEvent analytics = new AppEvent(23);
         analytics.setParameters(event);
         logEvent(analytics);
     }
 
-    public static final void logSeekSignEvent(PreferenceKey preferenceKey) {
+    public static final void logSeekSignEvent(EventParameter preferenceKey) {
         AnalyticsEvent analytics = new EventNames(12);
         analytics.setParameters(preferenceKey);
         logEvent(analytics);
@@ -108,7 +106,7 @@ public final class UserLogger implements KoinComponent {
     /**
      * User properties go only to Firebase; the backend logger is not involved.
      */
-    public static final void logUserProperty(UserType type) {
+    public static final void setUserType(UserType type) {
         ((FirebaseEventLogger) firebaseLogger.getValue()).setUserProperty((String) type.getKey().getName(), type.getValue());
     }
 
@@ -118,13 +116,13 @@ public final class UserLogger implements KoinComponent {
         logEvent(analytics);
     }
 
-    public static final void logBlessingEvent(BlessingLogEvent event) {
+    public static final void logBlessingEvent(EventParameter event) {
         AnalyticsEvent analytics = new EventNames(0);
         analytics.setParameters(event);
         logEvent(analytics);
     }
 
-    public static final void logWishSourceEvent(WishSource wishSource, Scope scope) {
+    public static final void logWishSourceEvent(WishSource wishSource, Scope2 scope) {
         // Both parameter sets are applied to the same event, which is then sent once.
         AnalyticsEvent analytics = new WishEvent(1);
         analytics.setParameters(wishSource);
@@ -132,14 +130,14 @@ public final class UserLogger implements KoinComponent {
         logEvent(analytics);
     }
 
-    public static final void logWishChannelEvent(WishChannel wishChannel, Scope scope) {
+    public static final void logWishChannelEvent(WishChannel wishChannel, Scope2 scope) {
         AnalyticsEvent analytics = new WishEvent(5);
         analytics.setParameters(wishChannel);
         analytics.setParameters(scope);
         logEvent(analytics);
     }
 
-    public static final void logLoginStatusEvent(LoginStatus status, Scope scope) {
+    public static final void logLoginStatusEvent(LoginStatus status, Scope2 scope) {
         AnalyticsEvent analytics = new WishEvent(10);
         analytics.setParameters(status);
         logEvent(analytics);

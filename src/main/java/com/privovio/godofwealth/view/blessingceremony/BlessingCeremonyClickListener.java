@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.analytics.AnalyticsEventName;
 import app.eventlog.UserEvent;
-import app.log.AppLogger;
+import logging.AppLogger;
 import app.prayer.AnalyticsEvent;
 import app.prayer.PrayerType;
 import app.util.AppUtils;

@@ -9,7 +9,7 @@ import app.article.ArticleRefreshEvent;
 import app.article.PopularSortOption;
 import app.callback.ErrorCallback;
 import p7.ForumAnnouncementTextKey;
-import app.data.JsonConverter;
+import remoteconfig.JsonConverter;
 import app.dynamiclink.LinkBuilders;
 import app.dynamiclink.model.LinkSpec;
 import app.error.InvalidBlockTypeException;

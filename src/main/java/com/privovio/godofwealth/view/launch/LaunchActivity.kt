@@ -19,6 +19,7 @@ import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.LampOption
 import com.privovio.godofwealth.model.dynamiclink.DynamicLinkBundle
 import com.privovio.godofwealth.model.dynamiclink.DynamicLinkConfig
+import com.privovio.godofwealth.model.dynamiclink.getTargetType
 import com.privovio.godofwealth.model.notification.NotificationBundle
 import com.privovio.godofwealth.model.notification.NotificationHelper
 import com.privovio.godofwealth.model.notification.Payload

@@ -375,7 +375,7 @@ public final class MainActivityObserver implements Observer {
                             // activity.
                             activity.getViewModel().mutableCurrentPage.setValue(worshipPage);
                             final Lazy logger = UserLogger.firebaseLogger;
-                            androidx.datastore.preferences.protobuf.a_2.s(13);
+                            UserLogger.logEvent(13);
                             ActivityLauncher.start(activity, IncenseStickActivity.class, new Pair[0]);
                         } else if (Intrinsics.areEqual(targetType, TargetType.WishPage.INSTANCE)) {
                             activity.getViewModel().mutableCurrentPage.setValue(worshipPage);
@@ -383,12 +383,12 @@ public final class MainActivityObserver implements Observer {
                         } else if (Intrinsics.areEqual(targetType, TargetType.DivinationBlockPage.INSTANCE)) {
                             activity.getViewModel().mutableCurrentPage.setValue(worshipPage);
                             final Lazy logger = UserLogger.firebaseLogger;
-                            androidx.datastore.preferences.protobuf.a_2.s(8);
+                            UserLogger.logEvent(8);
                             ActivityLauncher.start(activity, DivinationBlockActivity.class, new Pair[0]);
                         } else if (Intrinsics.areEqual(targetType, TargetType.SeekSignPage.INSTANCE)) {
                             activity.getViewModel().mutableCurrentPage.setValue(worshipPage);
                             final Lazy logger = UserLogger.firebaseLogger;
-                            androidx.datastore.preferences.protobuf.a_2.s(21);
+                            UserLogger.logEvent(21);
                             ActivityLauncher.start(activity, SeekSignActivity.class, new Pair[0]);
                         } else if (Intrinsics.areEqual(targetType, TargetType.AlmanacPage.INSTANCE)) {
                             activity.getViewModel().mutableCurrentPage.setValue(almanacPage);
@@ -446,7 +446,7 @@ public final class MainActivityObserver implements Observer {
                             if (Intrinsics.areEqual(targetType, TargetType.LotteryPage.INSTANCE)) {
                                 activity.getViewModel().mutableCurrentPage.setValue(worshipPage);
                                 final Lazy logger = UserLogger.firebaseLogger;
-                                androidx.datastore.preferences.protobuf.a_2.s(21);
+                                UserLogger.logEvent(21);
                                 ActivityLauncher.startActivityForResult(activity, LotteryActivity.class, 0, new Pair[0]);
                                 return;
                             }

@@ -27,7 +27,7 @@ import java.util.Set;
 
 import com.google.gson.reflect.TypeToken;
 
-import json.JsonConverter;
+import remoteconfig.JsonConverter;
 
 import p7.ForumNotifyHintKey;
 
@@ -49,7 +49,7 @@ import app.login.session.LoginSession;
 
 import com.hadilq.liveevent.LiveEvent;
 
-import usertype.UserType;
+import userproperty.UserType;
 
 /**
  * Holds the main screen's state. Building it resets the forum-read flag, sets the user type for

@@ -1,6 +1,5 @@
 package com.privovio.godofwealth.view.main
 
-import androidx.datastore.preferences.protobuf.a_2
 import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.godofwealth.view.main.data.Page
 
@@ -16,6 +15,6 @@ class SelectWorshipPage(private val activity: MainActivity) : (Unit) -> Unit {
     override fun invoke(unit: Unit) {
         activity.viewModel.mutableCurrentPage.value = Page.Worship
         UserLogger.firebaseLogger
-        a_2.s(5)
+        UserLogger.logEvent(5)
     }
 }

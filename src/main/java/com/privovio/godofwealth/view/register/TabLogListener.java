@@ -2,7 +2,7 @@ package com.privovio.godofwealth.view.register;
 
 import com.google.android.material.tabs.TabLayout;
 
-import log.AppLogger;
+import logging.AppLogger;
 
 /**
  * Logs selection and unselection only; reselecting a tab logs nothing.

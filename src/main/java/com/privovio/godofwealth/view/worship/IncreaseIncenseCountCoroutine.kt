@@ -1,6 +1,6 @@
 package com.privovio.godofwealth.view.worship
 
-import log.AppLogger
+import logging.AppLogger
 
 suspend fun WorshipViewModel.increaseIncenseCount() {
     val useCase = incenseUseCase

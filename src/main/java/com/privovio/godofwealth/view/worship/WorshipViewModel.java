@@ -18,7 +18,7 @@ import app.prefs2.SeekExplainPrefsHolder;
 import app.prefs2.SeekExplainStore;
 import remote.BooleanTypeToken;
 import remote.IntegerTypeToken;
-import remote.JsonConverter;
+import remoteconfig.JsonConverter;
 import app.login.session.LoginSession;
 import app.util.AppUtils;
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import layoutbinding.FragmentSuccessUseLoginlibraryBinding
-import util.DialogFactory
+import dialog.DialogFactory
 import com.privovio.loginlibrary.view.base.BaseLoginFragment
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.qualifier.named

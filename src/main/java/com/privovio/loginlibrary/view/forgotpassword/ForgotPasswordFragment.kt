@@ -24,7 +24,7 @@ import app.login.ApiAction
 import app.login.DialogType
 import app.login.LoginErrorCode
 import app.login.LoginType
-import app.util.DialogFactory
+import dialog.DialogFactory
 
 import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.databinding.FragmentForgorpasswordLoginlibraryBinding

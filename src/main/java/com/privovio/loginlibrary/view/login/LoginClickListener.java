@@ -17,7 +17,7 @@ import com.privovio.loginlibrary.module.callback.OnLoginResultListener;
 import com.privovio.loginlibrary.module.manager.LoginSettingsManager;
 import com.privovio.loginlibrary.view.base.LoginLibraryMainActivity;
 
-import common.DialogFactory;
+import dialog.DialogFactory;
 import app.events2.CustomEvent;
 import app.layoutbinding.LoginFormBinding;
 import app.login.ApiAction;

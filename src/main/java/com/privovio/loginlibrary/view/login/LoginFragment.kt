@@ -36,7 +36,7 @@ import com.privovio.loginlibrary.module.usecase.login.googlesignin.GoogleSignInM
 import com.privovio.loginlibrary.util.LoginPreferences
 import com.privovio.loginlibrary.view.base.BaseLoginFragment
 import com.privovio.loginlibrary.databinding.LoadingBinding
-import helpers.DialogFactory
+import dialog.DialogFactory
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import app.layoutbinding.LoginFormBinding

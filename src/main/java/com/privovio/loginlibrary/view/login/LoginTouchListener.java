@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.layoutbinding.LoginFormBinding;
 
-import common.DialogFactory;
+import dialog.DialogFactory;
 
 import kotlin.jvm.internal.Intrinsics;
 

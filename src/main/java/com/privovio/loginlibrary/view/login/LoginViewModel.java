@@ -9,7 +9,7 @@ import com.privovio.loginlibrary.util.LoginPreferences;
 
 import app.auth.TimestampLiveData;
 
-import common.DialogFactory;
+import dialog.DialogFactory;
 
 /**
  * Holds the sign-in and input-check contracts, the two repositories, account storage and two live

@@ -3,7 +3,7 @@ package com.privovio.loginlibrary.view.password
 import app.login.ApiAction
 import app.login.DialogType
 
-import dialogs.DialogFactory
+import dialog.DialogFactory
 
 // Shows the dialog that asks whether to give up setting the password.
 class GiveUpPasswordAction(private val registry: RegistryPasswordFragment) : () -> Unit {

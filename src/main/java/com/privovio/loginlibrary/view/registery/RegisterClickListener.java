@@ -25,7 +25,7 @@ import kotlinx.coroutines.c0_2;
 
 import bindings.RegisterBinding;
 import app.events2.CustomEvent;
-import dialogs.DialogFactory;
+import dialog.DialogFactory;
 import app.room.InterceptorChain;
 import app.login.AccountType;
 import app.login.ApiAction;

@@ -35,7 +35,7 @@ import com.privovio.loginlibrary.module.usecase.login.googlesignin.GoogleSignInM
 import com.privovio.loginlibrary.view.base.LoginLibraryMainActivity
 import com.privovio.loginlibrary.view.custom.TitleTextView
 import com.privovio.loginlibrary.view.registery.email.RegistryEmailViewModel
-import common.DialogFactory
+import dialog.DialogFactory
 import com.privovio.loginlibrary.databinding.LoadingBinding
 import databinding.RegisterBinding
 import app.layoutbinding.ToolbarBinding

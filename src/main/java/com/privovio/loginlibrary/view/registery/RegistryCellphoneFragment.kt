@@ -37,7 +37,7 @@ import app.login.AccountType
 import app.login.ApiAction
 import app.login.LoginErrorCode
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import util.DialogFactory
+import dialog.DialogFactory
 
 class RegistryCellphoneFragment :
     BaseLoginFragment(),

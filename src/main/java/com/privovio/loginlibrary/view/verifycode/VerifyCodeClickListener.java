@@ -12,7 +12,7 @@ import app.login.LoginPage;
 
 import tracking.GATracker;
 
-import uiutil.DialogFactory;
+import dialog.DialogFactory;
 
 /**
  * One listener class serving several views, chosen by which.

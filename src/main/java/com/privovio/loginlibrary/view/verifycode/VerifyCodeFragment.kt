@@ -38,7 +38,7 @@ import app.layoutbinding.ToolbarBinding
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.qualifier.named
-import util.DialogFactory
+import dialog.DialogFactory
 import java.util.concurrent.TimeUnit
 
 /**

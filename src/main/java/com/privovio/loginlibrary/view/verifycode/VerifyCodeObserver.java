@@ -46,7 +46,7 @@ import uievent.BundleEvent;
 import uievent.ErrorEvent;
 import uievent.UiEvent;
 
-import uiutil.DialogFactory;
+import dialog.DialogFactory;
 
 /**
  * Raw Observer shared by two LiveData streams; which decides how onChanged casts the value.

@@ -3,7 +3,7 @@ package com.privovio.loginlibrary.view.web
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
-import app.dialog.DialogFactory
+import dialog.DialogFactory
 import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.databinding.ActivityWebLoginlibraryBinding
 

@@ -56,7 +56,7 @@ class LightUpBroadcastReceiverHelper : KoinComponent {
         val notification = notificationHelper
             .getStyle0(
                 title = context.getString(R.string.light_up_notification_title),
-                content = context.getString(R.string.light_up_notification_body)
+                body = context.getString(R.string.light_up_notification_body)
             )
             .setContentIntent(pendingIntent)
             .build()

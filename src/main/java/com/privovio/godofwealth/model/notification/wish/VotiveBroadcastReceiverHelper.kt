@@ -17,7 +17,7 @@ import com.privovio.godofwealth.view.billing.pay.BillingPayHelper
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import section.Scope2
-import tracking.TrackingEvent
+import app.event2.EventNames
 
 class VotiveBroadcastReceiverHelper : KoinComponent {
 
@@ -39,7 +39,7 @@ class VotiveBroadcastReceiverHelper : KoinComponent {
 
                 // Logged before the permission check, so the event counts broadcasts even when no
                 // notification is shown.
-                val trackingEvent: AnalyticsEvent = TrackingEvent(29)
+                val trackingEvent: AnalyticsEvent = EventNames(29)
                 trackingEvent.setParameters(Scope2.MINE)
                 UserLogger.logEvent(trackingEvent)
 
@@ -55,7 +55,7 @@ class VotiveBroadcastReceiverHelper : KoinComponent {
 
                 val builder = notificationHelper.getStyle0(
                     title = context.getString(R.string.my_votive_notification_title),
-                    shortText = context.getString(R.string.votive_notification_body)
+                    body = context.getString(R.string.votive_notification_body)
                 ).setContentIntent(pendingIntent)
 
                 val notification = builder.build()
@@ -83,7 +83,7 @@ class VotiveBroadcastReceiverHelper : KoinComponent {
 
             VotiveBroadcastReceiver.ACTION_OTHERS_VOTIVE -> {
 
-                val trackingEvent: AnalyticsEvent = TrackingEvent(29)
+                val trackingEvent: AnalyticsEvent = EventNames(29)
                 trackingEvent.setParameters(Scope2.FRIEND)
                 UserLogger.logEvent(trackingEvent)
                 val resultIntent = BillingPayHelper.createIntent(context, Scope2.FRIEND)
@@ -94,7 +94,7 @@ class VotiveBroadcastReceiverHelper : KoinComponent {
 
                 val notification = notificationHelper.getStyle0(
                     title = context.getString(R.string.others_votive_notification_title),
-                    shortText = context.getString(R.string.votive_notification_body)
+                    body = context.getString(R.string.votive_notification_body)
                 ).setContentIntent(pendingIntent).build()
 
 

@@ -49,7 +49,7 @@ class WishBroadcastReceiverHelper : KoinComponent {
 
         val notification = notificationHelper.getStyle0(
             title = context.getString(R.string.wish_notification_title),
-            shortText = context.getString(R.string.wish_notification_body)
+            body = context.getString(R.string.wish_notification_body)
         ).setContentIntent(pendingIntent)
             .build()
 

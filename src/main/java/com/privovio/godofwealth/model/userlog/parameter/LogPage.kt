@@ -2,16 +2,16 @@ package com.privovio.godofwealth.model.userlog.parameter
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import logparam.LogPageParams
+import analytics.EventParameter
 
 /**
  * 使用者紀錄的頁面資訊
  */
-sealed class LogPage(val pageName: String) : LogPageParams, Parcelable {
+sealed class LogPage(val pageName: String) : EventParameter, Parcelable {
     /**
      * Each page is logged as one "from" entry holding its pageName.
      */
-    override fun parameters(): Pair<String, String> {
+    override fun toParameter(): Pair<String, String> {
         return Pair("from", pageName)
     }
 

@@ -5,7 +5,7 @@ import com.privovio.godofwealth.GetMyPostsQuery
 import kotlinx.coroutines.flow.single
 import timber.log.Timber
 
-internal suspend fun GodRemoteDataSource2.fetchPostsPageSuspend(postCount: Int, after: String): Result<BoardData> {
+suspend fun GodRemoteDataSource2.fetchPostsPageSuspend(postCount: Int, after: String): Result<BoardData> {
     // Any exception, including the NullPointerException from a null data payload, becomes
     // Result.failure instead of propagating.
     return runCatching {

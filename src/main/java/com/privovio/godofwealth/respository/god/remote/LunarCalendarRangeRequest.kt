@@ -2,6 +2,7 @@ package com.privovio.godofwealth.respository.god.remote
 
 import com.privovio.godofwealth.repository.god.remote.api.getlunarbyrange.GetLunarCalByRangeDateOnlyRequestBody
 import com.privovio.godofwealth.repository.god.remote.api.getlunarbyrange.GetLunarCalByRangeRequestBody
+import com.privovio.godofwealth.repository.god.remote.api.getlunardata.GetLunarDataResponseBody
 import com.privovio.godofwealth.repository.god.remote.exception.EmptyBodyException
 import com.privovio.godofwealth.repository.god.remote.exception.TodoException
 import retrofit2.HttpException
@@ -14,7 +15,7 @@ suspend fun GodRemoteDataSource.queryRecordsByDate(
     end: Calendar,
     start: Calendar,
     keyword: String
-): Result<List<Any>> {
+): Result<List<GetLunarDataResponseBody>> {
     return runCatching {
         // A new formatter is created per call because SimpleDateFormat is not thread-safe.
         // Locale.US keeps the yyyy-MM-dd digits ASCII whatever the device locale.

@@ -5,7 +5,7 @@ import com.privovio.godofwealth.CreateCommentMutation
 import kotlinx.coroutines.flow.single
 import timber.log.Timber
 
-internal class SendMessageLambda(
+class SendMessageLambda(
     private val repository: GodRemoteDataSource,
     private val postId: String,
     private val message: String

@@ -5,7 +5,7 @@ import com.privovio.godofwealth.MessagesData
 import kotlinx.coroutines.flow.single
 import timber.log.Timber
 
-internal suspend fun GodRemoteDataSource2.wishesPageSuspend(count: Int, after: String): Result<MessagesData> {
+suspend fun GodRemoteDataSource2.wishesPageSuspend(count: Int, after: String): Result<MessagesData> {
     // Any exception, including the NullPointerException from a null data payload, becomes
     // Result.failure instead of propagating.
     return runCatching {

@@ -1,7 +1,7 @@
 package com.privovio.godofwealth.view.blessingceremony.incensestick
 
 import android.view.View
-import androidx.datastore.preferences.protobuf.a_2
+import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.view.worship.incensestick.data.IncenseStickEnd
 import app.incense.BurnerAction
@@ -13,7 +13,7 @@ class HandleIncenseState(private val activity: BCIncenseStickActivity) :
     override fun invoke(action: BurnerAction) {
         when (action) {
             ToggleBurn -> {
-                a_2.s(19)
+                UserLogger.logEvent(19)
                 activity.run {
                     showEmptyState()
                     // ToggleBurn resets to the empty state and hides the no-burning hint before

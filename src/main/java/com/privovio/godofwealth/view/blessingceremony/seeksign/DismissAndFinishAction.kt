@@ -1,5 +1,6 @@
 package com.privovio.godofwealth.view.blessingceremony.seeksign
 
+import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.godofwealth.view.worship.seeksign.dialog.SeekSignBlockResultDialog
 
 class DismissAndFinishAction(
@@ -9,7 +10,7 @@ class DismissAndFinishAction(
     override fun invoke() {
         dialog.dismiss()
         // 使用者行為紀錄
-        androidx.datastore.preferences.protobuf.a_2.s(22)
+        UserLogger.logEvent(22)
         // finish only schedules destruction, so resetSeekSign below still runs after it.
         dialog.requireActivity().finish()
         fragment.viewModel.resetSeekSign()

@@ -1,5 +1,6 @@
 package com.privovio.godofwealth.view.blessingceremony.seeksign
 
+import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.godofwealth.view.worship.seeksign.dialog.SeekSignBlockResultDialog
 
 class DismissAndRecordAction(
@@ -9,7 +10,7 @@ class DismissAndRecordAction(
     override fun invoke() {
         dialog.dismiss()
         // 使用者行為紀錄
-        androidx.datastore.preferences.protobuf.a_2.s(20)
+        UserLogger.logEvent(20)
         // Records first, then resets, so recordResult runs against the state this seek produced.
         fragment.viewModel.recordResult()
         fragment.viewModel.resetSeekSign()

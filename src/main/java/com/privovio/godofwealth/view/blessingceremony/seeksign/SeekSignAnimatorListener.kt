@@ -1,5 +1,6 @@
 package com.privovio.godofwealth.view.blessingceremony.seeksign
 
+import com.privovio.godofwealth.model.userlog.UserLogger
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -200,7 +201,7 @@ class SeekSignAnimatorListener(val target: Any, val animationType: Int) :
         when (animationType) {
             0 -> {
                 // 使用者行為紀錄
-                androidx.datastore.preferences.protobuf.a_2.s(24)
+                UserLogger.logEvent(24)
             }
             1 -> {
                 val target = target as WishAnimationDialog
@@ -212,7 +213,7 @@ class SeekSignAnimatorListener(val target: Any, val animationType: Int) :
             }
             2 -> {
                 // 使用者行為紀錄
-                androidx.datastore.preferences.protobuf.a_2.s(10)
+                UserLogger.logEvent(10)
                 (target as DivinationBlockActivity).binding.handAndBlockConstraintLayout.visibility = View.GONE
             }
             // Types 1 and 3 override the empty callbacks below only to skip the super call.
@@ -220,7 +221,7 @@ class SeekSignAnimatorListener(val target: Any, val animationType: Int) :
             }
             4 -> {
                 // 使用者行為紀錄
-                androidx.datastore.preferences.protobuf.a_2.s(24)
+                UserLogger.logEvent(24)
             }
             5 -> (target as zzr).let { it ->
                 it.isEnabled = false

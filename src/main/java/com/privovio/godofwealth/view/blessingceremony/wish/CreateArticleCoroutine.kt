@@ -2,7 +2,7 @@ package com.privovio.godofwealth.view.blessingceremony.wish
 
 import com.privovio.godofwealth.model.usecase.GodRemoteUseCase
 import com.privovio.godofwealth.model.userlog.UserLogger
-import log.AppLogger
+import logging.AppLogger
 import userlog.UserLogEvent
 
 suspend fun createArticleCoroutine(fetchUseCase: GodRemoteUseCase, content: String) {

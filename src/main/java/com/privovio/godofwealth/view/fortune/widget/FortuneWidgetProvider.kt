@@ -16,7 +16,7 @@ import app.event2.EventNames
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import log.AppLogger
+import logging.AppLogger
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import app.login.session.LoginSession

@@ -7,7 +7,7 @@ import app.article.ArticleSource
 import app.ui.DisposableViewModel
 import com.hadilq.liveevent.LiveEvent
 import com.privovio.godofwealth.model.usecase.GodRemoteUseCase
-import config.JsonConverter
+import remoteconfig.JsonConverter
 import datetime.getCurrentDateTime
 import kotlinx.coroutines.launch
 import app.login.session.LoginSession

@@ -2,7 +2,7 @@ package com.privovio.godofwealth.view.lightup.edit
 
 import android.content.DialogInterface
 import app.location.model.City
-import app.logging.AppLogger
+import logging.AppLogger
 import app.rxview.ViewEventObservable
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.repository.god.remote.api.getverifycode.GetVerifyCodeResponseBody

@@ -1,5 +1,6 @@
 package com.privovio.godofwealth.view.worship.incensestick
 
+import com.privovio.godofwealth.model.userlog.UserLogger
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -102,7 +103,7 @@ class IncenseStickActivity :
         // 檢查是否由通知列啟動
         if (intent.getBooleanExtra("is_come_from_notification", false)) {
             // 紀錄通知列開入上香log
-            androidx.datastore.preferences.protobuf.a_2.s(11)
+            UserLogger.logEvent(11)
         }
     }
 
@@ -219,7 +220,7 @@ class IncenseStickActivity :
         viewModel.loadHintStateCoroutine()
         if (this@IncenseStickActivity.intent.getBooleanExtra("is_come_from_notification", false)) {
             // 紀錄通知列開入上香log
-            androidx.datastore.preferences.protobuf.a_2.s(11)
+            UserLogger.logEvent(11)
         }
     }
 

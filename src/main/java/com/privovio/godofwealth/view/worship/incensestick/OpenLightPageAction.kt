@@ -1,5 +1,6 @@
 package com.privovio.godofwealth.view.worship.incensestick
 
+import com.privovio.godofwealth.model.userlog.UserLogger
 import android.content.Intent
 import com.privovio.godofwealth.view.main.MainActivity
 import com.privovio.godofwealth.view.main.data.Page
@@ -9,7 +10,7 @@ class OpenLightPageAction(
     private val activity: IncenseStickActivity
 ) : () -> Unit {
     override fun invoke() {
-        androidx.datastore.preferences.protobuf.a_2.s(15)
+        UserLogger.logEvent(15)
         val intent = MainActivity.createMainIntentWithFinish(
             context = dialog.requireContext(), openPage = Page.Light
         )

@@ -1,5 +1,6 @@
 package com.privovio.godofwealth.view.worship.seeksign
 
+import com.privovio.godofwealth.model.userlog.UserLogger
 import android.content.Intent
 import android.view.View.GONE
 import android.view.View.VISIBLE
@@ -103,7 +104,7 @@ internal class SeekSignObserver(
             else -> {
                 val state = event as SignNumberResult
                 owner.apply {
-                    androidx.datastore.preferences.protobuf.a_2.s(23)
+                    UserLogger.logEvent(23)
                     // Authorized results open the explanation screen with the number under
                     // "number"; otherwise the light-up screen opens, tagged with the SeekSign
                     // page.

@@ -1,5 +1,6 @@
 package com.privovio.godofwealth.view.worship.seeksign
 
+import com.privovio.godofwealth.model.userlog.UserLogger
 import android.os.Bundle
 import androidx.datastore.preferences.protobuf.a_2
 import com.privovio.godofwealth.view.worship.seeksign.dialog.SeekSignBlockResultDialog
@@ -32,13 +33,13 @@ internal class ShowSeekSignDialogAction(
                 }
                 backCallback = {
                     dismiss()
-                    a_2.s(22)
+                    UserLogger.logEvent(22)
                     requireActivity().finish()
                     owner.viewModel.loadInitialSign()
                 }
                 againCallback = {
                     dismiss()
-                    a_2.s(20)
+                    UserLogger.logEvent(20)
                     owner.viewModel.resetResult()
                     owner.viewModel.loadInitialSign()
                 }

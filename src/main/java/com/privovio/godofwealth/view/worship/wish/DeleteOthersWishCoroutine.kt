@@ -1,6 +1,6 @@
 package com.privovio.godofwealth.view.worship.wish
 
-import lj.AppLogger
+import logging.AppLogger
 
 internal suspend fun WishViewModel.deleteOthersWish() {
     wishUseCase.loadVotiveInterval()

@@ -1,7 +1,7 @@
 package com.privovio.godofwealth.view.worship.wish
 
 import k7.WishUiState
-import lj.AppLogger
+import logging.AppLogger
 import app.text.LunarDataMapper
 
 internal suspend fun WishViewModel.fetchOthersWish() {

@@ -1,7 +1,7 @@
 package com.privovio.loginlibrary.view.visitbind.registery
 
 import com.android.billingclient.api.DialogListenerAdapter
-import dialogs.DialogFactory
+import dialog.DialogFactory
 import dialogtypes.DialogStyle
 import app.login.DialogType
 import kotlin.jvm.internal.hideKeyboard

@@ -4,7 +4,7 @@ import android.view.View
 import com.bumptech.glide.d
 import com.privovio.WuCaiShen.R
 import kotlin.jvm.internal.k_2
-import ui.DialogFactory
+import dialog.DialogFactory
 
 /**
  * 處理服務政策，和隱私政策

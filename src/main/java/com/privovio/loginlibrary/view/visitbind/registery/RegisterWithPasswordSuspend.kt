@@ -5,7 +5,7 @@ import app.auth.EventCodeException
 import com.privovio.loginlibrary.util.LoginPreferences
 import app.login.DialogType as ErrorCode
 import app.login.LoginType
-import ui.DialogFactory
+import dialog.DialogFactory
 import java.security.MessageDigest
 
 internal suspend fun RegistryViewModel.registerWithPassword(

@@ -12,7 +12,7 @@ import com.privovio.loginlibrary.view.visitbind.verify.VerifyCodeFragment
 import kotlin.jvm.internal.k_2
 import app.login.ApiAction
 import app.login.DialogType as ErrorCode
-import ui.DialogFactory
+import dialog.DialogFactory
 
 /**
  * 觀察註冊事件

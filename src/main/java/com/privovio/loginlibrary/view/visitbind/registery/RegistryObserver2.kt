@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import com.bumptech.glide.showFragment
 import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.view.visitbind.verify.VisitBindSuccessFragment
-import dialogs.DialogFactory
+import dialog.DialogFactory
 import dialogtypes.DialogStyle
 import app.login.DialogType
 import kotlin.jvm.internal.hideKeyboard

@@ -1,7 +1,7 @@
 package com.privovio.loginlibrary.view.visitbind.verify
 
 import dialog.CustomDialogFragment
-import dialogfactory.DialogFactory
+import dialog.DialogFactory
 import app.login.ApiAction
 import app.login.DialogType
 

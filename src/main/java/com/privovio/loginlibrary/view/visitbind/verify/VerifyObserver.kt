@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import com.privovio.loginlibrary.util.LoginPreferences
 import com.privovio.loginlibrary.view.visitbind.registery.RegistryCellphonePasswordFragment
 import dialog.CustomDialogFragment
-import dialogfactory.DialogFactory
+import dialog.DialogFactory
 import helper.createResultIntent
 import app.login.ApiAction
 import app.login.DialogType

@@ -10,7 +10,7 @@ import com.privovio.loginlibrary.view.registery.RegisterFragment;
 import com.privovio.loginlibrary.view.registery.RegistryCellphoneFragment;
 import com.google.android.material.chip.Chip;
 
-import prefs.DialogFactory;
+import dialog.DialogFactory;
 
 /**
  * Routes one checked-change event by kind. The target must be of the type that kind casts it to,

@@ -13,7 +13,7 @@ import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.view.bind.cellphone.verify.CellphoneVerifyContract
 import databinding.BindCellphoneInputBinding
 import adapter.CountryCodeAdapter
-import web.DialogFactory
+import dialog.DialogFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MemberBindCellphoneInputActivity : AppCompatActivity() {

@@ -1,0 +1,145 @@
+package dialog
+
+import android.animation.ObjectAnimator
+import android.animation.StateListAnimator
+import android.app.Activity
+import android.content.Context
+import android.content.res.ColorStateList
+import android.content.res.Resources
+import android.graphics.drawable.GradientDrawable
+import android.graphics.drawable.StateListDrawable
+import android.os.Bundle
+import android.util.Patterns
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.FragmentActivity
+import app.callback.OrderStateListener
+import app.login.ApiAction
+import app.login.DialogType
+import app.ui2.ViewUtils
+import com.privovio.loginlibrary.module.style.ButtonStyleSetting
+import p9.PhoneNormalizer
+
+/**
+ * The login screens' shared helpers: keyboard, account formats, button styles, toolbars, web pages
+ * and the error dialog.
+ */
+object DialogFactory {
+
+    @JvmStatic
+    fun hideKeyboard(activity: Activity) {
+        val view = activity.currentFocus ?: View(activity)
+        val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        manager.hideSoftInputFromWindow(view.windowToken, 0)
+    }
+
+    @JvmStatic
+    fun showKeyboard(activity: Activity, view: View) {
+        view.requestFocus()
+        val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        manager.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    @JvmStatic
+    fun isEmail(account: String): Boolean = Patterns.EMAIL_ADDRESS.matcher(account).matches()
+
+    @JvmStatic
+    fun isEmailFormatValid(email: String): Boolean = isEmail(email)
+
+    @JvmStatic
+    fun isPhone(account: String): Boolean = PhoneNormalizer().normalizeCellphone(account).first as Boolean
+
+    @JvmStatic
+    fun isValidCellphone(cellphone: String): Boolean = isPhone(cellphone)
+
+    @JvmStatic
+    fun isCellphoneFormatValid(cellphone: String): Boolean = isPhone(cellphone)
+
+    @JvmStatic
+    fun createButtonBackground(context: Context, style: ButtonStyleSetting): StateListDrawable =
+        ViewUtils.createButtonBackground(context, style)
+
+    @JvmStatic
+    fun createButtonDrawable(context: Context, style: ButtonStyleSetting): StateListDrawable =
+        ViewUtils.createButtonBackground(context, style)
+
+    @JvmStatic
+    fun generateButton(context: Context, theme: ButtonStyleSetting): StateListDrawable =
+        ViewUtils.createButtonBackground(context, theme)
+
+    @JvmStatic
+    fun createButtonTextColor(context: Context, style: ButtonStyleSetting): ColorStateList =
+        ViewUtils.createButtonTextColors(context, style)
+
+    @JvmStatic
+    fun createButtonTextColorStateList(context: Context, style: ButtonStyleSetting): ColorStateList =
+        ViewUtils.createButtonTextColors(context, style)
+
+    @JvmStatic
+    fun generateButtonTextColor(context: Context, theme: ButtonStyleSetting): ColorStateList =
+        ViewUtils.createButtonTextColors(context, theme)
+
+    @JvmStatic
+    fun tintedDrawable(context: Context, drawableRes: Int, colorRes: Int): GradientDrawable =
+        ViewUtils.createGradientBackground(context, drawableRes, colorRes)
+
+    @JvmStatic
+    fun applyEditTextBorder(resources: Resources, context: Context, view: TextView, borderWidth: Int, borderColor: Int) {
+        ViewUtils.setTextViewStroke(context, view, borderColor, borderWidth)
+    }
+
+    /**
+     * The view rests at elevation and rises to pressedElevation while pressed (both dimension ids).
+     */
+    @JvmStatic
+    fun setViewElevation(resources: Resources, context: Context, view: View, elevation: Int, pressedElevation: Int) {
+        val animator = StateListAnimator()
+        animator.addState(
+            intArrayOf(android.R.attr.state_pressed),
+            ObjectAnimator.ofFloat(view, "elevation", resources.getDimension(pressedElevation))
+        )
+        animator.addState(intArrayOf(), ObjectAnimator.ofFloat(view, "elevation", resources.getDimension(elevation)))
+        view.stateListAnimator = animator
+    }
+
+    @JvmStatic
+    fun navigateBack(activity: FragmentActivity) {
+        activity.onBackPressedDispatcher.onBackPressed()
+    }
+
+    @JvmStatic
+    fun setupToolbar(titleView: TextView, activity: AppCompatActivity?, toolbar: Toolbar, title: String, showBack: Boolean) {
+        titleView.text = title
+        activity ?: return
+        activity.setSupportActionBar(toolbar)
+        activity.supportActionBar?.setDisplayShowTitleEnabled(false)
+        activity.supportActionBar?.setDisplayHomeAsUpEnabled(showBack)
+    }
+
+    @JvmStatic
+    fun setUpNormalTitle(titleView: TextView, activity: AppCompatActivity?, toolbar: Toolbar, title: String, showBack: Boolean) {
+        setupToolbar(titleView, activity, toolbar, title, showBack)
+    }
+
+    @JvmStatic
+    fun buildWebArgs(url: String, title: String): Bundle = Bundle().apply {
+        putString("URL", url)
+        putString("TITLE", title)
+    }
+
+    /**
+     * The error dialog of a DialogType; CustomDialogFragment reads these arguments back.
+     */
+    @JvmStatic
+    fun createDialog(dialogType: DialogType, isSuccess: Boolean, apiAction: ApiAction, listener: OrderStateListener?): CustomDialogFragment {
+        val dialog = CustomDialogFragment()
+        dialog.dialogType = dialogType
+        dialog.isSuccess = isSuccess
+        dialog.apiAction = apiAction
+        dialog.listener = listener
+        return dialog
+    }
+}
