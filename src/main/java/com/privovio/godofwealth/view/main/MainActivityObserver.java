@@ -15,12 +15,12 @@ import androidx.lifecycle.Observer;
 import com.privovio.WuCaiShen.R;
 import com.privovio.godofwealth.model.notification.TargetType;
 import com.privovio.godofwealth.model.notification.wish.WishShareBack;
+import com.privovio.godofwealth.view.billing.pay.PayCompanion;
 import com.privovio.godofwealth.model.usecase.GodRemoteUseCase;
 import com.privovio.godofwealth.model.userlog.UserLogger;
 import com.privovio.godofwealth.view.almanac.AlmanacFragment;
 import com.privovio.godofwealth.view.almanac.tutorial.TutorialFragment;
 import com.privovio.godofwealth.view.almanac.tutorial.TutorialStep;
-import com.privovio.godofwealth.view.billing.pay.BillingPayHelper;
 import com.privovio.godofwealth.view.blessingceremony.BlessingCeremonyActivity;
 import com.privovio.godofwealth.view.fortune.FortuneFragment;
 import com.privovio.godofwealth.view.forum.ForumFragment;
@@ -434,8 +434,7 @@ public final class MainActivityObserver implements Observer {
                                 // Read from the intent that launched the activity; it defaults to
                                 // false when the extra is absent.
                                 final boolean isFromDynamicLink = activity.getIntent().getBooleanExtra("is_from_dynamic_link", false);
-                                final int openType = SingleArticleActivity.defaultOpenType;
-                                activity.startActivity(BillingPayHelper.createArticleIntent(
+                                activity.startActivity(PayCompanion.createIntent(
                                         ((TargetType.SingleArticlePage) targetType).getPostId(),
                                         activity,
                                         isFromDynamicLink,

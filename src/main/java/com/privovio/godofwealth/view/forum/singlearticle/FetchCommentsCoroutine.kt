@@ -25,26 +25,27 @@ class FetchCommentsCoroutine(
                         val node = edge?.node ?: return@forEach
                         list.add(
                             ReplyContentInfo(
-                                postId = node.id,
-                                authorImage = node.from?.profilePic ?: "",
-                                authorName = node.from?.nickname ?: "",
-                                content = node.message,
-                                createTime = node.createdAt,
-                                isMyArticle = node.from?.id == viewModel.articleRepository.getMemberId2(),
-                                timeInterval = viewModel.formatPostTime(node.createdAt),
-                                isLiked = node.liked ?: false,
-                                likeCount = node.likeCount ?: 0
+                                node.id,
+                                0L,
+                                node.from?.profilePic ?: "",
+                                node.from?.nickname ?: "",
+                                node.message,
+                                node.createdAt,
+                                node.from?.id == viewModel.articleRepository.getMemberId2(),
+                                viewModel.formatPostTime(node.createdAt),
+                                node.liked ?: false,
+                                node.likeCount ?: 0
                             )
                         )
                     }
                     viewModel.event.value = list
                     // The last edge's cursor is used to request the next page
                     viewModel.inputText = newEvents.lastOrNull()?.cursor ?: ""
-                    viewModel.pipeline.value = ArticleDeleteEvent
+                    viewModel.pipeline.value = ArticleDeleteEvent.INSTANCE
                 } else {
                     // An empty page posts ArticleLikeEvent and leaves both the list and the cursor
                     // unchanged.
-                    viewModel.pipeline.value = ArticleLikeEvent
+                    viewModel.pipeline.value = ArticleLikeEvent.INSTANCE
                 }
             },
             onFailure = { error ->
