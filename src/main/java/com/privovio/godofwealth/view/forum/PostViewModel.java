@@ -8,7 +8,7 @@ import app.article.ArticleListState;
 import app.article.ArticleRefreshEvent;
 import app.article.PopularSortOption;
 import p7.ForumAnnouncementTextKey;
-import converter.JsonConverter;
+import remoteconfig.JsonConverter;
 import android.net.Uri;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
