@@ -35,7 +35,7 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
-import converter.JsonConverter
+import remoteconfig.JsonConverter
 import wish.ParameterSource
 
 /**

@@ -15,6 +15,7 @@ import androidx.lifecycle.Observer;
 import com.privovio.WuCaiShen.R;
 import com.privovio.godofwealth.model.notification.TargetType;
 import com.privovio.godofwealth.model.notification.wish.WishShareBack;
+import com.privovio.godofwealth.view.billing.pay.PayCompanion;
 import com.privovio.godofwealth.model.usecase.GodRemoteUseCase;
 import com.privovio.godofwealth.model.userlog.UserLogger;
 import com.privovio.godofwealth.view.almanac.AlmanacFragment;
@@ -374,7 +375,7 @@ public final class MainActivityObserver implements Observer {
                             // activity.
                             activity.getViewModel().mutableCurrentPage.setValue(worshipPage);
                             final Lazy logger = UserLogger.firebaseLogger;
-                            androidx.datastore.preferences.protobuf.a_2.s(13);
+                            UserLogger.logEvent(13);
                             ActivityLauncher.start(activity, IncenseStickActivity.class, new Pair[0]);
                         } else if (Intrinsics.areEqual(targetType, TargetType.WishPage.INSTANCE)) {
                             activity.getViewModel().mutableCurrentPage.setValue(worshipPage);
@@ -382,12 +383,12 @@ public final class MainActivityObserver implements Observer {
                         } else if (Intrinsics.areEqual(targetType, TargetType.DivinationBlockPage.INSTANCE)) {
                             activity.getViewModel().mutableCurrentPage.setValue(worshipPage);
                             final Lazy logger = UserLogger.firebaseLogger;
-                            androidx.datastore.preferences.protobuf.a_2.s(8);
+                            UserLogger.logEvent(8);
                             ActivityLauncher.start(activity, DivinationBlockActivity.class, new Pair[0]);
                         } else if (Intrinsics.areEqual(targetType, TargetType.SeekSignPage.INSTANCE)) {
                             activity.getViewModel().mutableCurrentPage.setValue(worshipPage);
                             final Lazy logger = UserLogger.firebaseLogger;
-                            androidx.datastore.preferences.protobuf.a_2.s(21);
+                            UserLogger.logEvent(21);
                             ActivityLauncher.start(activity, SeekSignActivity.class, new Pair[0]);
                         } else if (Intrinsics.areEqual(targetType, TargetType.AlmanacPage.INSTANCE)) {
                             activity.getViewModel().mutableCurrentPage.setValue(almanacPage);
@@ -433,17 +434,18 @@ public final class MainActivityObserver implements Observer {
                                 // Read from the intent that launched the activity; it defaults to
                                 // false when the extra is absent.
                                 final boolean isFromDynamicLink = activity.getIntent().getBooleanExtra("is_from_dynamic_link", false);
-                                activity.startActivity(new Intent(activity, SingleArticleActivity.class)
-                                        .putExtra(SingleArticleActivity.INTENT_KEY_ARTICLE_ID, ((TargetType.SingleArticlePage) targetType).getPostId())
-                                        .putExtra(SingleArticleActivity.INTENT_KEY_FROM_DYNAMIC_LINKS, isFromDynamicLink)
-                                        .putExtra(SingleArticleActivity.INTENT_KEY_OPEN_TYPE, SingleArticleActivity.OPEN_TYPE_DEFAULT));
+                                activity.startActivity(PayCompanion.createIntent(
+                                        ((TargetType.SingleArticlePage) targetType).getPostId(),
+                                        activity,
+                                        isFromDynamicLink,
+                                        1));
                                 return;
                             }
 
                             if (Intrinsics.areEqual(targetType, TargetType.LotteryPage.INSTANCE)) {
                                 activity.getViewModel().mutableCurrentPage.setValue(worshipPage);
                                 final Lazy logger = UserLogger.firebaseLogger;
-                                androidx.datastore.preferences.protobuf.a_2.s(21);
+                                UserLogger.logEvent(21);
                                 ActivityLauncher.startActivityForResult(activity, LotteryActivity.class, 0, new Pair[0]);
                                 return;
                             }

@@ -27,7 +27,7 @@ import java.util.Set;
 
 import com.google.gson.reflect.TypeToken;
 
-import converter.JsonConverter;
+import remoteconfig.JsonConverter;
 
 import p7.ForumNotifyHintKey;
 

@@ -12,7 +12,7 @@ import app.ui.DisposableViewModel
 import com.hadilq.liveevent.LiveEvent
 import com.privovio.godofwealth.model.usecase.GodRemoteUseCase
 import com.privovio.godofwealth.model.remoteconfig.data.ForumBanner
-import converter.JsonConverter
+import remoteconfig.JsonConverter
 import kotlinx.coroutines.launch
 import app.login.session.LoginSession
 import java.text.SimpleDateFormat
