@@ -12,3 +12,7 @@ data class WishUiState(
     val createDate: Long = 0L,
     val updatedDate: Long = 0L
 )
+
+/** The wish under the names the Koin definitions read their parameter by. */
+typealias ParameterSource = WishUiState
+typealias WishTargetId = WishUiState

@@ -3,9 +3,11 @@ package com.privovio.godofwealth.view.worship.divinationblock
 import android.content.ComponentCallbacks
 import com.privovio.godofwealth.model.animation.AnimationLifecycleEventObserver
 import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
+@OptIn(KoinInternalApi::class)
 class InjectDependencyLambda(
     private val callbacks: ComponentCallbacks,
     private val parameters: ParametersDefinition?

@@ -1,5 +1,7 @@
 package com.privovio.godofwealth.view.worship.seeksign
 
+import org.koin.core.parameter.parametersOf
+
 import com.privovio.godofwealth.model.animation.SeekSound
 
 internal class LottieAnimationsProvider(private val fragment: SeekSignFragment) :
@@ -9,7 +11,7 @@ internal class LottieAnimationsProvider(private val fragment: SeekSignFragment) 
      * This reads fragment.binding, so it is valid only while the fragment's view exists.
      */
     override operator fun invoke(): Any {
-        return com.bumptech.glide.d.r(fragment.binding.seekSignLottieView, SeekSound.SEEK)
+        return parametersOf(fragment.binding!!.seekSignLottieView, SeekSound.SEEK)
     }
 
 }

@@ -24,7 +24,7 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
     }
 
     val viewModel: SeekSignViewModel by viewModel()
-    private var binding: SeekSignBinding? = null
+    var binding: SeekSignBinding? = null
 
     private val model by lazy {
         ShakeDetector().apply {
@@ -39,7 +39,7 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
         }
     }
 
-    private val lifecycleEventObserver: AnimationLifecycleEventObserver by inject {
+    val lifecycleEventObserver: AnimationLifecycleEventObserver by inject {
         parametersOf(this@SeekSignFragment)
     }
 

@@ -8,7 +8,7 @@ internal class ShowSeekSignIfAbsent(private val fragment: SeekSignFragment) :
     override operator fun invoke(data: Unit) {
         fragment.apply {
             val dialog =
-                childFragmentManager.findFragmentByTag(SeekSignPoemDialog.DEFAULT_SETTINGS.tag())
+                childFragmentManager.findFragmentByTag(SeekSignPoemDialog.TAG)
             // A new cast starts only when no poem dialog is showing and no fetch is running, so
             // requests never overlap.
             if (dialog == null && !viewModel.isLoading) {

@@ -5,7 +5,7 @@ import com.privovio.godofwealth.model.animation.AnimationLifecycleEventObserver
 internal class StopAnimationAction(private val fragment: SeekSignFragment) {
 
     suspend operator fun invoke() {
-        (fragment.observerLazy.value as AnimationLifecycleEventObserver).stopPlayback()
+        fragment.lifecycleEventObserver.stopPlayback()
     }
 
 }

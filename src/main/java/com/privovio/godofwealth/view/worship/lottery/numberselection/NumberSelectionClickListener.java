@@ -46,11 +46,11 @@ public final class NumberSelectionClickListener implements View.OnClickListener 
                 NumberSelectionViewModel viewModel = numberSelectionFragment.getViewModel();
                 // The save and calculate jobs run in viewModelScope and are not awaited. The
                 // cutscene transaction below is committed whether or not they have finished.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SaveNumbersJob(viewModel, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SaveNumbersCoroutineKt.saveNumbers(viewModel, cont));
                 NumberSelectionViewModel viewModel2 = numberSelectionFragment.getViewModel();
                 // A fresh, empty map is handed to the calculate job on every click.
                 LinkedHashMap map = new LinkedHashMap<>();
-                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CalculateNumbersJob(viewModel2, map, null));
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CountNumbersCoroutineKt.countNumbers(viewModel2, map, cont));
                 CutsceneFragment cutsceneFragment;
                 try {
                     // Reflection needs a public no-arg constructor. Its checked exceptions are

@@ -20,9 +20,9 @@ public final class SeekSignCountDownTimer extends CountDownTimer {
 
     @Override
     public final void onFinish() {
-        // Runs once when the countdown reaches zero, passing the view model's shared preferences,
-        // the "has_shared_seek" key and false.
-        androidx.datastore.preferences.protobuf.a_2.t(viewModel.preferences.sharedPreferences, "has_shared_seek", false);
+        // Runs once when the countdown reaches zero and stores false under "has_shared_seek" in
+        // the view model's preferences.
+        viewModel.preferences.prefs.edit().putBoolean("has_shared_seek", false).apply();
     }
 
     @Override
