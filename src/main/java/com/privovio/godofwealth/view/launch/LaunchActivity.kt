@@ -43,7 +43,7 @@ import app.login.DialogType
 import app.login.LoginType
 import org.koin.android.ext.android.get
 import auth.LoginAuthProvider
-import auth.ProfileProvider
+import com.privovio.loginlibrary.util.MemberProfileStore
 import status.LaunchStatus
 import status.Normal
 import status.Notice
@@ -289,7 +289,7 @@ class LaunchActivity :
     val notificationRepository = get<NotificationRepository>()
     val localDataProvider = get<LoginAuthProvider>()
     val tokenDataSource = get<TokenDataSource>()
-    val memberInfoProvider = get<ProfileProvider>()
+    val memberInfoProvider = get<MemberProfileStore>()
     val authorizationRepository = get<AuthorizationRepository>()
     val appContext = get<AppContext>()
     val loginController = LoginController(

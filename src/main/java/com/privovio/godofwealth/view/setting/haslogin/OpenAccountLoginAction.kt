@@ -19,9 +19,9 @@ class OpenAccountLoginAction(
 
         // Tags the launch as coming from the account page.
         val intent: Intent = MainIntents.createLightUpIntent(
-            currentActivity = dialog.requireActivity(),
-            bundle = LightUpBundle(
-                isShowNavigateToPage = true, pageFromTag = LogPage.Account
+            dialog.requireActivity(),
+            LightUpBundle(
+                isShowEditView = true, logPage = LogPage.Account
             )
         )
         // Launched from the dialog, which must still be attached.

@@ -14,7 +14,7 @@ class OpenLightPageAction(private val dialog: FeverDialogFragment) : () -> Unit 
      */
     override fun invoke() {
         val intent: Intent = MainIntents.createPageIntent(
-            currentActivity = dialog.requireContext(), newPage = Page.Light
+            dialog.requireContext(), Page.Light
         )
         with(intent) {
             // Plain assignment replaces any flags the factory set; SINGLE_TOP reuses the activity
