@@ -228,7 +228,7 @@ class LaunchActivity :
     val json = configRepository.remoteConfig.getString(AppStatusKey.APP_STATUS.key)
     // Any parse or cast failure becomes null, so bad JSON cannot crash the launch.
     val appStatus = runCatching {
-      configRepository.jsonParser.fromJson(json, AppStatus::class.java) as AppStatus
+      configRepository.gson.fromJson(json, AppStatus::class.java) as AppStatus
     }.getOrNull()
     // A missing status defaults to 1. For example, unparsable JSON gives Normal with an empty
     // message.

@@ -135,7 +135,7 @@ public final class MainViewModel extends ViewModel {
         String json = jsonConverter.remoteConfig.getString(key);
         Object result;
         try {
-            result = (List) jsonConverter.jsonParser.fromJson(json, new TypeToken<List<String>>() {}.getType());
+            result = (List) jsonConverter.gson.fromJson(json, new TypeToken<List<String>>() {}.getType());
         } catch (Throwable th) {
             result = th;
         }
