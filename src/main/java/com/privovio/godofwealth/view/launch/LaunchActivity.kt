@@ -44,7 +44,7 @@ import app.login.DialogType
 import app.login.LoginType
 import org.koin.android.ext.android.get
 import auth.LoginAuthProvider
-import auth.ProfileProvider
+import com.privovio.loginlibrary.util.MemberProfileStore
 import status.LaunchStatus
 import status.Normal
 import status.Notice
@@ -229,7 +229,7 @@ class LaunchActivity :
     val json = configRepository.remoteConfig.getString(AppStatusKey.APP_STATUS.key)
     // Any parse or cast failure becomes null, so bad JSON cannot crash the launch.
     val appStatus = runCatching {
-      configRepository.jsonParser.fromJson(json, AppStatus::class.java) as AppStatus
+      configRepository.gson.fromJson(json, AppStatus::class.java) as AppStatus
     }.getOrNull()
     // A missing status defaults to 1. For example, unparsable JSON gives Normal with an empty
     // message.
@@ -290,7 +290,7 @@ class LaunchActivity :
     val notificationRepository = get<NotificationRepository>()
     val localDataProvider = get<LoginAuthProvider>()
     val tokenDataSource = get<TokenDataSource>()
-    val memberInfoProvider = get<ProfileProvider>()
+    val memberInfoProvider = get<MemberProfileStore>()
     val authorizationRepository = get<AuthorizationRepository>()
     val appContext = get<AppContext>()
     val loginController = LoginController(
