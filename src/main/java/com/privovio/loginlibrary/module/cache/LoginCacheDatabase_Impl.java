@@ -54,6 +54,10 @@ public final class LoginCacheDatabase_Impl extends LoginCacheDatabase {
         impl.mDatabase = database;
     }
 
+    public static void initInvalidationTracker(LoginCacheDatabase_Impl impl, SupportSQLiteDatabase db) {
+        impl.internalInitInvalidationTracker(db);
+    }
+
     public static List callbacksForOpenCheck(LoginCacheDatabase_Impl impl) {
         return impl.mCallbacks;
     }

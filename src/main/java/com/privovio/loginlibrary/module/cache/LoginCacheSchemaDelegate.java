@@ -65,7 +65,7 @@ public final class LoginCacheSchemaDelegate extends RoomOpenHelper.Delegate {
         // The handle is stored and invalidation tracking is set up before the callbacks run, so a
         // callback can already query through the database.
         LoginCacheDatabase_Impl.setOpenedDatabase(this.database, db);
-        this.database.internalInitInvalidationTracker(db);
+        LoginCacheDatabase_Impl.initInvalidationTracker(this.database, db);
         if (LoginCacheDatabase_Impl.callbacksForOpenCheck(this.database) != null) {
             int size = LoginCacheDatabase_Impl.callbacksForOpenCount(this.database).size();
 

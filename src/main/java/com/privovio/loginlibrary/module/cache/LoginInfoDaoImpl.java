@@ -7,7 +7,7 @@ import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
 
-import com.airbnb.lottie.DispatchingCallable;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -31,7 +31,19 @@ public final class LoginInfoDaoImpl implements LoginInfoDao {
     @Override
     public Object insert(final LoginInfoEntity loginInfo, Continuation paramContinuation) {
         // true marks this as a write, run inside a transaction.
-        return CoroutinesRoom.execute(this.__db, true, new DispatchingCallable(5, this, loginInfo), paramContinuation);
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
+            @Override
+            public Unit call() {
+                __db.beginTransaction();
+                try {
+                    statementHelper.insert(loginInfo);
+                    __db.setTransactionSuccessful();
+                    return Unit.INSTANCE;
+                } finally {
+                    __db.endTransaction();
+                }
+            }
+        }, paramContinuation);
     }
 
     @Override
