@@ -78,7 +78,7 @@ public final class FortuneDatabaseOpenDelegate extends RoomOpenHelper.Delegate {
         // The database is stored and the invalidation tracker is set up before user callbacks run,
         // so any callback that queries through this instance finds it ready.
         FortuneDatabase_Impl.setOpenedDatabase(this.fortuneDatabase, db);
-        this.fortuneDatabase.internalInitInvalidationTracker(db);
+        FortuneDatabase_Impl.initInvalidationTracker(this.fortuneDatabase, db);
         if (FortuneDatabase_Impl.callbacksForOpenCheck(this.fortuneDatabase) != null) {
             int _i = 0;
             int _size = FortuneDatabase_Impl.callbacksForOpenCount(this.fortuneDatabase).size();

@@ -10,6 +10,6 @@ data class NotificationItem(
     val title: String,
     val content: String,
     val url: String,
-    val date: Date,
+    @JvmField val date: Date,
     val isRead: Boolean
 )

@@ -55,7 +55,7 @@ public final class BoardDetailAdapter implements Adapter<BoardPayload> {
         Intrinsics.checkNotNullParameter(value, "value");
         // Field order matches the name list, and posts is written even when null.
         writer.name("name");
-        scalar.StringScalarAdapter stringAdapter = com.apollographql.apollo3.api.Adapters.StringAdapter;
+        com.apollographql.apollo3.api.Adapter stringAdapter = com.apollographql.apollo3.api.Adapters.StringAdapter;
         stringAdapter.toJson(writer, customScalarAdapters, value.name);
         writer.name("id");
         stringAdapter.toJson(writer, customScalarAdapters, value.id);

@@ -87,7 +87,7 @@ public final class PostAdapter2 implements Adapter<PostNode2> {
         Intrinsics.checkNotNullParameter(customScalarAdapters, "customScalarAdapters");
         Intrinsics.checkNotNullParameter(value, "value");
         writer.name("id");
-        scalar.StringScalarAdapter stringAdapter = com.apollographql.apollo3.api.Adapters.StringAdapter;
+        com.apollographql.apollo3.api.Adapter stringAdapter = com.apollographql.apollo3.api.Adapters.StringAdapter;
         stringAdapter.toJson(writer, customScalarAdapters, value.id);
         writer.name("content");
         stringAdapter.toJson(writer, customScalarAdapters, value.content);

@@ -56,7 +56,7 @@ public final class TrendBoardAdapter implements Adapter<BoardWithTrends> {
         Intrinsics.checkNotNullParameter(value, "value");
         // Fields are written in the response-name order, and trends is written even when null.
         writer.name("name");
-        scalar.StringScalarAdapter stringAdapter = com.apollographql.apollo3.api.Adapters.StringAdapter;
+        com.apollographql.apollo3.api.Adapter stringAdapter = com.apollographql.apollo3.api.Adapters.StringAdapter;
         stringAdapter.toJson(writer, customScalarAdapters, value.name);
         writer.name("id");
         stringAdapter.toJson(writer, customScalarAdapters, value.id);

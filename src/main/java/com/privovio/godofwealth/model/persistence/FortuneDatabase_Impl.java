@@ -61,6 +61,10 @@ public final class FortuneDatabase_Impl extends FortuneDatabase {
       impl.mDatabase = database;
    }
 
+   public static void initInvalidationTracker(FortuneDatabase_Impl impl, SupportSQLiteDatabase database) {
+      impl.internalInitInvalidationTracker(database);
+   }
+
    public static List callbacksForOpenCount(FortuneDatabase_Impl impl) {
       return impl.mCallbacks;
    }

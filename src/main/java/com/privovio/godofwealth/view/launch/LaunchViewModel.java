@@ -21,7 +21,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import org.koin.java.KoinJavaComponent;
-import converter.JsonConverter;
+import remoteconfig.JsonConverter;
 
 /**
  * Holds the launch screen's dependencies and its three outputs: one-off events, one-off navigation

@@ -12,7 +12,7 @@ import p7.VipHeadImagesKey;
 
 import com.google.gson.reflect.TypeToken;
 
-import converter.JsonConverter;
+import remoteconfig.JsonConverter;
 
 /**
  * Reads three remote-config values once, at construction. Each is parsed from JSON and replaced
