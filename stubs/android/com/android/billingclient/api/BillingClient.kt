@@ -6,6 +6,8 @@ package com.android.billingclient.api
 
 import android.app.Activity
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 
 class BillingClient private constructor(private val listener: PurchasesUpdatedListener?) {
 
@@ -51,10 +53,13 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
         val details = params.productDetailsParamsList.firstOrNull()?.productDetails
             ?: return BillingResult.of(BillingResponseCode.DEVELOPER_ERROR, "no product")
         val purchase = BillingStandIn.takeApprovedPurchase(details.productId)
-        if (purchase != null) {
-            listener?.onPurchasesUpdated(BillingResult.ok(), listOf(purchase))
-        } else {
-            listener?.onPurchasesUpdated(BillingResult.of(BillingResponseCode.USER_CANCELED, "canceled"), null)
+        // The result arrives later on the main thread, after the flow has been launched.
+        Handler(Looper.getMainLooper()).post {
+            if (purchase != null) {
+                listener?.onPurchasesUpdated(BillingResult.ok(), listOf(purchase))
+            } else {
+                listener?.onPurchasesUpdated(BillingResult.of(BillingResponseCode.USER_CANCELED, "canceled"), null)
+            }
         }
         return BillingResult.ok()
     }
