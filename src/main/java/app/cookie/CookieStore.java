@@ -11,4 +11,7 @@ public final class CookieStore {
         preferences = context.getApplicationContext().getSharedPreferences("cookie_sp", Context.MODE_PRIVATE);
     }
 
+    public final String getCookie() {
+        return preferences.getString("cookie", "");
+    }
 }

@@ -11,6 +11,8 @@ public class FirebaseDynamicLinks {
 
     public static FirebaseDynamicLinks getInstance() { return INSTANCE; }
 
+    public DynamicLink.Builder createDynamicLink() { return new DynamicLink.Builder(); }
+
     public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
         if (intent == null || intent.getData() == null) return Tasks.forResult(null);
         return Tasks.forResult(new PendingDynamicLinkData(intent.getData()));

@@ -34,6 +34,14 @@ class CalendarRepository(
         }
     }
 
+    /** 以該月第一天作為快取 key，回傳該月份是否已快取 */
+    suspend fun isMonthCached(calendar: Calendar) = withContext(Dispatchers.IO) {
+        Calendar.getInstance().apply {
+            time = calendar.time
+            set(Calendar.DAY_OF_MONTH, 1)
+        }.let { calendarDao.getByDate(it) } != null
+    }
+
     /**
      * 確認指定月份資料是否已快取，若無快取則打 API 取得該月份所有農民曆資料
      */

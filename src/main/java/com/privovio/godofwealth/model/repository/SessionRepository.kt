@@ -3,6 +3,7 @@ package com.privovio.godofwealth.model.repository
 import api.ApiClientProvider
 import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource
 import com.privovio.godofwealth.respository.god.remote.fetchFortuneSuspend
+import com.privovio.godofwealth.respository.god.remote.FetchFortuneDailySentenceSuspend
 import com.privovio.godofwealth.repository.god.remote.api.fortune.GetFortuneResponseBody
 import com.privovio.godofwealth.repository.god.remote.graphql.getgodlamp.GetCalneNorResponseBody
 import com.google.gson.Gson
@@ -32,6 +33,10 @@ class SessionRepository(
                 gson.fromJson(jsonFortune, GetFortuneResponseBody::class.java)
             }
         }
+
+    /** 取得每日語錄 (fortune/daily_sentence.json) */
+    suspend fun fetchDailySentence() =
+        withContext(Dispatchers.IO) { FetchFortuneDailySentenceSuspend(remoteSource)() }
 
     suspend fun fetchCalneNor(): Result<GetCalneNorResponseBody.Data.Me.CalneNor> =
         withContext(Dispatchers.IO) {

@@ -1,6 +1,6 @@
 package com.privovio.godofwealth.model.usecase
 
-import com.privovio.godofwealth.model.data.formatBirthday
+import com.privovio.godofwealth.model.data.BirthdayUtils
 import fortune.model.FortuneUserData
 
 class CalneNorInfoLoader(private val useCase: WidgetTutorialUseCase) {
@@ -10,29 +10,29 @@ class CalneNorInfoLoader(private val useCase: WidgetTutorialUseCase) {
         // fixed birthday.
         return if (loginSession.fortuneSetting) {
             FortuneUserData(
-                name = loginSession.fortuneName,
-                birthday = loginSession.fortuneBirthday,
-                zodiac = loginSession.fortuneZodiac,
-                fortuneSetting = loginSession.fortuneSetting
+                loginSession.fortuneName,
+                loginSession.fortuneBirthday,
+                loginSession.fortuneZodiac,
+                loginSession.fortuneSetting
             )
         } else {
             if (loginSession.lightedUp) {
                 // Suspends until the lamp arrives; mapper errors propagate from here.
                 val calneNor = CalneNorMapper(useCase.accountRepository.fetchCalneNor())
                 FortuneUserData(
-                    name = calneNor.name,
-                    birthday = calneNor.birthday.formatBirthday("-"),
-                    zodiac = calneNor.zodiac,
-                    fortuneSetting = useCase.loginSession.fortuneSetting
+                    calneNor.name,
+                    BirthdayUtils.formatBirthday(calneNor.birthday, "-"),
+                    calneNor.zodiac,
+                    useCase.loginSession.fortuneSetting
                 )
             } else {
                 // Fallback uses a fixed birthday and an empty zodiac, and reports fortuneSetting
                 // as false.
                 FortuneUserData(
-                    name = loginSession.nickname,
-                    birthday = "1977/01/01",
-                    zodiac = "",
-                    fortuneSetting = false
+                    loginSession.nickname,
+                    "1977/01/01",
+                    "",
+                    false
                 )
             }
         }

@@ -27,10 +27,10 @@ class FortuneDetailLoader(
                 val dayTomorrow = dayToday.apply { add(Calendar.DATE, 1) }
                 val dateTomorrow = dayTomorrow.get(Calendar.DAY_OF_YEAR)
                 FortuneData(
-                    todayResult = result.resBody.day,
-                    tomorrowResult = result.resBody.tomorrow,
-                    todaySentence = quotationResult.quotations[dateToday - 1],
-                    tomorrowSentence = quotationResult.quotations[dateTomorrow - 1]
+                    result.resBody.day,
+                    result.resBody.tomorrow,
+                    quotationResult.quotations[dateToday - 1],
+                    quotationResult.quotations[dateTomorrow - 1]
                 )
             }
         }

@@ -42,23 +42,23 @@ import java.util.concurrent.TimeUnit
 class AlmanacFragment :
     Fragment(R.layout.fragment_almanac),
     com.haibin.calendarview.n_2 {
-    private var binding: FragmentAlmanacBinding? = null
+    var binding: FragmentAlmanacBinding? = null
     private val disposables = CompositeDisposable()
 
     private val mainViewModel: MainViewModel by sharedViewModel()
-    private val tutorialViewModel: TutorialViewModel by sharedViewModel()
-    private val viewModel: AlmanacViewModel by viewModel()
+    val tutorialViewModel: TutorialViewModel by sharedViewModel()
+    val viewModel: AlmanacViewModel by viewModel()
 
-    private val weekFormat by lazy { SimpleDateFormat("MM/dd週，E", Locale.TAIWAN) }
+    val weekFormat by lazy { SimpleDateFormat("MM/dd週，E", Locale.TAIWAN) }
     private val monthFormat by lazy { SimpleDateFormat("yyyy年MM月", Locale.TAIWAN) }
 
-    private val popupWindow: PopupWindow by lazy { PopupWindow(requireContext()) }
+    val popupWindow: PopupWindow by lazy { PopupWindow(requireContext()) }
 
-    private val weekViewBinding by lazy {
+    val weekViewBinding by lazy {
         LayoutCalendarWeekBinding.inflate(layoutInflater, binding!!.calendarContainerFrameLayout, false)
     }
 
-    private val monthView by lazy {
+    val monthView by lazy {
         LayoutCalendarMonthBinding.inflate(layoutInflater, binding!!.almanacNestedScrollView, false)
     }
 

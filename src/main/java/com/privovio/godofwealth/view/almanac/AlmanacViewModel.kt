@@ -40,7 +40,7 @@ class AlmanacViewModel(
     val almanacObservable: MutableLiveData<Almanac> = almanac
 
     /** 日曆資料*/
-    private val selectedDate: MutableLiveData<Calendar> = MutableLiveData()
+    val selectedDate: MutableLiveData<Calendar> = MutableLiveData()
 
     /** 選取日期*/
     val selectedDateObservable: MutableLiveData<Calendar> = selectedDate
@@ -161,7 +161,7 @@ class AlmanacViewModel(
                     }
 
                     // Each matching almanac is mapped to the Calendar of its day.
-                    val dates = almanacsFromDb.map { almanac -> AlmanacDay(almanac).getCalendar() }
+                    val dates = almanacsFromDb.map { almanac -> AlmanacDay(almanac as Almanac).getCalendar() }
                     searchResults.postValue(dates)
                 }
             }

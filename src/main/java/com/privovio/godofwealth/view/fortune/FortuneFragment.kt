@@ -27,7 +27,7 @@ class FortuneFragment : LoginFragment() {
     /**
      * NONE skips locking, so the first access must not race across threads.
      */
-    private val fortuneViewModel: FortuneViewModel by lazy(
+    val fortuneViewModel: FortuneViewModel by lazy(
         LazyThreadSafetyMode.NONE,
         FortuneViewModelProvider(this, FragmentOwnerProvider(this))
     )

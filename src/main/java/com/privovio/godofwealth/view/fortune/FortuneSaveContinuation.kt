@@ -1,13 +1,13 @@
 package com.privovio.godofwealth.view.fortune
 
-import com.privovio.godofwealth.model.data.formatBirthday
+import com.privovio.godofwealth.model.data.BirthdayUtils
 
 internal suspend fun FortuneViewModel.saveFortune() {
     // Nothing is saved until data has been loaded. Setting the flag stops the first-load login
     // prompt.
     resultLive.value?.apply {
         name = calneNor.name
-        birthday = calneNor.birthday.formatBirthday("/")
+        birthday = BirthdayUtils.formatBirthday(calneNor.birthday, "/")
         zodiac = calneNor.zodiac
         isFortuneSetting = true
         lampUseCase.saveFortuneUserData(this)

@@ -21,9 +21,9 @@ import java.util.concurrent.TimeUnit
 class ForumFragment : LoginFragment() {
 
     private val mainViewModel: MainViewModel by sharedViewModel()
-    private val forumViewModel: PostViewModel by sharedViewModel()
+    val forumViewModel: PostViewModel by sharedViewModel()
 
-    private var binding: FragmentForumBinding? = null
+    var binding: FragmentForumBinding? = null
     private val disposables = CompositeDisposable()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

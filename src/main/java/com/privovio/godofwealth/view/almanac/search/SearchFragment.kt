@@ -28,7 +28,7 @@ class SearchFragment : Fragment() {
      * activity see the same keyword, dates and results.
      */
     private val sharedViewModel: SearchViewModel by sharedViewModel()
-    private val viewModel: AlmanacSearchViewModel by sharedViewModel()
+    val viewModel: AlmanacSearchViewModel by sharedViewModel()
     private val sortPopup by lazy { PopupWindow() }
     var searchLabel: String = ""
     /**

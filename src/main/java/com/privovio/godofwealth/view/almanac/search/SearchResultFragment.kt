@@ -48,7 +48,7 @@ class SearchResultFragment : Fragment()
     /**
      * Non-null only between onCreateView and onDestroyView.
      */
-    private var binding: StepDoneBinding? = null
+    var binding: StepDoneBinding? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflated without a parent. The fragment manager attaches the root later.

@@ -29,13 +29,13 @@ class DailyFortuneFragment : Fragment() {
 
     private val viewModel: DailyFortuneViewModel by viewModel()
 
-    private val tutorialViewModel: TutorialViewModel by activityViewModel()
+    val tutorialViewModel: TutorialViewModel by activityViewModel()
 
     companion object {
         const val REQUEST_CODE = 0
     }
 
-    private var binding: IncenseStickBinding? = null
+    var binding: IncenseStickBinding? = null
 
     private val disposableBag = DisposableBag()
 

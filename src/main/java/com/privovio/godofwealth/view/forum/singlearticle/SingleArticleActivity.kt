@@ -35,15 +35,15 @@ import viewextension.show
  */
 class SingleArticleActivity : BaseLoginActivity(), ViewModelOwnerProvider, EntireForumCallbacks {
 
-    private val viewModel: SingleArticleViewModel by viewModel()
+    val viewModel: SingleArticleViewModel by viewModel()
 
     private lateinit var binding: WishBinding
 
-    private val dialogHelper by lazy {
+    val dialogHelper by lazy {
         ReplyAdapter(this)
     }
 
-    private val articleAdapter by lazy {
+    val articleAdapter by lazy {
         ArticleAdapter(this)
     }
 

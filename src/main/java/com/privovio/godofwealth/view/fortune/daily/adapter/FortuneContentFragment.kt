@@ -31,11 +31,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.ceil
 
 class FortuneContentFragment : Fragment(R.layout.fragment_fortune_content) {
-    private val viewModel: FortuneViewModel by viewModel()
+    val viewModel: FortuneViewModel by viewModel()
 
     private val sealAnimator = OverallFortuneScoreAnimator()
 
-    private var binding: AlmanacDetailBinding? = null
+    var binding: AlmanacDetailBinding? = null
 
     private val levelToLabel = mapOf(1 to "小心為上", 2 to "狀態不佳", 3 to "表現平平", 4 to "有好兆頭", 5 to "福星高照")
 
