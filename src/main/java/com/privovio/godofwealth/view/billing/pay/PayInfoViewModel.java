@@ -62,7 +62,7 @@ public final class PayInfoViewModel extends DisposableViewModel {
         try {
             // Any Throwable from parsing or from the cast is caught, so a bad config value never
             // escapes the constructor.
-            value = (VipHeadImages) repository.gson.fromJson(vipHeadImagesJson, new TypeToken<VipHeadImages>() {}.getType());
+            value = (VipHeadImages) repository.jsonParser.fromJson(vipHeadImagesJson, new TypeToken<VipHeadImages>() {}.getType());
         } catch (Throwable e) {
             value = e;
         }
@@ -75,7 +75,7 @@ public final class PayInfoViewModel extends DisposableViewModel {
         String advertisementJson = this.repository.remoteConfig.getString(advertisementKey);
         Object advertisementValue;
         try {
-            advertisementValue = (Advertisement) this.repository.gson.fromJson(advertisementJson, new TypeToken<Advertisement>() {}.getType());
+            advertisementValue = (Advertisement) this.repository.jsonParser.fromJson(advertisementJson, new TypeToken<Advertisement>() {}.getType());
         } catch (Throwable e) {
             advertisementValue = e;
         }
@@ -87,7 +87,7 @@ public final class PayInfoViewModel extends DisposableViewModel {
         String versionJson = this.repository.remoteConfig.getString(versionKey);
         Object versionValue;
         try {
-            versionValue = (Integer) this.repository.gson.fromJson(versionJson, new TypeToken<Integer>() {}.getType());
+            versionValue = (Integer) this.repository.jsonParser.fromJson(versionJson, new TypeToken<Integer>() {}.getType());
         } catch (Throwable e) {
             versionValue = e;
         }
