@@ -1,6 +1,8 @@
 package com.privovio.godofwealth.model.usecase
 
+import com.privovio.godofwealth.model.remoteconfig.data.DonateMessage
 import notification.NotificationItem
+import p7.DonateMessageKey
 import java.text.ParseException
 import java.util.Date
 
@@ -9,12 +11,14 @@ class DonateMessageLoader(
 ) {
     suspend fun load(): List<NotificationItem> {
         // With a non-null default, a missing key yields an empty set.
-        val readIds = store.preferences.prefs.getStringSet(
+        val readIds = store.prefs.prefs.getStringSet(
             "notification_read_ids",
             emptySet()
         )!!
-        return store.repository.getDonateMessages()
-            .orEmpty()
+        return store.dataStore.jsonParser.fromJson(
+            store.dataStore.remoteConfig.getString(DonateMessageKey.instance.key),
+            Array<DonateMessage>::class.java
+        )?.toList().orEmpty()
             .map { item ->
                 // The message date (in millis) doubles as its id
                 val uniqueId = (try {

@@ -18,8 +18,8 @@ import timber.log.Timber
 import app.prefs2.SeekExplainPrefsHolder
 import app.prefs2.SeekExplainStore
 import section.Scope2
-import services.getAlarmManager
-import services.getNotificationManager
+import app.launcher.LauncherUtils.getAlarmManager
+import app.launcher.LauncherUtils.getNotificationManager
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale

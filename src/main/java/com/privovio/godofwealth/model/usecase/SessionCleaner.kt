@@ -12,7 +12,7 @@ import com.privovio.loginlibrary.module.JwtExpiryChecker
 import com.privovio.loginlibrary.util.LoginPreferences
 import com.facebook.login.LoginManager
 import app.prefs2.SeekExplainStore
-import services.getAlarmManager
+import app.launcher.LauncherUtils.getAlarmManager
 import app.login.session.LoginSession
 
 /**
