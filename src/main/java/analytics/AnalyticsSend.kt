@@ -3,16 +3,15 @@ package analytics
 import android.content.Context
 import android.os.Bundle
 import app.tracking.TrackingEvent
+import com.privovio.godofwealth.model.userlog.FirebaseEventLogger
 import com.google.firebase.analytics.FirebaseAnalytics
 import org.koin.java.KoinJavaComponent
 
 /**
- * Logs the event to Firebase Analytics under its name, each parameter as a string.
+ * Logs the event to Firebase Analytics through the app's FirebaseEventLogger.
  */
 fun AnalyticsEvent.send() {
-    val bundle = Bundle()
-    parameters.forEach { (key, value) -> bundle.putString(key, value) }
-    FirebaseAnalytics.getInstance(KoinJavaComponent.get<Context>(Context::class.java)).logEvent(name, bundle)
+    FirebaseEventLogger(FirebaseAnalytics.getInstance(KoinJavaComponent.get<Context>(Context::class.java))).logEvent(this)
 }
 
 /**
