@@ -28,7 +28,7 @@ import com.privovio.loginlibrary.view.base.ActivityConfig
 import com.privovio.loginlibrary.view.base.LoginLibrarySetup
 import app.login.LoginAction
 import customtabs.CustomTabsHelper
-import di.ApiModule
+import backend.ApiModule
 import org.koin.core.context.GlobalContext
 
 object LauncherUtils {
@@ -49,9 +49,9 @@ fun createLoginIntent(context: Context, success: LoginSuccess?): Intent = with(c
     // becomes an empty string.
     val config = ActivityConfig(
             identityToken.memberGuid,
-            LoginPreferences.get(this).userAccount,
-            LoginPreferences.get(this).userPassword,
-            LoginPreferences.get(this).notificationToken
+            LoginPreferences.getInstance(this).userAccount,
+            LoginPreferences.getInstance(this).userPassword,
+            LoginPreferences.getInstance(this).notificationToken
                     ?: ""
     )
     LoginLibrarySetup(

@@ -1,6 +1,6 @@
 package login.style;
 
-import com.privovio.loginlibrary.R;
+import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.module.style.LoginStyleSetting;
 
 /**

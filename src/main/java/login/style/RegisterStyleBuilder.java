@@ -2,7 +2,7 @@ package login.style;
 
 import android.os.Parcelable;
 
-import com.privovio.loginlibrary.R;
+import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.module.style.ButtonStyleSetting;
 import com.privovio.loginlibrary.module.style.RegisterStyleSetting;
 
@@ -50,9 +50,11 @@ public final class RegisterStyleBuilder {
 
     public int inputBackgroundColor = android.R.color.black;
 
-    public int inputBorderColor = android.R.color.transparent;
+    public int transparentColor = android.R.color.transparent;
 
     public int borderWidth = R.dimen.loginlibrary_editText_borderWidth;
+
+    public int inputBorderWidth = R.dimen.loginlibrary_editText_borderWidth;
 
     public int inputTextColor = android.R.color.white;
 
@@ -60,11 +62,11 @@ public final class RegisterStyleBuilder {
 
     public int errorTextColor = R.color.loginlibrary_editText_error_color;
 
-    public int inputErrorColor = R.color.loginlibrary_editText_error_color;
+    public int errorColor = R.color.loginlibrary_editText_error_color;
 
     public int buttonBackgroundColor = R.color.loginlibrary_generalTextColor;
 
-    public int labelTextColor = R.color.loginlibrary_generalTextColor;
+    public int buttonTextColor = R.color.loginlibrary_generalTextColor;
 
     public int cellphoneDivideLineColor = R.color.loginlibrary_cellphone_divideLineColor;
 
@@ -112,6 +114,6 @@ public final class RegisterStyleBuilder {
     public final RegisterStyleSetting build() {
         // 30 positional arguments, which must follow the `RegisterStyleSetting` constructor order.
         // The literal `false` in the 29th position is fixed and has no field behind it.
-        return new RegisterStyleSetting(this.backgroundColor, this.titleColor, this.subtitleColor, this.countryCodeTextColor, this.divideLineColor, this.textColor, this.inputBackgroundColor, this.hintTextColor, this.inputBorderColor, this.borderWidth, this.inputTextColor, this.errorTextColor, this.inputErrorColor, this.buttonBackgroundColor, this.labelTextColor, this.emailIcon, this.cellphoneIcon, this.guestButtonTextColor, this.cellphoneDivideLineColor, this.sendRequestButtonColor, this.sendRequestButtonStyle.build(), this.secondaryButtonStyle.build(), this.secondaryActiveButtonStyle.build(), this.guestButtonStyle.build(), this.showTermsCheckbox, this.suggestionWordRes, this.suggestTextColor, this.showSuggestion, false, this.divideLineColor2);
+        return new RegisterStyleSetting(this.backgroundColor, this.titleColor, this.subtitleColor, this.countryCodeTextColor, this.divideLineColor, this.textColor, this.inputBackgroundColor, this.hintTextColor, this.transparentColor, this.borderWidth, this.inputTextColor, this.errorTextColor, this.errorColor, this.buttonBackgroundColor, this.buttonTextColor, this.emailIcon, this.cellphoneIcon, this.guestButtonTextColor, this.cellphoneDivideLineColor, this.sendRequestButtonColor, this.sendRequestButtonStyle.build(), this.secondaryButtonStyle.build(), this.secondaryActiveButtonStyle.build(), this.guestButtonStyle.build(), this.showTermsCheckbox, this.suggestionWordRes, this.suggestTextColor, this.showSuggestion, false, this.divideLineColor2);
     }
 }

@@ -2,7 +2,7 @@ package login.style;
 
 import android.os.Parcelable;
 
-import com.privovio.loginlibrary.R;
+import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.module.style.ButtonStyleSetting;
 import com.privovio.loginlibrary.module.style.VerifyCodeStyleSetting;
 

@@ -107,6 +107,35 @@ public final class LoginSession {
         nickname = value;
     }
 
+    /** Wipes every stored profile key of this session. */
+    public final void clear() {
+        preferences.prefs.edit().clear().apply();
+    }
+
+    public final void setIncenseStickTime(long value) {
+        preferences.prefs.edit().putLong("incense_stick_time", value).apply();
+    }
+
+    public final void setFortuneName(String value) {
+        AppUtils.putStringPreference(preferences.prefs, "fortune_name", value);
+        fortuneName = value;
+    }
+
+    public final void setFortuneBirthday(String value) {
+        AppUtils.putStringPreference(preferences.prefs, "fortune_birthday", value);
+        fortuneBirthday = value;
+    }
+
+    public final void setFortuneZodiac(String value) {
+        AppUtils.putStringPreference(preferences.prefs, "fortune_zodiac", value);
+        fortuneZodiac = value;
+    }
+
+    public final void setFortuneSetting(boolean isSetting) {
+        preferences.prefs.edit().putBoolean("fortune_setting", isSetting).apply();
+        fortuneSetting = isSetting;
+    }
+
     public String headImage;
     public String nickname;
     public boolean fortuneSetting;

@@ -2,23 +2,23 @@ package com.privovio.godofwealth.model;
 
 import android.content.res.AssetManager;
 
-import androidx.activity.result.FunctionWrapper;
-import androidx.work.impl.utils.InitializationTask;
-
 import com.google.gson.Gson;
 
-import io.reactivex.internal.operators.maybe.ListCollectingSingle;
-import io.reactivex.internal.operators.mixed.SingleToObservable;
-import io.reactivex.internal.operators.observable.ObservableMapped;
-import io.reactivex.internal.operators.single.SingleCallableSource;
-import io.reactivex.internal.operators.single.SingleMapped;
-import io.reactivex.internal.operators.single.SingleScheduled;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.schedulers.Schedulers;
 
-import nk.SchedulerHolder;
+import java.io.BufferedReader;
+import java.io.InputStreamReader;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.Callable;
 
-import app.events.AccountRepository;
+import kotlin.io.TextStreamsKt;
+import kotlin.text.Charsets;
 
-import y4.AnalyticsInitializer;
+import app.di4.AnalyticsInitializer;
 
 /**
  * Reads almanac data from assets using Gson and delivers it as one list.
@@ -38,22 +38,21 @@ public final class AlmanacRepository {
      * expansion into entries, almanacEntryMapper, then collection into a list. Reordering changes
      * the types passed between stages.
      */
-    public final ListCollectingSingle loadAlmanac() {
-        InitializationTask readTask = new InitializationTask(this, 1);
-        // subscribeOn moves the read onto SchedulerHolder.background instead of the subscribing
+    public final Single<List<Object>> loadAlmanac() {
+        // Reads the whole tw_cities.json asset as one UTF-8 string.
+        Callable<String> readTask = () -> {
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(assetManager.open("tw_cities.json"), Charsets.UTF_8), 8192)) {
+                return TextStreamsKt.readText(reader);
+            }
+        };
+        // subscribeOn moves the read onto the background scheduler instead of the subscribing
         // thread.
-        SingleScheduled source = new SingleCallableSource(readTask, 0).subscribeOn(SchedulerHolder.background);
+        Single<String> source = Single.fromCallable(readTask).subscribeOn(Schedulers.io());
         MapLookupFunction lookup = new MapLookupFunction(this);
-        FunctionWrapper lookupFunction = new FunctionWrapper(3, lookup);
-        SingleMapped lookedUp = new SingleMapped(source, lookupFunction, 0);
-        FunctionWrapper mapFunction = new FunctionWrapper(4, AnalyticsInitializer.almanacMapper);
-        SingleMapped mapped = new SingleMapped(lookedUp, mapFunction, 0);
-        FunctionWrapper expandFunction = new FunctionWrapper(5, AnalyticsInitializer.almanacExpander);
-        SingleToObservable entries = new SingleToObservable(mapped, expandFunction, 2);
-        FunctionWrapper entryFunction = new FunctionWrapper(6, AnalyticsInitializer.almanacEntryMapper);
-        ObservableMapped mappedEntries = new ObservableMapped(entries, entryFunction, 1);
-        // Checks the capacity hint 16 before the collecting Single is built.
-        AccountRepository.checkCapacity(16, "capacityHint");
-        return new ListCollectingSingle(mappedEntries);
+        Single<Map<?, ?>> lookedUp = source.map(lookup::invoke);
+        Single<Object> mapped = lookedUp.map(AnalyticsInitializer.mapToEntries::invoke);
+        Observable<Object> entries = mapped.flattenAsObservable(set -> (Set<Object>) AnalyticsInitializer.setToIterable.invoke(set));
+        Observable<Object> mappedEntries = entries.map(AnalyticsInitializer.entryToArea::invoke);
+        return mappedEntries.toList(16);
     }
 }

@@ -8,14 +8,18 @@ import com.privovio.backend2.identityprovider.service.checkLatestContinuation
 import kotlin.math.abs
 import kotlinx.coroutines.delay
 
-internal class JwtExpiryChecker(
+/** The names the app's Koin definitions and the login view model give the checker. */
+typealias LoginModule = JwtExpiryChecker
+typealias LoginLibraryModule = JwtExpiryChecker
+
+class JwtExpiryChecker(
     context: Context,
     private val tokenStore: AppContext,
     private val identityService: TokenRevocationService,
     private val onSessionExpired: () -> Unit,
 ) {
     private val checkIntervalSeconds = 1L
-    private var checking = false
+    var checking = false
     private val preferenceStore by lazy { objectByKoin<LoginPreferences>() }
 
     suspend fun runJwtCheckLoop(): Result<Unit> = runCatching {

@@ -16,7 +16,7 @@ import prefs.SecurePreferences
  */
 class LoginPreferences private constructor(val context: Context) {
 
-    private val preferences: Lazy<SharedPreferences> = lazy {
+    val preferences: Lazy<SharedPreferences> = lazy {
         SecurePreferences(context, preferencesName)
     }
 
@@ -60,6 +60,9 @@ class LoginPreferences private constructor(val context: Context) {
             ).find { loginType -> loginType.value == loginTypeValue }
                 ?: LoginType.DEFAULT
         }
+
+    val notificationToken: String?
+        get() = preferences.value.getString(NOTIFICATION_DEVICE_TOKEN, "")
 
     fun setGuestLogin(boolean: Boolean) {
         putValue(boolean, IS_GUEST_LOGIN)

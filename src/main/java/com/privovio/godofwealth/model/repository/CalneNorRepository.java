@@ -3,13 +3,16 @@ package com.privovio.godofwealth.model.repository;
 import com.privovio.godofwealth.repository.god.remote.graphql.GraphRequestBody;
 import com.privovio.godofwealth.repository.god.remote.graphql.getgodlamp.GetCalneNorResponseBody;
 import com.privovio.godofwealth.respository.god.remote.CalneNorResponseMapper;
-import com.privovio.godofwealth.respository.god.remote.GodRemoteRepository;
+import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource;
 
 import io.reactivex.Flowable;
 import io.reactivex.Maybe;
 import io.reactivex.Single;
 
-import lambdas.LoggingLambdas;
+import app.di4.AnalyticsInitializer;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
 import timber.log.Timber;
 import api.ApiClientProvider;
 
@@ -29,18 +32,18 @@ public final class CalneNorRepository {
     * a fresh remote request. Only the first item is delivered.
     */
    public final Maybe<Object> getCalneNorCacheOrRemote() {
-      GodRemoteRepository remote = (GodRemoteRepository) this.remoteProvider;
+      GodRemoteDataSource remote = (GodRemoteDataSource) this.remoteProvider;
       // The query text is read from this asset path, so renaming or moving the file breaks every
       // request.
-      GraphRequestBody body = new GraphRequestBody(remote.loadGraphQuery("graphql/god_lamp.txt"));
-      Single<Response<GetCalneNorResponseBody>> request = remote.godService.getCalneNor(body);
-      CalneNorResponseMapper mapper = CalneNorResponseMapper.INSTANCE;
+      GraphRequestBody body = new GraphRequestBody(remote.readAssetFile("graphql/god_lamp.txt"));
+      Single<Response<GetCalneNorResponseBody>> request = Single.fromCallable(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> remote.getApi().getCalneNor(body, cont)));
+      Function1 mapper = CalneNorResponseMapper.INSTANCE;
       Single<Object> mapped = request.map(response -> mapper.invoke(response));
-      LoadPurchasesAction successAction = new LoadPurchasesAction(this);
+      CalneNorCacheCallback successAction = new CalneNorCacheCallback(this);
       // The remote flow below is built from this wrapper, not from mapped, so successAction takes
       // part in every remote load.
       Single<Object> remoteLoad = mapped.doOnSuccess(successAction::invoke);
-      LoggingLambdas errorLogger = LoggingLambdas.LOG_ERROR;
+      AnalyticsInitializer errorLogger = AnalyticsInitializer.calneNorFailureLogger;
       // Only the description of this error-logging wrapper is logged; it is never subscribed.
       Timber.d("getCalneNorCacheOrRemote remoteApiFailResult = " + mapped.doOnError(errorLogger::invoke));
       ConcurrentCache lampCache = this.cache;

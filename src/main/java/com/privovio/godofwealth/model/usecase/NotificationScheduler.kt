@@ -11,6 +11,8 @@ import com.privovio.godofwealth.model.notification.wish.VotiveNotificationSettin
 import com.privovio.godofwealth.model.notification.wish.WishBroadcastReceiver
 import com.privovio.godofwealth.model.notification.wish.WishNotificationSetting
 import com.privovio.godofwealth.model.repository.WishCountReference
+import com.privovio.godofwealth.model.repository.fetchWishLimitation
+import com.privovio.godofwealth.repository.god.remote.graphql.getotherswish.GetOthersWishResponseBody
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,6 +26,12 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
+/** The wish for a friend, as the others-wish call answers it. */
+typealias WishSetting = GetOthersWishResponseBody
+
+/** The name the wish screens use for this use case. */
+typealias WishUseCase = NotificationScheduler
+
 /**
  * Schedules and cancels the wish and votive reminder alarms, and reads their stored intervals on
  * Dispatchers.IO.
@@ -31,9 +39,9 @@ import java.util.Locale
 class NotificationScheduler(
     private val application: Application,
     private val preferences: SeekExplainStore,
-    private val settings: SeekExplainPrefsHolder,
-    private val remoteSource: ApiClientProvider,
-    private val repository: WishCountReference,
+    val settings: SeekExplainPrefsHolder,
+    val remoteSource: ApiClientProvider,
+    val repository: WishCountReference,
     private val votiveSetting: VotiveNotificationSetting,
     private val wishSetting: WishNotificationSetting,
 ) {
@@ -45,7 +53,7 @@ class NotificationScheduler(
     suspend fun loadVotiveInterval(): Result<Long?> {
         return withContext(dispatcher) {
             runCatching {
-                preferences.getVotiveTimeInterval()
+                votiveSetting.getVotiveTimeInterval()
             }
         }
     }
@@ -53,7 +61,7 @@ class NotificationScheduler(
     suspend fun loadWishInterval(): Result<Long?> {
         return withContext(dispatcher) {
             runCatching {
-                preferences.getWishTimeInterval()
+                wishSetting.getWishTimeInterval()
             }
         }
     }
@@ -61,7 +69,7 @@ class NotificationScheduler(
     suspend fun loadWishSetting(): Result<WishSetting?> {
         return withContext(dispatcher) {
             runCatching {
-                preferences.getWishSetting()
+                FetchRemoteConfigAction(this@NotificationScheduler).fetch().getOrThrow()
             }
         }
     }
@@ -81,9 +89,9 @@ class NotificationScheduler(
             intent,
             PendingIntent.FLAG_IMMUTABLE
         )
-        val alarmManager = application.getAlarmManager()
+        val alarmManager = getAlarmManager(application)
         alarmManager.cancel(pendingIntent)
-        application.getNotificationManager().cancel(requestCode)
+        getNotificationManager(application).cancel(requestCode)
     }
 
     /**
@@ -103,7 +111,7 @@ class NotificationScheduler(
                     }
                     // This is read after the first fetch's success handler has run, so it holds
                     // that fetch's value when that call succeeded.
-                    val oldWishInterval = preferences.getWishTimeInterval()
+                    val oldWishInterval = wishSetting.getWishTimeInterval()
                     val fetchWishLimitationResult = repository.fetchWishLimitation(token)
                     fetchWishLimitationResult.onSuccess { wishLimitation ->
                         if (wishLimitation.wishTimeLimit.toLong() != oldWishInterval) {
@@ -145,7 +153,7 @@ class NotificationScheduler(
             intent,
             PendingIntent.FLAG_IMMUTABLE
         )
-        val alarmManager = application.getAlarmManager()
+        val alarmManager = getAlarmManager(application)
 
         val calendar: Calendar = Calendar.getInstance().apply {
             timeInMillis = triggerAt + wishSetting.getWishTimeInterval()
@@ -197,7 +205,7 @@ class NotificationScheduler(
             intent,
             PendingIntent.FLAG_IMMUTABLE
         )
-        val alarmManager = application.getAlarmManager()
+        val alarmManager = getAlarmManager(application)
 
         // The alarm time is triggerAt plus the votive interval, then it is moved out of the
         // prohibited window the same way as the wish alarm.

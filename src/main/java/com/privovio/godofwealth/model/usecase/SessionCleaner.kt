@@ -5,7 +5,8 @@ import android.app.Application
 import android.app.PendingIntent
 import android.content.Intent
 import androidx.core.content.edit
-import auth.Do_Yourself_Need
+import backend.AppContext
+import com.privovio.backend2.base.model.request.AccessToken
 import com.privovio.godofwealth.model.ModelInit
 import com.privovio.godofwealth.model.notification.incensestick.IncenseBurningBroadcastReceiver
 import com.privovio.loginlibrary.module.JwtExpiryChecker
@@ -25,7 +26,7 @@ class SessionCleaner(
     private val preferences: SeekExplainStore,
     private val userStore: LoginSession,
     private val incenseAlarm: IncenseStickUseCase,
-    private val sessionRepository: Do_Yourself_Need,
+    private val sessionRepository: AppContext,
     private val socialSession: ModelInit,
     private val loginPreferences: LoginPreferences,
     private val loginState: JwtExpiryChecker
@@ -37,21 +38,21 @@ class SessionCleaner(
     fun clearUserData() {
         // The token is cleared first, then the profile is wiped and each field is written back to
         // its logged-out default.
-        sessionRepository.setToken("")
+        sessionRepository.setAccessToken(AccessToken(""))
         userStore.clear()
-        userStore.setAuthType(authType = DeviceType.FREE.getValue())
+        userStore.setAuthType(DeviceType.FREE.getValue())
         userStore.setHeadImage("")
         userStore.setNickname("")
         userStore.setLightedUp(false)
-        userStore.setDonatedAmount(value = 0)
-        userStore.setIncenseStickTime(value = 0)
+        userStore.setDonatedAmount(0)
+        userStore.setIncenseStickTime(0)
         userStore.setFortuneName("")
         userStore.setFortuneBirthday("")
         userStore.setFortuneZodiac("")
-        userStore.setFortuneSetting(isSetting = false)
+        userStore.setFortuneSetting(false)
 
         val immutableFlag = PendingIntent.FLAG_IMMUTABLE
-        val application = incenseAlarm.application
+        val application = context
         // Request code 100 and this receiver intent must match the ones used when the incense
         // alarm was set, or cancel matches nothing.
         val incenseIntent = PendingIntent.getBroadcast(
@@ -61,7 +62,7 @@ class SessionCleaner(
             immutableFlag
         )
         // FLAG_IMMUTABLE is required for PendingIntents on Android 12 and later.
-        application.getAlarmManager().cancel(incenseIntent)
+        getAlarmManager(application).cancel(incenseIntent)
 
         // 官方供應的登出，清除 FB 憑證
         LoginManager.getInstance().logOut()

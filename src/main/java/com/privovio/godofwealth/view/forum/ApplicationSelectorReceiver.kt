@@ -11,8 +11,8 @@ import androidx.core.content.edit
 import com.privovio.godofwealth.model.userlog.UserLogger
 import logging.AppLogger
 import app.prefs2.SeekExplainStore
-import seeklog.SeekLogEvent
-import sharelog.ShareLogEvent
+import app.event2.EventNames as SeekLogEvent
+import app.prayer.AppEvent as ShareLogEvent
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -54,7 +54,7 @@ class ApplicationSelectorReceiver : BroadcastReceiver() {
                             (Calendar.getInstance(Locale.TAIWAN).clone() as Calendar).time
                         ) // 當天的 Date
 
-                    store.preferences.apply {
+                    store.prefs.apply {
                         // Tags 10089, 10077 and 10078 each set their own flag and day stamp. Any
                         // other tag only logs event 22 below.
                         if (tag != null && tag == 10089) { // 求弗

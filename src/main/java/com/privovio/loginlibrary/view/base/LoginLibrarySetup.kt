@@ -2,6 +2,8 @@ package com.privovio.loginlibrary.view.base
 
 import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import app.login.LoginAction
 import app.login.ProductType
 import backend.AppContext
 import com.privovio.godofwealth.view.setting.baselogin.LoginSuccess
@@ -10,6 +12,7 @@ import com.privovio.loginlibrary.module.callback.IDealLoginSuccess
 import com.privovio.loginlibrary.module.style.ForgotPasswordStyleSetting
 import com.privovio.loginlibrary.module.style.LoginStyleSetting
 import com.privovio.loginlibrary.module.style.RegisterStyleSetting
+import com.privovio.loginlibrary.module.style.VerifyCodeStyleSetting
 import com.privovio.loginlibrary.util.LoginPreferences
 import login.style.ForgotPasswordStyleBuilder
 import login.style.LoginStyleBuilder
@@ -24,41 +27,64 @@ import org.koin.core.context.GlobalContext
 class LoginLibrarySetup(
     context: Context,
     config: ActivityConfig,
-    loginSuccess: LoginSuccess
+    loginSuccess: LoginSuccess?
 ) {
     val context: Context
     val intent: Intent = Intent()
     var serverUrl: String
     var loginStyle: LoginStyleSetting
     var registerStyle: RegisterStyleSetting
-    var forgotPassword: ForgotPasswordStyleSetting
+    var forgotPasswordStyle: ForgotPasswordStyleSetting
+    var verifyCodeStyle: VerifyCodeStyleSetting
     val productMap: LinkedHashMap<ProductType, List<Long>>
 
-    val loginSuccessListener: IDealLoginSuccess
+    val loginSuccessListener: IDealLoginSuccess?
     init {
         this.context = context
         serverUrl = context.getString(R.string.loginlibrary_server_release_default_url)
         loginStyle = LoginStyleBuilder().build()
         registerStyle = RegisterStyleBuilder().build()
-        forgotPassword = ForgotPasswordStyleBuilder().build()
-        VerifyCodeStyleBuilder().build()
+        forgotPasswordStyle = ForgotPasswordStyleBuilder().build()
+        verifyCodeStyle = VerifyCodeStyleBuilder().build()
         // The only product entry is MOBILE_PAID, with the config's app id as a Long.
-        productMap = linkedMapOf(Pair(ProductType.MOBILE_PAID, listOf(config.appId.toLong())))
+        productMap = linkedMapOf(Pair(ProductType.MOBILE_PAID, listOf(config.requestCode.toLong())))
         // A non-null config server URL wins. A null one falls back to the release default string
         // resource.
-        serverUrl = config.serverUrl ?: context.getString(R.string.loginlibrary_server_release_default_url)
+        serverUrl = config.baseUrl ?: context.getString(R.string.loginlibrary_server_release_default_url)
         LoginPreferences.getInstance(context).apply {
             // A null account is stored as an empty string.
-            setUserAccount(config.account ?: "")
+            setUserAccount(config.message ?: "")
             // A null token is stored as an empty string under this key.
-            putValue((config.notificationToken as String?) ?: "", "loginLibrary_notificationToken")
-            (config.password as String?)?.let {
+            putValue((config.extras as String?) ?: "", "loginLibrary_notificationToken")
+            (config.subtitle as String?)?.let {
                 // The password is written only when it is non-null and non-empty, so this call
                 // leaves any earlier stored password in place.
-                if (it.isNotEmpty()) setUserPassword(config.password as String)
+                if (it.isNotEmpty()) setUserPassword(config.subtitle as String)
             }
         }
-        kotlin.text.o_2.K0(GlobalContext.get().get<AppContext>().info())
+        GlobalContext.get().get<AppContext>().info()
         loginSuccessListener = loginSuccess
+    }
+
+    /**
+     * The intent that opens the login library's main activity on [loginAction]: the launch bundle
+     * holds every key its restoreState reads.
+     */
+    fun getIntent(loginAction: LoginAction): Intent {
+        val bundle = Bundle().apply {
+            putInt("LoginLibrary_loginAction_key", loginAction.value)
+            putString("LoginLibrary_server_url", serverUrl)
+            putParcelable("LoginLibrary_redirectIntent_key", intent)
+            putParcelable("LoginLibrary_LoginStyleSetting_key", loginStyle)
+            putParcelable("LoginLibrary_RegisterStyleSetting_key", registerStyle)
+            putParcelable("LoginLibrary_ForgotPasswordStyleSetting_key", forgotPasswordStyle)
+            putParcelable("LoginLibrary_verifyCodeStyleSetting_key", verifyCodeStyle)
+            putParcelable("LoginLibrary_i_deal_login_success_key", loginSuccessListener)
+            productMap.forEach { (type, ids) ->
+                putBundle("LoginLibrary_authorization_" + type.name, Bundle().apply { putLongArray(type.name, ids.toLongArray()) })
+            }
+        }
+        return Intent().setClassName(context, "com.privovio.loginlibrary.view.base.LoginLibraryMainActivity")
+            .putExtra("LoginLibrary_LoginLibraryMainActivity_bundle", bundle)
     }
 }

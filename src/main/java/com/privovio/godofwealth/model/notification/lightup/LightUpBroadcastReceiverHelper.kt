@@ -38,10 +38,10 @@ class LightUpBroadcastReceiverHelper : KoinComponent {
 
         // 建立點亮頁面的intent
         val lightupIntent = MainIntents.createLightUpIntent(
-            context = context,
-            lightUpBundle = LightUpBundle(
-                needShowDropDialog = false,
-                pageFrom = LogPage.LocalNotification
+            context,
+            LightUpBundle(
+                isShowEditView = false,
+                logPage = LogPage.LocalNotification
             )
         )
 

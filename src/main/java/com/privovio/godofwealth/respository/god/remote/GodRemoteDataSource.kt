@@ -31,6 +31,13 @@ class GodRemoteDataSource(
     }
 
     /**
+     * The wish the member made for a friend, from the GraphQL-text call.
+     */
+    suspend fun getOthersWish() = withContext(dispatcher) {
+        GetOthersWishLambda(this@GodRemoteDataSource, GraphRequestBody(readAssetFile("graphql/others_wish.txt")))()
+    }
+
+    /**
      * The user's lamp (calneNor) from the GraphQL-text call; a missing one is a failed Result.
      */
     suspend fun fetchLatest() = withContext(dispatcher) {
