@@ -51,8 +51,8 @@ class BillingDialogFragment : DialogFragment() {
         // Back press and outside touches are ignored; the cancel icon calls dismiss.
         isCancelable = false
         binding = FilterDonateBinding.inflateDonateDialog(layoutInflater,null)
-        light_up_button = binding!!.lightUpButton
-        cancel_imageView = binding!!.cancelImageView
+        light_up_button = binding!!.thirdView as MaterialButton
+        cancel_imageView = binding!!.firstView as ImageView
         light_up_button.setOnClickListener(clickListener)
         cancel_imageView.setOnClickListener(clickListener)
         val dialog = AlertDialog.Builder(requireContext())

@@ -1,6 +1,7 @@
 package com.privovio.godofwealth.view.launch
 
 import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource2
+import com.privovio.godofwealth.respository.god.remote.LoginSuspend
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -10,9 +11,9 @@ import launchstate.LoginUiState
 internal suspend fun LaunchViewModel.godOfWealthLogin() {
     // A missing or null token becomes an empty string, which is still sent to fetchHistory.
     val loginNotificationToken =
-        userManager.loginSettings.sharedPreferences()
+        userManager.loginSettings.getPreferences()
             .getString("loginLibrary_notificationToken", "") ?: ""
-    (apiClientProvider as GodRemoteDataSource2).fetchHistory(loginNotificationToken)
+    LoginSuspend(apiClientProvider as GodRemoteDataSource2, loginNotificationToken)()
         .onFailure {
             FirebaseCrashlytics.getInstance()
                 .recordException(Exception("GodOfWealth login failed with $it."))

@@ -85,6 +85,10 @@ class LaunchActivity :
   override fun register(serviceBase: ServiceBase) {
   }
 
+  public override fun onStart() = super.onStart()
+
+  public override fun onStop() = super.onStop()
+
   override fun onLoginFailure(loginType: LoginType?, errorCode: DialogType, apiAction: ApiAction) {
   }
 
@@ -229,7 +233,7 @@ class LaunchActivity :
     val json = configRepository.remoteConfig.getString(AppStatusKey.APP_STATUS.key)
     // Any parse or cast failure becomes null, so bad JSON cannot crash the launch.
     val appStatus = runCatching {
-      configRepository.gson.fromJson(json, AppStatus::class.java) as AppStatus
+      configRepository.jsonParser.fromJson(json, AppStatus::class.java) as AppStatus
     }.getOrNull()
     // A missing status defaults to 1. For example, unparsable JSON gives Normal with an empty
     // message.

@@ -1,6 +1,7 @@
 package com.privovio.godofwealth.view.login
 
 import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource2
+import com.privovio.godofwealth.respository.god.remote.LoginSuspend
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -10,15 +11,15 @@ import app.util.AppUtils
 
 // Logs in with the stored notification token and saves the returned member profile.
 internal suspend fun LoginViewModel.runLoginRequest() {
-    val token = repository.loginSettings.sharedPreferences().getString("loginLibrary_notificationToken", "").orEmpty()
+    val token = repository.loginSettings.getPreferences().getString("loginLibrary_notificationToken", "").orEmpty()
     dataSource.let {
         it as GodRemoteDataSource2
-        it.fetchHistory(token)
+        LoginSuspend(it, token)()
     }.onSuccess { body ->
         val data = body.data
-        // Only status 1 calls onPaidMember. authType below keeps the raw status, or 0 when absent.
+        // Only status 1 cancels the light-up reminder. authType below keeps the raw status, or 0 when absent.
         if (data?.is_paid_member?.status == 1) {
-            useCase.onPaidMember()
+            useCase.cancelLightUp()
         }
         repository.lightedUp = data?.isLightedUp ?: false
         repository.donatedAmount = data?.donated_amount ?: 0

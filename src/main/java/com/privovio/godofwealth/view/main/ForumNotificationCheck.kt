@@ -1,5 +1,6 @@
 package com.privovio.godofwealth.view.main
 
+import com.privovio.godofwealth.NodeEdge
 import com.privovio.godofwealth.view.billing.pay.NotificationType
 import com.privovio.godofwealth.view.billing.pay.getNotificationType
 import logging.AppLogger
@@ -17,7 +18,7 @@ suspend fun MainViewModel.checkForumNotification() {
                 .takeIf { it.isNotEmpty() }
                 ?.let { edges ->
                     edges.firstOrNull { edge ->
-                        val node = edge?.node
+                        val node = (edge as NodeEdge?)?.node
                         when (node?.type?.name.orEmpty().getNotificationType()) {
                             NotificationType.COMMENT_MESSAGE -> {
                                 node?.onCommentMessageType?.let { message ->

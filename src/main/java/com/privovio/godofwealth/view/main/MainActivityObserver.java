@@ -344,7 +344,7 @@ public final class MainActivityObserver implements Observer {
                         // Wall-clock time in epoch milliseconds is stored under "open_forum_time"
                         // each time the forum tab opens.
                         final long openTime = Calendar.getInstance().getTimeInMillis();
-                        SharedPreferences.Editor editor = forumUseCase.preferences.prefs.edit();
+                        SharedPreferences.Editor editor = forumUseCase.getPreferences().prefs.edit();
                         editor.putLong("open_forum_time", openTime);
                         // apply() updates the in-memory preferences at once and writes to disk in
                         // the background.

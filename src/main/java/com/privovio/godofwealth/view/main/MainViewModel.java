@@ -121,11 +121,11 @@ public final class MainViewModel extends ViewModel {
         // The lightedUp check comes first, so a lighted-up session is logged as LIGHT even when it
         // is logged in.
         if (loginSession.lightedUp) {
-            UserLogger.logUserProperty(UserType.LIGHT);
+            UserLogger.setUserType(UserType.LIGHT);
         } else if (Objects.equals(loginSession.getLoginState(), LoggedInState.INSTANCE)) {
-            UserLogger.logUserProperty(UserType.NORMAL);
+            UserLogger.setUserType(UserType.NORMAL);
         } else {
-            UserLogger.logUserProperty(UserType.NON_LOGIN);
+            UserLogger.setUserType(UserType.NON_LOGIN);
         }
         // A LinkedHashSet drops duplicate times and keeps them in the order first seen.
         Set<String> notifyTimes = new LinkedHashSet<>();
@@ -135,7 +135,7 @@ public final class MainViewModel extends ViewModel {
         String json = jsonConverter.remoteConfig.getString(key);
         Object result;
         try {
-            result = (List) jsonConverter.gson.fromJson(json, new TypeToken<List<String>>() {}.getType());
+            result = (List) jsonConverter.jsonParser.fromJson(json, new TypeToken<List<String>>() {}.getType());
         } catch (Throwable th) {
             result = th;
         }
@@ -170,7 +170,7 @@ public final class MainViewModel extends ViewModel {
         // The open time is reduced to an HHmm number, e.g. 14:30 becomes "1430", which parses to
         // 1430. A time like 08:05 becomes 805.
         Format format = new SimpleDateFormat("HHmm", Locale.TAIWAN);
-        SeekExplainStore preferences = remoteUseCase.preferences;
+        SeekExplainStore preferences = remoteUseCase.getPreferences();
         String openTime = format.format(Long.valueOf(preferences.prefs.getLong("open_forum_time", 0L)));
         int parseInt = Integer.parseInt(openTime);
         ArrayList arrayList = new ArrayList<>();
@@ -206,7 +206,7 @@ public final class MainViewModel extends ViewModel {
      * The mark is hidden if the notification page was opened today.
      */
     public final void updateNotificationMark() {
-        boolean today = DateUtils.isToday(this.forumNotificationTipUseCase.preferences.prefs.getLong("notification_page_open_last_time", 0L));
+        boolean today = DateUtils.isToday(this.forumNotificationTipUseCase.getPreferences().prefs.getLong("notification_page_open_last_time", 0L));
         MutableLiveData mark = this.mutableNotificationMark;
         if (today) {
             mark.setValue(Boolean.FALSE);

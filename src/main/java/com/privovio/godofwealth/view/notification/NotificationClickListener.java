@@ -82,7 +82,7 @@ public final class NotificationClickListener implements View.OnClickListener {
                 // last_forum_notification_time. An empty or null list stores nothing.
                 ForumNoticeInfo forumNoticeInfo2 = (ForumNoticeInfo) CollectionsKt.firstOrNull(list3 != null ? list3 : emptyList);
                 if (forumNoticeInfo2 != null) {
-                    SharedPreferences.Editor edit = viewModel2.forumNotificationTipUseCase.preferences.prefs.edit();
+                    SharedPreferences.Editor edit = viewModel2.forumNotificationTipUseCase.getPreferences().prefs.edit();
                     edit.putLong("last_forum_notification_time", forumNoticeInfo2.notifyTime);
                     edit.apply();
                 }

@@ -75,8 +75,8 @@ public final class NotificationViewModel extends DisposableViewModel {
         updateReadStatus(true);
         loadNotifications();
         loadReadStatus();
-        mutableLiveData.setValue(DefaultRequestHandler.DEFAULT);
-        SeekExplainStore seekExplainStore = forumNotificationTipUseCase.preferences;
+        mutableLiveData.setValue(DefaultRequestHandler.INSTANCE);
+        SeekExplainStore seekExplainStore = forumNotificationTipUseCase.getPreferences();
         this.forumTipRead.setValue(Boolean.valueOf(seekExplainStore.prefs.getBoolean("has_read_forum_notification_tip", false)));
         // The forum mark can be true only for logged-in users. For them it mirrors the
         // has_read_forum_notification_tip preference.
@@ -104,7 +104,7 @@ public final class NotificationViewModel extends DisposableViewModel {
         // For logged-out users the forum mark is forced off and the method returns without running
         // the update.
         if (Objects.equals(state, LoggedOutState.INSTANCE)) {
-            this.forumNotificationTipUseCase.preferences.prefs.edit().putBoolean("has_read_forum_notification", false).apply();
+            this.forumNotificationTipUseCase.getPreferences().prefs.edit().putBoolean("has_read_forum_notification", false).apply();
             this.mutableShowForumMark.setValue(Boolean.FALSE);
             return;
         }

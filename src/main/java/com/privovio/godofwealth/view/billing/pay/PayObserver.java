@@ -8,6 +8,8 @@ import connection.ConnectionStatusValues;
 
 import java.util.Objects;
 
+import timber.log.Timber;
+
 /**
  * One observer class serves two sources, chosen by mode. Mode 0 logs connection status; any other
  * mode logs the purchase version count.
@@ -29,20 +31,20 @@ public final class PayObserver implements Observer {
                 final ConnectionStatus status = (ConnectionStatus) t;
 
                 if (Objects.equals(status, ConnectionStatusValues.DISCONNECTED)) {
-                    lj.b.d("已斷線");
+                    Timber.d("已斷線");
                 } else if (Objects.equals(status, ConnectionStatusValues.DISCONNECTING)) {
-                    lj.b.d("斷線中");
+                    Timber.d("斷線中");
                 } else if (Objects.equals(status, ConnectionStatusValues.CONNECTED)) {
-                    lj.b.d("已連線");
+                    Timber.d("已連線");
                 } else if (Objects.equals(status, ConnectionStatusValues.CONNECTING)) {
-                    lj.b.d("連線中");
+                    Timber.d("連線中");
                 } else if (status instanceof ConnectionError) {
-                    lj.b.d("錯誤:" + ((ConnectionError) status).error.getMessage());
+                    Timber.d("錯誤:" + ((ConnectionError) status).error.getMessage());
                 }
                 return;
             default:
                 final Integer count = (Integer) t;
-                lj.b.d("remoteConfig purchase version is " + count);
+                Timber.d("remoteConfig purchase version is " + count);
                 return;
         }
     }
