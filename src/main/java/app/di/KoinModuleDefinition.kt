@@ -33,91 +33,97 @@ import retrofit2.Retrofit
 import app.events.LoggerHolder
 import app.prefs2.SeekExplainPrefsHolder
 import app.prefs2.SeekExplainStore
-import app.network.GsonQualifiers
-import app.network.RetrofitQualifiers
-import app.account.AccountApi
-import app.feedback.FeedbackApi
-import app.member.MemberApi
-import app.share.ShareApi
-import app.support.android.AndroidSupportApi
-import app.transport.TransportApi
-import app.referrer.ApiClientProvider
-import app.remote.SharedApiDependency
+import qualifier.ApiModule
+import qualifier.RetrofitQualifiers
+import message.MessageApi
+import message.MessageApiHelper
+import referrer.SchemeParser
+import referrer.SchemeValidator
+import member.MemberApi
+import member.MemberApiHelper
+import media.MediaApi
+import media.MediaApiHelper
+import chat.ChatApi
+import chat.ChatApiHelper
+import event.EventApi
+import event.EventApiHelper
+import api.ApiClientProvider
+import backend.AppContext as SharedApiDependency
 import almanac.AlmanacDao
 
 /**
  * Retrofit creates the interface proxy here; each run of this hook yields a new proxy.
  */
-val startupHookZero: Scope.(ParametersHolder) -> Any? = {
-    get<Retrofit>(RetrofitQualifiers.defaultRetrofit).create(TransportApi::class.java)
+val startupHookZero: Scope.(ParametersHolder) -> EventApi = {
+    get<Retrofit>(RetrofitQualifiers.retrofit).create(EventApi::class.java)
 }
 
 // Resolves the dependencies but builds no instance; always fails.
-val startupHookOne: Scope.(ParametersHolder) -> Any? = {
+val startupHookOne: Scope.(ParametersHolder) -> EventApiHelper = {
     get<SharedApiDependency>()
-    get<TransportApi>()
+    get<EventApi>()
     throw NullPointerException()
 }
 
 /**
- * Built on the alternate Retrofit, like ShareApi and FeedbackApi; TransportApi, MemberApi and
- * AndroidSupportApi use the default one, so moving an API changes the base setup its calls go
+ * Built on the alternate Retrofit, like MediaApi and SchemeParser; EventApi, MemberApi and
+ * ChatApi use the default one, so moving an API changes the base setup its calls go
  * through.
  */
-val startupHookTwo: Scope.(ParametersHolder) -> Any? = {
-    get<Retrofit>(RetrofitQualifiers.alternateRetrofit).create(AccountApi::class.java)
+val startupHookTwo: Scope.(ParametersHolder) -> MessageApi = {
+    get<Retrofit>(RetrofitQualifiers.alternateRetrofit).create(MessageApi::class.java)
 }
 
 // Resolves the dependencies but builds no instance; always fails.
-val startupHookThree: Scope.(ParametersHolder) -> Any? = {
+val startupHookThree: Scope.(ParametersHolder) -> MessageApiHelper = {
     get<SharedApiDependency>()
-    get<Gson>(GsonQualifiers.network)
-    get<AccountApi>()
+    get<Gson>(ApiModule.gson)
+    get<MessageApi>()
     throw NullPointerException()
 }
 
-val startupHookFour: Scope.(ParametersHolder) -> Any? = {
-    get<Retrofit>(RetrofitQualifiers.defaultRetrofit).create(MemberApi::class.java)
+val startupHookFour: Scope.(ParametersHolder) -> MemberApi = {
+    get<Retrofit>(RetrofitQualifiers.retrofit).create(MemberApi::class.java)
 }
 
 // Resolves the dependencies but builds no instance; always fails.
-val startupHookFive: Scope.(ParametersHolder) -> Any? = {
+val startupHookFive: Scope.(ParametersHolder) -> MemberApiHelper = {
     get<SharedApiDependency>()
     get<MemberApi>()
     throw NullPointerException()
 }
 
-val startupHookSix: Scope.(ParametersHolder) -> Any? = {
-    get<Retrofit>(RetrofitQualifiers.defaultRetrofit).create(AndroidSupportApi::class.java)
+val startupHookSix: Scope.(ParametersHolder) -> ChatApi = {
+    get<Retrofit>(RetrofitQualifiers.retrofit).create(ChatApi::class.java)
 }
 
 // Resolves the dependencies but builds no instance; always fails.
-val startupHookSeven: Scope.(ParametersHolder) -> Any? = {
+val startupHookSeven: Scope.(ParametersHolder) -> ChatApiHelper = {
     get<SharedApiDependency>()
-    get<Gson>(GsonQualifiers.network)
-    get<AndroidSupportApi>()
+    get<Gson>(ApiModule.gson)
+    get<ChatApi>()
     throw NullPointerException()
 }
 
-val startupHookEight: Scope.(ParametersHolder) -> Any? = {
-    get<Retrofit>(RetrofitQualifiers.alternateRetrofit).create(ShareApi::class.java)
+val startupHookEight: Scope.(ParametersHolder) -> MediaApi = {
+    get<Retrofit>(RetrofitQualifiers.alternateRetrofit).create(MediaApi::class.java)
 }
 
 // Resolves the dependencies but builds no instance; always fails.
-val startupHookNine: Scope.(ParametersHolder) -> Any? = {
+val startupHookNine: Scope.(ParametersHolder) -> MediaApiHelper = {
     get<SharedApiDependency>()
-    get<ShareApi>()
+    get<MediaApi>()
     throw NullPointerException()
 }
 
-val startupHookTen: Scope.(ParametersHolder) -> Any? = {
-    get<Retrofit>(RetrofitQualifiers.alternateRetrofit).create(FeedbackApi::class.java)
+val startupHookTen: Scope.(ParametersHolder) -> SchemeParser = {
+    get<Retrofit>(RetrofitQualifiers.alternateRetrofit).create(SchemeParser::class.java)
 }
 
 // Resolves the dependencies but builds no instance; always fails.
-val startupHookEleven: Scope.(ParametersHolder) -> Any? = {
+val startupHookEleven: Scope.(ParametersHolder) -> SchemeValidator = {
     get<SharedApiDependency>()
-    get<FeedbackApi>()
+    get<SchemeParser>()
     throw NullPointerException()
 }
 
@@ -135,7 +141,7 @@ val startupHookThirteen: Scope.(ParametersHolder) -> BackendEventLogger = {
 
 /**
  * These settings hooks take the Gson under SerializationModule.gsonQualifier, not the
- * GsonQualifiers.network one used by the API hooks, so stored JSON and network JSON can differ in
+ * ApiModule.gson one used by the API hooks, so stored JSON and network JSON can differ in
  * format.
  */
 val startupHookFourteen: Scope.(ParametersHolder) -> NotificationHelper = {

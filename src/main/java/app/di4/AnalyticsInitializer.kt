@@ -52,7 +52,7 @@ import com.privovio.godofwealth.model.usecase.NotificationScheduler
 import com.privovio.godofwealth.model.usecase.PreferencesHolder
 import com.privovio.godofwealth.model.usecase.SessionCleaner
 import com.privovio.godofwealth.model.usecase.ShareTextRepository
-import com.privovio.godofwealth.model.usecase.UserPreferencesHolder
+import com.privovio.godofwealth.model.usecase.PreferencesHolderB as UserPreferencesHolder
 import com.privovio.godofwealth.model.usecase.WidgetTutorialUseCase
 import com.privovio.godofwealth.model.userlog.BackendEventLogger
 import com.privovio.godofwealth.model.userlog.FirebaseEventLogger
@@ -138,7 +138,7 @@ import retrofit2.HttpException
 import retrofit2.Response
 import reward.RewardApi
 import reward.RewardApiHelper
-import app.coroutine.CoroutineHelpers
+import app.coroutine.SearchApiHelper
 import app.coroutine.SearchApi
 import app.login.session.LoginSession
 import app.login.session.SessionPreferences
@@ -213,31 +213,31 @@ class AnalyticsInitializer(@JvmField val index: Int) : Lambda<Any?>(1), Function
             }
             9 -> {
                 module.single<SearchApi>(definition = ModuleServiceDefinitions.searchApiDefinition)
-                module.single<CoroutineHelpers>(definition = ModuleServiceDefinitions.searchRepositoryDefinition)
+                module.single<SearchApiHelper>(definition = ModuleServiceDefinitions.searchRepositoryDefinition)
             }
             10 -> {
-                module.single<MemberApi>(definition = KoinModuleDefinition.memberApi)
-                module.single<MemberApiHelper>(definition = KoinModuleDefinition.memberApiHelper)
+                module.single<MemberApi>(definition = startupHookFour)
+                module.single<MemberApiHelper>(definition = startupHookFive)
             }
             11 -> {
-                module.single<EventApi>(definition = KoinModuleDefinition.eventApi)
-                module.single<EventApiHelper>(definition = KoinModuleDefinition.eventApiHelper)
+                module.single<EventApi>(definition = startupHookZero)
+                module.single<EventApiHelper>(definition = startupHookOne)
             }
             12 -> {
-                module.single<MessageApi>(definition = KoinModuleDefinition.messageApi)
-                module.single<MessageApiHelper>(definition = KoinModuleDefinition.messageApiHelper)
+                module.single<MessageApi>(definition = startupHookTwo)
+                module.single<MessageApiHelper>(definition = startupHookThree)
             }
             13 -> {
-                module.single<ChatApi>(definition = KoinModuleDefinition.chatApi)
-                module.single<ChatApiHelper>(definition = KoinModuleDefinition.chatApiHelper)
+                module.single<ChatApi>(definition = startupHookSix)
+                module.single<ChatApiHelper>(definition = startupHookSeven)
             }
             14 -> {
-                module.single<MediaApi>(definition = KoinModuleDefinition.mediaApi)
-                module.single<MediaApiHelper>(definition = KoinModuleDefinition.mediaApiHelper)
+                module.single<MediaApi>(definition = startupHookEight)
+                module.single<MediaApiHelper>(definition = startupHookNine)
             }
             15 -> {
-                module.single<SchemeParser>(definition = KoinModuleDefinition.schemeParser)
-                module.single<SchemeValidator>(definition = KoinModuleDefinition.schemeValidator)
+                module.single<SchemeParser>(definition = startupHookTen)
+                module.single<SchemeValidator>(definition = startupHookEleven)
             }
             18 -> {
                 module.single<FirebaseEventLogger>(definition = startupHookTwelve)
@@ -373,15 +373,15 @@ class AnalyticsInitializer(@JvmField val index: Int) : Lambda<Any?>(1), Function
             // The set is returned unchanged. Only its static type changes for the caller.
             26 -> return p1 as Set<*>
             27 -> {
-                // The unchecked cast on the next line checks nothing up front. A non-String city
-                // is only rejected, with ClassCastException, when map passes it to City.
+                // The unchecked cast on the next line checks nothing up front. A non-String area
+                // is only rejected, with ClassCastException, when map passes it to Area.
                 val entry = p1 as Map.Entry<*, *>
                 @Suppress("UNCHECKED_CAST")
                 val cities = entry.value as Iterable<String>
-                // The map key becomes the area name and each string in the value becomes one City,
-                // in order. For example, "A" to ["x", "y"] gives Area("A", [City("x"),
-                // City("y")]), and an empty list gives an area with no cities.
-                return Area(entry.key as String, cities.map { City(it) })
+                // The map key becomes the city name and each string in the value becomes one Area,
+                // in order. For example, "A" to ["x", "y"] gives City("A", [Area("x"),
+                // Area("y")]), and an empty list gives a city with no areas.
+                return City(entry.key as String, ArrayList(cities.map { Area(it) }))
             }
             else -> {
                 // Maps the delete-wish response to a Result; a 400 carries the error body.

@@ -32,7 +32,7 @@ import share.ShareApiHelper
 import vote.VoteApiHelper
 import reward.RewardApiHelper
 import status.StatusApiHelper
-import app.coroutine.CoroutineHelpers
+import app.coroutine.SearchApiHelper
 import com.privovio.backend2.profile.service.ProfileService
 import vote.VoteApi
 
@@ -65,8 +65,8 @@ class ServiceDefinitions<T>(val index: Int) : Lambda<T>(2), Function2<Scope, Par
                 val tokenApi = scope.get<TokenApi>()
                 val gson = scope.get<Gson>(ApiModule.gson)
                 TokenRevocationService(
-                    context = context,
-                    tokenApi = tokenApi,
+                    tokenStore = context,
+                    api = tokenApi,
                     gson = gson
                 )
             }
@@ -127,8 +127,8 @@ class ServiceDefinitions<T>(val index: Int) : Lambda<T>(2), Function2<Scope, Par
                 val notificationApi = scope.get<NotificationApi>()
                 val gson = scope.get<Gson>(ApiModule.gson)
                 NotificationTokenService(
-                    context = context,
-                    notificationApi = notificationApi,
+                    appInfo = context,
+                    apiService = notificationApi,
                     gson = gson
                 )
             }
@@ -192,8 +192,8 @@ class ServiceDefinitions<T>(val index: Int) : Lambda<T>(2), Function2<Scope, Par
                 val profileApi = scope.get<ProfileApi>()
                 val gson = scope.get<Gson>(ApiModule.gson)
                 ProfileServiceImpl(
-                    context = context,
-                    profileApi = profileApi,
+                    tokenProvider = context,
+                    api = profileApi,
                     gson = gson
                 )
             }
@@ -229,7 +229,7 @@ class ServiceDefinitions<T>(val index: Int) : Lambda<T>(2), Function2<Scope, Par
      */
     companion object {
         @JvmStatic
-        val identityProviderApiDefinition = ServiceDefinitions<TokenApi>(0)
+        internal val identityProviderApiDefinition = ServiceDefinitions<TokenApi>(0)
         
         @JvmStatic
         val identityProviderRepositoryDefinition = ServiceDefinitions<TokenRevocationService>(1)
@@ -265,7 +265,7 @@ class ServiceDefinitions<T>(val index: Int) : Lambda<T>(2), Function2<Scope, Par
         val tagRepositoryDefinition = ServiceDefinitions<TagApiHelper>(11)
         
         @JvmStatic
-        val notificationApiDefinition = ServiceDefinitions<NotificationApi>(12)
+        internal val notificationApiDefinition = ServiceDefinitions<NotificationApi>(12)
         
         @JvmStatic
         val notificationRepositoryDefinition = ServiceDefinitions<NotificationTokenService>(13)
@@ -301,7 +301,7 @@ class ServiceDefinitions<T>(val index: Int) : Lambda<T>(2), Function2<Scope, Par
         val voteRepositoryDefinition = ServiceDefinitions<VoteApiHelper>(23)
         
         @JvmStatic
-        val profileApiDefinition = ServiceDefinitions<ProfileApi>(24)
+        internal val profileApiDefinition = ServiceDefinitions<ProfileApi>(24)
         
         @JvmStatic
         val profileRepositoryDefinition = ServiceDefinitions<ProfileService>(25)
@@ -316,6 +316,6 @@ class ServiceDefinitions<T>(val index: Int) : Lambda<T>(2), Function2<Scope, Par
         val searchApiDefinition = ServiceDefinitions<SearchApi>(28)
         
         @JvmStatic
-        val searchRepositoryDefinition = ServiceDefinitions<CoroutineHelpers>(29)
+        val searchRepositoryDefinition = ServiceDefinitions<SearchApiHelper>(29)
     }
 }

@@ -11,7 +11,7 @@ import com.privovio.godofwealth.model.usecase.LuckyNumberStore
 import com.privovio.godofwealth.model.usecase.NotificationReadStore
 import com.privovio.godofwealth.model.usecase.NotificationScheduler
 import com.privovio.godofwealth.model.usecase.PreferencesHolder
-import com.privovio.godofwealth.model.usecase.SecondaryPreferencesHolder
+import com.privovio.godofwealth.model.usecase.PreferencesHolderB as SecondaryPreferencesHolder
 import com.privovio.godofwealth.model.usecase.WidgetTutorialUseCase
 import com.privovio.godofwealth.view.almanac.AlmanacViewModel
 import com.privovio.godofwealth.view.almanac.search.AlmanacSearchViewModel
@@ -64,18 +64,19 @@ import remoteconfig.JsonConverter
 /**
  * 依 index 建立對應 Koin definition 的實例。
  */
-class KoinDefinitionFactory(val index: Int) :
-    Function2<Scope, ParametersHolder, Any?> {
+class KoinDefinitionFactory<T>(val index: Int) :
+    Function2<Scope, ParametersHolder, T> {
 
     /**
      * Koin resolves and calls this object as a definition of the form Scope.(ParametersHolder) ->
-     * Any?. p1 is the scope to resolve dependencies from, and p2 holds the parameters given at
+     * T. p1 is the scope to resolve dependencies from, and p2 holds the parameters given at
      * injection time. Each call builds a new object. Whether it is reused afterwards depends on
      * how the definition is registered.
      */
-    override fun invoke(p1: Scope, p2: ParametersHolder): Any? {
-        // The branch only chooses a lambda with Scope as receiver. Nothing is resolved until line
-        // 104 runs it against p1, so every get() reads from the caller's scope, not from a scope
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Scope, p2: ParametersHolder): T {
+        // The branch only chooses a lambda with Scope as receiver. Nothing is resolved until the return
+        // statement runs it against p1, so every get() reads from the caller's scope, not from a scope
         // captured here.
         val m: Scope.() -> Any? = when (index) {
             0 -> { { FortuneUnlockViewModel(get<WidgetTutorialUseCase>()) } }
@@ -120,7 +121,7 @@ class KoinDefinitionFactory(val index: Int) :
         }
         // Running the lambda on p1 makes p1 the receiver for every get() and androidApplication()
         // in the chosen branch.
-        return p1.m()
+        return p1.m() as T
     }
 
     /**
@@ -130,36 +131,36 @@ class KoinDefinitionFactory(val index: Int) :
      * Renumbering an entry changes which object it produces.
      */
     companion object {
-        val fortuneDailyViewModel = KoinDefinitionFactory(0)
-        val accountSettingViewModel = KoinDefinitionFactory(1)
-        val almanacSearchViewModel = KoinDefinitionFactory(2)
-        val almanacSearchStateViewModel = KoinDefinitionFactory(3)
-        val mainViewModel = KoinDefinitionFactory(4)
-        val almanacTutorialViewModel = KoinDefinitionFactory(5)
-        val lotteryViewModel = KoinDefinitionFactory(6)
-        val lotteryNumberSelectionViewModel = KoinDefinitionFactory(7)
-        val lotteryModificationViewModel = KoinDefinitionFactory(8)
-        val blessingResultViewModel = KoinDefinitionFactory(9)
-        val forumViewModel = KoinDefinitionFactory(10)
-        val forumSingleArticleViewModel = KoinDefinitionFactory(11)
-        val notificationViewModel = KoinDefinitionFactory(12)
-        val fortuneTutorialViewModel = KoinDefinitionFactory(13)
-        val editArticleViewModel = KoinDefinitionFactory(14)
-        val almanacViewModel = KoinDefinitionFactory(15)
-        val blessingCeremonyViewModel = KoinDefinitionFactory(16)
-        val blessingWishViewModel = KoinDefinitionFactory(17)
-        val paymentViewModel = KoinDefinitionFactory(18)
-        val loginViewModel = KoinDefinitionFactory(19)
-        val wishEditViewModel = KoinDefinitionFactory(20)
-        val settingRootViewModel = KoinDefinitionFactory(21)
-        val wrapperViewModel = KoinDefinitionFactory(22)
-        val hasLoginSettingViewModel = KoinDefinitionFactory(23)
-        val emailRegisterViewModel = KoinDefinitionFactory(24)
-        val phoneRegisterViewModel = KoinDefinitionFactory(25)
-        val verifyCodeViewModel = KoinDefinitionFactory(26)
-        val loginUtilSingleton = KoinDefinitionFactory(27)
-        val resetPasswordFactory = KoinDefinitionFactory(28)
-        val verifyCodeForgotPasswordFactory = KoinDefinitionFactory(29)
+        val fortuneDailyViewModel = KoinDefinitionFactory<FortuneUnlockViewModel>(0)
+        val accountSettingViewModel = KoinDefinitionFactory<AccountViewModel>(1)
+        val almanacSearchViewModel = KoinDefinitionFactory<AlmanacSearchViewModel>(2)
+        val almanacSearchStateViewModel = KoinDefinitionFactory<SearchModeViewModel>(3)
+        val mainViewModel = KoinDefinitionFactory<MainViewModel>(4)
+        val almanacTutorialViewModel = KoinDefinitionFactory<AlmanacTutorialViewModel>(5)
+        val lotteryViewModel = KoinDefinitionFactory<LotteryViewModel>(6)
+        val lotteryNumberSelectionViewModel = KoinDefinitionFactory<NumberSelectionViewModel>(7)
+        val lotteryModificationViewModel = KoinDefinitionFactory<ModificationViewModel>(8)
+        val blessingResultViewModel = KoinDefinitionFactory<BlessingResultViewModel>(9)
+        val forumViewModel = KoinDefinitionFactory<PostViewModel>(10)
+        val forumSingleArticleViewModel = KoinDefinitionFactory<SingleArticleViewModel>(11)
+        val notificationViewModel = KoinDefinitionFactory<NotificationViewModel>(12)
+        val fortuneTutorialViewModel = KoinDefinitionFactory<FortuneTutorialViewModel>(13)
+        val editArticleViewModel = KoinDefinitionFactory<EditArticleViewModel>(14)
+        val almanacViewModel = KoinDefinitionFactory<AlmanacViewModel>(15)
+        val blessingCeremonyViewModel = KoinDefinitionFactory<BlessingCeremonyViewModel>(16)
+        val blessingWishViewModel = KoinDefinitionFactory<WishViewModel>(17)
+        val paymentViewModel = KoinDefinitionFactory<PayViewModel>(18)
+        val loginViewModel = KoinDefinitionFactory<LoginViewModel>(19)
+        val wishEditViewModel = KoinDefinitionFactory<OthersWishEditViewModel>(20)
+        val settingRootViewModel = KoinDefinitionFactory<RootViewModel>(21)
+        val wrapperViewModel = KoinDefinitionFactory<UseCaseViewModel>(22)
+        val hasLoginSettingViewModel = KoinDefinitionFactory<HasLoginViewModel>(23)
+        val emailRegisterViewModel = KoinDefinitionFactory<EmailViewModel>(24)
+        val phoneRegisterViewModel = KoinDefinitionFactory<PhoneViewModel>(25)
+        val verifyCodeViewModel = KoinDefinitionFactory<VerifyCodeViewModel>(26)
+        val loginUtilSingleton = KoinDefinitionFactory<MemberProfileStore>(27)
+        val resetPasswordFactory = KoinDefinitionFactory<ResetPasswordUseCase>(28)
+        val verifyCodeForgotPasswordFactory = KoinDefinitionFactory<CellphoneVerifyCodeForgotPasswordUseCase>(29)
     }
 
 }

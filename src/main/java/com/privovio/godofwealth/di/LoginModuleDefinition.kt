@@ -15,8 +15,8 @@ object LoginModuleDefinition : (Scope, ParametersHolder) -> AppContext {
     override fun invoke(Root: Scope, param: ParametersHolder): AppContext {
         // 建立 BackendComponent
         val component = BackendComponent(
-            backendSetting = Root.get(),
-            jwtSetting = Root.get(),
+            Root.get(),
+            Root.get(),
         ).apply {
             // 填入appId跟ClientId
             backendSetting.appId = 27
@@ -31,7 +31,7 @@ object LoginModuleDefinition : (Scope, ParametersHolder) -> AppContext {
 
         // 建立AppContext
         return AppContext(
-            backendComponent = component
+            component
         )
     }
 

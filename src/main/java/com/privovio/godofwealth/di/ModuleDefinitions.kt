@@ -1,6 +1,6 @@
 package com.privovio.godofwealth.di
 
-import backend.ApiModule
+import qualifier.ApiModule
 import com.privovio.godofwealth.model.usecase.AppDependencies
 import com.privovio.godofwealth.model.usecase.CallbackAdapter
 import com.privovio.godofwealth.model.usecase.DivinationBlockUseCase
@@ -179,11 +179,11 @@ class ModuleDefinitions<T>(val index: Int) :
         24 -> SeekSignViewModel(scope.get(), scope.get())
         25 -> ExplainViewModel(scope.get(), scope.get())
         26 -> ClassicalSeekSignViewModel(
-            application = scope.androidApplication(),
-            seekSignExplainStore = scope.get(),
-            loginSession = scope.get(),
-            shareTextRepository = scope.get(),
-            appDependencies = scope.get()
+            scope.androidApplication(),
+            scope.get(),
+            scope.get(),
+            scope.get(),
+            scope.get()
         )
         27 -> FirstUseViewModel(scope.get())
         28 -> FortuneViewModel(scope.get(), scope.get(), scope.get())

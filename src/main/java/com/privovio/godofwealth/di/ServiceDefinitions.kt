@@ -13,12 +13,12 @@ import com.privovio.godofwealth.model.billing.BillingManager
 import almanac.FortuneDao
 import com.privovio.godofwealth.model.persistence.FortuneDatabase
 import com.privovio.godofwealth.model.usecase.IoUseCase
-import com.privovio.godofwealth.model.usecase.LotteryUseCase
+import com.privovio.godofwealth.model.usecase.LuckyNumberStore as LotteryUseCase
 import com.privovio.godofwealth.model.usecase.PreferencesHolder
 import com.privovio.godofwealth.model.usecase.WidgetTutorialUseCase
 import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource
 import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource2
-import com.privovio.loginlibrary.module.LoginModule
+import com.privovio.loginlibrary.module.JwtExpiryChecker as LoginModule
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -42,7 +42,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import app.login.session.LoginSession
 import app.login.session.SessionPreferences
-import settings.TAG_LOGIN_SERVICE
+import qualifier.ApiModule.settingQualifier as TAG_LOGIN_SERVICE
 
 /**
  * Only hands out the DAO of the FortuneDatabase bound in this scope; the database is not created
@@ -290,17 +290,17 @@ internal val repositoryFacadeDefinition: Scope.(ParametersHolder) -> RepositoryF
  */
 internal val useCaseDefinition: Scope.(ParametersHolder) -> LotteryUseCase = {
     LotteryUseCase(
-        seekStore = get(),
-        luckyNumberStore = get()
+        get(),
+        get()
     )
 }
 
 internal val loginUseCaseDefinition: Scope.(ParametersHolder) -> WidgetTutorialUseCase = {
     WidgetTutorialUseCase(
         loginSession = get(),
-        seekStore = get(),
-        repository = get(),
-        sessionRepository = get()
+        preferences = get(),
+        accountRepository = get(),
+        tutorialRepository = get()
     )
 }
 

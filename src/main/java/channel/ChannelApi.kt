@@ -1,0 +1,6 @@
+package channel
+
+/**
+ * Retrofit service of the backend's channel endpoints.
+ */
+interface ChannelApi

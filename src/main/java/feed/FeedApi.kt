@@ -1,0 +1,6 @@
+package feed
+
+/**
+ * Retrofit service of the backend's feed endpoints.
+ */
+interface FeedApi

@@ -1,0 +1,6 @@
+package notification
+
+/**
+ * Retrofit service of the backend's report endpoints.
+ */
+interface ReportApi

@@ -1,0 +1,6 @@
+package source
+
+/**
+ * The session number the remote layer starts from.
+ */
+class GodRemoteSource(val sessionId: Int)
