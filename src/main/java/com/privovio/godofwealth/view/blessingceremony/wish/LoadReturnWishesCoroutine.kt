@@ -1,14 +1,14 @@
 package com.privovio.godofwealth.view.blessingceremony.wish
 
-import com.privovio.godofwealth.respository.god.remote.GodRemoteRepository
+import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource
 import com.privovio.godofwealth.view.worship.wish.VotiveInfo
 
 /**
  * Appends to the list without clearing it; fetch failures and exceptions while mapping come back
  * as a failed Result.
  */
-suspend fun loadReturnWishesCoroutine(repository: GodRemoteRepository, returnWishesList: MutableList<VotiveInfo>): Result<Unit> {
-    return repository.fetchRemoteAll().mapCatching {
+suspend fun loadReturnWishesCoroutine(repository: GodRemoteDataSource, returnWishesList: MutableList<VotiveInfo>): Result<Unit> {
+    return repository.fetchReturnWishes().mapCatching {
         val fetchedValues = it
         // Example: user "u12345" gives the suffix "345"; a user of three characters or fewer is
         // used whole.

@@ -1,6 +1,6 @@
 package com.privovio.godofwealth.view.blessingceremony.wish
 
-import com.privovio.godofwealth.respository.god.remote.GodRemoteRepository
+import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource
 import com.privovio.godofwealth.view.worship.wish.VotiveInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ suspend fun loadTop20Coroutine(viewModel: WishViewModel, returnWishesList: Mutab
         // The Result is ignored; on failure the list keeps its earlier contents and is still set
         // below.
         loadReturnWishesCoroutine(
-            viewModel.repository as GodRemoteRepository,
+            viewModel.repository as GodRemoteDataSource,
             returnWishesList
         )
     }

@@ -1,5 +1,6 @@
 package com.privovio.godofwealth.view.worship.divinationblock
 
+import com.privovio.godofwealth.model.usecase.DivinationBlockStatusUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.trial.Donate
@@ -8,7 +9,7 @@ import app.trial.Tag
 
 suspend fun DivinationBlockViewModel.loadResult() {
     withContext(Dispatchers.IO) {
-        divinationUseCase.getBlockResult()
+        DivinationBlockStatusUseCase(divinationUseCase).status()
     }.run {
         val showBannerAd = this.hasHintFreeTrial
         val canDivinationBlock = this.canDivinationBlock
@@ -18,11 +19,11 @@ suspend fun DivinationBlockViewModel.loadResult() {
         when {
             canDivinationBlock -> {
                 when {
-                    showBannerAd -> mutableState.value = FreeTrial(count = remain)
+                    showBannerAd -> mutableState.value = FreeTrial(remain)
                     else -> selectedState = Tag.THIRD
                 }
             }
-            else -> mutableState.value = Donate(count = remain)
+            else -> mutableState.value = Donate(remain)
         }
     }
 }

@@ -1,6 +1,5 @@
 package com.privovio.godofwealth.view.worship.divinationblock
 
-import com.privovio.godofwealth.view.lightup.edit.IndexedLambda
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -14,11 +13,11 @@ class SubscribeDelayedLambda(private val viewModel: DivinationBlockViewModel) : 
                 TimeUnit.SECONDS
             )
             .subscribeOn(Schedulers.computation())
-            .map { IndexedLambda.IS_LEVEL_DEGREE(it) as Boolean }
+            .map { -5.0 <= it && it <= 5.0 }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 SetBooleanValueLambda(viewModel),
-                { IndexedLambda.PRINT_EXCEPTION.invoke(it) }
+                { it.printStackTrace() }
             )
     }
 }

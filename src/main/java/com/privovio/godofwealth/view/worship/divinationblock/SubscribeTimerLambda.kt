@@ -1,6 +1,5 @@
 package com.privovio.godofwealth.view.worship.divinationblock
 
-import com.privovio.godofwealth.view.lightup.edit.IndexedLambda
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
@@ -16,7 +15,7 @@ class SubscribeTimerLambda(private val viewModel: DivinationBlockViewModel) : ()
             AndroidSchedulers.mainThread()
         ).subscribe(
             SetDoubleValueLambda(viewModel),
-            { IndexedLambda.PRINT_FAILURE.invoke(it) }
+            { it.printStackTrace() }
         )
     }
 }

@@ -1,11 +1,15 @@
 package com.privovio.godofwealth.view.worship.wish
 
 import com.privovio.godofwealth.repository.god.remote.exception.TodoException
+import com.privovio.godofwealth.repository.god.remote.graphql.GraphRequestBody
+import com.privovio.godofwealth.respository.god.remote.GetMyWishLambda
+import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource
 import wish.WishUiState
 import app.text.LunarDataMapper
 
 internal suspend fun WishViewModel.fetchMyWish() {
-    wishUseCase.loadWishInterval()
+    val remote = wishApi as GodRemoteDataSource
+    GetMyWishLambda(remote, GraphRequestBody(remote.readAssetFile("graphql/my_wish.txt")))()
         .onSuccess {
             // A wish with null or empty content counts as no wish and maps to the default
             // WishUiState.
@@ -27,13 +31,13 @@ internal suspend fun WishViewModel.fetchMyWish() {
             // Set on every successful load, even when there is no wish.
             forumHintFlag = true
             cardDialogData.value = wishData
-            wishListData.value = hasWish
+            wishList.value = hasWish
 
         }
         .onFailure {
             when (it) {
                 is TodoException -> {
-                    messageEvent.value = it.responseBody?.o().orEmpty()
+                    messageEvent.value = it.responseBody?.string().orEmpty()
                 }
                 else -> {
                     it.printStackTrace()

@@ -1,19 +1,23 @@
 package com.privovio.godofwealth.view.worship.wish
 
+import com.privovio.godofwealth.repository.god.remote.graphql.GraphRequestBody
+import com.privovio.godofwealth.respository.god.remote.GetOthersWishLambda
+import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource
 import wish.WishUiState
 import logging.AppLogger
 import app.text.LunarDataMapper
 
 internal suspend fun WishViewModel.fetchOthersWish() {
-    wishUseCase.loadWishSetting()
+    val remote = wishApi as GodRemoteDataSource
+    GetOthersWishLambda(remote, GraphRequestBody(remote.readAssetFile("graphql/others_wish.txt")))()
         .onSuccess {
             // Null or empty content sets pageData to false. A failure only logs and leaves the
             // page state alone.
             val othersWish = it.data?.myWishForFriend?.takeIf { wish -> wish.content.isNullOrEmpty().not() }
             when (othersWish) {
-                null -> pageData.value = false
+                null -> pageState.value = false
                 else -> {
-                    contentData.value = WishUiState(
+                    contentState.value = WishUiState(
                         id = othersWish.id.orEmpty(),
                         avatarUrl = loginStatus.avatarUrl,
                         content = othersWish.content.orEmpty(),
@@ -21,9 +25,9 @@ internal suspend fun WishViewModel.fetchOthersWish() {
                         createDate = LunarDataMapper.parseDate(othersWish.createdAt.orEmpty()),
                         updatedDate = LunarDataMapper.parseDate(othersWish.createdAt.orEmpty())
                     )
-                    pageData.value = true
+                    pageState.value = true
                     // Set only when a wish with content was found.
-                    pendingWishFlag = true
+                    wishPending = true
                 }
             }
         }

@@ -44,6 +44,6 @@ class PublishReturnWishesAction(
         }
         // Runs after leaving the IO context, so a failed fetch still publishes the list as it
         // stands.
-        viewModel.returnWishesData.value = returnWishes
+        viewModel.result.value = returnWishes
     }
 }

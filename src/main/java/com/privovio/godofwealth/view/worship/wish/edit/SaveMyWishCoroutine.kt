@@ -10,17 +10,17 @@ import logging.AppLogger
  */
 fun OthersWishEditViewModel.submitWish(content: String) {
     viewModelScope.launch {
-        wishUseCase.updateWishNotification(content, true).onSuccess {
-            godRemoteUseCase.fetchNotice(content).onSuccess {
-                wishUseCase.cancelWishNotification()
-                shareEvent.value = ShareWithFriend
+        preferenceStore.updateWishNotification(content, true).onSuccess {
+            wishRepository.fetchNotice(content).onSuccess {
+                preferenceStore.cancelWishNotification()
+                shareEvent.value = ShareWithFriend.INSTANCE
             }.onFailure {
                 deleteOthersWish()
-                contentState.value = ""
+                errorData.value = ""
                 AppLogger.d("")
             }
         }.onFailure {
-            contentState.value = ""
+            errorData.value = ""
             AppLogger.d("")
         }
     }
@@ -31,7 +31,7 @@ fun OthersWishEditViewModel.submitWish(content: String) {
  */
 fun OthersWishEditViewModel.deleteOthersWish() {
     viewModelScope.launch {
-        wishUseCase.loadVotiveInterval().onSuccess {
+        preferenceStore.loadVotiveInterval().onSuccess {
             AppLogger.i("Delete others wish success.")
         }.onFailure {
             AppLogger.i("Delete others wish failed.")

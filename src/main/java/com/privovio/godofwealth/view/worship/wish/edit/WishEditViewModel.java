@@ -48,8 +48,7 @@ public final class WishEditViewModel extends ViewModel {
      * this point.
      */
     public final void submitWish(String content) {
-        kotlinx.coroutines.c0_2.r(ViewModelKt.getViewModelScope(this), null, 0,
-                new SaveMyWishCoroutine(this, content, null), 3);
+        SaveMyWishCoroutineKt.submitWish(this, content);
     }
 
 }
