@@ -2,7 +2,7 @@ package com.privovio.godofwealth.view.forum
 
 import com.privovio.godofwealth.model.userlog.UserLogger
 import kotlin.jvm.internal.Lambda
-import logtype.LuckyObserver
+import userevent.ForumSortLogType
 
 class BottomReachedLambda(
     private val adapter: ForumSortAdapter
@@ -15,6 +15,6 @@ class BottomReachedLambda(
             callback()
         }
 
-        UserLogger.logLocalNotificationEvent(LuckyObserver.BOTTOM)
+        UserLogger.logLocalNotificationEvent(ForumSortLogType.BOTTOM)
     }
 }

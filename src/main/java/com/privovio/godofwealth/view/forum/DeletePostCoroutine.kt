@@ -3,7 +3,7 @@ package com.privovio.godofwealth.view.forum
 import app.article.ArticleDeletedResult
 import com.privovio.godofwealth.model.userlog.UserLogger
 import logging.AppLogger
-import logtype.LightEventType
+import forumlog.ContentType
 
 /**
  * Emits ArticleDeletedResult(true) only when the call succeeds and reports true. A false result
@@ -13,7 +13,7 @@ internal suspend fun PostViewModel.deletePost(postId: String) {
     postUseCase.fetchBanner(postId)
         .onSuccess { isSuccess ->
             if (isSuccess) {
-                UserLogger.logNiceOptEvent(LightEventType.POST)
+                UserLogger.logLightEvent(ContentType.POST)
                 // Removed before the state is emitted, so observers see the list without the post.
                 removePost(postId)
                 mutableUiState.value = ArticleDeletedResult(true)

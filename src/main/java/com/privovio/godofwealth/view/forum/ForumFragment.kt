@@ -1,5 +1,7 @@
 package com.privovio.godofwealth.view.forum
 
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 import android.annotation.SuppressLint
 import android.app.Activity.RESULT_OK
 import android.content.Intent
@@ -13,8 +15,7 @@ import com.privovio.godofwealth.view.setting.baselogin.LoginFragment
 import com.google.android.material.tabs.TabLayoutMediator
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.disposables.CompositeDisposable
-import loadstate.Idle
-import loadstate.Loading
+import com.privovio.godofwealth.model.LampOption
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.concurrent.TimeUnit
 
@@ -45,10 +46,10 @@ class ForumFragment : LoginFragment() {
                 val postMessage = data?.extras?.getString(KEY_ARTICLE_CONTENT).orEmpty()
                 // The loading state and overlay are set before the emptiness check, so they are
                 // set for an empty message too.
-                forumViewModel.loadingState.value = Loading
+                forumViewModel.pendingEvent.value = LampOption.DEFAULT
                 binding!!.loadingConstraintLayout.visibility = View.VISIBLE
                 if (postMessage.isNotEmpty()) {
-                    forumViewModel.submitPostMyWish(postMessage)
+                    forumViewModel.viewModelScope.launch { forumViewModel.submitPost(postMessage) }
                 }
             }
         }
@@ -86,22 +87,12 @@ class ForumFragment : LoginFragment() {
         }.let(disposables::add)
 
         binding!!.headImageView.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe {
-            startActivity(Intent(context, AccountSettingActivity::class.java))
+            OpenAccountSettingLambda(this)(Unit)
         }.let(disposables::add)
 
         binding!!.editFloatingActionButton.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe {
-            // An existing hopeWellData opens the editor. Otherwise the dialog is shown, and its
-            // result comes back to onActivityResult under REQUEST_CODE_POST_ADD.
-            val hasComposedPost = LocalDataManager.instance.hopeWellData != null
-            if (hasComposedPost) {
-                startActivity(Intent(context, EditWishActivity::class.java))
-            } else {
-                PostDialogFragment()
-                    .apply {
-                        setTargetFragment(this@ForumFragment, REQUEST_CODE_POST_ADD)
-                    }
-                    .show(parentFragmentManager, null)
-            }
+            // The editor's result comes back to onActivityResult under REQUEST_CODE_POST_ADD.
+            WishPostClickLambda(this)(Unit)
         }.let(disposables::add)
 
         binding!!.viewPager2.adapter = ForumPagerAdapter(childFragmentManager, lifecycle)
@@ -114,7 +105,7 @@ class ForumFragment : LoginFragment() {
 
         binding!!.tabLayout.addOnTabSelectedListener(ForumTabSelectionListener())
 
-        forumViewModel.loadingState.value = Idle
+        forumViewModel.pendingEvent.value = LampOption.ALTERNATE
         // Only a successfully loaded banner is published
         forumViewModel.memberRepository.getForumBanner().getOrNull()
             ?.let {
@@ -124,7 +115,7 @@ class ForumFragment : LoginFragment() {
 
     override fun onAuthDone() {
         // Once auth completes, hot posts are reloaded, bypassing any cached result.
-        forumViewModel.loadHotPosts(forceFresh = true)
+        forumViewModel.loadHotPosts(true)
     }
 
     companion object {

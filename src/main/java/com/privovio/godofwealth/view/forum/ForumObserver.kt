@@ -2,6 +2,7 @@ package com.privovio.godofwealth.view.forum
 
 import android.annotation.SuppressLint
 import android.view.View
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.article.ArticleDeletedResult
@@ -10,10 +11,6 @@ import app.article.ArticleEvent
 import app.article.FeedRefreshEvent
 import com.bumptech.glide.Glide
 import com.privovio.WuCaiShen.R
-import com.privovio.godofwealth.model.ImageRequestManager
-import imageoptions.ImageOptions
-import imagetransform.ImageTransformations
-import kotlin.jvm.internal.k_2
 import logging.AppLogger
 import app.login.session.LoggedInState
 import app.login.session.LoginSession
@@ -34,35 +31,29 @@ class ForumObserver(
             0 -> {
                 (p0 as LoginSession).run {
                     val headImage = headImage.orEmpty()
-                    val imageOptions = ImageOptions.requestOptions
                     // The avatar loads only when logged in with a non-empty head image. Otherwise
                     // the default head drawable gets the same options and transform.
                     if ((loginState is LoggedInState) && (headImage.isNotEmpty()))
-                        (Glide.with(fragment) as ImageRequestManager)
+                        Glide.with(fragment)
                                 .load(headImage)
-                                .i()
-                                .g(imageOptions)
-                                .x()
-                                .P(ImageTransformations.create())
-                                .into(fragment.binding.confirmButton)
+                                .circleCrop()
+                                .into(fragment.binding!!.headImageView)
                     else
                         (fragment.run {
-                            Glide.with(this) as ImageRequestManager
+                            Glide.with(this)
                         })
                                 .load(R.drawable.default_member_head)
-                                .g(imageOptions)
-                                .x()
-                                .P(ImageTransformations.create())
-                                .into(fragment.binding.confirmButton)
+                                .circleCrop()
+                                .into(fragment.binding!!.headImageView)
                     // 依會員識別碼是否存在判斷是否已登入
                     fragment.forumViewModel.mutableErrors.value =
-                            (fragment.forumViewModel.forumRepository.loginRepository.identityToken.memberGuid.isNotEmpty())
+                            (fragment.forumViewModel.forumRepository.getMemberId2().isNotEmpty())
                 }
             }
             // kind 1 expects a Boolean. False uses GONE, so hopeView takes no space.
             1 ->{
                (p0 as Boolean).let {
-                   fragment.binding.hopeView.visibility = (if(it)View.VISIBLE else View.GONE)
+                   fragment.binding!!.hopeView.visibility = (if(it)View.VISIBLE else View.GONE)
                }
             }
             else -> {
@@ -71,11 +62,11 @@ class ForumObserver(
                         // Any other kind expects an ArticleEvent. Events other than the error and
                         // the delete result are ignored.
                         ArticleErrorEvent -> {
-                            fragment.binding.loadingConstraintLayout.visibility = View.GONE
+                            fragment.binding!!.loadingConstraintLayout.visibility = View.GONE
                         }
                         is ArticleDeletedResult ->{
                             if(event.success) {
-                                k_2.B(fragment, "文章刪除成功", R.drawable.ic_delete_post)
+                                ViewUtils.showDefaultHintToast(fragment.requireActivity() as AppCompatActivity, "文章刪除成功", R.drawable.ic_delete_post)
                                 // After a successful delete, the feed refresh is requested through
                                 // the share event.
                                 fragment.forumViewModel.mutableShareEvent.value = FeedRefreshEvent.INSTANCE
@@ -83,7 +74,7 @@ class ForumObserver(
                                 // requireContext throws if the fragment is detached when this
                                 // result arrives.
                                 val textColor = ContextCompat.getColor(fragment.requireContext(), R.color.brick)
-                                ViewUtils.showArticleDeleteFailed(fragment.binding.rootConstraintLayout, textColor)
+                                ViewUtils.showArticleDeleteFailed(fragment.binding!!.rootConstraintLayout, textColor)
                                 AppLogger.log("Delete article failed!")
                             }
                         }

@@ -1,9 +1,11 @@
 package com.privovio.godofwealth.view.forum;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
-import com.privovio.godofwealth.view.forum.entireforum.EntireArticlesFragment;
+import com.privovio.godofwealth.view.forum.entireforum.EntireForumFragment;
 import com.privovio.godofwealth.view.forum.personalforum.PersonalArticlesFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -16,8 +18,8 @@ import org.jetbrains.annotations.NotNull;
  */
 public final class ForumPagerAdapter extends FragmentStateAdapter {
 
-    protected ForumPagerAdapter() {
-        super((Fragment) null);
+    public ForumPagerAdapter(FragmentManager fragmentManager, Lifecycle lifecycle) {
+        super(fragmentManager, lifecycle);
     }
 
     @Override
@@ -43,15 +45,15 @@ public final class ForumPagerAdapter extends FragmentStateAdapter {
                     return entire;
                 }
             } else {
-                entire = EntireArticlesFragment.class.newInstance();
+                entire = EntireForumFragment.class.newInstance();
                 entire.setArguments(null);
-                Intrinsics.checkNotNullExpressionValue(entire, "newFragmentInstance<EntireArticlesFragment>()");
+                Intrinsics.checkNotNullExpressionValue(entire, "newFragmentInstance<EntireForumFragment>()");
                 return entire;
             }
             // Positions other than 0 and 1 fall back to a new EntireArticlesFragment.
-            entire = EntireArticlesFragment.class.newInstance();
+            entire = EntireForumFragment.class.newInstance();
             entire.setArguments(null);
-            Intrinsics.checkNotNullExpressionValue(entire, "newFragmentInstance<EntireArticlesFragment>()");
+            Intrinsics.checkNotNullExpressionValue(entire, "newFragmentInstance<EntireForumFragment>()");
 
             return entire;
         } catch (Throwable thrown) {

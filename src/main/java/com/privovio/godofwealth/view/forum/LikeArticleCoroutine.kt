@@ -3,7 +3,7 @@ package com.privovio.godofwealth.view.forum
 import app.article.ArticleLoadingEvent
 import com.privovio.godofwealth.model.userlog.UserLogger
 import logging.AppLogger
-import logtype.USA
+import forumlog.ContentType
 
 suspend fun ForumViewModel.likeArticle(postId: String){
     postUseCase.fetchHistory(postId).fold(
@@ -12,7 +12,7 @@ suspend fun ForumViewModel.likeArticle(postId: String){
                     // The UI event and account log fire only when likePost is exactly true; false
                     // or null just logs.
                     mutableUiState.value = ArticleLoadingEvent.INSTANCE
-                    UserLogger.logAccountEvent(USA.POST)
+                    UserLogger.logAccountEvent(ContentType.POST)
                 } else {
                     AppLogger.log("Failed to like article!")
                 }

@@ -1,5 +1,6 @@
 package com.privovio.godofwealth.view.forum
 
+import com.privovio.godofwealth.BoardEdge
 import app.article.ArticleDeleteEvent
 import app.article.ArticleInfo
 import app.article.ArticleLikeEvent
@@ -14,7 +15,7 @@ internal suspend fun PostViewModel.loadLatestArticles(hasReload: Boolean) {
     postUseCase.fetchPagedList(lastPostId)
         .onSuccess { result ->
             canRefreshLatest = hasReload
-            val edges = result.getBoard?.posts?.edges.orEmpty()
+            val edges = (result.getBoard?.posts?.edges as List<BoardEdge?>?).orEmpty()
             val mockList = if (edges.isNotEmpty()) {
                 // Null edges and nodes are dropped. A missing author becomes empty strings, and
                 // missing counts or flags become 0 or false.

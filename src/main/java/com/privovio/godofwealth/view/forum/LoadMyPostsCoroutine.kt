@@ -1,5 +1,6 @@
 package com.privovio.godofwealth.view.forum
 
+import com.privovio.godofwealth.Edge
 import app.article.ArticleDeleteEvent
 import app.article.ArticleInfo
 import app.article.ArticleLikeEvent
@@ -19,7 +20,7 @@ suspend fun ForumViewModel.loadMyPosts(hasReload: Boolean){
         onSuccess = {
             canRefreshHot = hasReload
             val post = it
-            val edges = post.board?.myPosts?.edges ?: emptyList()
+            val edges = (post.board?.myPosts?.edges as List<Edge?>?) ?: emptyList()
             val result = if (edges.isNotEmpty()) {
                 // Null edges and null nodes are dropped, so the result can be shorter than edges.
                 // The next cursor still comes from the last raw edge, even if its node was

@@ -1,5 +1,6 @@
 package com.privovio.godofwealth.view.forum
 
+import com.privovio.godofwealth.PostEdge
 import app.article.ArticleDeleteEvent
 import app.article.ArticleInfo
 import app.article.ArticleLikeEvent
@@ -17,7 +18,7 @@ suspend fun ForumViewModel.loadPopularPosts(){
         onSuccess = {
             val post = it
             val result = post.getBoard?.trends.let { postData ->
-                postData?.edges?.mapNotNull { edgeItem ->
+                (postData?.edges as List<PostEdge?>?)?.mapNotNull { edgeItem ->
                     edgeItem?.node?.let { node ->
                         val imageUrl = node.from?.profilePic.orEmpty()
                         val number = node.likeCount ?: 0

@@ -393,6 +393,6 @@ public final class PostViewModel extends DisposableViewModel {
         this.shareEvent.setValue(PopularSortOption.INSTANCE);
         this.uiState.setValue(ArticleRefreshEvent.INSTANCE);
         String key = ForumAnnouncementTextKey.instance.key;
-        this.footerText = memberRepository.source.getString(key);
+        this.footerText = memberRepository.remoteConfig.getString(key);
     }
 }

@@ -5,13 +5,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
+import com.jakewharton.rxbinding3.view.clicks
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.data.CalneNor
 import com.privovio.godofwealth.view.billing.pay.DonateDialogArguments
 import com.privovio.godofwealth.view.billing.pay.DonateFullscreenDialogFragment
 import com.privovio.godofwealth.view.billing.pay.PayObserver
-import com.privovio.godofwealth.view.forum.ForumCallbackAdapter
 import com.privovio.godofwealth.view.lightup.edit.EditCalneNorDialogFragment
 import com.privovio.godofwealth.view.main.MainViewModel
 import com.privovio.godofwealth.view.setting.baselogin.LoginFragment
@@ -31,7 +32,8 @@ class LightUpFragment : LoginFragment() {
      * Set in onCreateView and cleared in onDestroyView, so the !! uses are valid only while the
      * view exists.
      */
-    var binding: FragmentLightUpBinding? = null
+    var _binding: FragmentLightUpBinding? = null
+    val binding: FragmentLightUpBinding get() = _binding!!
 
     val mainViewModel: MainViewModel by sharedViewModel()
 
@@ -70,7 +72,7 @@ class LightUpFragment : LoginFragment() {
             .observe(viewLifecycleOwner, LightUpObserver(this, 5))
         lightUpViewModel.state
             .observe(viewLifecycleOwner, LightUpObserver(this, 6))
-        lightUpViewModel.refresh
+        lightUpViewModel.lamp
             .observe(viewLifecycleOwner, LightUpObserver(this, 7))
         lightUpViewModel.mutableCelebration.observe(
             viewLifecycleOwner,
@@ -87,7 +89,7 @@ class LightUpFragment : LoginFragment() {
     ): View {
         val view =
             inflater.inflate(R.layout.fragment_light_up, container, false)
-        binding = FragmentLightUpBinding.bind(view)
+        _binding = FragmentLightUpBinding.bind(view)
         return view
     }
 
@@ -96,7 +98,7 @@ class LightUpFragment : LoginFragment() {
         // Dismiss any open AlertDialog before the binding is dropped, so it does not outlive the
         // view.
         dialog?.dismiss()
-        binding = null
+        _binding = null
     }
 
     override fun onResume() {
@@ -106,7 +108,7 @@ class LightUpFragment : LoginFragment() {
         val viewModel = lightUpViewModel
         // If the key has never been stored, the default is true.
         viewModel.mutableCelebrationState.value =
-            viewModel.tracker.preferences.getBoolean("has_show_ceremony_completed_hint", true)
+            viewModel.lampManager.preferences.getBoolean("has_show_ceremony_completed_hint", true)
         // Runs after the state is set above.
         showCeremonyHint()
     }
@@ -114,13 +116,13 @@ class LightUpFragment : LoginFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // 300 毫秒內只處理一次點擊
-        jj.b(binding!!.donateImageView).h(300L, TimeUnit.MILLISECONDS).e(
-            ForumCallbackAdapter(11, OpenNotificationAction(this))
-        )
+        binding!!.donateImageView.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe {
+            OpenNotificationAction(this)(Unit)
+        }
         // The head image uses the same 300 ms click throttle as the donate image.
-        jj.b(binding!!.headImageView).h(300L, TimeUnit.MILLISECONDS).e(
-            ForumCallbackAdapter(12, OpenSettingAction(this))
-        )
+        binding!!.headImageView.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe {
+            OpenSettingAction(this)(Unit)
+        }
         binding!!.mask.setOnClickListener(clickListener)
         binding!!.editButton.setOnClickListener(clickListener)
 
@@ -148,7 +150,7 @@ class LightUpFragment : LoginFragment() {
         lightUpViewModel.fetchLampStatus()
         val viewModel = lightUpViewModel
         viewModel.mutableCelebrationState.value =
-            viewModel.tracker.preferences.getBoolean("has_show_ceremony_completed_hint", true)
+            viewModel.lampManager.preferences.getBoolean("has_show_ceremony_completed_hint", true)
         showCeremonyHint()
     }
 
@@ -157,22 +159,21 @@ class LightUpFragment : LoginFragment() {
      * null state counts as false.
      */
     fun showCeremonyHint() {
-        if (lightUpViewModel.developerManager.isPaid() &&
-            lightUpViewModel.developerManager.isMember &&
+        if (lightUpViewModel.userManager.isLightedUp() &&
+            lightUpViewModel.userManager.isLoggedIn() &&
             lightUpViewModel.celebrationState.value == true
         ) {
-            kotlin.jvm.internal.k_2.A(
-                this,
+            ViewUtils.showHintToast(
+                requireActivity() as AppCompatActivity,
                 "今年財運已加持!",
                 R.drawable.ic_icon_newyear_money,
                 R.drawable.shape_blessing_ceremony_hint,
                 R.color.yellow
             )
-            androidx.datastore.preferences.protobuf.a_2.t(
-                lightUpViewModel.tracker.preferences,
+            lightUpViewModel.lampManager.preferences.edit().putBoolean(
                 "has_show_ceremony_completed_hint",
                 false
-            )
+            ).apply()
         }
     }
 
@@ -208,7 +209,7 @@ class LightUpFragment : LoginFragment() {
 
     fun showEditLampDialog() {
         // With no lamp loaded yet, the editor opens with an empty CalneNor.
-        val lamp = lightUpViewModel.refresh.value ?: CalneNor()
+        val lamp = lightUpViewModel.lamp.value ?: CalneNor()
         // 防止彈出重複的dialog
         val fragmentTag = "EditLampDialog"
         val fragmentManager = childFragmentManager

@@ -2,10 +2,10 @@ package com.privovio.godofwealth.view.lightup
 
 import android.view.View
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.privovio.WuCaiShen.R
-import com.privovio.godofwealth.model.ImageRequestManager
 import com.privovio.godofwealth.model.LampOption
 import com.privovio.godofwealth.model.LampOptionBase
 import com.privovio.godofwealth.model.data.CalneNor
@@ -13,9 +13,7 @@ import com.privovio.godofwealth.model.notification.lightup.NonLightBroadcastClic
 import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.godofwealth.model.userlog.parameter.LogPage
 import com.privovio.godofwealth.view.main.data.LightUpBundle
-import imageload.ImageOptions
-import imagerequest.ImageTransforms
-import kotlin.jvm.internal.k_2
+import app.ui2.ViewUtils
 import app.login.session.LoggedInState
 import app.login.session.LoginSession
 
@@ -24,7 +22,7 @@ import app.login.session.LoginSession
  * so pairing a kind with the wrong stream throws ClassCastException.
  */
 @Suppress("UNCHECKED_CAST")
-class LightUpObserver(private val kind: Int, private val fragment: LightUpFragment) : Observer<Any> {
+class LightUpObserver(private val fragment: LightUpFragment, private val kind: Int) : Observer<Any> {
     /**
      * A null value throws on the cast in every branch except 3, which never reads the value.
      */
@@ -67,10 +65,10 @@ class LightUpObserver(private val kind: Int, private val fragment: LightUpFragme
                 // There is no else branch, so options other than these two do nothing.
                 when (t as LampOptionBase) {
                     LampOption.DEFAULT -> {
-                        k_2.G(fragment, false, 3)
+                        ViewUtils.showLoading(fragment.requireActivity() as AppCompatActivity, false, "")
                     }
                     LampOption.ALTERNATE -> {
-                        k_2.M(fragment)
+                        ViewUtils.hideLoading(fragment.requireActivity() as AppCompatActivity)
                     }
                 }
             }
@@ -121,19 +119,15 @@ class LightUpObserver(private val kind: Int, private val fragment: LightUpFragme
                 // head image is used unless the user is logged in with a non-empty image. Both
                 // paths apply the same circle crop.
                 if (t.loginState is LoggedInState && headImage.isNotEmpty()) {
-                    (Glide.with(fragment) as ImageRequestManager)
+                    Glide.with(fragment)
                         .load(headImage)
                         .dontAnimate()
-                        .error(ImageOptions.default)
                         .circleCrop()
-                        .transform(ImageTransforms.cropCircleTransform())
                         .into(fragment.binding.memberHeadImage)
                 } else {
-                    (Glide.with(fragment) as ImageRequestManager)
+                    Glide.with(fragment)
                         .load(R.drawable.default_member_head)
-                        .error(ImageOptions.default)
                         .circleCrop()
-                        .transform(ImageTransforms.cropCircleTransform())
                         .into(fragment.binding.memberHeadImage)
                 }
             }

@@ -31,11 +31,11 @@ public final class EntireForumClickListener implements View.OnClickListener {
         switch (this.type) {
             case 0:
                 fragment.getViewModel().sortOption.setValue(FeedRefreshEvent.INSTANCE);
-                UserLogger.logForumSort(ForumSortLogType.LATEST);
+                UserLogger.logLocalNotificationEvent(ForumSortLogType.LATEST);
                 return;
             case 1:
                 fragment.getViewModel().sortOption.setValue(PopularSortOption.INSTANCE);
-                UserLogger.logForumSort(ForumSortLogType.POPULAR);
+                UserLogger.logLocalNotificationEvent(ForumSortLogType.POPULAR);
                 return;
             default: {
                 ForumBanner banner = (ForumBanner) fragment.getViewModel().forumBanner.getValue();

@@ -33,7 +33,7 @@ import app.prayer.AnalyticsEvent
 import app.launcher.LauncherUtils
 import alert.AlertDialogBuilder
 import logging.AppLogger
-import logtype.ForumLogType
+import forumlog.ContentType
 import kotlinx.coroutines.launch
 
 /**
@@ -101,7 +101,7 @@ class EntireForumFragment :
 
     override fun onTopicClicked(articleId: String) {
         AppLogger.i("trackingIssue", "forum_wish_set_click:post")
-        UserLogger.logFortuneEvent(ForumLogType.POST)
+        UserLogger.logFortuneEvent(ContentType.POST)
         if (isLoggedIn()) {
             // showNow commits at once, so a second tap finds the first sheet by this tag. It
             // returns early while that sheet is still showing and not being removed.

@@ -18,7 +18,7 @@ import com.privovio.godofwealth.view.forum.entireforum.EntireForumCallbacks
 import com.privovio.godofwealth.view.forum.entireforum.MoreToolBottomSheet
 import com.privovio.godofwealth.view.forum.singlearticle.SingleArticleActivity
 import app.layoutbinding.ForumListBinding
-import forumlog.ForumLogType
+import forumlog.ContentType
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import share.shareText
 
@@ -162,7 +162,7 @@ class PersonalArticlesFragment :
     }
 
     override fun onTopicClicked(articleId: String) {
-        UserLogger.logFortuneEvent(ForumLogType.POST)
+        UserLogger.logFortuneEvent(ContentType.POST)
         val dialogTag = "MoreToolBottomSheetDialogFragment"
         val moreToolBottomSheet = childFragmentManager.findFragmentByTag(dialogTag)
 

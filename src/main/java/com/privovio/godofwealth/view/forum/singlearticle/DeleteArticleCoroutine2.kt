@@ -22,13 +22,13 @@ class DeleteArticleCoroutine2(
                     // The like is logged under the page the article was opened from; other sources
                     // log nothing.
                     when (viewModel.sourcePage.value) {
-                        ArticleSource.DYNAMIC_LINKS -> {
+                        ArticleSource.FROM_DYNAMIC_LINKS -> {
                             UserLogger.logAccountEvent(LikeSource.DYNAMIC_LINKS)
                         }
-                        ArticleSource.BROADCAST -> {
+                        ArticleSource.FROM_BROADCAST -> {
                             UserLogger.logAccountEvent(LikeSource.BROADCAST)
                         }
-                        ArticleSource.COMMENT -> {
+                        ArticleSource.FROM_SINGLE_ARTICLE_PAGE -> {
                             UserLogger.logAccountEvent(LikeSource.COMMENT)
                         }
                         else -> {}

@@ -1,5 +1,6 @@
 package com.privovio.godofwealth.view.forum.singlearticle
 
+import app.article.ArticleInfo
 import com.privovio.godofwealth.model.userlog.UserLogger
 import forumlog.ContentType
 import app.article.ArticleCommentEvent
@@ -37,7 +38,7 @@ class DeleteCommentCoroutine(
             // example 5 becomes 4.
             viewModel.mutableComments.value =
                 viewModel.mutableComments.value?.let { current ->
-                    viewModel.mutableComments.value?.copy(commentCount = current.commentCount - 1)
+                    ArticleInfo.copy(current, 0, false, current.comment - 1, 895)
                 }
             UserLogger.logLightEvent(ContentType.COMMENT)
             viewModel.mutableAction.value = ArticleCommentEvent.INSTANCE

@@ -1,5 +1,6 @@
 package com.privovio.godofwealth.view.forum.singlearticle
 
+import com.privovio.godofwealth.PostEdge2
 import app.article.ArticleDeleteEvent
 import app.article.ArticleLikeEvent
 import app.article.ReplyContentInfo
@@ -19,7 +20,7 @@ class FetchCommentsCoroutine(
             onSuccess = {
                 val list = (viewModel.event.value ?: emptyList()).toMutableList()
                 val newEvents =
-                    it.getPost?.comments?.edges ?: emptyList()
+                    (it.getPost?.comments?.edges as List<PostEdge2?>?) ?: emptyList()
                 if (newEvents.isNotEmpty()) {
                     newEvents.forEach { edge ->
                         val node = edge?.node ?: return@forEach

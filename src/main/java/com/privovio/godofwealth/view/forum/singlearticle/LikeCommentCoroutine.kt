@@ -1,6 +1,7 @@
 package com.privovio.godofwealth.view.forum.singlearticle
 
-import analytics.AnalyticsEvent
+import app.article.ReplyContentInfo
+import app.prayer.AppEvent
 import com.privovio.godofwealth.model.userlog.UserLogger
 import app.article.ArticleLoadingEvent
 import logging.AppLogger
@@ -23,13 +24,13 @@ class LikeCommentCoroutine(
                     // not add twice.
                     viewModel.event.value =
                         (viewModel.event.value ?: emptyList()).toMutableList().map { reply ->
-                            if (reply.postId == articleId && !reply.isLiked) reply.copy(
-                                isLiked = true,
-                                likeCount = reply.likeCount + 1
+                            if (reply.postId == articleId && !reply.isLiked) ReplyContentInfo(
+                                reply.postId, reply.articleId, reply.authorImage, reply.authorName, reply.content,
+                                reply.createTime, reply.isMyArticle, reply.timeInterval, true, reply.likeCount + 1
                             ) else reply
                         }
                     viewModel.pipeline.value = ArticleLoadingEvent.INSTANCE
-                    UserLogger.logEvent(AnalyticsEvent(12))
+                    UserLogger.logEvent(AppEvent(12))
                 }
             },
             onFailure = {

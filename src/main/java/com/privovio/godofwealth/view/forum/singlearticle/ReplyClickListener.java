@@ -16,7 +16,7 @@ import login.LoginState;
 import app.login.session.LoggedInState;
 import app.login.session.LoggedOutState;
 
-import userevent.ForumLogType;
+import forumlog.ContentType;
 
 public final class ReplyClickListener implements View.OnClickListener {
 
@@ -42,7 +42,7 @@ public final class ReplyClickListener implements View.OnClickListener {
                 // The adapter is only constructed with a SingleArticleActivity, so this cast
                 // holds.
                 SingleArticleActivity activity = (SingleArticleActivity) adapter.replyClickedListener;
-                UserLogger.logForumAction(ForumLogType.COMMENT);
+                UserLogger.logFortuneEvent(ContentType.COMMENT);
                 activity.showDeleteDialog(articleId, "delete_reply");
                 return;
             }

@@ -7,6 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.userlog.UserLogger
 import dialog.AlertDialogBuilder
+import app.article.ArticleInfo
 import app.article.ArticleShareEvent
 import app.article.ArticleSource
 import app.article.ReplyContentInfo
@@ -73,19 +74,19 @@ class SendCommentClickCallback(private val activity: SingleArticleActivity) : (U
                                         // The count goes up by one, e.g. 7 becomes 8; it stays
                                         // null when no article is loaded.
                                         vm.mutableComments.value = vm.mutableComments.value?.run {
-                                            copy(commentCount = commentCount + 1)
+                                            ArticleInfo.copy(this, 0, false, comment + 1, 895)
                                         }
                                         vm.pipeline.value = ArticleShareEvent.INSTANCE
-                                        // ArticleSource.COMMENT is logged as
+                                        // ArticleSource.FROM_SINGLE_ARTICLE_PAGE is logged as
                                         // CommentSource.ARTICLE_LIST.
                                         when (vm.sourcePage.value) {
-                                            ArticleSource.DYNAMIC_LINKS -> {
+                                            ArticleSource.FROM_DYNAMIC_LINKS -> {
                                                 UserLogger.logSettingsEvent(CommentSource.DYNAMIC_LINKS)
                                             }
-                                            ArticleSource.BROADCAST -> {
+                                            ArticleSource.FROM_BROADCAST -> {
                                                 UserLogger.logSettingsEvent(CommentSource.BROADCAST)
                                             }
-                                            ArticleSource.COMMENT -> {
+                                            ArticleSource.FROM_SINGLE_ARTICLE_PAGE -> {
                                                 UserLogger.logSettingsEvent(CommentSource.ARTICLE_LIST)
                                             }
                                             else -> {}
