@@ -1,7 +1,7 @@
 package com.privovio.godofwealth.view.worship
 
 import app.navigation.ActivityLauncher
-import prayer.PrayerEvent
+import app.prayer.AppEvent
 import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.godofwealth.view.worship.lottery.LotteryActivity
 
@@ -10,7 +10,7 @@ class OpenLotteryHandler(private val worshipFragment: WorshipFragment) : (Unit) 
         with(worshipFragment) {
             // Logged before the launch, so the event is recorded even if requireActivity then
             // throws.
-            UserLogger.logEvent(PrayerEvent(28))
+            UserLogger.logEvent(AppEvent(28))
             ActivityLauncher.start(requireActivity(), LotteryActivity::class.java, emptyArray())
         }
     }

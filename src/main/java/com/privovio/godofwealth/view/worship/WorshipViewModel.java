@@ -4,7 +4,7 @@ import android.text.format.DateUtils;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.privovio.godofwealth.model.usecase.IncenseUseCase;
+import com.privovio.godofwealth.model.usecase.IncenseStickUseCase;
 import com.privovio.godofwealth.model.usecase.IoUseCase;
 import com.privovio.godofwealth.model.usecase.LuckyNumberStore;
 
@@ -36,7 +36,7 @@ public final class WorshipViewModel extends DisposableViewModel {
     public final SeekExplainPrefsHolder preferenceStore;
     public final JsonConverter apiClient;
     public final LuckyNumberStore lotteryUseCase;
-    public final IncenseUseCase incenseUseCase;
+    public final IncenseStickUseCase incenseUseCase;
     public final IoUseCase countUseCase;
     public final LiveEvent<Boolean> mutableFlag = new LiveEvent<>();
     public final LiveEvent<Boolean> isNewDate;
@@ -50,7 +50,7 @@ public final class WorshipViewModel extends DisposableViewModel {
             SeekExplainPrefsHolder preferenceStore,
             JsonConverter apiClient,
             LuckyNumberStore lotteryUseCase,
-            IncenseUseCase incenseUseCase,
+            IncenseStickUseCase incenseUseCase,
             IoUseCase countUseCase) {
         this.userData = userData;
         this.settingStore = settingStore;

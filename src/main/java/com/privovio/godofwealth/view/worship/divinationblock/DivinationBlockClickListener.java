@@ -2,7 +2,7 @@ package com.privovio.godofwealth.view.worship.divinationblock;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.ViewModelKt;
+import com.privovio.godofwealth.model.usecase.ClearDivinationBlockAlertUseCase;
 
 import app.trial.Tag;
 
@@ -25,16 +25,15 @@ public final class DivinationBlockClickListener implements DialogInterface.OnCli
       DivinationBlockActivity activity = this.activity;
       switch (type) {
          case 0: {
-            // The positive button only records the choice. The negative one also reloads state in
-            // viewModelScope, which outlives the dialog.
+            // The positive button only records the choice. The negative one also turns the daily
+            // free-trial prompt off for good.
             activity.getViewModel().selectedState = handled;
             return;
          }
          default: {
             DivinationBlockViewModel viewModel = activity.getViewModel();
             viewModel.selectedState = handled;
-            kotlinx.coroutines.c0_2.r(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                  new ReloadStateSuspendLambda(viewModel, null), 3);
+            new ClearDivinationBlockAlertUseCase(viewModel.divinationUseCase).clear();
             return;
          }
       }

@@ -15,7 +15,6 @@ import androidx.lifecycle.Observer;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.privovio.WuCaiShen.R;
-import com.privovio.backend2.base.model.setting.Setting;
 import com.privovio.godofwealth.model.data.divinationblock.BlockResult;
 import com.privovio.godofwealth.view.billing.PromptDonateDialog;
 import com.privovio.godofwealth.view.billing.PromptDonateDialog$Type;
@@ -23,13 +22,12 @@ import com.privovio.godofwealth.view.worship.divinationblock.firstuse.FirstUseDi
 
 import java.util.Objects;
 
-import app.layoutbinding.ContentBinding;
+import com.privovio.WuCaiShen.databinding.ActivityDivinationBlockBinding;
 import app.trial.Donate;
-import trial.FirstUse;
+import app.trial.NoTrial;
 import app.trial.FreeTrial;
-import trial.TrialState;
-import app.launcher.LauncherUtils;
-import util.VibrationEffects;
+import app.trial.SearchResultAdapter;
+import android.os.VibrationEffect;
 
 /**
  * One observer class serves several streams; type decides how value is cast, so pairing a type
@@ -51,10 +49,10 @@ public final class DivinationBlockObserver implements Observer {
          DivinationBlockActivity activity = this.activity;
          switch (type) {
             case 0: {
-               TrialState trialState = (TrialState) value;
+               SearchResultAdapter trialState = (SearchResultAdapter) value;
                // A dialog already registered under the same tag, showing and not being removed,
                // suppresses a second copy when the same state is emitted again.
-               if (Objects.equals(trialState, FirstUse.INSTANCE)) {
+               if (Objects.equals(trialState, NoTrial.INSTANCE)) {
                   String tag = FirstUseDialogFragment.Companion.getFragmentTag();
                   FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                   Fragment fragment = supportFragmentManager.findFragmentByTag(tag);
@@ -77,7 +75,7 @@ public final class DivinationBlockObserver implements Observer {
                   // straight away.
                   firstUseDialog.showNow(supportFragmentManager, tag);
                } else if (trialState instanceof FreeTrial) {
-                  int count = ((FreeTrial) trialState).count;
+                  int count = ((FreeTrial) trialState).remainCount;
                   // Not cancelable, so the user has to press one of the two buttons; both mark the
                   // state handled, and only the negative one also reloads it.
                   new AlertDialog.Builder(activity).setCancelable(false)
@@ -87,7 +85,7 @@ public final class DivinationBlockObserver implements Observer {
                         .setNegativeButton(R.string.not_show_any_more, new DivinationBlockClickListener(activity, 1))
                         .show();
                } else if (trialState instanceof Donate) {
-                  int count = ((Donate) trialState).count;
+                  int count = ((Donate) trialState).remainCount;
                   FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                   // The lookup tag and the showNow tag must stay identical, or the duplicate check
                   // never matches.
@@ -114,14 +112,13 @@ public final class DivinationBlockObserver implements Observer {
             }
             case 1: {
                Double rotation = (Double) value;
-               ContentBinding binding = activity.binding;
+               ActivityDivinationBlockBinding binding = activity.binding;
                ((ImageView) binding.inputViewTwo).setRotation((float) rotation.doubleValue());
                return;
             }
             case 2: {
                Boolean isGoodLocation = (Boolean) value;
                if (isGoodLocation) {
-                  Setting setting = LauncherUtils.loginSetting;
                   // A null vibrator means the service is absent; the pulse is skipped, not an
                   // error.
                   Vibrator vibrator = (Vibrator) activity.getSystemService("vibrator");
@@ -129,7 +126,7 @@ public final class DivinationBlockObserver implements Observer {
                   // overload. Both vibrate for 1000 ms.
                   if (Build.VERSION.SDK_INT >= 26) {
                      if (vibrator != null) {
-                        vibrator.vibrate(VibrationEffects.oneShot(1000L));
+                        vibrator.vibrate(VibrationEffect.createOneShot(1000L, VibrationEffect.DEFAULT_AMPLITUDE));
                      }
                   } else if (vibrator != null) {
                      vibrator.vibrate(1000L);
@@ -139,15 +136,15 @@ public final class DivinationBlockObserver implements Observer {
             }
             default: {
                BlockResult result = (BlockResult) value;
-               ContentBinding binding = activity.binding;
+               ActivityDivinationBlockBinding binding = activity.binding;
                LottieAnimationView animationView = (LottieAnimationView) binding.actionButton;
                // 0 is View.VISIBLE.
                animationView.setVisibility(0);
-               animationView.setAnimation(result.type.anim);
+               animationView.setAnimation(result.type.getAnimPath());
                // Launched in the activity's lifecycle scope, so the follow-up is cancelled if the
                // activity is destroyed first.
-               kotlinx.coroutines.c0_2.r(LifecycleOwnerKt.getLifecycleScope(activity), null, 0,
-                     new AnimationEndSuspendLambda(activity, null), 3);
+               kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                     kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, cont) -> AnimationEndSuspendLambdaKt.startAnimation(activity, cont));
                return;
             }
          }

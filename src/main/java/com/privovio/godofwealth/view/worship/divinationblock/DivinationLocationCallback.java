@@ -21,7 +21,7 @@ public final class DivinationLocationCallback extends LocationCallback {
    @Override
    public final void onLocationResult(LocationResult locationResult) {
       // Use the most recent location of the batch
-      List locations = locationResult.a;
+      List locations = locationResult.getLocations();
       int size = locations.size();
       Location location;
       // An empty batch sends nothing, and the previous bearing stays in effect.
@@ -38,6 +38,6 @@ public final class DivinationLocationCallback extends LocationCallback {
 
       // bearingTo gives degrees east of true north, from -180 to 180.
       double bearing = location.bearingTo(DivinationBlockViewModel.TARGET);
-      viewModel.bearingSubject.c(bearing);
+      viewModel.bearingSubject.onNext(bearing);
    }
 }

@@ -10,8 +10,8 @@ class OpenMainPageLambda(
     private val dialog: PromptDonateDialog
 ) : () -> Unit {
     override fun invoke() {
-        // Opens the light-up flow as a non-anonymous user, with DivinationBlock as the log page.
-        val intent = MainActivity.createLightUpIntent(context = activity, bundle = LightUpBundle(isAnonymous = false, LogPage.DivinationBlock))
+        // Opens the light-up page without its edit view, with DivinationBlock as the log page.
+        val intent = MainActivity.createLightUpIntent(context = activity, bundle = LightUpBundle(isShowEditView = false, LogPage.DivinationBlock))
         // The launch goes through the dialog, not the activity.
         dialog.startActivity(intent)
     }

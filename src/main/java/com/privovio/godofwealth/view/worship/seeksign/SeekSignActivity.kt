@@ -7,7 +7,7 @@ import com.privovio.godofwealth.view.BaseActivity
 /**
  * 擲筊
  */
-class SeekSignActivity : BaseActivity(R.layout.activity_seek_sign) {
+class SeekSignActivity : BaseActivity() {
 
     /**
      * The fragment is added only when none exists under its tag, because after recreation the
@@ -15,7 +15,8 @@ class SeekSignActivity : BaseActivity(R.layout.activity_seek_sign) {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val tag = SeekSignFragment.PAY_INFO.tag()
+        setContentView(R.layout.activity_seek_sign)
+        val tag = SeekSignFragment.CLASS_NAME
         val find = supportFragmentManager.findFragmentByTag(tag)
         if (find == null) {
             val fragmentTran = supportFragmentManager.beginTransaction()
@@ -24,7 +25,7 @@ class SeekSignActivity : BaseActivity(R.layout.activity_seek_sign) {
             fragmentTran.replace(
                 R.id.content_frameLayout,
                 fragment,
-                SeekSignFragment.PAY_INFO.tag()
+                SeekSignFragment.CLASS_NAME
             )
             fragmentTran.commit()
         }
@@ -36,7 +37,7 @@ class SeekSignActivity : BaseActivity(R.layout.activity_seek_sign) {
      */
     override fun onBackPressed() {
         val currentFragment =
-            supportFragmentManager.findFragmentByTag(SeekSignFragment.PAY_INFO.tag())
+            supportFragmentManager.findFragmentByTag(SeekSignFragment.CLASS_NAME)
         val check = (currentFragment as? SeekSignCheck)
         if (check != null) {
             if (check.isEnabled()) {

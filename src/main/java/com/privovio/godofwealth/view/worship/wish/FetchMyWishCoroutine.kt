@@ -17,11 +17,11 @@ internal suspend fun WishViewModel.fetchMyWish() {
                 ?.run {
                     WishUiState(
                         id = id.orEmpty(),
-                        avatarUrl = loginStatus.avatarUrl,
+                        avatarUrl = loginStatus.headImage,
                         content = content.orEmpty(),
                         isPublish = isPublished ?: false,
-                        createDate = LunarDataMapper.parseDate(createdAt.orEmpty()),
-                        updatedDate = LunarDataMapper.parseDate(updatedAt.orEmpty())
+                        createDate = LunarDataMapper.parseDate(createdAt.orEmpty())?.time ?: 0L,
+                        updatedDate = LunarDataMapper.parseDate(updatedAt.orEmpty())?.time ?: 0L
                     )
                 }
                 ?: WishUiState()

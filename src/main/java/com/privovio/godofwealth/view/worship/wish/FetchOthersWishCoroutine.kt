@@ -19,11 +19,11 @@ internal suspend fun WishViewModel.fetchOthersWish() {
                 else -> {
                     contentState.value = WishUiState(
                         id = othersWish.id.orEmpty(),
-                        avatarUrl = loginStatus.avatarUrl,
+                        avatarUrl = loginStatus.headImage,
                         content = othersWish.content.orEmpty(),
                         isPublish = true,
-                        createDate = LunarDataMapper.parseDate(othersWish.createdAt.orEmpty()),
-                        updatedDate = LunarDataMapper.parseDate(othersWish.createdAt.orEmpty())
+                        createDate = LunarDataMapper.parseDate(othersWish.createdAt.orEmpty())?.time ?: 0L,
+                        updatedDate = LunarDataMapper.parseDate(othersWish.createdAt.orEmpty())?.time ?: 0L
                     )
                     pageState.value = true
                     // Set only when a wish with content was found.
