@@ -2,6 +2,7 @@ package com.privovio.godofwealth.view.fortune
 
 import android.content.DialogInterface
 import com.privovio.godofwealth.view.setting.baselogin.LoginSuccess
+import app.launcher.LauncherUtils
 import kotlin.jvm.internal.Lambda
 
 class LoginPositiveLambda(
@@ -11,7 +12,7 @@ class LoginPositiveLambda(
         // The dialog can outlive the fragment, and requireActivity throws once it is detached.
         if (fragment.isAdded) {
             val activity = fragment.requireActivity()
-            kotlin.jvm.internal.k_2.L(fragment, activity, LoginSuccess())
+            fragment.startActivityForResult(LauncherUtils.createLoginIntent(activity, LoginSuccess()), 100)
         }
     }
 }

@@ -61,7 +61,7 @@ class ForumObserver(
                     when (event) {
                         // Any other kind expects an ArticleEvent. Events other than the error and
                         // the delete result are ignored.
-                        ArticleErrorEvent -> {
+                        ArticleErrorEvent.INSTANCE -> {
                             fragment.binding!!.loadingConstraintLayout.visibility = View.GONE
                         }
                         is ArticleDeletedResult ->{

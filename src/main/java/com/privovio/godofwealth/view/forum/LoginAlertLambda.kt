@@ -1,25 +1,24 @@
 package com.privovio.godofwealth.view.forum
 
 import com.privovio.WuCaiShen.R
-import com.privovio.godofwealth.respository.god.remote.ActionCallbacks
+import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Lambda
 
 class LoginAlertLambda(
     private val fragment: ForumFragment
-) : Lambda<Unit>(1), (en.b) -> Unit {
+) : Lambda<Unit>(1), (AlertDialog.Builder) -> Unit {
     /**
-     * Agree runs LoginDialogLambda for this fragment. Not agree uses the shared notAgreeCallback.
+     * Agree runs LoginDialogLambda for this fragment. Not agree only closes the dialog.
      */
-    override fun invoke(p1: en.b) {
-        p1.b(
-            R.string.agree,
-            LoginDialogLambda(
+    override fun invoke(p1: AlertDialog.Builder) {
+        p1.setPositiveButton(
+            R.string.agree
+        ) { dialog, _ -> LoginDialogLambda(
                 fragment = fragment
-            )
-        )
-        p1.a(
+            )(dialog) }
+        p1.setNegativeButton(
             R.string.not_agree,
-            ActionCallbacks.notAgreeCallback
+            null
         )
     }
 }

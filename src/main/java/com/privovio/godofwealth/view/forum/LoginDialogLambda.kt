@@ -3,7 +3,7 @@ package com.privovio.godofwealth.view.forum
 import android.content.DialogInterface
 import com.privovio.godofwealth.view.setting.baselogin.LoginSuccess
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.internal.k_2
+import app.launcher.LauncherUtils
 
 class LoginDialogLambda(
     private val fragment: ForumFragment
@@ -12,10 +12,9 @@ class LoginDialogLambda(
      * The dialog argument is unused; requireActivity throws if the fragment is detached.
      */
     override fun invoke(p1: DialogInterface) {
-        k_2.L(
-            fragment,
-            fragment.requireActivity(),
-            LoginSuccess()
+        fragment.startActivityForResult(
+            LauncherUtils.createLoginIntent(fragment.requireActivity(), LoginSuccess()),
+            100
         )
     }
 }

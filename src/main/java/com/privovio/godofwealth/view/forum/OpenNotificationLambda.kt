@@ -2,6 +2,7 @@ package com.privovio.godofwealth.view.forum
 
 import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.godofwealth.view.notification.NotificationActivity
+import app.navigation.ActivityLauncher
 import kotlin.jvm.internal.Lambda
 
 class OpenNotificationLambda(
@@ -15,11 +16,10 @@ class OpenNotificationLambda(
         // 打開通知頁面
         UserLogger.logDefaultEvent()
 
-        z2.b.d(
+        ActivityLauncher.startActivityForResult(
             fragment.requireActivity(),
             NotificationActivity::class.java,
-            102,
-            emptyArray()
+            102
         )
     }
 }

@@ -5,7 +5,9 @@ import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.godofwealth.view.forum.editarticle.EditArticleActivity
 import kotlin.jvm.internal.Lambda
 import logging.AppLogger
-import prayer.AnalyticsEvent
+import android.content.Intent
+import androidx.appcompat.app.AlertDialog
+import app.prayer.AppEvent
 import app.login.session.LoggedInState
 import app.login.session.LoggedOutState
 
@@ -21,7 +23,7 @@ class WishPostClickLambda(
             "forum_wish_post_click"
         )
 
-        UserLogger.logEvent(AnalyticsEvent(17))
+        UserLogger.logEvent(AppEvent(17))
 
         // Logged-out users get the login prompt. Any state other than LoggedOutState or
         // LoggedInState does nothing.
@@ -29,22 +31,19 @@ class WishPostClickLambda(
             fragment.requireActivity().let { activity ->
                 when(loginState) {
                     LoggedOutState.INSTANCE -> {
-                        w3.b.alert(
-                            activity,
-                            R.string.forum_please_login_message,
-                            null,
-                            LoginAlertLambda(
+                        AlertDialog.Builder(activity)
+                            .setMessage(R.string.forum_please_login_message)
+                            .also(LoginAlertLambda(
                                 fragment = fragment
-                            )
-                        ).e()
+                            ))
+                            .show()
                     }
                     LoggedInState.INSTANCE -> {
                         // The editor is started from the fragment, so its result returns to the
                         // fragment under request code 555.
-                        z2.b.a(
+                        Intent(
                             activity,
-                            EditArticleActivity::class.java,
-                            emptyArray()
+                            EditArticleActivity::class.java
                         ).let { intent ->
                             fragment.startActivityForResult(intent, 555)
                         }

@@ -7,7 +7,7 @@ import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.godofwealth.model.userlog.parameter.LogPage
 import com.privovio.godofwealth.respository.god.remote.ActionCallbacks
 import com.privovio.godofwealth.view.setting.baselogin.LoginSuccess
-import kotlin.jvm.internal.k_2
+import app.launcher.LauncherUtils
 import pagelog.PageLogEvent
 
 class AgreeDialogBuilder(private val fragment: LightUpFragment) : (AlertBuilder) -> Unit{
@@ -22,7 +22,7 @@ class AgreeDialogBuilder(private val fragment: LightUpFragment) : (AlertBuilder)
             val event: AnalyticsEvent = PageLogEvent(5)
             event.setParameters(LogPage.Light)
             UserLogger.logEvent(event)
-            k_2.L(fragment, fragment.requireActivity(), LoginSuccess())
+            fragment.startActivityForResult(LauncherUtils.createLoginIntent(fragment.requireActivity(), LoginSuccess()), 100)
         }
         builder.negativeButton(R.string.not_agree, ActionCallbacks.negativeButtonAction)
     }

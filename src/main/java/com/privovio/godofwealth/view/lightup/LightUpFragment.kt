@@ -43,7 +43,7 @@ class LightUpFragment : LoginFragment() {
 
     val clickListener = View.OnClickListener {
         when (it.id) {
-            R.id.mask -> showPayDialog(LogPage.LightUpPage)
+            R.id.mask -> showPayDialog(LogPage.Light)
             R.id.edit_button -> {
                 showEditLampDialog()
             }

@@ -26,7 +26,7 @@ class LightUpObserver(private val fragment: LightUpFragment, private val kind: I
     /**
      * A null value throws on the cast in every branch except 3, which never reads the value.
      */
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: Any) {
         when (kind) {
             0 -> {
                 val hasNotification = t as Boolean

@@ -4,9 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
-import util.KeyboardUtils;
+import dialog.DialogFactory;
 
 /**
  * 處理編輯文章畫面兩個 View 的點擊 Event
@@ -37,8 +35,7 @@ public final class EditArticleClickListener implements View.OnClickListener {
                 // user typed.
                 String content = ((EditText) activity.binding.contentEditText).getText().toString();
                 ((EditText) activity.binding.contentEditText).getText().clear();
-                ConstraintLayout root = activity.binding.root;
-                KeyboardUtils.hideKeyboard(root);
+                DialogFactory.hideKeyboard(activity);
                 intent.putExtra("article_content", content);
                 // -1 is Activity.RESULT_OK; the caller reads the text from the "article_content"
                 // extra.
@@ -47,8 +44,7 @@ public final class EditArticleClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ConstraintLayout root = activity.binding.root;
-                KeyboardUtils.hideKeyboard(root);
+                DialogFactory.hideKeyboard(activity);
                 activity.finish();
                 return;
             }
