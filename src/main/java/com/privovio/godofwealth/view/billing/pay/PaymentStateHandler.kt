@@ -2,7 +2,8 @@ package com.privovio.godofwealth.view.billing.pay
 
 import com.privovio.godofwealth.model.LampOption
 import com.privovio.godofwealth.model.LampOptionBase
-import kotlin.jvm.internal.k_2
+import androidx.appcompat.app.AppCompatActivity
+import app.ui2.ViewUtils
 
 /**
  * Handle payment state
@@ -14,8 +15,8 @@ class PaymentStateHandler(private val fragment: DonateFullscreenDialogFragment) 
      */
     override fun invoke(message: LampOptionBase) {
         when (message) {
-            LampOption.DEFAULT -> k_2.G(fragment, false, 3)
-            LampOption.ALTERNATE -> k_2.M(fragment)
+            LampOption.DEFAULT -> ViewUtils.showLoading(fragment.requireActivity() as AppCompatActivity, false, "")
+            LampOption.ALTERNATE -> ViewUtils.hideLoading(fragment.requireActivity() as AppCompatActivity)
         }
     }
 }

@@ -2,7 +2,8 @@ package com.privovio.godofwealth.view.billing.pay
 
 import com.privovio.godofwealth.model.LampOption
 import com.privovio.godofwealth.model.LampOptionBase
-import kotlin.jvm.internal.k_2
+import androidx.appcompat.app.AppCompatActivity
+import app.ui2.ViewUtils
 
 /**
  * Observe payment state
@@ -12,8 +13,8 @@ class PaymentStateObserver(private val fragment: DonateFullscreenDialogFragment)
     override fun invoke(lampBase: LampOptionBase) {
         // Other LampOptionBase values fall through with no effect, since the when has no else.
         when (lampBase) {
-            LampOption.DEFAULT -> k_2.G(fragment, false, 3)
-            LampOption.ALTERNATE -> k_2.M(fragment)
+            LampOption.DEFAULT -> ViewUtils.showLoading(fragment.requireActivity() as AppCompatActivity, false, "")
+            LampOption.ALTERNATE -> ViewUtils.hideLoading(fragment.requireActivity() as AppCompatActivity)
         }
     }
 }

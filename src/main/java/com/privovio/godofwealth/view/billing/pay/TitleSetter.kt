@@ -1,6 +1,7 @@
 package com.privovio.godofwealth.view.billing.pay
 
-import kotlin.jvm.internal.k_2
+import androidx.appcompat.app.AppCompatActivity
+import app.ui2.ViewUtils
 
 /**
  * Takes donate condition text as a function value, so it can be passed straight in as an observer
@@ -9,6 +10,6 @@ import kotlin.jvm.internal.k_2
 class TitleSetter(private val fragment: DonateFullscreenDialogFragment) : (String) -> Unit {
     override fun invoke(donateCondition: String) {
         // Hands the observed text to a fragment helper
-        k_2.K(fragment, donateCondition)
+        ViewUtils.showToast(fragment.requireActivity() as AppCompatActivity, donateCondition)
     }
 }

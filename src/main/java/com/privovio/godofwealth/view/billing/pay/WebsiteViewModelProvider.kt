@@ -1,7 +1,11 @@
 package com.privovio.godofwealth.view.billing.pay
 
 import androidx.fragment.app.Fragment
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
+@OptIn(KoinInternalApi::class)
 class WebsiteViewModelProvider(
     private val fragment: Fragment,
     private val owner: FragmentOwnerProvider
@@ -11,7 +15,7 @@ class WebsiteViewModelProvider(
         // fragment.
         val viewModelStore = owner().viewModelStore
         val extras = fragment.defaultViewModelCreationExtras
-        val scope = kotlin.jvm.internal.k_2.u(fragment)
-        return hn.a_2.a(PayInfoViewModel::class, viewModelStore, extras, null, scope, null)
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(PayInfoViewModel::class, viewModelStore, extras = extras, qualifier = null, scope = scope, parameters = null)
     }
 }

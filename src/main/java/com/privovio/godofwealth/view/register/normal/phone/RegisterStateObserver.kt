@@ -2,7 +2,8 @@ package com.privovio.godofwealth.view.register.normal.phone
 
 import com.privovio.godofwealth.model.LampOption
 import com.privovio.godofwealth.model.LampOptionBase
-import kotlin.jvm.internal.k_2
+import androidx.appcompat.app.AppCompatActivity
+import app.ui2.ViewUtils
 
 class RegisterStateObserver(
     private val owner: PhoneRegisterFragment
@@ -11,8 +12,8 @@ class RegisterStateObserver(
     override fun invoke(state: LampOptionBase) {
         // Only the two LampOption values are handled; any other state does nothing.
         when (state) {
-            LampOption.DEFAULT -> k_2.G(owner, false, 3)
-            LampOption.ALTERNATE -> k_2.M(owner)
+            LampOption.DEFAULT -> ViewUtils.showLoading(owner.requireActivity() as AppCompatActivity, false, "")
+            LampOption.ALTERNATE -> ViewUtils.hideLoading(owner.requireActivity() as AppCompatActivity)
         }
     }
 }
