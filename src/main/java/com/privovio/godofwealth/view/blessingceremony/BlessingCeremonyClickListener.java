@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.lifecycle.ViewModelKt;
 
 import app.analytics.AnalyticsEventName;
-import app.eventlog.UserEvent;
+import analytics.AnalyticsEvent;
 import logging.AppLogger;
-import app.prayer.AnalyticsEvent;
+import app.prayer.AppEvent;
 import app.prayer.PrayerType;
 import app.util.AppUtils;
 
@@ -19,7 +19,11 @@ import com.privovio.godofwealth.view.blessingceremony.wish.BCWishActivity;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.c0_2;
+import java.util.Calendar;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener shared by several views, where type picks the action: 0 advances the step, 1 opens
@@ -44,7 +48,7 @@ public final class BlessingCeremonyClickListener implements View.OnClickListener
                     // Passing false means a WISH step advanced from here becomes a
                     // WishCompletedStep with isCompletedWish false.
                     activity.getViewModel().advanceStep(false);
-                    UserLogger.logEvent(new AnalyticsEvent(0));
+                    UserLogger.logEvent(new AppEvent(0));
                     return;
                 }
             case 1:
@@ -59,10 +63,10 @@ public final class BlessingCeremonyClickListener implements View.OnClickListener
                         UserLogger.logEvent(new AnalyticsEventName(25));
                     } else if (Objects.equals(value, BlessingStepKind.WISH)) {
                         activity.startActivityForResult(new Intent(activity, BCWishActivity.class), 888);
-                        UserLogger.logEvent(new AnalyticsEvent(2));
+                        UserLogger.logEvent(new AppEvent(2));
                     } else if (value instanceof WishCompletedStep) {
                         activity.startActivityForResult(new Intent(activity, BCSeekSignActivity.class), 888);
-                        UserLogger.logEvent(new AnalyticsEvent(1));
+                        UserLogger.logEvent(new AppEvent(1));
                     } else {
                         AppLogger.debug("Blessing Ceremony Current Step : ", activity.getViewModel().currentStep.getValue());
                     }
@@ -71,10 +75,10 @@ public final class BlessingCeremonyClickListener implements View.OnClickListener
             default:
                 {
                     BlessingCeremonyViewModel viewModel = activity.getViewModel();
-                    // The coroutine is started only for logged-out users, while the reset and
-                    // finish below run either way.
+                    // Only logged-out users get a light-up reminder scheduled from now, while the
+                    // reset and finish below run either way.
                     if (!viewModel.repository.isLoggedIn()) {
-                        c0_2.r(ViewModelKt.getViewModelScope(viewModel), null, 0, new CeremonyFinishCoroutine(viewModel, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> viewModel.useCase.scheduleLightUp(Calendar.getInstance().getTimeInMillis(), cont));
                     }
                     BlessingCeremonyViewModel resetViewModel = activity.getViewModel();
                     // The IDLE index is stored before finishing, so the next opening restores IDLE
@@ -82,7 +86,7 @@ public final class BlessingCeremonyClickListener implements View.OnClickListener
                     int stepIndex = BlessingStep.toStepIndex(BlessingStepKind.IDLE);
                     AppUtils.putIntPreference(resetViewModel.preferences.prefs, "current_step_in_blessing_ceremony", stepIndex);
                     PrayerType prayerType = PrayerType.CEREMONY;
-                    UserEvent event = new AnalyticsEventName(26);
+                    AnalyticsEvent event = new AnalyticsEventName(26);
                     event.setParameters(prayerType);
                     UserLogger.logEvent(event);
                     // Result 886 marks this exit path for the caller.

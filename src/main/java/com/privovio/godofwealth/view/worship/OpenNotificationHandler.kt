@@ -10,7 +10,7 @@ class OpenNotificationHandler(private val worshipFragment: WorshipFragment) : (U
             UserLogger.logDefaultEvent()
             // Launched through the activity with request code 102, unlike the fragment-level
             // launches for incense and wish.
-            ActivityLauncher.startForResult(requireActivity(), NotificationActivity::class.java, 102, emptyArray())
+            ActivityLauncher.startActivityForResult(requireActivity(), NotificationActivity::class.java, 102)
         }
     }
 }

@@ -10,14 +10,13 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.godofwealth.view.billing.pay.BillingPayHelper
-import com.privovio.godofwealth.view.lightup.edit.IndexedLambda
 import com.privovio.godofwealth.view.main.DispatchConsumer
 import com.privovio.godofwealth.view.main.MainViewModel
 import com.privovio.godofwealth.view.main.data.Page
 import com.jakewharton.rxbinding3.view.clicks
 import databinding.FragmentWorshipBinding
 import io.reactivex.disposables.CompositeDisposable
-import event.UserLogEvent
+import section.Section
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -46,7 +45,7 @@ class WorshipFragment : Fragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // Both checks run on every result, so each result code is handled on its own.
         if (resultCode == 1077) {
-            mainViewModel.mutablePage.value = Page.Forum
+            mainViewModel.mutableCurrentPage.value = Page.Forum
         }
 
         if (resultCode == 1029) {
@@ -109,11 +108,9 @@ class WorshipFragment : Fragment() {
 
         val nextBtnObservable = binding!!.ceremonyEntranceHintNextTextView.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe(DispatchConsumer(21,HideOverlayHandler(this)))
 
-        val entranceTitleInitObservable = binding!!.blessingCeremonyEntranceTitleView.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe(DispatchConsumer(22,
-            IndexedLambda.IGNORE_UNIT))
+        val entranceTitleInitObservable = binding!!.blessingCeremonyEntranceTitleView.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe(DispatchConsumer(22, {}))
 
-        val textView6InitObservable = binding!!.ceremonyEntranceHintView.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe(DispatchConsumer(23,
-            IndexedLambda.DISCARD_UNIT))
+        val textView6InitObservable = binding!!.ceremonyEntranceHintView.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe(DispatchConsumer(23, {}))
 
 
         // The hint shows only while the first-use flag is set and no user is logged in. Hiding it
@@ -146,11 +143,11 @@ class WorshipFragment : Fragment() {
 
         worshipViewModel.newDate.observe(viewLifecycleOwner, WorshipObserver(this, 1))
 
-        mainViewModel.notificationDot.observe(viewLifecycleOwner, WorshipObserver(this, 2))
+        mainViewModel.notificationMark.observe(viewLifecycleOwner, WorshipObserver(this, 2))
 
         worshipViewModel.isWorshipFlow.observe(viewLifecycleOwner, WorshipObserver(this, 3))
 
-        mainViewModel.userLiveData.observe(viewLifecycleOwner, WorshipObserver(this, 4))
+        mainViewModel.userSession.observe(viewLifecycleOwner, WorshipObserver(this, 4))
     }
 
     override fun onDestroyView() {
@@ -168,8 +165,8 @@ class WorshipFragment : Fragment() {
         // This is recomputed on every resume, so a login made on another screen hides the button
         // on return.
         binding!!.blessingCeremonyEntranceButton.visibility = if (worshipViewModel.userData.isLoggedIn()) View.GONE else View.VISIBLE
-        mainViewModel.mutableState.value = mainViewModel.initialState
-        mainViewModel.forceUpdateNotificationTip()
+        mainViewModel.mutableUserSession.value = mainViewModel.loginSession
+        mainViewModel.updateNotificationMark()
     }
 
     override fun onDestroy() {
@@ -182,7 +179,7 @@ class WorshipFragment : Fragment() {
      * The event is logged even if no activity is attached and nothing starts.
      */
     fun openPayPage(sourceValue: String?) {
-        UserLogger.logEvent(UserLogEvent.ACCOUNT)
+        UserLogger.logWishEvent(Section.ACCOUNT)
         val intent = BillingPayHelper.createIntent(requireContext(), sourceValue)
         // This starts from the activity, so request code 107 returns to the activity's
         // onActivityResult, not to this fragment.

@@ -3,7 +3,7 @@ package com.privovio.godofwealth.view.blessingceremony.wish
 import com.privovio.godofwealth.model.usecase.GodRemoteUseCase
 import com.privovio.godofwealth.model.userlog.UserLogger
 import logging.AppLogger
-import userlog.UserLogEvent
+import logtype.UserLogEvent
 
 suspend fun createArticleCoroutine(fetchUseCase: GodRemoteUseCase, content: String) {
     fetchUseCase.fetchNotice(content)

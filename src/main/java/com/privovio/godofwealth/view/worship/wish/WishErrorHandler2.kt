@@ -13,7 +13,7 @@ class WishErrorHandler2(
 
             viewModel.messageEvent.value = result ?: ""
         } else {
-            viewModel.eventData.value = error
+            viewModel.shareEvent.value = error
         }
     }
 }

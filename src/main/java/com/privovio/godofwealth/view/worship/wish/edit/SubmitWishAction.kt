@@ -2,7 +2,7 @@ package com.privovio.godofwealth.view.worship.wish.edit
 
 import androidx.lifecycle.viewModelScope
 import com.privovio.godofwealth.model.userlog.UserLogger
-import eventtypes.UserLogEvent
+import logtype.UserLogEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.launch
