@@ -93,12 +93,12 @@ class ModuleDefinitions<T>(val index: Int) :
         // what is injected.
         0 -> NotificationScheduler(
             application = scope.androidApplication(),
-            seekSignExplainStore = scope.get(),
-            seekSignExplainPrefs = scope.get(),
-            api = scope.get(),
-            wishCountReference = scope.get(),
-            votiveNotificationSetting = scope.get(),
-            wishNotificationSetting = scope.get()
+            preferences = scope.get(),
+            settings = scope.get(),
+            remoteSource = scope.get(),
+            repository = scope.get(),
+            votiveSetting = scope.get(),
+            wishSetting = scope.get()
         )
         1 -> GodRemoteUseCase(scope.get(), scope.get())
         2 -> ForumNotificationTipUseCase(scope.get(), scope.get())
