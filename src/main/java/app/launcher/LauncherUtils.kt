@@ -28,7 +28,7 @@ import com.privovio.loginlibrary.view.base.ActivityConfig
 import com.privovio.loginlibrary.view.base.LoginLibrarySetup
 import app.login.LoginAction
 import customtabs.CustomTabsHelper
-import backend.ApiModule
+import qualifier.ApiModule
 import org.koin.core.context.GlobalContext
 
 object LauncherUtils {

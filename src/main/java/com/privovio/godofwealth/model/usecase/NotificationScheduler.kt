@@ -38,10 +38,10 @@ typealias WishUseCase = NotificationScheduler
  */
 class NotificationScheduler(
     private val application: Application,
-    private val preferences: SeekExplainStore,
-    val settings: SeekExplainPrefsHolder,
-    val remoteSource: ApiClientProvider,
-    val repository: WishCountReference,
+    @JvmField val preferences: SeekExplainStore,
+    @JvmField val settings: SeekExplainPrefsHolder,
+    @JvmField val remoteSource: ApiClientProvider,
+    @JvmField val repository: WishCountReference,
     private val votiveSetting: VotiveNotificationSetting,
     private val wishSetting: WishNotificationSetting,
 ) {

@@ -31,6 +31,13 @@ class GodRemoteDataSource(
     }
 
     /**
+     * The member's own wish, from the GraphQL-text call.
+     */
+    suspend fun getMyWish() = withContext(dispatcher) {
+        GetMyWishLambda(this@GodRemoteDataSource, GraphRequestBody(readAssetFile("graphql/my_wish.txt")))()
+    }
+
+    /**
      * The wish the member made for a friend, from the GraphQL-text call.
      */
     suspend fun getOthersWish() = withContext(dispatcher) {
