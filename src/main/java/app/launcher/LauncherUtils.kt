@@ -34,11 +34,11 @@ import org.koin.core.context.GlobalContext
 object LauncherUtils {
 /**
  * Resolved from the root dependency scope under the settings qualifier when this file's class
- * initializes. The cast fails if the entry is not a Setting.
+ * initializes; Koin finds the entry by its Setting type and the qualifier.
  */
 @JvmField
 val loginSetting: Setting =
-    GlobalContext.get().get<Any>(ApiModule.settingQualifier) as Setting
+    GlobalContext.get().get<Setting>(ApiModule.settingQualifier)
 
 @JvmStatic
 fun createLoginIntent(context: Context, success: LoginSuccess?): Intent = with(context) {
