@@ -1,15 +1,11 @@
 package com.privovio.godofwealth.view.worship.wish
 
-import com.privovio.godofwealth.repository.god.remote.graphql.GraphRequestBody
-import com.privovio.godofwealth.respository.god.remote.GetOthersWishLambda
-import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource
 import wish.WishUiState
 import logging.AppLogger
 import app.text.LunarDataMapper
 
 internal suspend fun WishViewModel.fetchOthersWish() {
-    val remote = wishApi as GodRemoteDataSource
-    GetOthersWishLambda(remote, GraphRequestBody(remote.readAssetFile("graphql/others_wish.txt")))()
+    wishUseCase.loadWishSetting()
         .onSuccess {
             // Null or empty content sets pageData to false. A failure only logs and leaves the
             // page state alone.
