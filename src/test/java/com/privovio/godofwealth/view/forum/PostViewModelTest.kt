@@ -43,7 +43,10 @@ import retrofit2.converter.gson.GsonConverterFactory
 class PostViewModelTest {
 
     @After
-    fun stopServer() = BackendServer.stop()
+    fun stopServer() {
+        BackendServer.stop()
+        BackendServer.reset()
+    }
 
     @Test
     fun aPostWrittenToTheBoardIsListedAsTheViewersOwn() {

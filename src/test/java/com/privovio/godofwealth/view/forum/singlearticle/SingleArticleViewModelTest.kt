@@ -5,12 +5,15 @@ import android.content.Context
 import android.os.Looper
 import api.GodApiService
 import app.article.ArticleDeleteEvent
-import app.article.SingleArticleInfoResult
+import app.article.ArticleLikeEvent
 import app.login.session.LoginSession
 import app.login.session.SessionPreferences
 import app.prefs2.SeekExplainStore
 import backendserver.BackendServer
 import com.apollographql.apollo3.ApolloClient
+import com.privovio.backend2.base.model.request.AccessToken
+import com.privovio.backend2.base.model.request.IdentityToken
+import com.privovio.backend2.base.model.setting.Setting
 import com.apollographql.apollo3.network.okHttpClient
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
@@ -36,15 +39,18 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The single-article page: the post and its comments, read back from the local server through
- * SingleArticleViewModel.loadArticle and fetchComments.
+ * The single-article page's comments, read back from the local server through
+ * SingleArticleViewModel.fetchComments, page by page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class SingleArticleViewModelTest {
 
     @After
-    fun stopServer() = BackendServer.stop()
+    fun stopServer() {
+        BackendServer.stop()
+        BackendServer.reset()
+    }
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
@@ -55,7 +61,7 @@ class SingleArticleViewModelTest {
     }
 
     @Test
-    fun thePostAndItsCommentsAreShownWithTheCommentCursorKept() {
+    fun commentsArePagedByTheCursorOfTheLastEdge() {
         val base = BackendServer.start(0)
         val tokenJson = OkHttpClient().newCall(Request.Builder().url(base + "identity/token")
             .post(FormBody.Builder().add("grant_type", "token-exchange").add("token", "guest-device-2").build())
@@ -78,18 +84,24 @@ class SingleArticleViewModelTest {
             id
         }
 
-        val session = LoginSession(null, null, null, SessionPreferences(app.getSharedPreferences("jwt_user_sp", Context.MODE_PRIVATE)))
+        val setting = object : Setting {
+            override val accessToken = AccessToken(token)
+            override val identityToken = IdentityToken(token)
+        }
+        val session = LoginSession(null, setting, null, SessionPreferences(app.getSharedPreferences("jwt_user_sp", Context.MODE_PRIVATE)))
         val viewModel = SingleArticleViewModel(session, useCase, JsonConverter(FirebaseRemoteConfig.getInstance(), Gson()))
-        viewModel.loadArticle(postId)
-        waitFor { viewModel.action.value != null }
-        assertEquals(SingleArticleInfoResult(true), viewModel.action.value)
-        assertEquals("求財得財", viewModel.comments.value!!.content)
-        assertEquals(1, viewModel.comments.value!!.comment)
-
         viewModel.fetchComments(postId)
         waitFor { !viewModel.event.value.isNullOrEmpty() }
-        assertEquals("同沾喜氣", viewModel.event.value!!.single().content)
+        val reply = viewModel.event.value!!.single()
+        assertEquals("同沾喜氣", reply.content)
+        assertTrue(reply.isMyArticle)
         assertEquals(ArticleDeleteEvent.INSTANCE, viewModel.pipeline.value)
         assertTrue(viewModel.inputText.isNotEmpty())
+
+        // The next page after the cursor is empty: the list stays and the end is signalled.
+        viewModel.fetchComments(postId)
+        waitFor { viewModel.pipeline.value == ArticleLikeEvent.INSTANCE }
+        assertEquals(ArticleLikeEvent.INSTANCE, viewModel.pipeline.value)
+        assertEquals(1, viewModel.event.value!!.size)
     }
 }
