@@ -2,7 +2,9 @@ package com.privovio.godofwealth.view.fortune
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import koin.KoinResolver
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -13,17 +15,18 @@ class FortuneViewModelProvider(
     private val fragment: Fragment,
     private val ownerProducer: () -> ViewModelStoreOwner
 ) : Lambda<FortuneViewModel>(0), () -> FortuneViewModel {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): FortuneViewModel {
         val viewModelStore = ownerProducer().viewModelStore
         val creationExtras = fragment.defaultViewModelCreationExtras
-        val koinScope = kotlin.jvm.internal.k_2.u(fragment)
-        return KoinResolver.resolveViewModel(
+        val koinScope = fragment.getKoinScope()
+        return resolveViewModel(
             FortuneViewModel::class,
             viewModelStore,
-            creationExtras,
-            null,
-            koinScope,
-            null
+            extras = creationExtras,
+            qualifier = null,
+            scope = koinScope,
+            parameters = null
         )
     }
 }

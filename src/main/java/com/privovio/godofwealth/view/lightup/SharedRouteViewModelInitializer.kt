@@ -2,8 +2,10 @@ package com.privovio.godofwealth.view.lightup
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import kotlin.jvm.internal.k_2
-import viewmodels.KoinResolver
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * LightUpViewModel is scoped to the store of the fragment from ownerProducer, so it lives only as
@@ -15,14 +17,15 @@ class SharedRouteViewModelInitializer(private val fragment: Fragment, private va
      * extrasProducer is always null, so the fragment's default creation extras are always passed.
      */
     private val extrasProducer: (() -> CreationExtras)? = null
-    private val parameters: (() -> Any)? = null
+    private val parameters: (() -> ParametersHolder)? = null
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): LightUpViewModel {
-        return KoinResolver.resolveViewModel(
+        return resolveViewModel(
             LightUpViewModel::class,
             ownerProducer.invoke().viewModelStore,
-            extrasProducer?.invoke() ?:fragment.defaultViewModelCreationExtras,
+            extras = extrasProducer?.invoke() ?:fragment.defaultViewModelCreationExtras,
             qualifier = qualifier,
-            koin = k_2.u(fragment),
+            scope = fragment.getKoinScope(),
             parameters = parameters
         )
     }

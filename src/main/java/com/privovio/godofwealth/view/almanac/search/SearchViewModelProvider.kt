@@ -2,7 +2,9 @@ package com.privovio.godofwealth.view.almanac.search
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -20,12 +22,13 @@ class SearchViewModelProvider(
      * The qualifier, extras producer and parameters are always null, so the fragment's default
      * creation extras apply.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): SearchModeViewModel {
         val viewModelStore = owner.invoke().viewModelStore
         return resolveViewModel(
             SearchModeViewModel::class, viewModelStore,
-            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
-            qualifier, kotlin.jvm.internal.k_2.u(fragment), parameters
+            extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+            qualifier = qualifier, scope = fragment.getKoinScope(), parameters = parameters
         )
     }
 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -20,6 +21,7 @@ internal class SharedViewModelProvider(private val fragment: Fragment, private v
     private val qualifier: Qualifier? = null
     private val extrasProducer: (() -> CreationExtras)? = null
     private val parameters: ParametersDefinition? = null
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): AlmanacSearchViewModel {
         val storeOwner: ViewModelStoreOwner = owner.invoke()
         val store = storeOwner.viewModelStore
@@ -28,9 +30,9 @@ internal class SharedViewModelProvider(private val fragment: Fragment, private v
         val scope = fragment.getKoinScope()
         return resolveViewModel(AlmanacSearchViewModel::class,
             store,
-            extras,
-            qualifier,
-            scope,
-            parameters)
+            extras = extras,
+            qualifier = qualifier,
+            scope = scope,
+            parameters = parameters)
     }
 }

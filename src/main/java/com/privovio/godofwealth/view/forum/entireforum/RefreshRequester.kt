@@ -5,6 +5,6 @@ import app.article.FeedRefreshEvent
 class RefreshRequester(private val fragment: EntireForumFragment) : () -> Unit {
     override fun invoke() {
         // Leaving the popular option makes later popular results be ignored.
-        fragment.viewModel.setShareEvent(FeedRefreshEvent)
+        fragment.viewModel.setShareEvent(FeedRefreshEvent.INSTANCE)
     }
 }

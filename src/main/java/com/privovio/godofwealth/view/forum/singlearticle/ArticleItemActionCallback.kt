@@ -1,6 +1,6 @@
 package com.privovio.godofwealth.view.forum.singlearticle
 
-import com.privovio.godofwealth.view.forum.data.ArticleInfo
+import app.article.ArticleInfo
 
 /**
  * 文章項目點擊後通知監聽者

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -12,6 +13,7 @@ class ViewModelLazyLambda(
     private val fragment: Fragment,
     private val ownerProducer: () -> ViewModelStoreOwner
 ) : () -> FortuneUnlockViewModel {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): FortuneUnlockViewModel {
         // The qualifier, extras producer and parameters are fixed to null, so the defaults always
         // apply.
