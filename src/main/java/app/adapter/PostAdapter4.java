@@ -69,7 +69,7 @@ public final class PostAdapter4 implements Adapter {
                     continue;
                 case 9:
                     // The author may be null or absent, and then from stays null.
-                    from = (MessageAuthor) new NullableAdapter(new ObjectAdapter(ProfileAdapter.INSTANCE, false)).fromJson(reader, customScalarAdapters);
+                    from = (MessageAuthor) new NullableAdapter(new ObjectAdapter(ProfileAdapter2.INSTANCE, false)).fromJson(reader, customScalarAdapters);
                     continue;
                 // Any index outside 0..9 means no listed name remains, so the object is complete.
                 // A missing required field throws NullPointerException here instead of producing a
@@ -106,6 +106,6 @@ public final class PostAdapter4 implements Adapter {
         writer.name("hide");
         Adapters.NullableBooleanAdapter.toJson(writer, customScalarAdapters, value.hide);
         writer.name("from");
-        new NullableAdapter(new ObjectAdapter(ProfileAdapter.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
+        new NullableAdapter(new ObjectAdapter(ProfileAdapter2.INSTANCE, false)).toJson(writer, customScalarAdapters, value.from);
     }
 }
