@@ -1,12 +1,12 @@
 package app.network;
 
-import o5.d;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared INSTANCE exists, but the constructor is public, so further instances can still be
  * created.
  */
-public final class DefaultRequestHandler extends d {
+public final class DefaultRequestHandler extends Lambda {
     public static final DefaultRequestHandler INSTANCE = new DefaultRequestHandler();
 
     public DefaultRequestHandler() {
