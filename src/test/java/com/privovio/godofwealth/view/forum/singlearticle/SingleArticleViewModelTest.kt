@@ -1,5 +1,6 @@
 package com.privovio.godofwealth.view.forum.singlearticle
 
+import app.article.SingleArticleInfoResult
 import android.app.Application
 import android.content.Context
 import android.os.Looper
@@ -90,6 +91,10 @@ class SingleArticleViewModelTest {
         }
         val session = LoginSession(null, setting, null, SessionPreferences(app.getSharedPreferences("jwt_user_sp", Context.MODE_PRIVATE)))
         val viewModel = SingleArticleViewModel(session, useCase, JsonConverter(FirebaseRemoteConfig.getInstance(), Gson()))
+        viewModel.loadArticle(postId)
+        waitFor { viewModel.action.value != null }
+        assertEquals(SingleArticleInfoResult(true), viewModel.action.value)
+        assertEquals("求財得財", viewModel.comments.value!!.content)
         viewModel.fetchComments(postId)
         waitFor { !viewModel.event.value.isNullOrEmpty() }
         val reply = viewModel.event.value!!.single()
