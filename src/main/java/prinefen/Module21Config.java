@@ -2,7 +2,7 @@ package prinefen;
 
 import app.util.AppUtils;
 
-import app.koin.backend.BackendModuleDefinition;
+import com.privovio.godofwealth.di.BackendModuleDefinitionsKt;
 
 import org.koin.core.module.Module;
 
@@ -10,5 +10,5 @@ public abstract class Module21Config {
     /**
      * Initialised once, on first use of this class, and shared afterwards.
      */
-    public static final Module config = AppUtils.buildConfig(false, BackendModuleDefinition.MODULE_21);
+    public static final Module config = AppUtils.buildConfig(false, BackendModuleDefinitionsKt.getBackendModuleDefinitions());
 }

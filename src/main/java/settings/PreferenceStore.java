@@ -1,6 +1,6 @@
 package settings;
 
-import app.koin.backend.BackendModuleDefinition;
+import com.privovio.godofwealth.di.BackendModuleDefinitionsKt;
 
 import app.util.AppUtils;
 import org.koin.core.module.Module;
@@ -12,6 +12,6 @@ public abstract class PreferenceStore {
     public static final Module CONFIG;
 
     static {
-        CONFIG = AppUtils.buildConfig(false, BackendModuleDefinition.MODULE_9);
+        CONFIG = AppUtils.buildConfig(false, BackendModuleDefinitionsKt.getLoginModuleDefinitions());
     }
 }

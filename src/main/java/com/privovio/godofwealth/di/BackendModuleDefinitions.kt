@@ -1,0 +1,68 @@
+package com.privovio.godofwealth.di
+
+import auth.LoginAuthProvider
+import backend.AppContext
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.privovio.backend2.base.model.setting.DefaultSetting
+import com.privovio.backend2.base.model.setting.Setting
+import com.privovio.backend2.base.model.setting.backend.BackendSetting
+import com.privovio.backend2.base.model.setting.backend.BackendSettingImpl
+import com.privovio.backend2.base.model.setting.backend.localdatasource.BackendSettingLocalDataSource
+import com.privovio.backend2.base.model.setting.backend.localdatasource.BackendSettingLocalDataSourceImpl
+import com.privovio.backend2.base.model.setting.jwt.JwtSetting
+import com.privovio.backend2.base.model.setting.jwt.JwtSettingImpl
+import com.privovio.backend2.base.model.setting.jwt.localdatasource.JwtSettingLocalDataSource
+import com.privovio.backend2.base.model.setting.jwt.localdatasource.JwtSettingLocalDataSourceImpl
+import com.privovio.backend2.common.service.CommonApi
+import com.privovio.backend2.common.service.CommonService
+import com.privovio.backend2.common.service.CommonServiceRepository
+import com.privovio.backend2.identityprovider.service.TokenApi
+import com.privovio.backend2.identityprovider.service.TokenRevocationService
+import com.privovio.loginlibrary.module.provider.data.DeviceIdentifier
+import com.privovio.loginlibrary.module.provider.data.LoginRepository
+import com.privovio.loginlibrary.util.LoginPreferences
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.module.Module
+import qualifier.ApiModule
+import qualifier.RetrofitQualifiers
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import storage.LoginCache
+import java.util.concurrent.TimeUnit
+
+/**
+ * The backend's settings, tokens and services (Module21Config): the bodies of the backend
+ * definitions the library's Koin setup held.
+ */
+val backendModuleDefinitions: Module.() -> Unit = {
+    single<BackendSettingLocalDataSource> { BackendSettingLocalDataSourceImpl(androidContext()) }
+    single<BackendSetting> { BackendSettingImpl(androidContext(), get()) }
+    single<JwtSettingLocalDataSource> { JwtSettingLocalDataSourceImpl(androidContext()) }
+    single<JwtSetting> { JwtSettingImpl(get()) }
+    single<Setting>(ApiModule.settingQualifier) { DefaultSetting(get()) }
+    single<Gson>(ApiModule.gson) { GsonBuilder().serializeNulls().setLenient().create() }
+    single<Retrofit>(RetrofitQualifiers.retrofit) {
+        Retrofit.Builder()
+            .baseUrl("https://www.backend.example/")
+            .client(OkHttpClient.Builder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).build())
+            .addConverterFactory(GsonConverterFactory.create(get<Gson>(ApiModule.gson)))
+            .build()
+    }
+    single<TokenApi> { get<Retrofit>(RetrofitQualifiers.retrofit).create(TokenApi::class.java) }
+    single { TokenRevocationService(get<AppContext>(), get(), get(ApiModule.gson)) }
+    single<CommonApi> { get<Retrofit>(RetrofitQualifiers.retrofit).create(CommonApi::class.java) }
+    single<CommonService> { CommonServiceRepository(get(), get(ApiModule.gson), get()) }
+}
+
+/**
+ * The member's login (PreferenceStore): what LoginSession, LaunchActivity and the login screens
+ * resolve.
+ */
+val loginModuleDefinitions: Module.() -> Unit = {
+    single { LoginPreferences.getInstance(androidContext()) }
+    single { LoginCache(get()) }
+    single { DeviceIdentifier(get(), get()) }
+    single<LoginAuthProvider> { LoginRepository(get(), get()) }
+}
