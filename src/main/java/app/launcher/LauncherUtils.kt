@@ -28,17 +28,17 @@ import com.privovio.loginlibrary.view.base.ActivityConfig
 import com.privovio.loginlibrary.view.base.LoginLibrarySetup
 import app.login.LoginAction
 import customtabs.CustomTabsHelper
-import backend.ApiModule
+import qualifier.ApiModule
 import org.koin.core.context.GlobalContext
 
 object LauncherUtils {
 /**
  * Resolved from the root dependency scope under the settings qualifier when this file's class
- * initializes. The cast fails if the entry is not a Setting.
+ * initializes; Koin finds the entry by its Setting type and the qualifier.
  */
 @JvmField
 val loginSetting: Setting =
-    GlobalContext.get().get<Any>(ApiModule.settingQualifier) as Setting
+    GlobalContext.get().get<Setting>(ApiModule.settingQualifier)
 
 @JvmStatic
 fun createLoginIntent(context: Context, success: LoginSuccess?): Intent = with(context) {
