@@ -14,11 +14,22 @@ import com.privovio.backend2.base.model.setting.jwt.JwtSetting
 import com.privovio.backend2.base.model.setting.jwt.JwtSettingImpl
 import com.privovio.backend2.base.model.setting.jwt.localdatasource.JwtSettingLocalDataSource
 import com.privovio.backend2.base.model.setting.jwt.localdatasource.JwtSettingLocalDataSourceImpl
+import com.privovio.backend2.authorization.service.AuthorizationApi
+import com.privovio.backend2.authorization.service.AuthorizationService
+import com.privovio.backend2.authorization.service.AuthorizationRepository as BackendAuthorizationRepository
+import com.privovio.backend2.cellphone.service.CellphoneApi
+import com.privovio.backend2.cellphone.service.CellphoneRepository
 import com.privovio.backend2.common.service.CommonApi
 import com.privovio.backend2.common.service.CommonService
 import com.privovio.backend2.common.service.CommonServiceRepository
 import com.privovio.backend2.identityprovider.service.TokenApi
 import com.privovio.backend2.identityprovider.service.TokenRevocationService
+import com.privovio.backend2.notification.service.NotificationApi
+import com.privovio.backend2.notification.service.NotificationTokenService
+import com.privovio.loginlibrary.module.async.FcmTokenFetcher
+import com.privovio.loginlibrary.module.provider.data.AuthorizationRepository
+import com.privovio.loginlibrary.module.provider.data.NotificationRepository
+import com.privovio.loginlibrary.module.provider.data.TokenDataSource
 import com.privovio.loginlibrary.module.provider.data.DeviceIdentifier
 import com.privovio.loginlibrary.module.provider.data.LoginRepository
 import com.privovio.loginlibrary.util.LoginPreferences
@@ -54,6 +65,12 @@ val backendModuleDefinitions: Module.() -> Unit = {
     single { TokenRevocationService(get<AppContext>(), get(), get(ApiModule.gson)) }
     single<CommonApi> { get<Retrofit>(RetrofitQualifiers.retrofit).create(CommonApi::class.java) }
     single<CommonService> { CommonServiceRepository(get(), get(ApiModule.gson), get()) }
+    single<AuthorizationApi> { get<Retrofit>(RetrofitQualifiers.retrofit).create(AuthorizationApi::class.java) }
+    single<AuthorizationService> { BackendAuthorizationRepository(get(), get(ApiModule.gson), get()) }
+    single<CellphoneApi> { get<Retrofit>(RetrofitQualifiers.retrofit).create(CellphoneApi::class.java) }
+    single { CellphoneRepository(get(), get(ApiModule.gson), get()) }
+    single<NotificationApi> { get<Retrofit>(RetrofitQualifiers.retrofit).create(NotificationApi::class.java) }
+    single { NotificationTokenService(get(), get(), get(ApiModule.gson)) }
 }
 
 /**
@@ -65,4 +82,8 @@ val loginModuleDefinitions: Module.() -> Unit = {
     single { LoginCache(get()) }
     single { DeviceIdentifier(get(), get()) }
     single<LoginAuthProvider> { LoginRepository(get(), get()) }
+    single { TokenDataSource(get(), get()) }
+    single { AuthorizationRepository(get()) }
+    single { FcmTokenFetcher(get()) }
+    single { NotificationRepository(get(), get(), get()) }
 }

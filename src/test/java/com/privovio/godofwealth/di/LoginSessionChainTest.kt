@@ -6,7 +6,11 @@ import app.login.session.SessionPreferences
 import auth.LoginAuthProvider
 import backend.AppContext
 import com.privovio.backend2.base.model.setting.Setting
+import com.privovio.backend2.cellphone.service.CellphoneRepository
+import com.privovio.loginlibrary.module.provider.data.AuthorizationRepository
 import com.privovio.loginlibrary.module.provider.data.DeviceIdentifier
+import com.privovio.loginlibrary.module.provider.data.NotificationRepository
+import com.privovio.loginlibrary.module.provider.data.TokenDataSource
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -52,6 +56,11 @@ class LoginSessionChainTest {
         koin.get<LoginCache>()
         koin.get<DeviceIdentifier>()
         koin.get<LoginAuthProvider>()
+        // What LaunchActivity resolves to start the automatic login.
+        koin.get<TokenDataSource>()
+        koin.get<AuthorizationRepository>()
+        koin.get<NotificationRepository>()
+        koin.get<CellphoneRepository>()
         // The session's setting is the member's tokens as AppContext holds them.
         val appContext = koin.get<AppContext>()
         assertEquals(appContext.identityToken.originContent, session.setting.identityToken.originContent)
