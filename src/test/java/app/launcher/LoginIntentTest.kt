@@ -8,7 +8,7 @@ import qualifier.ApiModule
 import backend.BackendComponent
 import com.privovio.backend2.base.model.setting.Platform
 import com.privovio.backend2.base.model.setting.Setting
-import com.privovio.backend2.base.model.setting.SettingImpl
+import com.privovio.backend2.base.model.setting.DefaultSetting
 import com.privovio.backend2.base.model.setting.backend.BackendSetting
 import com.privovio.backend2.base.model.setting.jwt.JwtSetting
 import com.privovio.godofwealth.view.setting.baselogin.LoginSuccess
@@ -59,7 +59,7 @@ class LoginIntentTest {
             androidContext(app)
             modules(module {
                 single { appContext }
-                single<Setting>(ApiModule.settingQualifier) { SettingImpl(get()) }
+                single<Setting>(ApiModule.settingQualifier) { DefaultSetting(get()) }
             })
         }
     }

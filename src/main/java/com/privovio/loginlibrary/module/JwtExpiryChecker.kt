@@ -8,8 +8,7 @@ import com.privovio.backend2.identityprovider.service.checkLatestContinuation
 import kotlin.math.abs
 import kotlinx.coroutines.delay
 
-/** The names the app's Koin definitions and the login view model give the checker. */
-typealias LoginModule = JwtExpiryChecker
+/** The name the app's Koin definitions give the checker. */
 typealias LoginLibraryModule = JwtExpiryChecker
 
 class JwtExpiryChecker(
