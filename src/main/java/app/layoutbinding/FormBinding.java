@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
-import loading.LoadingBinding;
+import com.privovio.loginlibrary.databinding.LoadingBinding;
 
 /**
  * Two layouts share this holder. One slot can hold unrelated widgets: startGuide is a

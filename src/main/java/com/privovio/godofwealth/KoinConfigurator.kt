@@ -15,14 +15,11 @@ import com.privovio.loginlibrary.di.MemberProfileConfigDefaults
 import com.privovio.loginlibrary.di.PasswordConfigDefaults
 import com.privovio.loginlibrary.di.RegistryConfigDefaults
 import com.privovio.loginlibrary.di.ThirdPartyConfigDefaults
-import config.ConfigStore
-import app.concurrency.Locks
-import datastore.DatastoreMutex
-import mutex.MutexHolderOne
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import app.settings3.DataStoreHolder
 import settings.PreferenceStore
+import app.di4.AnalyticsInitializer
+import app.util.AppUtils
 import wish2.WishEditState
 
 class KoinConfigurator(private val app: MainApplication) {
@@ -46,20 +43,23 @@ class KoinConfigurator(private val app: MainApplication) {
                 AnalyticsConfig.config,
                 UseCaseModule.module,
                 ViewModelModule.module,
-                DataStoreHolder.jsonConfig,
                 WishEditState.CONFIG,
-                ConfigStore.config,
                 MemberProfileConfigDefaults.profileOptions,
                 PreferenceStore.CONFIG,
                 LoginConfigDefaults.defaultOptions,
                 AccountConfigDefaults.defaultOptions,
                 PasswordConfigDefaults.defaultOptions,
                 RegistryConfigDefaults.defaultOptions,
-                ThirdPartyConfigDefaults.defaultOptions,
-                Locks.lock,
-                DatastoreMutex.mutex,
-                MutexHolderOne.mutex
-            ))
+                ThirdPartyConfigDefaults.defaultOptions
+            ) + listOf(
+                // The backend services' APIs (tag, notification, status, badge, like, share, vote,
+                // profile, reward, search, member, event, message, chat, media).
+                AnalyticsInitializer.tagModule, AnalyticsInitializer.notificationModule, AnalyticsInitializer.statusModule,
+                AnalyticsInitializer.badgeModule, AnalyticsInitializer.likeModule, AnalyticsInitializer.shareModule,
+                AnalyticsInitializer.voteModule, AnalyticsInitializer.profileModule, AnalyticsInitializer.rewardModule,
+                AnalyticsInitializer.searchModule, AnalyticsInitializer.memberModule, AnalyticsInitializer.eventModule,
+                AnalyticsInitializer.messageModule, AnalyticsInitializer.chatModule, AnalyticsInitializer.mediaModule
+            ).map { AppUtils.buildConfig(false, it) })
         }
     }
 

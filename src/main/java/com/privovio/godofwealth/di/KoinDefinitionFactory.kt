@@ -159,7 +159,7 @@ class KoinDefinitionFactory<T>(val index: Int) :
         val phoneRegisterViewModel = KoinDefinitionFactory<PhoneViewModel>(25)
         val verifyCodeViewModel = KoinDefinitionFactory<VerifyCodeViewModel>(26)
         val loginUtilSingleton = KoinDefinitionFactory<MemberProfileStore>(27)
-        val resetPasswordFactory = KoinDefinitionFactory<ResetPasswordUseCase>(28)
+        internal val resetPasswordFactory = KoinDefinitionFactory<ResetPasswordUseCase>(28)
         val verifyCodeForgotPasswordFactory = KoinDefinitionFactory<CellphoneVerifyCodeForgotPasswordUseCase>(29)
     }
 

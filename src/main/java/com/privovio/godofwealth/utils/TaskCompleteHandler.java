@@ -5,7 +5,6 @@ import android.app.Activity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-import authtoken.IdTokenResult;
 
 import com.privovio.loginlibrary.util.LoginPreferences;
 import com.privovio.loginlibrary.view.registery.RegistryCellphoneFragment;
@@ -16,10 +15,14 @@ import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.GetTokenResult;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import timber.log.Timber;
 
@@ -84,25 +87,25 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                 Intrinsics.checkNotNullParameter(loginPreferences, "$manager");
                 Intrinsics.checkNotNullParameter(task, "signInTask");
                 if (task.isSuccessful()) {
-                    FirebaseUser firebaseUser = firebaseAuth.f;
+                    FirebaseUser firebaseUser = firebaseAuth.getCurrentUser();
                     if (firebaseUser != null) {
-                        String uid = firebaseUser.l1();
+                        String uid = firebaseUser.getUid();
                         Intrinsics.checkNotNullExpressionValue(uid, "user.uid");
                         // The uid is saved before the token step, so it stays saved even if that
                         // step fails.
                         loginPreferences.setShowUid(uid);
-                        Task tokenTask = FirebaseAuth.getInstance(firebaseUser.o1()).e(firebaseUser, false);
+                        Task tokenTask = firebaseUser.getIdToken(false);
                         Intrinsics.checkNotNullExpressionValue(tokenTask, "user.getIdToken(false)");
                         // tokenTask is checked at once, not awaited. A task that has not finished
                         // reports not successful and takes the error path.
                         if (tokenTask.isSuccessful()) {
-                            String idToken = ((IdTokenResult) tokenTask.getResult()).token;
+                            String idToken = ((GetTokenResult) tokenTask.getResult()).getToken();
                             if (idToken != null) {
                                 LifecycleOwner viewLifecycleOwner = registryCellphoneFragment.getViewLifecycleOwner();
                                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                                 // Token saving runs in the view lifecycle scope, so it is
                                 // cancelled when the fragment's view is destroyed.
-                                c0_2.r(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new SaveTokenCoroutine(registryCellphoneFragment, idToken, null), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveTokenCoroutine(registryCellphoneFragment, idToken).run(continuation));
                                 return;
                             }
                             registryCellphoneFragment.hideLoading();

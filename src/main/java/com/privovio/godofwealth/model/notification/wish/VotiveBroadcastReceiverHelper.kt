@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.notification.NotificationHelper
 import com.privovio.godofwealth.model.userlog.UserLogger
-import com.privovio.godofwealth.view.billing.pay.BillingPayHelper
+import com.privovio.godofwealth.view.worship.wish.WishActivity
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import section.Scope2
@@ -43,8 +43,8 @@ class VotiveBroadcastReceiverHelper : KoinComponent {
                 trackingEvent.setParameters(Scope2.MINE)
                 UserLogger.logEvent(trackingEvent)
 
-                val resultIntent = BillingPayHelper.createIntent(context, Scope2.MINE)
-                // The parent stack means Back from the billing screen returns into the app, not to
+                val resultIntent = Intent(context, WishActivity::class.java).putExtra("is_come_from_votive_notification", true).putExtra("votive_type", Scope2.MINE.ordinal)
+                // The parent stack means Back from the wish screen returns into the app, not to
                 // the launcher.
                 val pendingIntent = TaskStackBuilder.create(context).run {
                     addNextIntentWithParentStack(resultIntent)
@@ -86,7 +86,7 @@ class VotiveBroadcastReceiverHelper : KoinComponent {
                 val trackingEvent: AnalyticsEvent = EventNames(29)
                 trackingEvent.setParameters(Scope2.FRIEND)
                 UserLogger.logEvent(trackingEvent)
-                val resultIntent = BillingPayHelper.createIntent(context, Scope2.FRIEND)
+                val resultIntent = Intent(context, WishActivity::class.java).putExtra("is_come_from_votive_notification", true).putExtra("votive_type", Scope2.FRIEND.ordinal)
                 val pendingIntent = TaskStackBuilder.create(context).run {
                     addNextIntentWithParentStack(resultIntent)
                     getPendingIntent(1, PendingIntent.FLAG_IMMUTABLE)

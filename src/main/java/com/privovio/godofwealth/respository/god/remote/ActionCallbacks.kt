@@ -1,6 +1,8 @@
 package com.privovio.godofwealth.respository.god.remote
 
 import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import com.google.firebase.dynamiclinks.DynamicLink
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.repository.god.remote.api.updatelamp.UpdateCalneNorResponseBody
 import com.privovio.godofwealth.repository.god.remote.exception.EmptyBodyException
@@ -83,19 +85,17 @@ class ActionCallbacks(val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
                 return invoke(throwable)
             }
             6, 12, 17, 20 -> {
-                val alertBuilder = value as en.b
+                val alertBuilder = value as AlertDialog.Builder
                 return alertBuilder.showAlert()
             }
             14, 25 -> {
                 @Suppress("UNCHECKED_CAST")
-                val action: sg.a_2 = value as sg.a_2
-                // The value is only type-checked and then discarded. The same applies to indices
-                // 15 and 26.
+                val action: DynamicLink.AndroidParameters.Builder = value as DynamicLink.AndroidParameters.Builder
+                // The value is only type-checked and then discarded.
                 return Unit
             }
             15, 26 -> {
-                @Suppress("UNCHECKED_CAST")
-                val command: sg.c_2 = value as sg.c_2
+                // The link's other parameters builder: nothing is set on it either.
                 return Unit
             }
             else -> {
@@ -155,14 +155,14 @@ class ActionCallbacks(val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
         }
     }
 
-    fun en.b.showAlert() {
+    fun AlertDialog.Builder.showAlert() {
         when (index) {
             // Each alert index is paired with its click callback: 6 with 5, 12 with 11, 17 with
             // 16, and any other with 19. Only 11 logs nothing on click.
-            6 -> b(R.string.already_read_message, ActionCallbacks.callback5)
-            12 -> b(R.string.i_know, ActionCallbacks.callback11)
-            17 -> b(R.string.already_read_message, ActionCallbacks.callback16)
-            else -> b(R.string.already_read_message, ActionCallbacks.callback19)
+            6 -> setPositiveButton(R.string.already_read_message) { dialog, _ -> ActionCallbacks.callback5(dialog) }
+            12 -> setPositiveButton(R.string.i_know) { dialog, _ -> ActionCallbacks.callback11(dialog) }
+            17 -> setPositiveButton(R.string.already_read_message) { dialog, _ -> ActionCallbacks.callback16(dialog) }
+            else -> setPositiveButton(R.string.already_read_message) { dialog, _ -> ActionCallbacks.callback19(dialog) }
         }
     }
 }
