@@ -118,15 +118,16 @@ public final class MainPageBinding implements ViewBinding {
     }
 
     /**
-     * Variant 1 layout. Most item slots hold nested bindings (ItemRowBinding, ListSectionBinding,
-     * HeaderRowBinding, FooterRowBinding) instead of views. footerText holds a Guideline and
+     * Variant 1 layout. Most item slots hold nested bindings (SimpleTextBinding rows,
+     * IncenseStickFirstUseBinding sections, a StepDoneBinding header, an OverallFortuneBinding
+     * footer) instead of views. footerText holds a Guideline and
      * firstItemIcon holds a NestedScrollView.
      */
-    public MainPageBinding(ConstraintLayout rootView, ItemRowBinding secondItem, TextView firstItemText,
-            ItemRowBinding thirdItem, ItemRowBinding fourthItem, ItemRowBinding fifthItem,
-            ListSectionBinding footerItem, TabLayout headerView, NestedScrollView firstItemIcon,
-            HeaderRowBinding secondItemIcon, ItemRowBinding thirdItemIcon, ItemRowBinding fourthItemIcon,
-            ListSectionBinding fifthItemIcon, FooterRowBinding thirdItemText, ItemRowBinding fourthItemText,
+    public MainPageBinding(ConstraintLayout rootView, SimpleTextBinding secondItem, TextView firstItemText,
+            SimpleTextBinding thirdItem, SimpleTextBinding fourthItem, SimpleTextBinding fifthItem,
+            IncenseStickFirstUseBinding footerItem, TabLayout headerView, NestedScrollView firstItemIcon,
+            StepDoneBinding secondItemIcon, SimpleTextBinding thirdItemIcon, SimpleTextBinding fourthItemIcon,
+            IncenseStickFirstUseBinding fifthItemIcon, OverallFortuneBinding thirdItemText, SimpleTextBinding fourthItemText,
             Guideline footerText, Toolbar toolbar, ConstraintLayout firstItemLayout, TextView secondItemText) {
         variant = 1;
         this.rootView = rootView;

@@ -97,13 +97,13 @@ public final class ViewObserver implements Observer {
           Intrinsics.checkNotNullParameter(fragment, "this$0");
           Intrinsics.checkNotNullParameter(binding, "$binding");
           Intrinsics.checkNotNullExpressionValue(map, "it");
-          // Each map entry is appended to searchContainer as one titled group, in the map's
+          // Each map entry is appended to the search container as one titled group, in the map's
           // iteration order.
           for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             String key = (String) entry.getKey();
             List value = (List) entry.getValue();
             LayoutInflater layoutInflater = fragment.getLayoutInflater();
-            ViewGroup container = (LinearLayout) binding.searchContainer;
+            ViewGroup container = (LinearLayout) binding.content;
             View view = layoutInflater.inflate(R.layout.layout_search_group, container, false);
             // missingId records which child lookup failed, so the exception names that view.
             int missingId = R.id.search_group_tableLayout;

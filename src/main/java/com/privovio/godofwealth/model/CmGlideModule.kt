@@ -1,15 +1,15 @@
 package com.privovio.godofwealth.model
 
 import android.content.Context
-import com.android.billingclient.api.p0_2
-import com.bumptech.glide.b
-import com.bumptech.glide.l_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.Registry
+import com.bumptech.glide.module.AppGlideModule
 
-class CmGlideModule : p0_2() {
+class CmGlideModule : AppGlideModule() {
 
     /**
      * The body is empty, so nothing passed to this override is changed.
      */
-    override fun r(context: Context, glide: b, registry: l_2) {
+    override fun registerComponents(context: Context, glide: Glide, registry: Registry) {
     }
 }
