@@ -28,6 +28,8 @@
 // WishForFriend               {content,is_published}                       WishForFriendResponseBody
 // ClearWishForFriendContent   -                                            {"data":"cleared"}
 // ReturnWish                  -                                            GetReturnWishResponseBody (another member's published wish)
+// ReturnWishes                 -                                            [GetReturnWishResponseBody] (up to 20 other members'
+//                                                                           published wishes, newest first)
 // UpdateCalneNor = UpdateLamp {name,birthday(yyyy-MM-dd),hour,minute,city,area,address}
 //                                                                          UpdateCalneNorResponseBody (lamp, lunar fields computed)
 // CheckPurchaseAvailable      {device}                                     {"ResponseCode":1,"ResponseMsg","IsSuccess":true,"TransactionId"}
@@ -186,6 +188,14 @@ object GodApiRoutes {
             val owner = s.members[other.key]
             s.ok(mapOf("id" to (other.value["id"] as String).toInt(), "content" to other.value["content"], "is_published" to true,
                 "user" to other.key.toString(), "nickname" to owner?.nickName, "created_at" to other.value["createdAt"]))
+        }
+        any("ReturnWishes") { c ->
+            val m = memberOf(s, c)
+            s.ok(wishes.entries.filter { it.key != m.id && it.value["isPublished"] == true }
+                .sortedByDescending { it.value["updatedAt"] as String }.take(20).map { other ->
+                    mapOf("id" to (other.value["id"] as String).toInt(), "content" to other.value["content"], "is_published" to true,
+                        "user" to other.key.toString(), "nickname" to s.members[other.key]?.nickName, "created_at" to other.value["createdAt"])
+                })
         }
         val updateLamp: (Call) -> Reply = lambda@{ c ->
             val m = memberOf(s, c)

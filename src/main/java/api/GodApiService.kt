@@ -1,6 +1,7 @@
 package api
 
 import com.privovio.godofwealth.repository.god.remote.api.clearwishforfriend.ClearWishForFriendContentResponseBody
+import com.privovio.godofwealth.repository.god.remote.api.deletemywish.DeleteMyWishResponseBody
 import com.privovio.godofwealth.repository.god.remote.api.fortune.GetFortuneResponseBody
 import com.privovio.godofwealth.repository.god.remote.api.fortunepoemnumber.GetFortunePoemNumberResponseBody
 import com.privovio.godofwealth.repository.god.remote.api.getlunarbyrange.GetLunarCalByRangeDateOnlyRequestBody
@@ -11,15 +12,21 @@ import com.privovio.godofwealth.repository.god.remote.api.getverifycode.GetVerif
 import com.privovio.godofwealth.repository.god.remote.api.getverifycode.GetVerifyCodeResponseBody
 import com.privovio.godofwealth.repository.god.remote.api.login.LoginRequestBody
 import com.privovio.godofwealth.repository.god.remote.api.login.LoginResponseBody
+import com.privovio.godofwealth.repository.god.remote.api.returnwish.GetReturnWishResponseBody
 import com.privovio.godofwealth.repository.god.remote.api.setting.ModifyHeadImageResponse
 import com.privovio.godofwealth.repository.god.remote.api.setting.ModifyNickNameRequestBody
 import com.privovio.godofwealth.repository.god.remote.api.setting.ModifyNickNameResponseBody
+import com.privovio.godofwealth.repository.god.remote.api.updatemywish.UpdateMyWishRequestBody
+import com.privovio.godofwealth.repository.god.remote.api.updatemywish.UpdateMyWishResponseBody
+import com.privovio.godofwealth.repository.god.remote.api.uploadVotive.UploadVotiveRequestBody
 import com.privovio.godofwealth.repository.god.remote.api.wishforfriend.WishForFriendRequestBody
 import com.privovio.godofwealth.repository.god.remote.api.wishforfriend.WishForFriendResponseBody
 import com.privovio.godofwealth.repository.god.remote.graphql.GraphRequestBody
 import com.privovio.godofwealth.repository.god.remote.graphql.getgodlamp.GetCalneNorResponseBody
 import com.privovio.godofwealth.repository.god.remote.graphql.getmywish.GetMyWishResponseBody
 import com.privovio.godofwealth.repository.god.remote.graphql.getotherswish.GetOthersWishResponseBody
+import com.google.gson.JsonObject
+import io.reactivex.Single
 import okhttp3.MultipartBody
 import retrofit2.Response
 import retrofit2.http.Body
@@ -77,4 +84,17 @@ interface GodApiService {
     @Multipart
     @POST("ModifyHeadImage")
     suspend fun modifyHeadImage(@Part multipart: MultipartBody.Part): Response<ModifyHeadImageResponse>
+
+    /** The wish calls return Rx streams (Retrofit's RxJava2 call adapter). */
+    @POST("UpdateMyWish")
+    fun updateMyWish(@Body body: UpdateMyWishRequestBody): Single<Response<UpdateMyWishResponseBody>>
+
+    @POST("UploadVotive")
+    fun uploadVotive(@Body body: UploadVotiveRequestBody): Single<Response<JsonObject>>
+
+    @POST("DeleteMyWish")
+    fun deleteMyWish(): Single<Response<DeleteMyWishResponseBody>>
+
+    @POST("ReturnWishes")
+    suspend fun getReturnWishes(): Response<List<GetReturnWishResponseBody>>
 }

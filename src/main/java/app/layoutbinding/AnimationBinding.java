@@ -28,6 +28,15 @@ public final class AnimationBinding implements ViewBinding {
     this.lottieAnimationView = lottieAnimationView;
   }
 
+  /**
+   * The wish animation dialog (dialog_wish_animation): a full-screen lottie view.
+   */
+  @NonNull
+  public static AnimationBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(com.privovio.WuCaiShen.R.layout.dialog_wish_animation, parent, attachToParent);
+    return new AnimationBinding((ConstraintLayout) root, root.findViewById(com.privovio.WuCaiShen.R.id.lottieAnimationView), 0);
+  }
+
   public ConstraintLayout getRootLayout() {
     return rootView;
   }

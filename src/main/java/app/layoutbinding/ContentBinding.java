@@ -1,6 +1,8 @@
 package app.layoutbinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -12,6 +14,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.privovio.WuCaiShen.R;
 import com.google.android.material.button.MaterialButton;
 
 /**
@@ -64,6 +67,23 @@ public final class ContentBinding implements ViewBinding {
         this.secondaryInput = secondaryInput;
         this.footerView = footerView;
         this.toolbar = toolbar;
+    }
+
+    /**
+     * Variant 4, the card of a wish made for a friend (dialog_edit_others_wish): the member's name,
+     * the friend's name and the wish in inputView, secondaryInput and footerView; confirm and give
+     * up in primaryButton and secondaryButton.
+     */
+    public static ContentBinding inflateOthersWish(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_edit_others_wish, parent, attachToParent);
+        return new ContentBinding((ConstraintLayout) root, (TextView) root.findViewById(R.id.title_textView),
+                (MaterialButton) root.findViewById(R.id.confirm_button), (ConstraintLayout) root.findViewById(R.id.content_constraintLayout),
+                (ConstraintLayout) root.findViewById(R.id.name_constraintLayout), (EditText) root.findViewById(R.id.my_name_editText),
+                (TextView) root.findViewById(R.id.sub_title_textView), (MaterialButton) root.findViewById(R.id.give_up_wish_button),
+                (EditText) root.findViewById(R.id.others_name_editText), (TextView) root.findViewById(R.id.my_name_textView),
+                (EditText) root.findViewById(R.id.content_editText), (ConstraintLayout) root.findViewById(R.id.others_name_constraintLayout),
+                (TextView) root.findViewById(R.id.others_name_textView), (TextView) root.findViewById(R.id.content_title_textView),
+                (TextView) root.findViewById(R.id.hint_textView));
     }
 
     /**

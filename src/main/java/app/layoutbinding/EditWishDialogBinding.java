@@ -281,6 +281,24 @@ public final class EditWishDialogBinding implements ViewBinding {
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 
+    /**
+     * Variant 0, the wish screen (activity_wish): the marquee of returned wishes sits in
+     * wishTypeView, the my-wish and friend's-wish buttons in pillarHolder and tabHolder, their
+     * cards in hopeWorkLayout and confirmView, and the wish count in wishTypeTextView.
+     */
+    @NonNull
+    public static EditWishDialogBinding inflateWish(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_wish, null, false);
+        return new EditWishDialogBinding((ConstraintLayout) root,
+                (ImageView) root.findViewById(R.id.back_imageView), (ImageView) root.findViewById(R.id.share_imageView),
+                (Guideline) root.findViewById(R.id.top_guideline), (Guideline) root.findViewById(R.id.middle_guideline),
+                (Guideline) root.findViewById(R.id.bottom_guideline), (MarqueeRecyclerView) root.findViewById(R.id.marquee_recyclerView),
+                (MaterialButton) root.findViewById(R.id.others_wish_button), (ImageView) root.findViewById(R.id.my_wish_card_imageView),
+                (MaterialButton) root.findViewById(R.id.my_wish_button), (ImageView) root.findViewById(R.id.others_wish_card_imageView),
+                (ImageView) root.findViewById(R.id.wish_title_imageView), (ConstraintLayout) root.findViewById(R.id.card_constraintLayout),
+                (TextView) root.findViewById(R.id.wish_count_title_textView), (TextView) root.findViewById(R.id.wish_count_textView));
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

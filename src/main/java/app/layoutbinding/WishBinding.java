@@ -71,6 +71,26 @@ public final class WishBinding implements ViewBinding {
     }
 
     /**
+     * Variant 0 from activity_bc_wish, the blessing ceremony's wish screen: back button in
+     * firstView, the marquee of returned wishes in seventhView, the wish count in lastView.
+     */
+    @NonNull
+    public static WishBinding inflateBlessingWish(@NonNull android.view.LayoutInflater inflater) {
+        View root = inflater.inflate(com.privovio.WuCaiShen.R.layout.activity_bc_wish, null, false);
+        return new WishBinding((ConstraintLayout) root, (ImageView) root.findViewById(com.privovio.WuCaiShen.R.id.back_imageView),
+                (ImageView) root.findViewById(com.privovio.WuCaiShen.R.id.wish_title_imageView),
+                (Guideline) root.findViewById(com.privovio.WuCaiShen.R.id.top_guideline),
+                (Guideline) root.findViewById(com.privovio.WuCaiShen.R.id.bottom_guideline),
+                (MarqueeRecyclerView) root.findViewById(com.privovio.WuCaiShen.R.id.marquee_recyclerView),
+                (Button) root.findViewById(com.privovio.WuCaiShen.R.id.make_wish_button),
+                (ImageView) root.findViewById(com.privovio.WuCaiShen.R.id.wish_animation_imageView),
+                (ImageView) root.findViewById(com.privovio.WuCaiShen.R.id.my_wish_card_imageView),
+                (ConstraintLayout) root.findViewById(com.privovio.WuCaiShen.R.id.card_constraintLayout),
+                (TextView) root.findViewById(com.privovio.WuCaiShen.R.id.wish_count_title_textView),
+                (TextView) root.findViewById(com.privovio.WuCaiShen.R.id.wish_count_textView));
+    }
+
+    /**
      * Variant 1: secondView holds an EditText and thirdView a RecyclerView. fifthView, sixthView
      * and eighthView are all ConstraintLayouts.
      */

@@ -3,12 +3,18 @@ package com.privovio.godofwealth.respository.god.remote
 import android.content.res.AssetManager
 import api.ApiClientProvider
 import api.GodApiService
+import com.privovio.godofwealth.repository.god.remote.api.updatemywish.UpdateMyWishRequestBody
+import com.privovio.godofwealth.repository.god.remote.api.uploadVotive.UploadVotiveRequestBody
 import com.privovio.godofwealth.repository.god.remote.exception.EmptyBodyException
+import com.privovio.godofwealth.repository.god.remote.exception.TodoException
 import com.privovio.godofwealth.repository.god.remote.graphql.GraphRequestBody
 import com.apollographql.apollo3.ApolloClient
 import com.google.gson.Gson
+import io.reactivex.Single
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import retrofit2.HttpException
+import retrofit2.Response
 
 typealias GodRemoteDataSource2 = GodRemoteDataSource
 
@@ -52,5 +58,36 @@ class GodRemoteDataSource(
             .mapCatching { CalneNorResponseMapper(it).getOrThrow() ?: throw EmptyBodyException() }
     }
 
+    /**
+     * Saves the member's own wish. The stream emits a Result: success with the saved wish (an
+     * empty list when the body names none), a TodoException on 400, an HttpException otherwise.
+     */
+    fun updateMyWish(content: String, isPublic: Boolean): Single<Result<List<*>>> =
+        api.updateMyWish(UpdateMyWishRequestBody(content, isPublic)).map { response ->
+            wishResult(response) { listOfNotNull(it.data?.updateMyWish) }
+        }
 
+    /**
+     * Posts the member's votive (the thanks for a wish come true): success with the stored votive.
+     */
+    fun uploadVotive(content: String): Single<Result<List<*>>> =
+        api.uploadVotive(UploadVotiveRequestBody(content)).map { response -> wishResult(response) { listOfNotNull(it.get("data")) } }
+
+    /**
+     * Deletes the member's own wish: success with the server's message.
+     */
+    fun deleteMyWish(): Single<Result<String?>> = api.deleteMyWish().map { response -> wishResult(response) { it.data } }
+
+    /**
+     * Other members' published wishes, returned to the believer as examples.
+     */
+    suspend fun fetchReturnWishes() = withContext(dispatcher) {
+        runCatching { api.getReturnWishes() }.mapCatching { wishResult(it) { list -> list }.getOrThrow() }
+    }
+
+    private fun <T, R> wishResult(response: Response<T>, value: (T) -> R): Result<R> = when {
+        response.isSuccessful -> response.body()?.let { Result.success(value(it)) } ?: Result.failure(EmptyBodyException())
+        response.code() == 400 -> Result.failure(TodoException(response.errorBody()))
+        else -> Result.failure(HttpException(response))
+    }
 }

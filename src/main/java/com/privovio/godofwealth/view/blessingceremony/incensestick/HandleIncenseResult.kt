@@ -2,7 +2,7 @@ package com.privovio.godofwealth.view.blessingceremony.incensestick
 
 import com.privovio.WuCaiShen.R
 import app.incense.IncenseBurnerState
-import ui.ShowDefaultHint
+import app.ui2.ViewUtils
 
 class HandleIncenseResult(private val activity: BCIncenseStickActivity) : Function1<IncenseBurnerState, Unit> {
     override fun invoke(state: IncenseBurnerState) {
@@ -14,7 +14,7 @@ class HandleIncenseResult(private val activity: BCIncenseStickActivity) : Functi
                 showNextTime(state.nextCanBurnerTime, comeFromResult = false)
                 // The completion hint appears only when isShowHint is false.
                 if (!state.isShowHint) {
-                    ShowDefaultHint(
+                    ViewUtils.showDefaultHintToast(
                         this,
                         getString(R.string.has_complete_incense_stick),
                         R.drawable.ic_ok

@@ -6,27 +6,27 @@ import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.view.worship.incensestick.data.IncenseStickEnd
 import app.incense.BurnerAction
 import app.incense.ToggleBurn
-import ui.ShowDefaultHint
+import app.ui2.ViewUtils
 
 class HandleIncenseState(private val activity: BCIncenseStickActivity) :
     Function1<BurnerAction, Unit> {
     override fun invoke(action: BurnerAction) {
         when (action) {
-            ToggleBurn -> {
+            is ToggleBurn -> {
                 UserLogger.logEvent(19)
                 activity.run {
                     showEmptyState()
                     // ToggleBurn resets to the empty state and hides the no-burning hint before
                     // h() runs on the animation view.
                     binding.noBurningHintTextView.visibility = View.GONE
-                    binding.incenseAnimationView.h()
+                    binding.igniteAnimationView.playAnimation()
                 }
             }
             is IncenseStickEnd -> {
                 activity.run {
                     showCount(action.burnerDrawable)
-                    showNextTime(action.nextHintTime, comeFromResult = true)
-                    ShowDefaultHint(
+                    showNextTime(action.nextIncenseStickHintTime, comeFromResult = true)
+                    ViewUtils.showDefaultHintToast(
                         this,
                         getString(R.string.has_complete_incense_stick),
                         R.drawable.ic_ok

@@ -47,7 +47,7 @@ public final class IncenseStickAnimationListener implements Animator.AnimatorLis
                 case 0:
                     {
                         BCIncenseStickActivity bcActivity = (BCIncenseStickActivity) activity;
-                        bcActivity.prepareIncenseStick().events.send(resetEvent);
+                        bcActivity.getViewModel().sendEvent(resetEvent);
                         return;
                     }
                 default:

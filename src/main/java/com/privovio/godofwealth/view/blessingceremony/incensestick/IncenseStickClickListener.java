@@ -32,9 +32,9 @@ public final class IncenseStickClickListener implements View.OnClickListener {
             // animation is what stays on screen.
             default:
                 {
-                    ((ImageView) activity.binding.imageStart).setVisibility(View.INVISIBLE);
-                    ((LottieAnimationView) activity.binding.lottieIncense).setVisibility(View.VISIBLE);
-                    activity.showBurnerIsBurning(new ReportPlayingState(activity));
+                    activity.binding.getIncenseStickImage().setVisibility(View.INVISIBLE);
+                    activity.binding.getIncenseStickGifImage().setVisibility(View.VISIBLE);
+                    activity.showFirstUseDialog(new ReportPlayingState(activity));
                     return;
                 }
         }

@@ -5,12 +5,10 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import app.glide.GlideHelper;
-import app.image.RequestSizeHelper;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.privovio.WuCaiShen.R;
-import com.privovio.godofwealth.model.ImageRequestBuilder;
 import com.privovio.godofwealth.view.worship.incensestick.IncenseStickActivity;
 
 /** 版面完成後依圖片大小載入神像 */
@@ -38,22 +36,22 @@ public final class IncenseStickImageLoader implements View.OnLayoutChangeListene
                     // Removed first so the image is loaded once, not on every later layout pass.
                     view.removeOnLayoutChangeListener(this);
                     BCIncenseStickActivity bcActivity = (BCIncenseStickActivity) activity;
-                    ImageRequestBuilder request = GlideHelper.with(bcActivity).load(godDrawable);
+                    RequestBuilder request = Glide.with(bcActivity).load(godDrawable);
                     // Read inside the layout callback, so the request is sized to the view's
                     // laid-out width and height.
-                    int width = ((ImageView) bcActivity.binding.imageGod).getWidth();
-                    RequestBuilder sizedRequest = RequestSizeHelper.sizedRequest(request, width, ((ImageView) bcActivity.binding.imageGod).getHeight());
-                    sizedRequest.into((ImageView) bcActivity.binding.imageGod);
+                    int width = bcActivity.binding.getImageGod().getWidth();
+                    RequestBuilder sizedRequest = (RequestBuilder) request.override(width, bcActivity.binding.getImageGod().getHeight());
+                    sizedRequest.into(bcActivity.binding.getImageGod());
                     return;
                 }
             default:
                 {
                     view.removeOnLayoutChangeListener(this);
                     IncenseStickActivity incenseActivity = (IncenseStickActivity) activity;
-                    ImageRequestBuilder request = GlideHelper.with(incenseActivity).load(godDrawable);
-                    int width = ((ImageView) incenseActivity.binding.imageGod).getWidth();
-                    RequestBuilder sizedRequest = RequestSizeHelper.sizedRequest(request, width, ((ImageView) incenseActivity.binding.imageGod).getHeight());
-                    sizedRequest.into((ImageView) incenseActivity.binding.imageGod);
+                    RequestBuilder request = Glide.with(incenseActivity).load(godDrawable);
+                    int width = incenseActivity.binding.getImageGod().getWidth();
+                    RequestBuilder sizedRequest = (RequestBuilder) request.override(width, incenseActivity.binding.getImageGod().getHeight());
+                    sizedRequest.into(incenseActivity.binding.getImageGod());
                     return;
                 }
         }

@@ -6,7 +6,7 @@ package com.privovio.godofwealth.view.blessingceremony.incensestick
 class NotBurningPredicate(private val activity: BCIncenseStickActivity) : Function1<Unit, Boolean> {
     override fun invoke(p1: Unit): Boolean {
         return activity.run {
-            !binding.incenseAnimationView.f()
+            !binding.igniteAnimationView.isAnimating
         }
     }
 

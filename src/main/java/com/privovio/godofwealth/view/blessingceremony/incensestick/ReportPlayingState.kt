@@ -8,7 +8,7 @@ import app.incense.ClickEvent
 class ReportPlayingState(private val activity: BCIncenseStickActivity) : Function0<Unit> {
     override fun invoke() {
         activity.run {
-            viewModel.sendEvent(ClickEvent(binding.incenseAnimationView.f()))
+            viewModel.sendEvent(ClickEvent(binding.igniteAnimationView.isAnimating))
         }
     }
 }

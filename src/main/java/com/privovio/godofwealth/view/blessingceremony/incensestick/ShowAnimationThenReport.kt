@@ -5,11 +5,11 @@ import android.view.View
 class ShowAnimationThenReport(private val activity: BCIncenseStickActivity) : Function1<Unit, Unit> {
     override fun invoke(p1: Unit) {
         activity.run {
-            // The image is hidden and the animation shown before the report goes to afterAnimation
+            // The image is hidden and the animation shown before the report goes to showFirstUseDialog
             // rather than being sent now.
-            binding.incenseImageView.visibility = View.INVISIBLE
-            binding.incenseAnimationView.visibility = View.VISIBLE
-            afterAnimation(ReportPlayingStateOnStart(activity))
+            binding.incenseStickImage.visibility = View.INVISIBLE
+            binding.incenseStickGifImage.visibility = View.VISIBLE
+            showFirstUseDialog(ReportPlayingStateOnStart(activity))
         }
     }
 }

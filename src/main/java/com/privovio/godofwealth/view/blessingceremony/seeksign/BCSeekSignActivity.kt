@@ -8,7 +8,6 @@ import androidx.viewbinding.ViewBindings
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.view.worship.seeksign.SeekSignCheck
 import app.layoutbinding.LuckyNumberItemBinding
-import com.privovio.godofwealth.view.worship.seeksign.SeekSignFragment as WorshipSeekSignFragment
 
 class BCSeekSignActivity: AppCompatActivity() {
 
@@ -17,7 +16,7 @@ class BCSeekSignActivity: AppCompatActivity() {
      * decides whether the default back handling runs first.
      */
     override fun onBackPressed() {
-        supportFragmentManager.findFragmentByTag(SeekSignFragment.tag())?.let {
+        supportFragmentManager.findFragmentByTag(SeekSignFragment.TAG)?.let {
             if (
                 it is SeekSignCheck
                 && it.isEnabled()
@@ -41,14 +40,14 @@ class BCSeekSignActivity: AppCompatActivity() {
         binding = LuckyNumberItemBinding(0, contentFrameLayout, view as ConstraintLayout)
         setContentView(binding.layout)
         // Add the fragment only when none is registered under this tag yet.
-        if (supportFragmentManager.findFragmentByTag(SeekSignFragment.tag()) == null){
+        if (supportFragmentManager.findFragmentByTag(SeekSignFragment.TAG) == null){
             supportFragmentManager.beginTransaction().apply {
                 replace(
                     (binding.secondaryView as FrameLayout).id,
                     SeekSignFragment::class.java.newInstance().apply {
                         arguments = null
                     },
-                    WorshipSeekSignFragment.tag()
+                    SeekSignFragment.TAG
                 )
             }.commit()
         }

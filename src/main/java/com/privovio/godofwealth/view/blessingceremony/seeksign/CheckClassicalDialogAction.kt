@@ -11,7 +11,7 @@ class CheckClassicalDialogAction(private val fragment: SeekSignFragment) : (Unit
 
             // Skips when the poem dialog is attached or a seek is running, so one trigger cannot
             // start an overlapping seek.
-            if (source != null || viewModel.isSeekingSign)
+            if (source != null || viewModel.isLoading)
                 return
 
             refreshAction()

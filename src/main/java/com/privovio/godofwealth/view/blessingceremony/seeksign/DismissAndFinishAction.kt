@@ -13,6 +13,6 @@ class DismissAndFinishAction(
         UserLogger.logEvent(22)
         // finish only schedules destruction, so resetSeekSign below still runs after it.
         dialog.requireActivity().finish()
-        fragment.viewModel.resetSeekSign()
+        fragment.viewModel.resetResult()
     }
 }

@@ -13,6 +13,6 @@ class DismissAndRecordAction(
         UserLogger.logEvent(20)
         // Records first, then resets, so recordResult runs against the state this seek produced.
         fragment.viewModel.recordResult()
-        fragment.viewModel.resetSeekSign()
+        fragment.viewModel.resetResult()
     }
 }

@@ -11,7 +11,7 @@ class LottieAnimationsProvider(
      */
     override fun invoke(): List<Any> {
         return listOf(
-            fragment.binding.seekSignLottieView,
+            fragment.binding!!.seekSignLottieView,
             SeekSound.SEEK
         )
     }

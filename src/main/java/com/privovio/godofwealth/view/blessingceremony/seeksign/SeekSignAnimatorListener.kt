@@ -6,6 +6,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import divination.ui.DivinationBlockResultDialog
 import com.privovio.WuCaiShen.R
@@ -16,15 +17,10 @@ import com.privovio.godofwealth.view.worship.divinationblock.FinishWithLogLambda
 import com.privovio.godofwealth.view.worship.lottery.CutsceneFragment
 import com.privovio.godofwealth.view.worship.lottery.blessingresult.BlessingResultFragment
 import com.privovio.godofwealth.view.worship.seeksign.ShowSeekSignBlockResultAction
-import com.privovio.godofwealth.view.worship.seeksign.WorshipSeekSignFragment
+import com.privovio.godofwealth.view.worship.seeksign.SeekSignFragment as WorshipSeekSignFragment
 import com.privovio.godofwealth.view.worship.seeksign.dialog.SeekSignResultDialog
-import com.google.android.gms.ads.internal.overlay.zzr
-import com.haibin.calendarview.CalendarLayout
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import swipedismiss.DismissEndListener
-import swipedismiss.DismissUpdateListener
-import swipedismiss.SwipeDismissTouchListener
 
 /**
  * One listener serves several screens: animationType picks the branch and the type that target is
@@ -75,7 +71,7 @@ class SeekSignAnimatorListener(val target: Any, val animationType: Int) :
                 val target = target as WishAnimationDialog
                 target.getString(R.string.wish_animation_end_hint).let {
                     // 顯示提示訊息
-                    kotlin.jvm.internal.k_2.K(target, it)
+                    Toast.makeText(target.requireContext(), it, Toast.LENGTH_SHORT).show()
                 }
                 target.dismiss()
             }
@@ -111,7 +107,7 @@ class SeekSignAnimatorListener(val target: Any, val animationType: Int) :
                 val target = target as CutsceneFragment
                 target.getString(R.string.successful_blessing_hint).let {
                     // 顯示提示訊息
-                    kotlin.jvm.internal.k_2.K(target, it)
+                    Toast.makeText(target.requireContext(), it, Toast.LENGTH_SHORT).show()
                 }
                 // The blessing result fragment receives no arguments.
                 val fragment = BlessingResultFragment().apply {
@@ -155,45 +151,7 @@ class SeekSignAnimatorListener(val target: Any, val animationType: Int) :
                     }
                 }
             }
-            // Start disables both it and a; end and cancel enable them again, so a cut-short
-            // animation still leaves them usable.
-            5 -> (target as zzr).let {
-                it.isEnabled = true
-                it.a
-            }.isEnabled = true
-            6 -> {
-                val dismissListener = target as SwipeDismissTouchListener
-
-                val fLayoutParams = dismissListener.view.layoutParams
-                val fViewHeight = dismissListener.view.height
-                // Shrinks the height from its current value down to 1 px, e.g. 120 → 1 over
-                // animationTime.
-                ValueAnimator.ofInt(fViewHeight, 1).setDuration(dismissListener.animationTime).also {
-
-                    // The listeners get the layout params and height as they were before
-                    // shrinking.
-                    val smallLayoutParams = fLayoutParams
-                    val smallViewHeight = fViewHeight
-                    it.addListener(DismissEndListener(dismissListener, smallLayoutParams, smallViewHeight))
-
-                    it.addUpdateListener(DismissUpdateListener(dismissListener, smallLayoutParams))
-
-                }.start()
-            }
-            else -> {
-                // Any unlisted animationType, including negative ones, lands here and must be
-                // paired with an f_2 target.
-                super.onAnimationEnd(animation)
-                val calendarOwner = target as com.haibin.calendarview.f_2
-
-                calendarOwner.b.let {
-                    it.M = false
-                    it.c = true
-                    CalendarLayout.a(it)
-
-                    it.R_2
-                }
-            }
+            else -> super.onAnimationEnd(animation)
         }
     }
 
@@ -208,7 +166,7 @@ class SeekSignAnimatorListener(val target: Any, val animationType: Int) :
                 target.getString(R.string.wish_animation_start_hint)
                     .let {
                         // 顯示提示訊息
-                        kotlin.jvm.internal.k_2.K(target, it)
+                        Toast.makeText(target.requireContext(), it, Toast.LENGTH_SHORT).show()
                     }
             }
             2 -> {
@@ -223,10 +181,6 @@ class SeekSignAnimatorListener(val target: Any, val animationType: Int) :
                 // 使用者行為紀錄
                 UserLogger.logEvent(24)
             }
-            5 -> (target as zzr).let { it ->
-                it.isEnabled = false
-                it.a
-            }.isEnabled = false
             else -> super.onAnimationStart(animation)
         }
     }
@@ -241,10 +195,6 @@ class SeekSignAnimatorListener(val target: Any, val animationType: Int) :
             }
             3 -> {
             }
-            5 -> (target as zzr).let {
-                it.isEnabled = true
-                it.a
-            }.isEnabled = true
             else -> super.onAnimationCancel(animation)
         }
     }

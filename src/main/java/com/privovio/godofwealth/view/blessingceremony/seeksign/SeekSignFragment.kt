@@ -15,6 +15,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.launcher.LauncherUtils
+import com.jakewharton.rxbinding3.view.clicks
+import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 /**
@@ -36,11 +38,12 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
      * Resolved on first access and then kept, so that access must happen while binding is set; the
      * addObserver call in onViewCreated is that first access.
      */
-    private val lifecycleObserver by inject<AnimationLifecycleEventObserver> {
+    val lifecycleObserverLazy = inject<AnimationLifecycleEventObserver> {
         parametersOf(binding!!.lottieAnimationView)
     }
+    private val lifecycleObserver by lifecycleObserverLazy
 
-    private val disposables = gk.a_2()
+    private val disposables = CompositeDisposable()
 
     companion object {
         val TAG = SeekSignFragment::class.java.name
@@ -49,8 +52,7 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
     /**
      * The shake check is refused while the view model is loading.
      */
-    override val isEnabled: Boolean
-        get() = !viewModel.isLoading
+    override fun isEnabled(): Boolean = !viewModel.isLoading
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -81,7 +83,7 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun onDestroyView() {
@@ -115,15 +117,14 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
         binding!!.run {
             lastPoemSignImageView.visibility = View.GONE
 
-            val backClicks = io.reactivex.internal.operators.observable.m_2(
-                jj.b(backImageView), BackClickComposite(this@SeekSignFragment), 0
-            ).e(ActivityFinishCallback(this@SeekSignFragment))
+            val backClicks = backImageView.clicks().filter { SeekSignPredicate(this@SeekSignFragment)(it) }
+                .subscribe { ActivityFinishCallback(this@SeekSignFragment)(it) }
             // Root clicks are throttled to one per 300 ms
-            val rootClicks = jj.b(rootConstraintLayout).h(300L, TimeUnit.MILLISECONDS)
-                .e(CheckClassicalDialogAction(this@SeekSignFragment))
-            lottieAnimationView.a(SeekSignAnimatorListener(this@SeekSignFragment, 0))
-            disposables.c(backClicks)
-            disposables.c(rootClicks)
+            val rootClicks = rootConstraintLayout.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS)
+                .subscribe { CheckClassicalDialogAction(this@SeekSignFragment)(it) }
+            lottieAnimationView.addAnimatorListener(SeekSignAnimatorListener(this@SeekSignFragment, 0))
+            disposables.add(backClicks)
+            disposables.add(rootClicks)
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.privovio.godofwealth.view.blessingceremony.seeksign
 
+import androidx.appcompat.app.AppCompatActivity
+import app.ui2.ViewUtils
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
@@ -11,7 +13,6 @@ import com.privovio.godofwealth.model.LampOptionBase
 import com.privovio.godofwealth.model.data.seeksign.SeekSignResult
 import com.privovio.godofwealth.view.worship.seeksign.explain.SeekSignExplainActivity
 import event.SeekSignEvent
-import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.launch
 
 class SeekSignObserver(
@@ -38,8 +39,8 @@ class SeekSignObserver(
                 val option = t as LampOptionBase
                 with(fragment){
                     when (option) {
-                        LampOption.DEFAULT -> k_2.G(this, true, 2)
-                        LampOption.ALTERNATE -> k_2.M(this)
+                        LampOption.DEFAULT -> ViewUtils.showProgressDialog(requireActivity() as AppCompatActivity, true, "")
+                        LampOption.ALTERNATE -> ViewUtils.dismissProgressDialog(requireActivity() as AppCompatActivity)
                     }
                 }
             }
@@ -49,13 +50,13 @@ class SeekSignObserver(
                     // An empty result restores the idle hand and title. Otherwise the Lottie view
                     // replaces them and playback starts.
                     if (result.isEmpty()) {
-                        binding.run {
+                        binding!!.run {
                             handImageView.visibility = View.VISIBLE
                             titleTextView.visibility = View.VISIBLE
                             seekSignLottieView.visibility = View.GONE
                         }
                     } else {
-                        binding.run {
+                        binding!!.run {
                             handImageView.visibility = View.GONE
                             titleTextView.visibility = View.GONE
                             seekSignLottieView.visibility = View.VISIBLE

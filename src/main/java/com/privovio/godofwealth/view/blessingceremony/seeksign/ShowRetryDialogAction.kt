@@ -11,7 +11,7 @@ class ShowRetryDialogAction(private val fragment: SeekSignFragment) : () -> Unit
 
             // Does nothing while the poem dialog exists or a seek is in flight, so repeated shakes
             // do not restart a running seek.
-            if (source != null || viewModel.isSeekingSign)
+            if (source != null || viewModel.isLoading)
                 return
             retryRefreshAction()
         }

@@ -11,12 +11,13 @@ import wish.ItemClickListener
 import wish.WishAdapter
 
 class BCWishActivity : AppCompatActivity(), ItemClickListener {
-    private val viewModel by viewModel<WishViewModel>()
-    private lateinit var binding: WishBinding
-    private val dialogHelper = WishAdapter(this)
+    val viewModelLazy = viewModel<WishViewModel>()
+    private val viewModel by viewModelLazy
+    lateinit var binding: WishBinding
+    val adapter = WishAdapter(this)
     override fun onItemClick(votiveUser: String, votiveContent: String) {
     }
-    private val layoutManager by lazy {
+    val layoutManagerLazy = lazy {
         object : LinearLayoutManager(this) {
             /**
              * Horizontal scrolling is turned off for the wish list.
@@ -37,9 +38,9 @@ class BCWishActivity : AppCompatActivity(), ItemClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = WishBinding.inflate(layoutInflater)
+        binding = WishBinding.inflateBlessingWish(layoutInflater)
         setContentView(binding.root)
-        binding.backImageView.visibility = View.GONE
+        binding.firstView.visibility = View.GONE
 
         WishDialogFragment.TAG.let { tag ->
             val callback = CloseActivityAction(this)
@@ -59,7 +60,7 @@ class BCWishActivity : AppCompatActivity(), ItemClickListener {
             }
         }
 
-        viewModel.progress.observe(
+        viewModel.progressLive.observe(
             this,
             CountTextUpdater(this)
         )

@@ -1,7 +1,8 @@
 package com.privovio.godofwealth.view.blessingceremony.wish
 
-import preference.putStringPreference
-import ui.showResultDialog
+import android.os.Bundle
+import androidx.fragment.app.FragmentManager
+import app.util.AppUtils
 import app.ui2.ViewUtils
 
 /**
@@ -20,15 +21,16 @@ class SubmitResultHandler(
                 val tempInput = activity.viewModelLazy.value
                 val inputPlaceHolder: String = tempInput.inputLive.value ?: ""
                 // A null input is stored as an empty string.
-                tempInput.preferenceStore.preferences.putStringPreference(
+                AppUtils.putStringPreference(
+                    tempInput.godUseCase.settings.prefs,
                     "temp_wish_content",
                  inputPlaceHolder
                 )
                 // Dispatched only when the input is non-null; an empty string is still dispatched.
                 tempInput.inputLive.value
                     ?.let { inputPlaceHolder ->
-                        activity.viewModelLazy.value.dispatch(
-                                EventDispatcher(
+                        activity.viewModelLazy.value.addDisposable(
+                                SubmitWishAction(
                                     activity.viewModelLazy.value, inputPlaceHolder
                                 )
                             )
@@ -42,7 +44,8 @@ class SubmitResultHandler(
                 )
             with(activity.viewModelLazy.value) {
                 val inputPlaceHolder: String = inputLive.value ?: ""
-                preferenceStore.preferences.putStringPreference(
+                AppUtils.putStringPreference(
+                    godUseCase.settings.prefs,
                     "temp_wish_content",
                     inputPlaceHolder
                 )
@@ -56,4 +59,14 @@ class SubmitResultHandler(
 
 
     }
+}
+
+/**
+ * Plays the wish animation full screen; [onClose] runs when it is dismissed.
+ */
+private fun FragmentManager.showResultDialog(onClose: () -> Unit) {
+    WishAnimationDialog().apply {
+        arguments = Bundle().apply { putString("file_path", "lottie/wish.json") }
+        onCloseCallback = onClose
+    }.showNow(this, WishAnimationDialog.TAG)
 }

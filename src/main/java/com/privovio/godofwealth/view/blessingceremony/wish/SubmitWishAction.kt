@@ -1,5 +1,7 @@
 package com.privovio.godofwealth.view.blessingceremony.wish
 
+import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource
+import io.reactivex.schedulers.Schedulers
 import androidx.lifecycle.viewModelScope
 import com.privovio.godofwealth.respository.god.remote.ActionCallbacks
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -13,13 +15,13 @@ class SubmitWishAction(private val viewModel: WishViewModel, private val content
         // still counts as public below.
         if (viewModel.loading.value == true) {
             viewModel.viewModelScope.launch {
-                CreateArticleCoroutine(viewModel, content)
+                createArticleCoroutine(viewModel.fetchUseCase, content)
             }
         }
-        return viewModel.repository.updateMyWish(
+        return (viewModel.repository as GodRemoteDataSource).updateMyWish(
             content = content, isPublic = viewModel.loading.value ?: true
         )
-            .subscribeOn(nk.e.b_2)
+            .subscribeOn(Schedulers.io())
             .map(WishListExtractor)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(

@@ -2,6 +2,7 @@ package com.privovio.godofwealth.view.blessingceremony.wish
 
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import com.privovio.godofwealth.view.worship.wish.VotiveInfo
@@ -17,7 +18,7 @@ class Top20ListObserver(private val activity:BCWishActivity)  : (List<VotiveInfo
         activity.layoutManagerLazy.value.run { orientation = LinearLayoutManager.HORIZONTAL }
 
         with(activity.binding) {
-            with(seventhView) {
+            with(seventhView as RecyclerView) {
                 layoutManager = activity.layoutManagerLazy.value
                 setHasFixedSize(true)
                 setItemViewCacheSize(25)
@@ -37,7 +38,7 @@ class Top20ListObserver(private val activity:BCWishActivity)  : (List<VotiveInfo
                         notifyItemMoved(0, items.size - 1)
                     }
                 }
-                with(activity.binding.seventhView) {
+                with(activity.binding.seventhView as RecyclerView) {
                    smoothScrollToPosition(
                         activity.adapter.items.size)
                 }

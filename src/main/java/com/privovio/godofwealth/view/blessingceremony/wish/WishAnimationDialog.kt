@@ -60,11 +60,11 @@ class WishAnimationDialog : DialogFragment() {
         // Transparent window, so only the animation shows over the screen underneath.
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         // 設定 lottie animation
-        binding!!.animationView.apply {
+        binding!!.lottieAnimationView.apply {
             setAnimation(filePath)
-            h()
+            playAnimation()
 
-            a(SeekSignAnimatorListener(this@WishAnimationDialog))
+            addAnimatorListener(SeekSignAnimatorListener(this@WishAnimationDialog, 1))
         }
     }
 

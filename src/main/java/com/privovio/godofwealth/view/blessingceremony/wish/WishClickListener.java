@@ -12,22 +12,22 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
 
 import app.analytics.AnalyticsEventName;
-import auth.LoginState;
+import state.LoginState;
 import com.privovio.WuCaiShen.R;
 import com.privovio.godofwealth.model.userlog.UserLogger;
-import com.privovio.godofwealth.view.billing.pay.DonateDialogArguments;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import dialog.AlertDialogBuilder;
-import errors.InvalidBlockTypeException;
+import androidx.appcompat.app.AlertDialog;
+import dialog.DialogFactory;
+import kotlin.NoWhenBranchMatchedException;
 import app.layoutbinding.EditWishDialogBinding;
-import runtime.InstanceHolder;
 import app.login.session.LoggedInState;
 import app.login.session.LoggedOutState;
-import viewutil.Log2;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click listener shared by the wish dialog; {@code type} selects the switch (0),
@@ -53,43 +53,43 @@ public final class WishClickListener implements View.OnClickListener {
         WishDialogFragment fragment = this.fragment;
         switch (id) {
             case 0: {
-                DonateDialogArguments payOptions = WishDialogFragment.PAY_OPTIONS;
                 WishViewModel viewModel = fragment.getViewModel();
                 EditWishDialogBinding binding = fragment.binding;
                 // The switch's checked state goes straight into loadingLive, so that value follows
                 // the switch rather than any load in progress.
-                boolean isChecked = ((SwitchMaterial) binding.wishSwitch).isChecked();
+                boolean isChecked = ((SwitchMaterial) binding.wishSwitchView).isChecked();
                 viewModel.loadingLive.setValue(isChecked);
                 return;
             }
             case 1: {
-                DonateDialogArguments payOptions = WishDialogFragment.PAY_OPTIONS;
                 EditWishDialogBinding binding = fragment.binding;
                 // A tap on the dialog background only hides the keyboard.
-                if (Objects.equals(view, (ConstraintLayout) binding.rootConstraintLayout)) {
+                if (Objects.equals(view, (ConstraintLayout) binding.hopeWellLayout)) {
                     EditWishDialogBinding rootBinding = fragment.binding;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) rootBinding.rootConstraintLayout;
-                    Log2.hideKeyboard(constraintLayout);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) rootBinding.hopeWellLayout;
+                    DialogFactory.INSTANCE.hideKeyboard(fragment.requireActivity());
                     return;
                 }
                 EditWishDialogBinding submitBinding = fragment.binding;
-                if (Objects.equals(view, (Button) submitBinding.submitButton)) {
+                if (Objects.equals(view, (Button) submitBinding.confirmButton)) {
                     // Logged out shows the login hint dialog, logged in dismisses with result
                     // true, and any other state throws InvalidBlockTypeException(0).
-                    LoginState loginState = fragment.getViewModel().userInfo.getState();
+                    LoginState loginState = fragment.getViewModel().userInfo.getLoginState();
                     if (Objects.equals(loginState, LoggedOutState.INSTANCE)) {
                         LoginAlertConfigurator loginAlertConfigurator = new LoginAlertConfigurator(fragment);
                         FragmentActivity activity = fragment.requireActivity();
-                        AlertDialogBuilder.create(activity, R.string.ceremony_wish_login_hint, null, loginAlertConfigurator).show();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setMessage(R.string.ceremony_wish_login_hint);
+                        loginAlertConfigurator.invoke(builder);
+                        builder.show();
                     } else if (Objects.equals(loginState, LoggedInState.INSTANCE)) {
                         fragment.dismissWithResult(true);
                     } else {
-                        throw new InvalidBlockTypeException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // This content check runs after the login branch whichever way it went, so an
                     // empty box only adds a toast after the dialog or dismiss.
                     EditWishDialogBinding contentBinding = fragment.binding;
-                    CharSequence text = ((EditText) contentBinding.contentEditText).getText();
+                    CharSequence text = ((EditText) contentBinding.confirmView).getText();
                     // emptyFlag stays 1 unless the box holds at least one character.
                     if (text.length() != 0) {
                         emptyFlag = 0;
@@ -104,11 +104,11 @@ public final class WishClickListener implements View.OnClickListener {
                 EditWishDialogBinding closeBinding = fragment.binding;
                 // Close logs analytics event 28, passes the view model's scope and a
                 // FetchWishCoroutine, then dismisses with result false.
-                if (Objects.equals(view, (ImageView) closeBinding.closeImageView)) {
-                    InstanceHolder loggerHolder = UserLogger.instanceHolder;
+                if (Objects.equals(view, (ImageView) closeBinding.cancelImageView)) {
                     UserLogger.logEvent(new AnalyticsEventName(28));
                     WishViewModel viewModel = fragment.getViewModel();
-                    c0_2.r(ViewModelKt.getViewModelScope(viewModel), null, 0, new FetchWishCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, cont) -> FetchWishCoroutineKt.fetchWishCoroutine(viewModel.godUseCase, cont));
                     fragment.dismissWithResult(false);
                     return;
                 }
@@ -117,31 +117,30 @@ public final class WishClickListener implements View.OnClickListener {
             // Each preset tap replaces the whole content rather than appending; the "" fills the
             // string's format argument.
             default: {
-                DonateDialogArguments payOptions = WishDialogFragment.PAY_OPTIONS;
                 EditWishDialogBinding binding = fragment.binding;
-                if (Objects.equals(view, binding.wellWishTypeView)) {
+                if (Objects.equals(view, binding.wishTypeTextView)) {
                     EditWishDialogBinding wellBinding = fragment.binding;
-                    EditText editText = (EditText) wellBinding.contentEditText;
+                    EditText editText = (EditText) wellBinding.confirmView;
                     editText.setText(fragment.getString(R.string.well_wish_type, ""));
                     return;
                 }
                 EditWishDialogBinding moneyCheckBinding = fragment.binding;
-                if (Objects.equals(view, moneyCheckBinding.moneyWishTypeView)) {
+                if (Objects.equals(view, moneyCheckBinding.hopeMoneyTextView)) {
                     EditWishDialogBinding moneyBinding = fragment.binding;
-                    EditText editText = (EditText) moneyBinding.contentEditText;
+                    EditText editText = (EditText) moneyBinding.confirmView;
                     editText.setText(fragment.getString(R.string.money_wish_type, ""));
                     return;
                 }
                 EditWishDialogBinding workCheckBinding = fragment.binding;
-                if (Objects.equals(view, (TextView) workCheckBinding.workWishTypeView)) {
+                if (Objects.equals(view, (TextView) workCheckBinding.hopeView)) {
                     EditWishDialogBinding workBinding = fragment.binding;
-                    EditText editText = (EditText) workBinding.contentEditText;
+                    EditText editText = (EditText) workBinding.confirmView;
                     editText.setText(fragment.getString(R.string.work_wish_type, ""));
                     return;
                 }
                 // Any view that isn't the well, money or work type view gets the "my wish" preset.
                 EditWishDialogBinding presetBinding = fragment.binding;
-                EditText editText = (EditText) presetBinding.contentEditText;
+                EditText editText = (EditText) presetBinding.confirmView;
                 editText.setText(fragment.getString(R.string.preset_my_wish_type, ""));
                 return;
             }

@@ -11,7 +11,8 @@ import app.analytics.AnalyticsEventName
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.godofwealth.view.setting.baselogin.LoginDialogFragment
-import dialog.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
+import android.widget.EditText
 import app.layoutbinding.EditWishDialogBinding
 
 /**
@@ -28,7 +29,7 @@ class WishDialogFragment : LoginDialogFragment() {
      * Unsynchronized lazy, so read it only on the main thread; the producer calls
      * requireActivity(), so the first read must come after attachment.
      */
-    private val viewModelDelegate = lazy(LazyThreadSafetyMode.NONE, WishViewModelProvider(this) { requireActivity() })
+    private val viewModelDelegate = lazy(LazyThreadSafetyMode.NONE, WishViewModelProvider(this, ActivityProvider(this)))
     val viewModel: WishViewModel by viewModelDelegate
 
     var binding: EditWishDialogBinding? = null
@@ -41,9 +42,8 @@ class WishDialogFragment : LoginDialogFragment() {
         super.onActivityResult(requestCode, resultCode, data)
         // Any result other than 111 shows the login hint again
         if (resultCode != 111) {
-            AlertDialogBuilder.createHintDialog(requireActivity(), R.string.ceremony_wish_login_hint, null) {
-                loginCMoney(this)
-            }.show()
+            AlertDialog.Builder(requireActivity()).setMessage(R.string.ceremony_wish_login_hint)
+                .also(LoginAlertConfigurator(this)).show()
         }
     }
 
@@ -73,24 +73,24 @@ class WishDialogFragment : LoginDialogFragment() {
             confirmButton.setOnClickListener(clickListener)
             // Registered before the initial setText below, so this watcher also sees the draft or
             // preset text.
-            contentEditText.addTextChangedListener(WishTextWatcher(this@WishDialogFragment, 0))
+            (confirmView as EditText).addTextChangedListener(WishTextWatcher(this@WishDialogFragment, 0))
             with(showWishLayout) {
                 setOnClickListener(WishClickListener(this@WishDialogFragment, 0))
             }
 
-            val input = viewModel.tempWishLive.value ?: ""
+            val input = viewModel.inputLive.value ?: ""
             // With no saved draft, the preset template is filled with an empty argument and the
             // preset views get presetClickListener; with a draft they get no listener.
             if (input.isEmpty()) {
-                contentEditText.setText(getString(R.string.preset_my_wish_type, ""))
+                (confirmView as EditText).setText(getString(R.string.preset_my_wish_type, ""))
                 wishTypeTextView.setOnClickListener(presetClickListener)
                 hopeMoneyTextView.setOnClickListener(presetClickListener)
                 hopeView.setOnClickListener(presetClickListener)
             } else {
-                contentEditText.setText(input)
+                (confirmView as EditText).setText(input)
             }
             // Added after the initial text is set, so it reacts only to later edits.
-            contentEditText.addTextChangedListener(WishTextWatcher(this@WishDialogFragment, 1))
+            (confirmView as EditText).addTextChangedListener(WishTextWatcher(this@WishDialogFragment, 1))
         }
     }
 

@@ -7,9 +7,8 @@ import android.widget.EditText;
 import androidx.fragment.app.FragmentActivity;
 
 import com.privovio.WuCaiShen.R;
-import com.privovio.godofwealth.respository.god.remote.ActionCallbacks;
-import com.privovio.godofwealth.view.billing.pay.DonateDialogArguments;
-import dialog.AlertDialogBuilder;
+import com.privovio.godofwealth.view.worship.wish.edit.EditWishMapper;
+import androidx.appcompat.app.AlertDialog;
 import app.layoutbinding.EditWishDialogBinding;
 
 /**
@@ -31,7 +30,6 @@ public final class WishTextWatcher implements TextWatcher {
         switch (this.type) {
             case 0:
                 String text;
-                DonateDialogArguments payOptions = WishDialogFragment.PAY_OPTIONS;
                 WishViewModel viewModel = this.fragment.getViewModel();
                 // A null editable, or a null string from it, is stored as "", so inputLive never
                 // receives null here.
@@ -58,13 +56,15 @@ public final class WishTextWatcher implements TextWatcher {
             default:
                 WishDialogFragment wishDialogFragment = this.fragment;
                 EditWishDialogBinding binding = wishDialogFragment.binding;
-                int length = ((EditText) binding.contentEditText).getText().length();
+                int length = ((EditText) binding.confirmView).getText().length();
                 // Length is read from the EditText, not from s, and the dialog opens on every
                 // change while it is at or above 100, so each extra keystroke shows another one.
                 if (length == 100 || length > 100) {
-                    ActionCallbacks callback = ActionCallbacks.wordLimitCallback;
+                    EditWishMapper callback = EditWishMapper.wordLimitCallback;
                     FragmentActivity activity = wishDialogFragment.requireActivity();
-                    AlertDialogBuilder.create(activity, R.string.word_limit_toast, null, callback).show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity).setMessage(R.string.word_limit_toast);
+                    callback.invoke(builder);
+                    builder.show();
                     return;
                 }
                 return;

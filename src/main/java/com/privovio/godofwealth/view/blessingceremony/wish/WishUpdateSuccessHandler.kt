@@ -3,7 +3,7 @@ package com.privovio.godofwealth.view.blessingceremony.wish
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import logging.AppLogger
-import preference.PreferenceHelper
+import app.util.AppUtils
 
 class WishUpdateSuccessHandler(
     private val viewModel: WishViewModel
@@ -13,13 +13,13 @@ class WishUpdateSuccessHandler(
      * updated content.
      */
     override fun invoke(result: List<*>) {
-        PreferenceHelper.putString(
-            viewModel.godUseCase.localDataSource.preferences,
+        AppUtils.putStringPreference(
+            viewModel.godUseCase.settings.prefs,
             "temp_wish_content",// 清除暫存的許願內容
             ""
         )
         viewModel.viewModelScope.launch {
-            FetchMyWishCoroutine(viewModel)
+            fetchMyWishCoroutine(viewModel.godUseCase)
         }
         AppLogger.d("Update wish success!")
     }

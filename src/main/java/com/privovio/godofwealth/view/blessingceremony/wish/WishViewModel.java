@@ -1,6 +1,9 @@
 package com.privovio.godofwealth.view.blessingceremony.wish;
 
 import androidx.lifecycle.MutableLiveData;
+import com.privovio.godofwealth.view.worship.wish.VotiveInfo;
+
+import java.util.List;
 import androidx.lifecycle.ViewModelKt;
 
 import api.ApiClientProvider;
@@ -32,8 +35,8 @@ public final class WishViewModel extends DisposableViewModel implements IntCallb
     public final LoginSession userInfo;
     public final LiveEvent<Integer> progressLive;
     public final LiveEvent progress;
-    public final MutableLiveData contentLive;
-    public final MutableLiveData content;
+    public final MutableLiveData<List<VotiveInfo>> contentLive;
+    public final MutableLiveData<List<VotiveInfo>> content;
     public final MutableLiveData<String> inputLive;
     public final MutableLiveData input;
     public final MutableLiveData<Boolean> loadingLive;

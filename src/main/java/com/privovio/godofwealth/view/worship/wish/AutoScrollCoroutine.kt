@@ -1,5 +1,6 @@
 package com.privovio.godofwealth.view.worship.wish
 
+import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.delay
 
 internal suspend fun WishActivity.autoScroll() {
@@ -19,7 +20,7 @@ internal suspend fun WishActivity.autoScroll() {
                         }
                     }
                 }
-                binding.wishSwitchView.smoothScrollToPosition(wishAdapter.items.size)
+                (binding.wishTypeView as RecyclerView).smoothScrollToPosition(wishAdapter.items.size)
                 // isDebug is checked again on each pass, so clearing it ends the loop after the
                 // current scroll.
                 when (isDebug) {

@@ -3,11 +3,11 @@ package com.privovio.godofwealth.view.worship.wish;
 /**
  * Forwards each accepted value to action.
  */
-public final class ConsumerAdapter implements ik.c_2 {
+public final class ConsumerAdapter implements io.reactivex.functions.Consumer {
    public final int kind;
-   public final al.b action;
+   public final kotlin.jvm.functions.Function1 action;
 
-   public ConsumerAdapter(int kind, al.b action) {
+   public ConsumerAdapter(int kind, kotlin.jvm.functions.Function1 action) {
       this.kind = kind;
       this.action = action;
    }
@@ -18,63 +18,51 @@ public final class ConsumerAdapter implements ik.c_2 {
       // only tells instances apart.
       switch(this.kind) {
       case 0:
-         al.b callback = this.action;
-         uj.z_2.j(callback, "$tmp0");
+         kotlin.jvm.functions.Function1 callback = this.action;
          callback.invoke(value);
          break;
       case 1:
          callback = this.action;
-         uj.z_2.j(callback, "$tmp0");
          callback.invoke(value);
          break;
       case 2:
          callback = this.action;
-         uj.z_2.j(callback, "$tmp0");
          callback.invoke(value);
          break;
       case 3:
          callback = this.action;
-         uj.z_2.j(callback, "$tmp0");
          callback.invoke(value);
          break;
       case 4:
          callback = this.action;
-         uj.z_2.j(callback, "$tmp0");
          callback.invoke(value);
          break;
       case 5:
          callback = this.action;
-         uj.z_2.j(callback, "$tmp0");
          callback.invoke(value);
          break;
       case 6:
          callback = this.action;
-         uj.z_2.j(callback, "$tmp0");
          callback.invoke(value);
          break;
       case 7:
          callback = this.action;
-         uj.z_2.j(callback, "$tmp0");
          callback.invoke(value);
          break;
       case 8:
          callback = this.action;
-         uj.z_2.j(callback, "$tmp0");
          callback.invoke(value);
          break;
       case 9:
          callback = this.action;
-         uj.z_2.j(callback, "$tmp0");
          callback.invoke(value);
          break;
       case 10:
          callback = this.action;
-         uj.z_2.j(callback, "$tmp0");
          callback.invoke(value);
          break;
       default:
-         al.b defaultCallback = this.action;
-         uj.z_2.j(defaultCallback, "$tmp0");
+         kotlin.jvm.functions.Function1 defaultCallback = this.action;
          defaultCallback.invoke(value);
       }
 

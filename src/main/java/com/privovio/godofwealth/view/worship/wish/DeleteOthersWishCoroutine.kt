@@ -6,7 +6,7 @@ internal suspend fun WishViewModel.deleteOthersWish() {
     wishUseCase.loadVotiveInterval()
         .onSuccess {
             // Success clears pageData. Failure only logs and leaves it unchanged.
-            pageData.value = false
+            pageState.value = false
             AppLogger.d("deleteOthersWish success!")
         }
         .onFailure {

@@ -9,7 +9,7 @@ internal suspend fun WishViewModel.fetchOthersWish() {
         .onSuccess {
             // Null or empty content sets pageData to false. A failure only logs and leaves the
             // page state alone.
-            val othersWish = it.data?.myWishForFriend?.takeIf { wish -> wish.content.isNullOrEmpty().not() }
+            val othersWish = it?.data?.myWishForFriend?.takeIf { wish -> wish.content.isNullOrEmpty().not() }
             when (othersWish) {
                 null -> pageState.value = false
                 else -> {

@@ -1,15 +1,15 @@
 package com.privovio.godofwealth.view.worship.wish
 
-import alert.AlertBuilder
+import androidx.appcompat.app.AlertDialog
 import com.privovio.WuCaiShen.R
 
 class FindWishAlertBuilder(
     private val activity: WishActivity
-) : (AlertBuilder) -> Unit {
+) : (AlertDialog.Builder) -> Unit {
 
-    override fun invoke(alert: AlertBuilder) {
+    override fun invoke(alert: AlertDialog.Builder) {
         val str = activity.getString(R.string.find_wish)
         // The only button sends the user to login.
-        alert.addButton(str, LoginRedirectClickListener(activity))
+        alert.setPositiveButton(str) { dialog, _ -> LoginRedirectClickListener(activity)(dialog) }
     }
 }

@@ -9,6 +9,7 @@ internal class RefreshWishAction(
         // The forum hint is shown only when consumeForumHintFlag returns true.
         when (activity.viewModel.consumeForumHintFlag()) {
             true -> WishActivity.showForumHint(activity)
+            false -> {}
         }
 
 

@@ -1,13 +1,14 @@
 package com.privovio.godofwealth.view.worship.wish
 
+import androidx.appcompat.app.AlertDialog
 import com.privovio.WuCaiShen.R
 
 internal class ShareAlertBuilder(
     private val activity: WishActivity,
-) : (en.b) -> Unit {
-    override fun invoke(p: en.b) {
+) : (AlertDialog.Builder) -> Unit {
+    override fun invoke(p: AlertDialog.Builder) {
         // Registers the share-by-line label with a listener that opens the share link.
-        p.c(activity.getString(R.string.share_by_line), ShareLinkClickListener(activity))
+        p.setPositiveButton(activity.getString(R.string.share_by_line)) { dialog, _ -> ShareLinkClickListener(activity)(dialog) }
         return
     }
 }

@@ -18,7 +18,7 @@ internal class ShareLinkClickListener(
                 data = Uri.parse(
                     activity.getString(
                         R.string.wish_for_friend_share_link_text,
-                        activity.viewModel.contentState.value?.content?.let { kotlin.text.p_2.q1(20, it) }
+                        activity.viewModel.contentState.value?.content?.take(20)
                     )
                 )
             }

@@ -1,7 +1,7 @@
 package com.privovio.godofwealth.view.worship.wish
 
 import com.privovio.WuCaiShen.R
-import dialog.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 
 class ShareWishByLineAction(
     private val activity: WishActivity
@@ -17,9 +17,6 @@ class ShareWishByLineAction(
         val message = activity.getString(R.string.share_wish_by_line_message)
         val title = activity.getString(R.string.share_wish_by_line_title)
         val builder = ShareAlertBuilder(activity)
-        val dialog = AlertDialogBuilder.create(activity, message, title, builder)
-        // The dialog is prepared before it is shown.
-        dialog.prepare()
-        dialog.show()
+        AlertDialog.Builder(activity).setMessage(message).setTitle(title).also(builder).show()
     }
 }

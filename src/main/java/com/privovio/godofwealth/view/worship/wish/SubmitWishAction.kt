@@ -2,7 +2,7 @@ package com.privovio.godofwealth.view.worship.wish
 
 import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource2
 import com.privovio.godofwealth.view.forum.ForumCallbackAdapter
-import com.privovio.godofwealth.view.lightup.edit.IndexedLambda
+import com.privovio.godofwealth.view.worship.wish.edit.EditWishMapper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -20,7 +20,7 @@ class SubmitWishAction(
         return (viewModel.wishApi as GodRemoteDataSource2)
             .uploadVotive(content)
             .subscribeOn(Schedulers.io())
-            .map(ForumCallbackAdapter(23, IndexedLambda.INSTANCE))
+            .map(ForumCallbackAdapter(23, EditWishMapper.resultAsList))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 ConsumerAdapter(1, WishListConsumer(viewModel)),

@@ -10,8 +10,6 @@ public final class VotiveInfo {
    public final String content;
 
    public VotiveInfo(String userName, String content) {
-      uj.z_2.j(userName, "userName");
-      uj.z_2.j(content, "content");
       this.userName = userName;
       this.content = content;
    }
@@ -32,9 +30,9 @@ public final class VotiveInfo {
          return false;
       } else {
          VotiveInfo info = (VotiveInfo)other;
-         if (!uj.z_2.b(this.userName, info.userName)) {
+         if (!java.util.Objects.equals(this.userName, info.userName)) {
             return false;
-         } else if (!uj.z_2.b(this.content, info.content)) {
+         } else if (!java.util.Objects.equals(this.content, info.content)) {
             return false;
          }
 

@@ -15,23 +15,23 @@ class WishConfirmClickListener(
         // below.
         if (actionType == 0) {
             val task = DeleteMyWishTask(viewModel)
-            viewModel.runAction(task)
+            viewModel.addDisposable(task)
         } else if (actionType == 1) {
             viewModel.viewModelScope.launch {
-                viewModel.deleteOthersWishCoroutine(viewModel)
+                viewModel.deleteOthersWish()
             }
         }
 
         // Type 0 reads the card dialog content, any other type reads contentState; nothing is
         // submitted when it is null or empty.
         val wish = if (actionType == 0) {
-            viewModel.cardDialogState.value?.content
+            viewModel.cardDialogData.value?.content
         } else {
             viewModel.contentState.value?.content
         }
 
         if (!wish.isNullOrEmpty()) {
-            viewModel.runAction(SubmitWishAction(viewModel, wish))
+            viewModel.addDisposable(SubmitWishAction(viewModel, wish))
         }
     }
 }

@@ -9,7 +9,6 @@ import android.os.Parcelable;
 public final class WishCreator implements Parcelable.Creator {
    @Override
    public final Object createFromParcel(Parcel parcel) {
-      uj.z_2.j(parcel, "parcel");
       parcel.readInt();
       return DevotionHintDialog.Type.Wish.INSTANCE;
    }

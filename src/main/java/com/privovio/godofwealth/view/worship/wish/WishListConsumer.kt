@@ -8,8 +8,8 @@ class WishListConsumer(
      * The list contents are ignored; only the paid status reaches WishSuccess.
      */
     override fun invoke(wishes: List<*>) {
-        val param = viewModel.loginStatus.isPaid
+        val param = viewModel.loginStatus.isLightedUp
         val result = WishSuccess(param)
-        viewModel.wishSuccessData.value = result
+        viewModel.submitEvent.value = result
     }
 }

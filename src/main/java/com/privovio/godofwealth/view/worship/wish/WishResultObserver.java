@@ -13,14 +13,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.launcher.LauncherUtils;
 import app.layoutbinding.EditWishDialogBinding;
-import app.login.LoginState;
+import state.LoginState;
 import app.login.session.LoggedInState;
 import app.login.session.LoggedOutState;
 import app.ui2.ViewUtils;
-import app.wish.WishChannel;
+import app.wish.WishSource;
 
 import com.privovio.WuCaiShen.R;
 import com.privovio.godofwealth.model.LampOption;
@@ -33,6 +34,13 @@ import com.privovio.godofwealth.view.worship.wish.marqueerecyclerview.MarqueeRec
 import com.google.android.material.button.MaterialButton;
 
 import java.util.List;
+
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import wish.WishAdapter;
 
@@ -62,84 +70,68 @@ public final class WishResultObserver implements Observer {
       switch(this.eventType) {
       case 0: {
          Throwable error = (Throwable)value;
-         boolean flag = WishActivity.companionFlag;
-         uj.z_2.j(activity, "this$0");
          // The error value itself is ignored; every error shows the same toast.
          Toast.makeText(activity, R.string.network_error, Toast.LENGTH_SHORT).show();
          break;
       }
       case 1: {
          String message = (String)value;
-         boolean flag = WishActivity.companionFlag;
-         uj.z_2.j(activity, "this$0");
-         uj.z_2.i(message, "it");
          Toast.makeText(activity, message, Toast.LENGTH_SHORT).show();
          break;
       }
       case 2: {
          LampOptionBase option = (LampOptionBase)value;
-         boolean flag = WishActivity.companionFlag;
-         uj.z_2.j(activity, "this$0");
          // Only DEFAULT and ALTERNATE are accepted; any other option throws.
-         if (uj.z_2.b(option, LampOption.DEFAULT)) {
+         if (Intrinsics.areEqual(option, LampOption.DEFAULT)) {
             ViewUtils.showProgressDialog(activity, false, "");
-         } else if (uj.z_2.b(option, LampOption.ALTERNATE)) {
+         } else if (Intrinsics.areEqual(option, LampOption.ALTERNATE)) {
             ViewUtils.dismissProgressDialog(activity);
          } else {
-            throw new r.a_2(0);
+            throw new NoWhenBranchMatchedException();
          }
          break;
       }
       case 3: {
-         boolean flag = WishActivity.companionFlag;
-         uj.z_2.j(activity, "this$0");
-         LoginState loginState = activity.getViewModel().loginStatus.getState();
+         LoginState loginState = activity.getViewModel().loginStatus.getLoginState();
          // A logged-out user always gets UnwishedState, whatever value says. Value is read only
          // when logged in, and any third login state throws.
-         if (uj.z_2.b(loginState, loggedOutState)) {
+         if (Intrinsics.areEqual(loginState, loggedOutState)) {
             activity.getViewModel().limitData.setValue(UnwishedState.instance);
-         } else if (uj.z_2.b(loginState, loggedInState)) {
+         } else if (Intrinsics.areEqual(loginState, loggedInState)) {
             Boolean hasWish = (Boolean)value;
-            uj.z_2.i(hasWish, "hasWish");
             if (hasWish) {
                activity.getViewModel().limitData.setValue(WishedState.instance);
             } else {
                activity.getViewModel().limitData.setValue(UnwishedState.instance);
             }
          } else {
-            throw new r.a_2(0);
+            throw new NoWhenBranchMatchedException();
          }
          break;
       }
       case 4: {
-         boolean flag = WishActivity.companionFlag;
-         uj.z_2.j(activity, "this$0");
-         LoginState loginState = activity.getViewModel().loginStatus.getState();
+         LoginState loginState = activity.getViewModel().loginStatus.getLoginState();
          // Same rule as case 3, applied to wishTextData.
-         if (uj.z_2.b(loginState, loggedOutState)) {
+         if (Intrinsics.areEqual(loginState, loggedOutState)) {
             activity.getViewModel().wishTextData.setValue(OthersUnwishedState.instance);
-         } else if (uj.z_2.b(loginState, loggedInState)) {
+         } else if (Intrinsics.areEqual(loginState, loggedInState)) {
             Boolean hasOthersWish = (Boolean)value;
-            uj.z_2.i(hasOthersWish, "hasOthersWish");
             if (hasOthersWish) {
                activity.getViewModel().wishTextData.setValue(OthersWishedState.instance);
             } else {
                activity.getViewModel().wishTextData.setValue(OthersUnwishedState.instance);
             }
          } else {
-            throw new r.a_2(0);
+            throw new NoWhenBranchMatchedException();
          }
          break;
       }
       case 5: {
-         boolean flag = WishActivity.companionFlag;
-         uj.z_2.j(activity, "this$0");
          EditWishDialogBinding binding = activity.binding;
          // binding must be assigned before this observer fires; if it is still null this throws
          // NullPointerException.
          if (binding == null) {
-            uj.z_2.W("binding");
-            throw null;
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
          // String.valueOf renders a null value as "null" rather than throwing.
@@ -149,9 +141,6 @@ public final class WishResultObserver implements Observer {
       }
       case 6: {
          List top20ReturnWishes = (List)value;
-         boolean flag = WishActivity.companionFlag;
-         uj.z_2.j(activity, "this$0");
-         uj.z_2.i(top20ReturnWishes, "top20ReturnWishes");
          WishAdapter adapter = activity.wishAdapter;
 
          adapter.getClass();
@@ -160,46 +149,41 @@ public final class WishResultObserver implements Observer {
          adapter.notifyDataSetChanged();
 
          // The lazy holder returns the same layout manager on every emission.
-         rk.l_2 layoutManagerLazy = activity.layoutManagerLazy;
+         Lazy<LinearLayoutManager> layoutManagerLazy = activity.layoutManager;
          // 0 = horizontal
-         ((WishActivity$layoutManager$2$1)layoutManagerLazy.getValue()).setOrientation(0);
+         layoutManagerLazy.getValue().setOrientation(0);
          EditWishDialogBinding binding = activity.binding;
          if (binding == null) {
-            uj.z_2.W("binding");
-            throw null;
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
-         ((MarqueeRecyclerView)binding.wishSwitchView).setLayoutManager((WishActivity$layoutManager$2$1)layoutManagerLazy.getValue());
+         ((MarqueeRecyclerView)binding.wishTypeView).setLayoutManager(layoutManagerLazy.getValue());
          binding = activity.binding;
          if (binding == null) {
-            uj.z_2.W("binding");
-            throw null;
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
-         ((MarqueeRecyclerView)binding.wishSwitchView).setHasFixedSize(true);
+         ((MarqueeRecyclerView)binding.wishTypeView).setHasFixedSize(true);
          binding = activity.binding;
          if (binding == null) {
-            uj.z_2.W("binding");
-            throw null;
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
-         ((MarqueeRecyclerView)binding.wishSwitchView).setItemViewCacheSize(25);
+         ((MarqueeRecyclerView)binding.wishTypeView).setItemViewCacheSize(25);
          binding = activity.binding;
          if (binding == null) {
-            uj.z_2.W("binding");
-            throw null;
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
          }
 
-         ((MarqueeRecyclerView)binding.wishSwitchView).setAdapter(adapter);
+         ((MarqueeRecyclerView)binding.wishTypeView).setAdapter(adapter);
          // Each emission launches another AutoScrollCoroutine; the lifecycle scope cancels it when
          // the activity is destroyed.
-         kotlinx.coroutines.c0_2.r(LifecycleOwnerKt.getLifecycleScope(activity), null, 0, new AutoScrollCoroutine(activity, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+               (scope, cont) -> AutoScrollCoroutineKt.autoScroll(activity, cont));
          break;
       }
       case 7: {
          WishState wishState = (WishState)value;
-         boolean flag = WishActivity.companionFlag;
-         uj.z_2.j(activity, "this$0");
          if (wishState instanceof UnwishedState) {
             Intent intent = activity.getIntent();
             BaseBundle extras;
@@ -219,7 +203,7 @@ public final class WishResultObserver implements Observer {
                boolean firstWish = activity.getViewModel().consumeFirstWishFlag();
                // Show the dialog only if the flag is false and either wishList is not TRUE or the
                // user is logged out; a null wishList counts as not TRUE.
-               if (!activity.getViewModel().firstWishFlag && (!uj.z_2.b(activity.getViewModel().wishList.getValue(), Boolean.TRUE) || activity.getViewModel().loginStatus.getState() instanceof LoggedOutState)) {
+               if (!activity.getViewModel().firstWishFlag && (!Intrinsics.areEqual(activity.getViewModel().wishList.getValue(), Boolean.TRUE) || activity.getViewModel().loginStatus.getLoginState() instanceof LoggedOutState)) {
                   activity.showMakeWishDialog();
                }
 
@@ -231,25 +215,22 @@ public final class WishResultObserver implements Observer {
             // wishTypeView is made visible (0 = View.VISIBLE) and gets the make-wish label.
             EditWishDialogBinding binding = activity.binding;
             if (binding == null) {
-               uj.z_2.W("binding");
-               throw null;
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            ((MaterialButton)binding.wishTypeView).setVisibility(0);
+            ((MaterialButton)binding.pillarHolder).setVisibility(0);
             binding = activity.binding;
             if (binding == null) {
-               uj.z_2.W("binding");
-               throw null;
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            ((ImageView)binding.pillarHolder).setBackgroundResource(R.drawable.img_wishcard_normal);
+            ((ImageView)binding.hopeWorkLayout).setBackgroundResource(R.drawable.img_wishcard_normal);
             binding = activity.binding;
             if (binding == null) {
-               uj.z_2.W("binding");
-               throw null;
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            ((MaterialButton)binding.wishTypeView).setText("我要許願");
+            ((MaterialButton)binding.pillarHolder).setText("我要許願");
          } else if (wishState instanceof WishedState) {
             Intent intent = activity.getIntent();
             BaseBundle extras;
@@ -290,45 +271,38 @@ public final class WishResultObserver implements Observer {
 
             EditWishDialogBinding binding = activity.binding;
             if (binding == null) {
-               uj.z_2.W("binding");
-               throw null;
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            ((MaterialButton)binding.wishTypeView).setVisibility(0);
+            ((MaterialButton)binding.pillarHolder).setVisibility(0);
             binding = activity.binding;
             if (binding == null) {
-               uj.z_2.W("binding");
-               throw null;
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            ((ImageView)binding.pillarHolder).setBackgroundResource(R.drawable.img_card_mine);
+            ((ImageView)binding.hopeWorkLayout).setBackgroundResource(R.drawable.img_card_mine);
             binding = activity.binding;
             if (binding == null) {
-               uj.z_2.W("binding");
-               throw null;
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
-            ((MaterialButton)binding.wishTypeView).setText("我要還願");
+            ((MaterialButton)binding.pillarHolder).setText("我要還願");
          }
          break;
       }
       case 8: {
          OthersWishState othersWishState = (OthersWishState)value;
-         boolean flag = WishActivity.companionFlag;
-         uj.z_2.j(activity, "this$0");
          // Unrecognized states fall through without touching the card.
          if (othersWishState instanceof OthersUnwishedState) {
             EditWishDialogBinding binding = activity.binding;
             if (binding == null) {
-               uj.z_2.W("binding");
-               throw null;
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             ((ImageView)binding.confirmView).setBackgroundResource(R.drawable.img_wishcard_normal);
             binding = activity.binding;
             if (binding == null) {
-               uj.z_2.W("binding");
-               throw null;
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             ((MaterialButton)binding.tabHolder).setText("幫他許願");
@@ -340,15 +314,13 @@ public final class WishResultObserver implements Observer {
 
             EditWishDialogBinding binding = activity.binding;
             if (binding == null) {
-               uj.z_2.W("binding");
-               throw null;
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             ((ImageView)binding.confirmView).setBackgroundResource(R.drawable.img_card_friend);
             binding = activity.binding;
             if (binding == null) {
-               uj.z_2.W("binding");
-               throw null;
+               kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
             }
 
             ((MaterialButton)binding.tabHolder).setText("幫親友還願");
@@ -356,8 +328,6 @@ public final class WishResultObserver implements Observer {
          break;
       }
       default: {
-         boolean flag = WishActivity.companionFlag;
-         uj.z_2.j(activity, "this$0");
          // Any other value type is ignored here.
          if (value instanceof WishSuccess) {
             Intent intent = activity.getIntent();
@@ -372,11 +342,9 @@ public final class WishResultObserver implements Observer {
             // The log channel follows the notification extra: BROADCAST when opened from it, WISH
             // otherwise.
             if (fromNotification) {
-               rk.e logger = UserLogger.firebaseLogger;
-               UserLogger.logPairedEventB(WishChannel.BROADCAST, activity.getEntrySource());
+               UserLogger.logWishSourceEvent(WishSource.BROADCAST, activity.getEntrySource());
             } else {
-               rk.e logger = UserLogger.firebaseLogger;
-               UserLogger.logPairedEventB(WishChannel.WISH, activity.getEntrySource());
+               UserLogger.logWishSourceEvent(WishSource.WISH, activity.getEntrySource());
             }
 
             activity.getViewModel().onSubmitClick();
@@ -399,10 +367,9 @@ public final class WishResultObserver implements Observer {
             // Also removes any notification posted under id 101.
             LauncherUtils.getNotificationManager(application).cancel(101);
             // Only unpaid users see the billing dialog.
-            if (!activity.getViewModel().loginStatus.isPaidUser()) {
+            if (!activity.getViewModel().loginStatus.isLightedUp()) {
                String tag = BillingDialogFragment.Companion.getFragmentTag();
                FragmentManager fragmentManager = activity.getSupportFragmentManager();
-               uj.z_2.i(fragmentManager, "supportFragmentManager");
                Fragment existing = fragmentManager.findFragmentByTag(tag);
                boolean isShowing;
                // Skip showing when a BillingDialogFragment with this tag is already on screen and

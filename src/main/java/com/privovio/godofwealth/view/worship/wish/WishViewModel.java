@@ -45,14 +45,14 @@ public final class WishViewModel extends DisposableViewModel implements IntCallb
     public final LiveEvent messageEvent = new LiveEvent();
     public final LiveEvent messageEventView = messageEvent;
 
-    public final MutableLiveData wishList = new MutableLiveData<>();
-    public final MutableLiveData wishListView = wishList;
-    public final MutableLiveData pageState = new MutableLiveData<>();
-    public final MutableLiveData pageStateView = pageState;
-    public final MutableLiveData cardDialogData = new MutableLiveData<>();
-    public final MutableLiveData cardDialogDataView = cardDialogData;
-    public final MutableLiveData contentState = new MutableLiveData<>();
-    public final MutableLiveData contentStateView = contentState;
+    public final MutableLiveData<Boolean> wishList = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> wishListView = wishList;
+    public final MutableLiveData<Boolean> pageState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> pageStateView = pageState;
+    public final MutableLiveData<WishUiState> cardDialogData = new MutableLiveData<>();
+    public final MutableLiveData<WishUiState> cardDialogDataView = cardDialogData;
+    public final MutableLiveData<WishUiState> contentState = new MutableLiveData<>();
+    public final MutableLiveData<WishUiState> contentStateView = contentState;
 
     public final LiveEvent refreshEvent = new LiveEvent();
     public final LiveEvent indexEvent = new LiveEvent();

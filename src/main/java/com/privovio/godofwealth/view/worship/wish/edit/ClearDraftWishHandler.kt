@@ -5,7 +5,7 @@ class ClearDraftWishHandler(
 ) : (Result<List<*>>) -> List<*> {
     override fun invoke(result: Result<List<*>>): List<*> {
         // The saved draft is cleared whether or not the upload succeeded.
-        val editor = viewModel.wishDraftCache.preferenceStore.sharedPreferences.edit()
+        val editor = viewModel.preferenceStore.settings.prefs.edit()
         editor.putString("temp_wish_content", "")
         editor.apply()
         // Rethrows a failed Result so it reaches the error handler instead of the success handler.

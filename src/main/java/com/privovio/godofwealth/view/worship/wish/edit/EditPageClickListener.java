@@ -8,23 +8,21 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import alerts.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import analytics.AnalyticsEvent;
 import com.privovio.WuCaiShen.R;
 import com.privovio.godofwealth.model.userlog.UserLogger;
-import com.privovio.godofwealth.view.billing.pay.BillingPayHelper;
 import com.google.android.material.switchmaterial.SwitchMaterial;
-import error.InvalidBlockTypeException;
-import events.EditWishEvent;
+import kotlin.NoWhenBranchMatchedException;
+import app.event2.EventNames;
 import app.layoutbinding.EditWishDialogBinding;
-import lazy.Lazy;
-import logging.WishOwner;
-import login.LoginState;
+import section.Scope2;
+import state.LoginState;
 import app.prefs2.SeekExplainStore;
 import app.login.session.LoggedInState;
 import app.login.session.LoggedOutState;
-import util.Intrinsics;
-import viewutil.ViewExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import dialog.DialogFactory;
 
 /**
  * Handles clicks in MyWishEditDialog. Kind 0 covers the cancel, confirm, background and
@@ -46,7 +44,6 @@ public final class EditPageClickListener implements View.OnClickListener {
         MyWishEditDialog dialog = this.dialog;
         switch (this.kind) {
             case 0: {
-                BillingPayHelper companion = MyWishEditDialog.Companion;
                 switch (view.getId()) {
                     case R.id.cancel_imageView:
                         dialog.dismiss();
@@ -54,11 +51,10 @@ public final class EditPageClickListener implements View.OnClickListener {
                     // The confirm steps run in this order: log, save draft, check login, check for
                     // empty text, bump the counter, then either show the alert or submit.
                     case R.id.confirm_button: {
-                        Lazy logger = UserLogger.logger;
-                        WishOwner owner = WishOwner.MINE;
-                        AnalyticsEvent event = new EditWishEvent(28);
+                        Scope2 owner = Scope2.MINE;
+                        AnalyticsEvent event = new EventNames(28);
                         event.setParameters(owner);
-                        UserLogger.log(event);
+                        UserLogger.logEvent(event);
                         WishEditDialogViewModel viewModel = dialog.getViewModel();
                         String value = (String) dialog.getViewModel().contentText.getValue();
                         String content = value == null ? "" : value;
@@ -72,17 +68,19 @@ public final class EditPageClickListener implements View.OnClickListener {
                         // state other than logged in or logged out throws.
                         LoginState loginState = dialog.getViewModel().loginRepository.getLoginState();
                         if (Intrinsics.areEqual(loginState, LoggedOutState.INSTANCE)) {
-                            LoginPromptAction loginAction = new LoginPromptAction(dialog);
+                            SwitchAlertBuilder loginAction = new SwitchAlertBuilder(dialog);
                             FragmentActivity activity = dialog.requireActivity();
-                            AlertDialogBuilder.build(activity, R.string.wish_please_login_message, null, loginAction).show();
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity).setMessage(R.string.wish_please_login_message);
+                            loginAction.invoke(builder);
+                            builder.show();
                             break;
                         }
                         if (!Intrinsics.areEqual(loginState, LoggedInState.INSTANCE)) {
-                            throw new InvalidBlockTypeException(0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         EditWishDialogBinding binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        CharSequence text = ((EditText) binding.contentEditText).getText();
+                        CharSequence text = ((EditText) binding.confirmView).getText();
                         // Empty input stops here with a toast, after the draft has already been
                         // saved.
                         if (text.length() == 0) {
@@ -93,19 +91,21 @@ public final class EditPageClickListener implements View.OnClickListener {
                         // The counter is bumped here, before onSubmit runs and before the alert is
                         // answered. A null index leaves it unchanged.
                         dialog.getWishViewModel().incrementWishCount((Integer) dialog.getWishViewModel().index.getValue());
-                        SeekExplainStore hintPrefs = dialog.getViewModel().preferenceStore.hintPrefs;
+                        SeekExplainStore hintPrefs = dialog.getViewModel().preferenceStore.preferences;
                         // "is_show_wish_alert" defaults to true. While it reads true, this click
                         // shows the alert and does not call onSubmit; what follows is left to
                         // WishAlertAction.
-                        boolean showAlert = hintPrefs.sharedPreferences.getBoolean("is_show_wish_alert", true);
+                        boolean showAlert = hintPrefs.prefs.getBoolean("is_show_wish_alert", true);
                         if (showAlert) {
-                            androidx.datastore.preferences.protobuf.a_2.t(hintPrefs.sharedPreferences, "is_show_wish_alert", false);
+                            hintPrefs.prefs.edit().putBoolean("is_show_wish_alert", false).apply();
                         }
                         if (showAlert) {
                             Integer title = R.string.wish_alert_title;
-                            WishAlertAction alertAction = new WishAlertAction(dialog);
+                            SendWishAlertBuilder alertAction = new SendWishAlertBuilder(dialog);
                             FragmentActivity activity = dialog.requireActivity();
-                            AlertDialogBuilder.build(activity, R.string.wish_alert_content, title, alertAction).show();
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity).setMessage(R.string.wish_alert_content).setTitle(title);
+                            alertAction.invoke(builder);
+                            builder.show();
                             break;
                         }
                         dialog.getViewModel().onSubmit();
@@ -114,8 +114,8 @@ public final class EditPageClickListener implements View.OnClickListener {
                     case R.id.root_constraintLayout: {
                         EditWishDialogBinding binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        ConstraintLayout rootLayout = (ConstraintLayout) binding.rootConstraintLayout;
-                        ViewExtensions.hideKeyboard(rootLayout);
+                        ConstraintLayout rootLayout = (ConstraintLayout) binding.rootLayout;
+                        DialogFactory.INSTANCE.hideKeyboard(dialog.requireActivity());
                         break;
                     }
                     // Copies the switch's checked state into showMyWishData, which the view model
@@ -124,7 +124,7 @@ public final class EditPageClickListener implements View.OnClickListener {
                         WishEditDialogViewModel viewModel = dialog.getViewModel();
                         EditWishDialogBinding binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        boolean checked = ((SwitchMaterial) binding.showMyWishSwitch).isChecked();
+                        boolean checked = ((SwitchMaterial) binding.wishSwitchView).isChecked();
                         viewModel.showMyWishData.setValue(checked);
                         break;
                     }
@@ -134,32 +134,31 @@ public final class EditPageClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                BillingPayHelper companion = MyWishEditDialog.Companion;
                 switch (view.getId()) {
                     // Each chip replaces the whole current text with a template formatted with the
                     // user's name. Any id not listed gets the preset_my_wish_type template.
                     case R.id.hope_money_textView: {
                         EditWishDialogBinding binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditText) binding.contentEditText).setText(dialog.getString(R.string.money_wish_type, dialog.getViewModel().loginRepository.userName));
+                        ((EditText) binding.confirmView).setText(dialog.getString(R.string.money_wish_type, dialog.getViewModel().loginRepository.nickname));
                         break;
                     }
                     case R.id.hope_well_textView: {
                         EditWishDialogBinding binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditText) binding.contentEditText).setText(dialog.getString(R.string.well_wish_type, dialog.getViewModel().loginRepository.userName));
+                        ((EditText) binding.confirmView).setText(dialog.getString(R.string.well_wish_type, dialog.getViewModel().loginRepository.nickname));
                         break;
                     }
                     case R.id.hope_work_textView: {
                         EditWishDialogBinding binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditText) binding.contentEditText).setText(dialog.getString(R.string.work_wish_type, dialog.getViewModel().loginRepository.userName));
+                        ((EditText) binding.confirmView).setText(dialog.getString(R.string.work_wish_type, dialog.getViewModel().loginRepository.nickname));
                         break;
                     }
                     default: {
                         EditWishDialogBinding binding = dialog.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((EditText) binding.contentEditText).setText(dialog.getString(R.string.preset_my_wish_type, dialog.getViewModel().loginRepository.userName));
+                        ((EditText) binding.confirmView).setText(dialog.getString(R.string.preset_my_wish_type, dialog.getViewModel().loginRepository.nickname));
                         break;
                     }
                 }

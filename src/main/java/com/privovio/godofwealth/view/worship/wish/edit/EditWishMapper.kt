@@ -1,115 +1,71 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(KoinInternalApi::class)
+
 package com.privovio.godofwealth.view.worship.wish.edit
 
-import alert.AlertBuilder
 import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import android.content.SharedPreferences
-import android.util.Log
-import androidx.datastore.core.CorruptionException
-import androidx.datastore.preferences.core.Preferences
-import androidx.datastore.preferences.core.PreferencesFactory
 import com.privovio.WuCaiShen.R
-import com.privovio.godofwealth.di.AppDefinitions
-import com.privovio.loginlibrary.di.ForgotPasswordQualifiers
-import com.privovio.loginlibrary.di.LoginLibraryDefinitions
-import com.privovio.loginlibrary.di.LoginModuleDefinitions
-import com.privovio.loginlibrary.di.PreferenceQualifiers
-import com.privovio.loginlibrary.di.SignUpQualifiers
-import com.privovio.loginlibrary.module.async.AsyncDispatchers
-import com.privovio.loginlibrary.module.async.AsyncScopeProvider
-import com.privovio.loginlibrary.module.provider.data.DataProvider
-import com.privovio.loginlibrary.module.provider.data.DataRepository
-import com.privovio.loginlibrary.module.provider.data.DataService
-import com.privovio.loginlibrary.module.provider.data.DataSource
-import com.privovio.loginlibrary.module.repository.LoginRepository
-import com.privovio.loginlibrary.module.repository.forgotpassword.ForgotPasswordRepository
-import com.privovio.loginlibrary.module.repository.singup.SignUpRepository
-import com.privovio.loginlibrary.module.usecase.cellphone.finishsignup.CellphoneFinishSignUpUseCase
-import com.privovio.loginlibrary.module.usecase.cellphone.getregistrationcode.CellphoneGetRegistrationCodeUseCase
-import com.privovio.loginlibrary.module.usecase.cellphone.requestverifycode.CellphoneRequestVerifyCodeUseCase
-import com.privovio.loginlibrary.module.usecase.cellphone.requestverifycodeforgotpassword.CellphoneRequestVerifyCodeForgotPasswordUseCase
-import com.privovio.loginlibrary.module.usecase.cellphone.resetpassword.CellphoneResetPasswordUseCase
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.jvm.internal.Lambda
+import logging.AppLogger
+import app.member.MemberDataProvider
+import auth.LoginAuthProvider
+import com.privovio.godofwealth.di.KoinDefinitionFactory
+import com.privovio.loginlibrary.di.ForgotPasswordKeys
+import com.privovio.loginlibrary.di.LoginDependencyDefinition
+import com.privovio.loginlibrary.di.MemberProfileConfigDefaults
+import com.privovio.loginlibrary.di.ModuleDefinitionLambda
+import com.privovio.loginlibrary.di.RegistryKeys
+import com.privovio.loginlibrary.module.async.FcmTokenFetcher
+import com.privovio.loginlibrary.module.async.ModuleContext
+import com.privovio.loginlibrary.module.provider.data.AuthorizationRepository
+import com.privovio.loginlibrary.module.provider.data.IdentityProviderRepository
+import com.privovio.loginlibrary.module.provider.data.NotificationRepository
+import com.privovio.loginlibrary.module.provider.data.TokenDataSource
+import com.privovio.loginlibrary.module.repository.ProfileRepository
+import com.privovio.loginlibrary.module.repository.forgotpassword.ForgotPasswordMarker
+import com.privovio.loginlibrary.module.repository.singup.SignUpMarker
+import com.privovio.loginlibrary.module.usecase.cellphone.finishsignup.FinishSignupUseCase
+import com.privovio.loginlibrary.module.usecase.cellphone.getregistrationcode.GetRegistrationCodeUseCase
+import com.privovio.loginlibrary.module.usecase.cellphone.requestverifycode.RequestVerifyCodeUseCase
+import com.privovio.loginlibrary.module.usecase.cellphone.requestverifycodeforgotpassword.RequestVerifyCodeForgotPasswordUseCase as CellphoneRequestVerifyCodeForgotPasswordUseCase
+import com.privovio.loginlibrary.module.usecase.cellphone.resetpassword.ResetPasswordUseCase
 import com.privovio.loginlibrary.module.usecase.cellphone.verifycodeforgotpassword.CellphoneVerifyCodeForgotPasswordUseCase
-import com.privovio.loginlibrary.module.usecase.email.finishsignup.EmailFinishSignUpUseCase
-import com.privovio.loginlibrary.module.usecase.email.getregistrationcode.EmailGetRegistrationCodeUseCase
-import com.privovio.loginlibrary.module.usecase.email.requestverifycode.EmailRequestVerifyCodeUseCase
-import com.privovio.loginlibrary.module.usecase.email.requestverifycodeforgotpassword.EmailRequestVerifyCodeForgotPasswordUseCase
-import com.privovio.loginlibrary.module.usecase.email.resetpassword.EmailResetPasswordUseCase
-import com.privovio.loginlibrary.module.usecase.email.verifycodeforgotpassword.EmailVerifyCodeForgotPasswordUseCase
-import com.privovio.loginlibrary.module.usecase.login.googlesignin.GoogleSignInUseCase
+import com.privovio.loginlibrary.module.usecase.email.finishsignup.FinishSignUpUseCase as EmailFinishSignUpUseCase
+import com.privovio.loginlibrary.module.usecase.email.getregistrationcode.GetRegistrationCodeUseCase as EmailGetRegistrationCodeUseCase
+import com.privovio.loginlibrary.module.usecase.email.requestverifycode.RequestVerifyCodeUseCase as EmailRequestVerifyUseCase
+import com.privovio.loginlibrary.module.usecase.email.requestverifycodeforgotpassword.RequestVerifyCodeForgotPasswordUseCase
+import com.privovio.loginlibrary.module.usecase.email.resetpassword.ResetPasswordUseCase as EmailResetPasswordUseCase
+import com.privovio.loginlibrary.module.usecase.email.verifycodeforgotpassword.VerifyCodeForgotPasswordUseCase
+import com.privovio.loginlibrary.module.usecase.login.googlesignin.GoogleSignInContract
 import com.privovio.loginlibrary.util.LoginPreferences
-import com.privovio.loginlibrary.util.LoginUtil
-import com.privovio.loginlibrary.view.bind.cellphone.input.BindCellphoneInputViewModel
-import com.privovio.loginlibrary.view.bind.cellphone.verify.BindCellphoneVerifyViewModel
-import com.privovio.loginlibrary.view.flowsuccess.FlowSuccessUseCase
+import com.privovio.loginlibrary.util.MemberProfileStore
+import com.privovio.loginlibrary.view.bind.cellphone.input.CellphoneInputViewModel
+import com.privovio.loginlibrary.view.bind.cellphone.verify.CellphoneVerifyViewModel
 import com.privovio.loginlibrary.view.flowsuccess.FlowSuccessViewModel
 import com.privovio.loginlibrary.view.forgotpassword.ForgotPasswordViewModel
 import com.privovio.loginlibrary.view.login.LoginViewModel
-import com.privovio.loginlibrary.view.password.PasswordUseCase
-import com.privovio.loginlibrary.view.password.PasswordViewModel
-import com.privovio.loginlibrary.view.registery.cellphone.CellphoneRegisterViewModel
-import com.privovio.loginlibrary.view.registery.email.EmailRegisterViewModel
-import com.privovio.loginlibrary.view.verifycode.VerifyCodeUseCase
+import com.privovio.loginlibrary.view.password.PasswordBaseViewModel
+import com.privovio.loginlibrary.view.registery.cellphone.RegistryCellphoneViewModel
+import com.privovio.loginlibrary.view.registery.email.RegistryEmailViewModel
 import com.privovio.loginlibrary.view.verifycode.VerifyCodeViewModel
 import com.privovio.loginlibrary.view.visitbind.base.VisitBindBaseViewModel
-import com.privovio.loginlibrary.view.visitbind.registery.VisitBindRegisterRepository
-import com.privovio.loginlibrary.view.visitbind.registery.VisitBindRegisterViewModel
-import com.privovio.loginlibrary.view.visitbind.verify.VisitBindVerifyViewModel
-import com.privovio.purchase.usecase.PurchaseUseCase
-import java.lang.reflect.Method
-import java.util.concurrent.ConcurrentHashMap
-import kotlin.jvm.internal.Lambda
-import kotlin.reflect.jvm.internal.a3_2
-import kotlin.reflect.jvm.internal.impl.descriptors.impl.f1_2
-import kotlin.reflect.jvm.internal.impl.descriptors.k1
-import kotlin.reflect.jvm.internal.impl.descriptors.s0_2
-import kotlin.reflect.jvm.internal.j3
-import kotlin.reflect.jvm.internal.k3_2
-import kotlin.reflect.jvm.internal.v0_2
-import kotlin.reflect.jvm.internal.w1_2
-import logging.AppLogger
-import provider.ClientProvider
-import provider.ServiceProvider
+import com.privovio.loginlibrary.view.visitbind.registery.RegistryDataViewModel
+import com.privovio.loginlibrary.view.visitbind.registery.RegistryViewModel
+import com.privovio.loginlibrary.view.visitbind.verify.VerifyViewModel
+import com.privovio.purchase.usecase.BillingPurchaseRepository
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.definition.BeanDefinition
+import org.koin.core.definition.Kind
+import org.koin.core.instance.FactoryInstanceFactory
+import org.koin.core.instance.SingleInstanceFactory
+import org.koin.core.module.Module
+import org.koin.core.registry.ScopeRegistry
 
 // Single-argument function objects; [index] selects which behaviour invoke runs.
 class EditWishMapper(val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
-	fun handleCorruption(exception: CorruptionException): Preferences {
-		when(index) {
-			// Only index 17 uses this tag; 18 and any other index log under the settings tag.
-			17 -> Log.w("FirebaseSessionsRepo", "CorruptionException in sessions DataStore in " + pf.b.c() + ".", exception)
-			else -> Log.w("SessionsSettings", "CorruptionException in settings DataStore in " + pf.b.c() + ".", exception)
-		}
-        // Logs the exception and returns an empty Preferences instead of rethrowing, so whoever
-        // supplies the exception receives a usable, key-less value.
-        return PreferencesFactory.createEmpty()
-	}
-	/**
-	 * Indices 28 and 29 render the same way. Both cast the descriptor to f1_2, so any other k1
-	 * throws ClassCastException.
-	 */
-	fun renderValueType(k: k1): CharSequence {
-		when(index) {
-			28 -> {
-			val type = (k as f1_2).type
-
-			return j3.d(type)
-			}
-			else -> {
-			val type = (k as f1_2).type
-
-			return j3.d(type)
-			}
-		}
-	}
-	/**
-	 * Indices 19 and 21 differ only in the boolean handed to uj.z_2.q: false for 19, true for 21
-	 * and any other index.
-	 */
-	fun toKClass(c: Class<*>): a3_2 {
-		when(index) {
-			19 -> return uj.z_2.q(kotlin.reflect.jvm.internal.b.a(c), false)
-			else -> return uj.z_2.q(kotlin.reflect.jvm.internal.b.a(c), true)
-		}
-	}
 	fun onDialogButton(di: DialogInterface) {
 		when(index) {
 			// Indices 0, 1, 4 and 5 only dismiss through the dialog's own handling; nothing is
@@ -129,299 +85,299 @@ class EditWishMapper(val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 			}
 		}
 	}
-	fun showAlert(b: AlertBuilder) {
+	fun showAlert(b: AlertDialog.Builder) {
 		when(index) {
 			// Index 3 attaches logWordLimitAction (index 2) and index 7 attaches
 			// logWordLimitActionOther (index 6). Those two are the only button actions that log,
 			// so each alert logs when its button fires.
-			3 -> b.button(R.string.already_read_message, EditWishMapper.logWordLimitAction)
-			else -> b.button(R.string.already_read_message, EditWishMapper.logWordLimitActionOther)
+			3 -> b.setPositiveButton(R.string.already_read_message) { d, _ -> EditWishMapper.logWordLimitAction(d) }
+			else -> b.setPositiveButton(R.string.already_read_message) { d, _ -> EditWishMapper.logWordLimitActionOther(d) }
 		}
 	}
 	/**
 	 * invoke routes only indices 10 to 16 here. The else branch therefore registers the purchase
 	 * use case for 16, and for any other index that calls this directly.
 	 */
-	fun registerModule(module: on.a_2) {
+	fun registerModule(module: Module) {
 		when(index) {
 			10 -> {
-			val loginUtil = AppDefinitions.loginUtil
-			val rootScope = rn.a_2.e
-			// Factories built with g1.a_2.g and a final argument of 1 are also added to module.c
-			// when module.a holds. Those built with g1.a_2.f and 2 never are. Keep that pairing
+			val loginUtil = KoinDefinitionFactory.loginUtilSingleton
+			val rootScope = ScopeRegistry.rootScopeQualifier
+			// Singles are also prepared for creation at start when the module is created at
+			// start. Factories never are. Keep that pairing
 			// when moving a definition from one form to the other.
-			val loginUtilFactory = g1.a_2.g(ln.a_2(rootScope, LoginUtil::class, null, loginUtil, 1), module)
-			    // The add to module.c comes before ln.b, matching every other g1.a_2.g
+			val loginUtilFactory = SingleInstanceFactory(BeanDefinition(rootScope, MemberProfileStore::class, null, loginUtil, Kind.Singleton))
+			    // The start preparation comes before indexPrimaryType, matching every other single
 			    // registration in this method.
-			    if (module.a) {
-			      module.c.add(loginUtilFactory)
+			    if (module._createdAtStart) {
+			      module.prepareForCreationAtStart(loginUtilFactory)
 			    }
-			    ln.b(module, loginUtilFactory)
+			    module.indexPrimaryType(loginUtilFactory)
 
 			return
 			}
-			// Every definition in this block goes through g1.a_2.f with 2 and is never added to
-			// module.c, regardless of module.a.
+			// Every definition in this block is a factory and is never created at start,
+			// regardless of the module.
 			11 -> {
-			val signUpRepository = LoginModuleDefinitions.signUpRepository
-			val rootScope = rn.a_2.e
-			val signUpRepositoryFactory = g1.a_2.f(ln.a_2(rootScope, SignUpRepository::class, null, signUpRepository, 2), module)
-			    ln.b(module, signUpRepositoryFactory)
+			val signUpRepository = LoginDependencyDefinition.signUpProfileRepository
+			val rootScope = ScopeRegistry.rootScopeQualifier
+			val signUpRepositoryFactory = FactoryInstanceFactory(BeanDefinition(rootScope, SignUpMarker::class, null, signUpRepository, Kind.Factory))
+			    module.indexPrimaryType(signUpRepositoryFactory)
 
-			    val forgotPasswordRepository = LoginModuleDefinitions.forgotPasswordRepository
-			    val forgotPasswordRepositoryFactory = g1.a_2.f(ln.a_2(rootScope, ForgotPasswordRepository::class, null, forgotPasswordRepository, 2), module)
-			    ln.b(module, forgotPasswordRepositoryFactory)
+			    val forgotPasswordRepository = LoginDependencyDefinition.forgotPasswordRepositoryDefinition
+			    val forgotPasswordRepositoryFactory = FactoryInstanceFactory(BeanDefinition(rootScope, ForgotPasswordMarker::class, null, forgotPasswordRepository, Kind.Factory))
+			    module.indexPrimaryType(forgotPasswordRepositoryFactory)
 
-			    val cellphoneRequestVerifyCode = LoginLibraryDefinitions.cellphoneRequestVerifyCode
-			    val cellphoneRequestVerifyCodeFactory = g1.a_2.f(ln.a_2(rootScope, CellphoneRequestVerifyCodeUseCase::class, null, cellphoneRequestVerifyCode, 2), module)
-			    ln.b(module, cellphoneRequestVerifyCodeFactory)
+			    val cellphoneRequestVerifyCode = ModuleDefinitionLambda.CELLPHONE_REQUEST_VERIFY_CODE_FACTORY
+			    val cellphoneRequestVerifyCodeFactory = FactoryInstanceFactory(BeanDefinition(rootScope, RequestVerifyCodeUseCase::class, null, cellphoneRequestVerifyCode, Kind.Factory))
+			    module.indexPrimaryType(cellphoneRequestVerifyCodeFactory)
 
-			    val cellphoneGetRegistrationCode = LoginLibraryDefinitions.cellphoneGetRegistrationCode
-			    val cellphoneGetRegistrationCodeFactory = g1.a_2.f(ln.a_2(rootScope, CellphoneGetRegistrationCodeUseCase::class, null, cellphoneGetRegistrationCode, 2), module)
-			    ln.b(module, cellphoneGetRegistrationCodeFactory)
+			    val cellphoneGetRegistrationCode = ModuleDefinitionLambda.CELLPHONE_GET_REGISTRATION_CODE_FACTORY
+			    val cellphoneGetRegistrationCodeFactory = FactoryInstanceFactory(BeanDefinition(rootScope, GetRegistrationCodeUseCase::class, null, cellphoneGetRegistrationCode, Kind.Factory))
+			    module.indexPrimaryType(cellphoneGetRegistrationCodeFactory)
 
-			    val cellphoneFinishSignUp = LoginLibraryDefinitions.cellphoneFinishSignUp
-			    val cellphoneFinishSignUpFactory = g1.a_2.f(ln.a_2(rootScope, CellphoneFinishSignUpUseCase::class, null, cellphoneFinishSignUp, 2), module)
-			    ln.b(module, cellphoneFinishSignUpFactory)
+			    val cellphoneFinishSignUp = ModuleDefinitionLambda.CELLPHONE_FINISH_SIGN_UP_FACTORY
+			    val cellphoneFinishSignUpFactory = FactoryInstanceFactory(BeanDefinition(rootScope, FinishSignupUseCase::class, null, cellphoneFinishSignUp, Kind.Factory))
+			    module.indexPrimaryType(cellphoneFinishSignUpFactory)
 
-			    val emailRequestVerifyCode = LoginLibraryDefinitions.emailRequestVerifyCode
-			    val emailRequestVerifyCodeFactory = g1.a_2.f(ln.a_2(rootScope, EmailRequestVerifyCodeUseCase::class, null, emailRequestVerifyCode, 2), module)
-			    ln.b(module, emailRequestVerifyCodeFactory)
+			    val emailRequestVerifyCode = ModuleDefinitionLambda.EMAIL_REQUEST_VERIFY_CODE_FACTORY
+			    val emailRequestVerifyCodeFactory = FactoryInstanceFactory(BeanDefinition(rootScope, EmailRequestVerifyUseCase::class, null, emailRequestVerifyCode, Kind.Factory))
+			    module.indexPrimaryType(emailRequestVerifyCodeFactory)
 
-			    val emailGetRegistrationCode = LoginLibraryDefinitions.emailGetRegistrationCode
-			    val emailGetRegistrationCodeFactory = g1.a_2.f(ln.a_2(rootScope, EmailGetRegistrationCodeUseCase::class, null, emailGetRegistrationCode, 2), module)
-			    ln.b(module, emailGetRegistrationCodeFactory)
+			    val emailGetRegistrationCode = ModuleDefinitionLambda.EMAIL_GET_REGISTRATION_CODE_FACTORY
+			    val emailGetRegistrationCodeFactory = FactoryInstanceFactory(BeanDefinition(rootScope, EmailGetRegistrationCodeUseCase::class, null, emailGetRegistrationCode, Kind.Factory))
+			    module.indexPrimaryType(emailGetRegistrationCodeFactory)
 
-			    val emailFinishSignUp = LoginLibraryDefinitions.emailFinishSignUp
-			    val emailFinishSignUpFactory = g1.a_2.f(ln.a_2(rootScope, EmailFinishSignUpUseCase::class, null, emailFinishSignUp, 2), module)
-			    ln.b(module, emailFinishSignUpFactory)
+			    val emailFinishSignUp = ModuleDefinitionLambda.EMAIL_FINISH_SIGN_UP_FACTORY
+			    val emailFinishSignUpFactory = FactoryInstanceFactory(BeanDefinition(rootScope, EmailFinishSignUpUseCase::class, null, emailFinishSignUp, Kind.Factory))
+			    module.indexPrimaryType(emailFinishSignUpFactory)
 
-			    val cellphoneRequestVerifyCodeForgotPassword = LoginLibraryDefinitions.cellphoneRequestVerifyCodeForgotPassword
-			    val cellphoneRequestVerifyCodeForgotPasswordFactory = g1.a_2.f(ln.a_2(rootScope, CellphoneRequestVerifyCodeForgotPasswordUseCase::class, null, cellphoneRequestVerifyCodeForgotPassword, 2), module)
-			    ln.b(module, cellphoneRequestVerifyCodeForgotPasswordFactory)
+			    val cellphoneRequestVerifyCodeForgotPassword = ModuleDefinitionLambda.CELLPHONE_FORGOT_PASSWORD_FACTORY
+			    val cellphoneRequestVerifyCodeForgotPasswordFactory = FactoryInstanceFactory(BeanDefinition(rootScope, CellphoneRequestVerifyCodeForgotPasswordUseCase::class, null, cellphoneRequestVerifyCodeForgotPassword, Kind.Factory))
+			    module.indexPrimaryType(cellphoneRequestVerifyCodeForgotPasswordFactory)
 
-			    val cellphoneResetPassword = AppDefinitions.cellphoneResetPassword
-			    val cellphoneResetPasswordFactory = g1.a_2.f(ln.a_2(rootScope, CellphoneResetPasswordUseCase::class, null, cellphoneResetPassword, 2), module)
-			    ln.b(module, cellphoneResetPasswordFactory)
+			    val cellphoneResetPassword = KoinDefinitionFactory.resetPasswordFactory
+			    val cellphoneResetPasswordFactory = FactoryInstanceFactory(BeanDefinition(rootScope, ResetPasswordUseCase::class, null, cellphoneResetPassword, Kind.Factory))
+			    module.indexPrimaryType(cellphoneResetPasswordFactory)
 
-			    val cellphoneVerifyCodeForgotPassword = AppDefinitions.cellphoneVerifyCodeForgotPassword
-			    val cellphoneVerifyCodeForgotPasswordFactory = g1.a_2.f(ln.a_2(rootScope, CellphoneVerifyCodeForgotPasswordUseCase::class, null, cellphoneVerifyCodeForgotPassword, 2), module)
-			    ln.b(module, cellphoneVerifyCodeForgotPasswordFactory)
+			    val cellphoneVerifyCodeForgotPassword = KoinDefinitionFactory.verifyCodeForgotPasswordFactory
+			    val cellphoneVerifyCodeForgotPasswordFactory = FactoryInstanceFactory(BeanDefinition(rootScope, CellphoneVerifyCodeForgotPasswordUseCase::class, null, cellphoneVerifyCodeForgotPassword, Kind.Factory))
+			    module.indexPrimaryType(cellphoneVerifyCodeForgotPasswordFactory)
 
-			    val emailRequestVerifyCodeForgotPassword = LoginModuleDefinitions.emailRequestVerifyCodeForgotPassword
-			    val emailRequestVerifyCodeForgotPasswordFactory = g1.a_2.f(ln.a_2(rootScope, EmailRequestVerifyCodeForgotPasswordUseCase::class, null, emailRequestVerifyCodeForgotPassword, 2), module)
-			    ln.b(module, emailRequestVerifyCodeForgotPasswordFactory)
+			    val emailRequestVerifyCodeForgotPassword = LoginDependencyDefinition.emailRequestVerifyCodeForgotPasswordUseCase
+			    val emailRequestVerifyCodeForgotPasswordFactory = FactoryInstanceFactory(BeanDefinition(rootScope, RequestVerifyCodeForgotPasswordUseCase::class, null, emailRequestVerifyCodeForgotPassword, Kind.Factory))
+			    module.indexPrimaryType(emailRequestVerifyCodeForgotPasswordFactory)
 
-			    val emailResetPassword = LoginModuleDefinitions.emailResetPassword
-			    val emailResetPasswordFactory = g1.a_2.f(ln.a_2(rootScope, EmailResetPasswordUseCase::class, null, emailResetPassword, 2), module)
-			    ln.b(module, emailResetPasswordFactory)
+			    val emailResetPassword = LoginDependencyDefinition.emailResetPasswordUseCase
+			    val emailResetPasswordFactory = FactoryInstanceFactory(BeanDefinition(rootScope, EmailResetPasswordUseCase::class, null, emailResetPassword, Kind.Factory))
+			    module.indexPrimaryType(emailResetPasswordFactory)
 
-			    val emailVerifyCodeForgotPassword = LoginModuleDefinitions.emailVerifyCodeForgotPassword
-			    val emailVerifyCodeForgotPasswordFactory = g1.a_2.f(ln.a_2(rootScope, EmailVerifyCodeForgotPasswordUseCase::class, null, emailVerifyCodeForgotPassword, 2), module)
-			    ln.b(module, emailVerifyCodeForgotPasswordFactory)
+			    val emailVerifyCodeForgotPassword = LoginDependencyDefinition.emailVerifyCodeForgotPassWordUseCase
+			    val emailVerifyCodeForgotPasswordFactory = FactoryInstanceFactory(BeanDefinition(rootScope, VerifyCodeForgotPasswordUseCase::class, null, emailVerifyCodeForgotPassword, Kind.Factory))
+			    module.indexPrimaryType(emailVerifyCodeForgotPasswordFactory)
 
-			    val dataProvider = LoginModuleDefinitions.dataProvider
-			    val dataProviderFactory = g1.a_2.f(ln.a_2(rootScope, DataProvider::class, null, dataProvider, 2), module)
-			    ln.b(module, dataProviderFactory)
+			    val dataProvider = LoginDependencyDefinition.loginDataProvider
+			    val dataProviderFactory = FactoryInstanceFactory(BeanDefinition(rootScope, LoginAuthProvider::class, null, dataProvider, Kind.Factory))
+			    module.indexPrimaryType(dataProviderFactory)
 
-			    val dataSource = LoginModuleDefinitions.dataSource
-			    val dataSourceFactory = g1.a_2.f(ln.a_2(rootScope, DataSource::class, null, dataSource, 2), module)
-			    ln.b(module, dataSourceFactory)
+			    val dataSource = LoginDependencyDefinition.notificationDataProvider
+			    val dataSourceFactory = FactoryInstanceFactory(BeanDefinition(rootScope, NotificationRepository::class, null, dataSource, Kind.Factory))
+			    module.indexPrimaryType(dataSourceFactory)
 
-			    val serviceProvider = LoginModuleDefinitions.serviceProvider
-			    val serviceProviderFactory = g1.a_2.f(ln.a_2(rootScope, ServiceProvider::class, null, serviceProvider, 2), module)
-			    ln.b(module, serviceProviderFactory)
+			    val serviceProvider = LoginDependencyDefinition.authDataProvider
+			    val serviceProviderFactory = FactoryInstanceFactory(BeanDefinition(rootScope, IdentityProviderRepository::class, null, serviceProvider, Kind.Factory))
+			    module.indexPrimaryType(serviceProviderFactory)
 
-			    val dataRepository = LoginModuleDefinitions.dataRepository
-			    val dataRepositoryFactory = g1.a_2.f(ln.a_2(rootScope, DataRepository::class, null, dataRepository, 2), module)
-			    ln.b(module, dataRepositoryFactory)
+			    val dataRepository = LoginDependencyDefinition.loginRemoteProvider
+			    val dataRepositoryFactory = FactoryInstanceFactory(BeanDefinition(rootScope, TokenDataSource::class, null, dataRepository, Kind.Factory))
+			    module.indexPrimaryType(dataRepositoryFactory)
 
-			    val clientProvider = LoginModuleDefinitions.clientProvider
-			    val clientProviderFactory = g1.a_2.f(ln.a_2(rootScope, ClientProvider::class, null, clientProvider, 2), module)
-			    ln.b(module, clientProviderFactory)
+			    val clientProvider = LoginDependencyDefinition.cellphoneDataProvider
+			    val clientProviderFactory = FactoryInstanceFactory(BeanDefinition(rootScope, MemberDataProvider::class, null, clientProvider, Kind.Factory))
+			    module.indexPrimaryType(clientProviderFactory)
 
-			    val dataService = LoginModuleDefinitions.dataService
-			    val dataServiceFactory = g1.a_2.f(ln.a_2(rootScope, DataService::class, null, dataService, 2), module)
-			    ln.b(module, dataServiceFactory)
+			    val dataService = LoginDependencyDefinition.authorizationDataProvider
+			    val dataServiceFactory = FactoryInstanceFactory(BeanDefinition(rootScope, AuthorizationRepository::class, null, dataService, Kind.Factory))
+			    module.indexPrimaryType(dataServiceFactory)
 
-			    val googleSignIn = LoginModuleDefinitions.googleSignIn
-			    val googleSignInFactory = g1.a_2.f(ln.a_2(rootScope, GoogleSignInUseCase::class, null, googleSignIn, 2), module)
-			    ln.b(module, googleSignInFactory)
+			    val googleSignIn = LoginDependencyDefinition.googleSignInDefinition
+			    val googleSignInFactory = FactoryInstanceFactory(BeanDefinition(rootScope, GoogleSignInContract::class, null, googleSignIn, Kind.Factory))
+			    module.indexPrimaryType(googleSignInFactory)
 
-			    val login = LoginModuleDefinitions.login
-			    val loginFactory = g1.a_2.f(ln.a_2(rootScope, LoginViewModel::class, null, login, 2), module)
-			    ln.b(module, loginFactory)
+			    val login = LoginDependencyDefinition.loginViewModelDefinition
+			    val loginFactory = FactoryInstanceFactory(BeanDefinition(rootScope, LoginViewModel::class, null, login, Kind.Factory))
+			    module.indexPrimaryType(loginFactory)
 
-			    val cellphoneRegister = LoginModuleDefinitions.cellphoneRegister
-			    val cellphoneRegisterFactory = g1.a_2.f(ln.a_2(rootScope, CellphoneRegisterViewModel::class, null, cellphoneRegister, 2), module)
-			    ln.b(module, cellphoneRegisterFactory)
+			    val cellphoneRegister = LoginDependencyDefinition.registryCellphoneViewModelDefinition
+			    val cellphoneRegisterFactory = FactoryInstanceFactory(BeanDefinition(rootScope, RegistryCellphoneViewModel::class, null, cellphoneRegister, Kind.Factory))
+			    module.indexPrimaryType(cellphoneRegisterFactory)
 
-			    val cellphoneSignUpQualifier = SignUpQualifiers.cellphone
-			    val cellphoneSignUpVerifyCode = LoginModuleDefinitions.cellphoneSignUpVerifyCode
+			    val cellphoneSignUpQualifier = RegistryKeys.registryCellphoneKey
+			    val cellphoneSignUpVerifyCode = LoginDependencyDefinition.cellphoneVerifyCodeViewModelDefinition
 			    // VerifyCodeViewModel, PasswordViewModel and FlowSuccessViewModel are each
 			    // registered four times below, told apart only by their qualifier: cellphone or
 			    // email, sign-up or forgot-password. A definition added to one flow needs its own
 			    // qualifier, or it would share the class and qualifier key of an existing one.
-			    val cellphoneSignUpVerifyCodeFactory = g1.a_2.f(ln.a_2(rootScope, VerifyCodeViewModel::class, cellphoneSignUpQualifier, cellphoneSignUpVerifyCode, 2), module)
-			    ln.b(module, cellphoneSignUpVerifyCodeFactory)
+			    val cellphoneSignUpVerifyCodeFactory = FactoryInstanceFactory(BeanDefinition(rootScope, VerifyCodeViewModel::class, cellphoneSignUpQualifier, cellphoneSignUpVerifyCode, Kind.Factory))
+			    module.indexPrimaryType(cellphoneSignUpVerifyCodeFactory)
 
-			    val cellphoneSignUpPassword = LoginModuleDefinitions.cellphoneSignUpPassword
-			    val cellphoneSignUpPasswordFactory = g1.a_2.f(ln.a_2(rootScope, PasswordViewModel::class, cellphoneSignUpQualifier, cellphoneSignUpPassword, 2), module)
-			    ln.b(module, cellphoneSignUpPasswordFactory)
+			    val cellphoneSignUpPassword = LoginDependencyDefinition.cellphonePasswordViewModelDefinition
+			    val cellphoneSignUpPasswordFactory = FactoryInstanceFactory(BeanDefinition(rootScope, PasswordBaseViewModel::class, cellphoneSignUpQualifier, cellphoneSignUpPassword, Kind.Factory))
+			    module.indexPrimaryType(cellphoneSignUpPasswordFactory)
 
-			    val cellphoneSignUpFlowSuccess = LoginModuleDefinitions.cellphoneSignUpFlowSuccess
-			    val cellphoneSignUpFlowSuccessFactory = g1.a_2.f(ln.a_2(rootScope, FlowSuccessViewModel::class, cellphoneSignUpQualifier, cellphoneSignUpFlowSuccess, 2), module)
-			    ln.b(module, cellphoneSignUpFlowSuccessFactory)
+			    val cellphoneSignUpFlowSuccess = LoginDependencyDefinition.cellphoneFlowSuccessViewModelDefinition
+			    val cellphoneSignUpFlowSuccessFactory = FactoryInstanceFactory(BeanDefinition(rootScope, FlowSuccessViewModel::class, cellphoneSignUpQualifier, cellphoneSignUpFlowSuccess, Kind.Factory))
+			    module.indexPrimaryType(cellphoneSignUpFlowSuccessFactory)
 
-			    val emailRegister = LoginModuleDefinitions.emailRegister
-			    val emailRegisterFactory = g1.a_2.f(ln.a_2(rootScope, EmailRegisterViewModel::class, null, emailRegister, 2), module)
-			    ln.b(module, emailRegisterFactory)
+			    val emailRegister = LoginDependencyDefinition.registryEmailViewModelDefinition
+			    val emailRegisterFactory = FactoryInstanceFactory(BeanDefinition(rootScope, RegistryEmailViewModel::class, null, emailRegister, Kind.Factory))
+			    module.indexPrimaryType(emailRegisterFactory)
 
-			    val emailSignUpQualifier = SignUpQualifiers.email
-			    val emailSignUpVerifyCode = LoginModuleDefinitions.emailSignUpVerifyCode
-			    val emailSignUpVerifyCodeFactory = g1.a_2.f(ln.a_2(rootScope, VerifyCodeViewModel::class, emailSignUpQualifier, emailSignUpVerifyCode, 2), module)
-			    ln.b(module, emailSignUpVerifyCodeFactory)
+			    val emailSignUpQualifier = RegistryKeys.registryEmailKey
+			    val emailSignUpVerifyCode = LoginDependencyDefinition.emailVerifyCodeViewModelDefinition
+			    val emailSignUpVerifyCodeFactory = FactoryInstanceFactory(BeanDefinition(rootScope, VerifyCodeViewModel::class, emailSignUpQualifier, emailSignUpVerifyCode, Kind.Factory))
+			    module.indexPrimaryType(emailSignUpVerifyCodeFactory)
 
-			    val emailSignUpPassword = LoginModuleDefinitions.emailSignUpPassword
-			    val emailSignUpPasswordFactory = g1.a_2.f(ln.a_2(rootScope, PasswordViewModel::class, emailSignUpQualifier, emailSignUpPassword, 2), module)
-			    ln.b(module, emailSignUpPasswordFactory)
+			    val emailSignUpPassword = LoginDependencyDefinition.emailPasswordViewModelDefinition
+			    val emailSignUpPasswordFactory = FactoryInstanceFactory(BeanDefinition(rootScope, PasswordBaseViewModel::class, emailSignUpQualifier, emailSignUpPassword, Kind.Factory))
+			    module.indexPrimaryType(emailSignUpPasswordFactory)
 
-			    val emailSignUpFlowSuccess = LoginModuleDefinitions.emailSignUpFlowSuccess
-			    val emailSignUpFlowSuccessFactory = g1.a_2.f(ln.a_2(rootScope, FlowSuccessViewModel::class, emailSignUpQualifier, emailSignUpFlowSuccess, 2), module)
-			    ln.b(module, emailSignUpFlowSuccessFactory)
+			    val emailSignUpFlowSuccess = LoginDependencyDefinition.emailFlowSuccessViewModelDefinition
+			    val emailSignUpFlowSuccessFactory = FactoryInstanceFactory(BeanDefinition(rootScope, FlowSuccessViewModel::class, emailSignUpQualifier, emailSignUpFlowSuccess, Kind.Factory))
+			    module.indexPrimaryType(emailSignUpFlowSuccessFactory)
 
-			    val cellphoneForgotPasswordQualifier = ForgotPasswordQualifiers.cellphone
-			    val cellphoneForgotPasswordVerifyCode = LoginModuleDefinitions.cellphoneForgotPasswordVerifyCode
-			    val cellphoneForgotPasswordVerifyCodeFactory = g1.a_2.f(ln.a_2(rootScope, VerifyCodeViewModel::class, cellphoneForgotPasswordQualifier, cellphoneForgotPasswordVerifyCode, 2), module)
-			    ln.b(module, cellphoneForgotPasswordVerifyCodeFactory)
+			    val cellphoneForgotPasswordQualifier = ForgotPasswordKeys.forgotPasswordCellphoneKey
+			    val cellphoneForgotPasswordVerifyCode = LoginDependencyDefinition.cellphoneVerifyCodeForgotPasswordViewModelDefinition
+			    val cellphoneForgotPasswordVerifyCodeFactory = FactoryInstanceFactory(BeanDefinition(rootScope, VerifyCodeViewModel::class, cellphoneForgotPasswordQualifier, cellphoneForgotPasswordVerifyCode, Kind.Factory))
+			    module.indexPrimaryType(cellphoneForgotPasswordVerifyCodeFactory)
 
-			    val cellphoneForgotPasswordPassword = LoginModuleDefinitions.cellphoneForgotPasswordPassword
-			    val cellphoneForgotPasswordPasswordFactory = g1.a_2.f(ln.a_2(rootScope, PasswordViewModel::class, cellphoneForgotPasswordQualifier, cellphoneForgotPasswordPassword, 2), module)
-			    ln.b(module, cellphoneForgotPasswordPasswordFactory)
+			    val cellphoneForgotPasswordPassword = LoginDependencyDefinition.cellphoneResetPasswordViewModelDefinition
+			    val cellphoneForgotPasswordPasswordFactory = FactoryInstanceFactory(BeanDefinition(rootScope, PasswordBaseViewModel::class, cellphoneForgotPasswordQualifier, cellphoneForgotPasswordPassword, Kind.Factory))
+			    module.indexPrimaryType(cellphoneForgotPasswordPasswordFactory)
 
-			    val cellphoneForgotPasswordFlowSuccess = LoginModuleDefinitions.cellphoneForgotPasswordFlowSuccess
-			    val cellphoneForgotPasswordFlowSuccessFactory = g1.a_2.f(ln.a_2(rootScope, FlowSuccessViewModel::class, cellphoneForgotPasswordQualifier, cellphoneForgotPasswordFlowSuccess, 2), module)
-			    ln.b(module, cellphoneForgotPasswordFlowSuccessFactory)
+			    val cellphoneForgotPasswordFlowSuccess = LoginDependencyDefinition.cellphoneFlowSuccessAltViewModelDefinition
+			    val cellphoneForgotPasswordFlowSuccessFactory = FactoryInstanceFactory(BeanDefinition(rootScope, FlowSuccessViewModel::class, cellphoneForgotPasswordQualifier, cellphoneForgotPasswordFlowSuccess, Kind.Factory))
+			    module.indexPrimaryType(cellphoneForgotPasswordFlowSuccessFactory)
 
-			    val emailForgotPasswordQualifier = ForgotPasswordQualifiers.email
-			    val emailForgotPasswordVerifyCode = LoginModuleDefinitions.emailForgotPasswordVerifyCode
-			    val emailForgotPasswordVerifyCodeFactory = g1.a_2.f(ln.a_2(rootScope, VerifyCodeViewModel::class, emailForgotPasswordQualifier, emailForgotPasswordVerifyCode, 2), module)
-			    ln.b(module, emailForgotPasswordVerifyCodeFactory)
+			    val emailForgotPasswordQualifier = ForgotPasswordKeys.forgotPasswordEmailKey
+			    val emailForgotPasswordVerifyCode = LoginDependencyDefinition.emailVerifyCodeForgotPasswordViewModelDefinition
+			    val emailForgotPasswordVerifyCodeFactory = FactoryInstanceFactory(BeanDefinition(rootScope, VerifyCodeViewModel::class, emailForgotPasswordQualifier, emailForgotPasswordVerifyCode, Kind.Factory))
+			    module.indexPrimaryType(emailForgotPasswordVerifyCodeFactory)
 
-			    val emailForgotPasswordPassword = LoginModuleDefinitions.emailForgotPasswordPassword
-			    val emailForgotPasswordPasswordFactory = g1.a_2.f(ln.a_2(rootScope, PasswordViewModel::class, emailForgotPasswordQualifier, emailForgotPasswordPassword, 2), module)
-			    ln.b(module, emailForgotPasswordPasswordFactory)
+			    val emailForgotPasswordPassword = LoginDependencyDefinition.emailResetPasswordViewModelDefinition
+			    val emailForgotPasswordPasswordFactory = FactoryInstanceFactory(BeanDefinition(rootScope, PasswordBaseViewModel::class, emailForgotPasswordQualifier, emailForgotPasswordPassword, Kind.Factory))
+			    module.indexPrimaryType(emailForgotPasswordPasswordFactory)
 
-			    val emailForgotPasswordFlowSuccess = LoginModuleDefinitions.emailForgotPasswordFlowSuccess
-			    val emailForgotPasswordFlowSuccessFactory = g1.a_2.f(ln.a_2(rootScope, FlowSuccessViewModel::class, emailForgotPasswordQualifier, emailForgotPasswordFlowSuccess, 2), module)
-			    ln.b(module, emailForgotPasswordFlowSuccessFactory)
+			    val emailForgotPasswordFlowSuccess = LoginDependencyDefinition.emailFlowSuccessAltViewModelDefinition
+			    val emailForgotPasswordFlowSuccessFactory = FactoryInstanceFactory(BeanDefinition(rootScope, FlowSuccessViewModel::class, emailForgotPasswordQualifier, emailForgotPasswordFlowSuccess, Kind.Factory))
+			    module.indexPrimaryType(emailForgotPasswordFlowSuccessFactory)
 
-			    val verifyCode = LoginModuleDefinitions.verifyCode
-			    val verifyCodeFactory = g1.a_2.f(ln.a_2(rootScope, VerifyCodeUseCase::class, null, verifyCode, 2), module)
-			    ln.b(module, verifyCodeFactory)
+			    val verifyCode = LoginDependencyDefinition.emptyVerifyCodeViewModelDefinition
+			    val verifyCodeFactory = FactoryInstanceFactory(BeanDefinition(rootScope, VerifyCodeViewModel::class, null, verifyCode, Kind.Factory))
+			    module.indexPrimaryType(verifyCodeFactory)
 
-			    val password = LoginModuleDefinitions.password
-			    val passwordFactory = g1.a_2.f(ln.a_2(rootScope, PasswordUseCase::class, null, password, 2), module)
-			    ln.b(module, passwordFactory)
+			    val password = LoginDependencyDefinition.defaultPasswordViewModelDefinition
+			    val passwordFactory = FactoryInstanceFactory(BeanDefinition(rootScope, PasswordBaseViewModel::class, null, password, Kind.Factory))
+			    module.indexPrimaryType(passwordFactory)
 
-			    val flowSuccess = LoginModuleDefinitions.flowSuccess
-			    val flowSuccessFactory = g1.a_2.f(ln.a_2(rootScope, FlowSuccessUseCase::class, null, flowSuccess, 2), module)
-			    ln.b(module, flowSuccessFactory)
+			    val flowSuccess = LoginDependencyDefinition.defaultFlowSuccessViewModelDefinition
+			    val flowSuccessFactory = FactoryInstanceFactory(BeanDefinition(rootScope, FlowSuccessViewModel::class, null, flowSuccess, Kind.Factory))
+			    module.indexPrimaryType(flowSuccessFactory)
 
-			    val forgotPassword = LoginLibraryDefinitions.forgotPassword
-			    val forgotPasswordFactory = g1.a_2.f(ln.a_2(rootScope, ForgotPasswordViewModel::class, null, forgotPassword, 2), module)
-			    ln.b(module, forgotPasswordFactory)
+			    val forgotPassword = ModuleDefinitionLambda.FORGOT_PASSWORD_VIEW_MODEL
+			    val forgotPasswordFactory = FactoryInstanceFactory(BeanDefinition(rootScope, ForgotPasswordViewModel::class, null, forgotPassword, Kind.Factory))
+			    module.indexPrimaryType(forgotPasswordFactory)
 
-			    val bindCellphoneInput = LoginLibraryDefinitions.bindCellphoneInput
-			    val bindCellphoneInputFactory = g1.a_2.f(ln.a_2(rootScope, BindCellphoneInputViewModel::class, null, bindCellphoneInput, 2), module)
-			    ln.b(module, bindCellphoneInputFactory)
+			    val bindCellphoneInput = ModuleDefinitionLambda.CELLPHONE_INPUT_VIEW_MODEL
+			    val bindCellphoneInputFactory = FactoryInstanceFactory(BeanDefinition(rootScope, CellphoneInputViewModel::class, null, bindCellphoneInput, Kind.Factory))
+			    module.indexPrimaryType(bindCellphoneInputFactory)
 
-			    val bindCellphoneVerify = LoginLibraryDefinitions.bindCellphoneVerify
-			    val bindCellphoneVerifyFactory = g1.a_2.f(ln.a_2(rootScope, BindCellphoneVerifyViewModel::class, null, bindCellphoneVerify, 2), module)
-			    ln.b(module, bindCellphoneVerifyFactory)
+			    val bindCellphoneVerify = ModuleDefinitionLambda.CELLPHONE_VERIFY_VIEW_MODEL
+			    val bindCellphoneVerifyFactory = FactoryInstanceFactory(BeanDefinition(rootScope, CellphoneVerifyViewModel::class, null, bindCellphoneVerify, Kind.Factory))
+			    module.indexPrimaryType(bindCellphoneVerifyFactory)
 
 			    return
 			}
-			// Both async definitions use the g1.a_2.g form, so both are added to module.c when
-			// module.a holds.
+			// Both async definitions are singles, so both are created at start when the module
+			// is.
 			12 -> {
-			val asyncDispatchers = LoginLibraryDefinitions.asyncDispatchers
-			val rootScope = rn.a_2.e
-			val asyncDispatchersFactory = g1.a_2.g(ln.a_2(rootScope, AsyncDispatchers::class, null, asyncDispatchers, 1), module)
-			    if (module.a) {
-			      module.c.add(asyncDispatchersFactory)
+			val asyncDispatchers = ModuleDefinitionLambda.ASYNC_CONTEXT_SINGLE
+			val rootScope = ScopeRegistry.rootScopeQualifier
+			val asyncDispatchersFactory = SingleInstanceFactory(BeanDefinition(rootScope, ModuleContext::class, null, asyncDispatchers, Kind.Singleton))
+			    if (module._createdAtStart) {
+			      module.prepareForCreationAtStart(asyncDispatchersFactory)
 			    }
-			    ln.b(module, asyncDispatchersFactory)
+			    module.indexPrimaryType(asyncDispatchersFactory)
 
-			    val asyncScopeProvider = LoginLibraryDefinitions.asyncScopeProvider
-			    val asyncScopeProviderFactory = g1.a_2.g(ln.a_2(rootScope, AsyncScopeProvider::class, null, asyncScopeProvider, 1), module)
-			    if (module.a) {
-			      module.c.add(asyncScopeProviderFactory)
+			    val asyncScopeProvider = ModuleDefinitionLambda.ASYNC_TASK_SINGLE
+			    val asyncScopeProviderFactory = SingleInstanceFactory(BeanDefinition(rootScope, FcmTokenFetcher::class, null, asyncScopeProvider, Kind.Singleton))
+			    if (module._createdAtStart) {
+			      module.prepareForCreationAtStart(asyncScopeProviderFactory)
 			    }
-			    ln.b(module, asyncScopeProviderFactory)
+			    module.indexPrimaryType(asyncScopeProviderFactory)
 
 			return
 			}
 			13 -> {
-			// SharedPreferences is registered under PreferenceQualifiers.preferences. A lookup
+			// SharedPreferences is registered under MemberProfileConfigDefaults.memberProfileKey. A lookup
 			// without that qualifier does not match this definition. LoginPreferences below has no
 			// qualifier.
-			val preferencesQualifier = PreferenceQualifiers.preferences
-			val sharedPreferences = LoginLibraryDefinitions.sharedPreferences
-			val rootScope = rn.a_2.e
-			val sharedPreferencesFactory = g1.a_2.g(ln.a_2(rootScope, SharedPreferences::class, preferencesQualifier, sharedPreferences, 1), module)
-			    if (module.a) {
-			      module.c.add(sharedPreferencesFactory)
+			val preferencesQualifier = MemberProfileConfigDefaults.memberProfileKey
+			val sharedPreferences = ModuleDefinitionLambda.PROFILE_PREFERENCES_SINGLE
+			val rootScope = ScopeRegistry.rootScopeQualifier
+			val sharedPreferencesFactory = SingleInstanceFactory(BeanDefinition(rootScope, SharedPreferences::class, preferencesQualifier, sharedPreferences, Kind.Singleton))
+			    if (module._createdAtStart) {
+			      module.prepareForCreationAtStart(sharedPreferencesFactory)
 			    }
-			    ln.b(module, sharedPreferencesFactory)
+			    module.indexPrimaryType(sharedPreferencesFactory)
 
-			    val loginPreferences = LoginLibraryDefinitions.loginPreferences
-			    val loginPreferencesFactory = g1.a_2.g(ln.a_2(rootScope, LoginPreferences::class, null, loginPreferences, 1), module)
-			    if (module.a) {
-			      module.c.add(loginPreferencesFactory)
+			    val loginPreferences = ModuleDefinitionLambda.REGISTERY_SINGLE
+			    val loginPreferencesFactory = SingleInstanceFactory(BeanDefinition(rootScope, LoginPreferences::class, null, loginPreferences, Kind.Singleton))
+			    if (module._createdAtStart) {
+			      module.prepareForCreationAtStart(loginPreferencesFactory)
 			    }
-			    ln.b(module, loginPreferencesFactory)
+			    module.indexPrimaryType(loginPreferencesFactory)
 
 			return
 			}
 			14 -> {
-			val loginRepository = LoginLibraryDefinitions.loginRepository
-			val rootScope = rn.a_2.e
-			val loginRepositoryFactory = g1.a_2.g(ln.a_2(rootScope, LoginRepository::class, null, loginRepository, 1), module)
-			    if (module.a) {
-			      module.c.add(loginRepositoryFactory)
+			val loginRepository = ModuleDefinitionLambda.PROFILE_REPOSITORY_SINGLE
+			val rootScope = ScopeRegistry.rootScopeQualifier
+			val loginRepositoryFactory = SingleInstanceFactory(BeanDefinition(rootScope, ProfileRepository::class, null, loginRepository, Kind.Singleton))
+			    if (module._createdAtStart) {
+			      module.prepareForCreationAtStart(loginRepositoryFactory)
 			    }
-			    ln.b(module, loginRepositoryFactory)
+			    module.indexPrimaryType(loginRepositoryFactory)
 
 			return
 			}
-			// The four visit-bind definitions all use the g1.a_2.f form and are never added to
-			// module.c.
+			// The four visit-bind definitions are all factories and are never created at
+			// start.
 			15 -> {
-			val visitBindRegister = LoginLibraryDefinitions.visitBindRegister
-			val rootScope = rn.a_2.e
-			val visitBindRegisterFactory = g1.a_2.f(ln.a_2(rootScope, VisitBindRegisterViewModel::class, null, visitBindRegister, 2), module)
-			    ln.b(module, visitBindRegisterFactory)
+			val visitBindRegister = ModuleDefinitionLambda.REGISTERY_VIEW_MODEL
+			val rootScope = ScopeRegistry.rootScopeQualifier
+			val visitBindRegisterFactory = FactoryInstanceFactory(BeanDefinition(rootScope, RegistryDataViewModel::class, null, visitBindRegister, Kind.Factory))
+			    module.indexPrimaryType(visitBindRegisterFactory)
 
-			    val visitBindVerify = LoginLibraryDefinitions.visitBindVerify
-			    val visitBindVerifyFactory = g1.a_2.f(ln.a_2(rootScope, VisitBindVerifyViewModel::class, null, visitBindVerify, 2), module)
-			    ln.b(module, visitBindVerifyFactory)
+			    val visitBindVerify = ModuleDefinitionLambda.VISIT_BIND_VERIFY_VIEW_MODEL
+			    val visitBindVerifyFactory = FactoryInstanceFactory(BeanDefinition(rootScope, VerifyViewModel::class, null, visitBindVerify, Kind.Factory))
+			    module.indexPrimaryType(visitBindVerifyFactory)
 
-			    val visitBindRegisterRepository = LoginLibraryDefinitions.visitBindRegisterRepository
-			    val visitBindRegisterRepositoryFactory = g1.a_2.f(ln.a_2(rootScope, VisitBindRegisterRepository::class, null, visitBindRegisterRepository, 2), module)
-			    ln.b(module, visitBindRegisterRepositoryFactory)
+			    val visitBindRegisterRepository = ModuleDefinitionLambda.VISIT_BIND_REGISTERY_VIEW_MODEL
+			    val visitBindRegisterRepositoryFactory = FactoryInstanceFactory(BeanDefinition(rootScope, RegistryViewModel::class, null, visitBindRegisterRepository, Kind.Factory))
+			    module.indexPrimaryType(visitBindRegisterRepositoryFactory)
 
-			    val visitBindBase = LoginLibraryDefinitions.visitBindBase
-			    val visitBindBaseFactory = g1.a_2.f(ln.a_2(rootScope, VisitBindBaseViewModel::class, null, visitBindBase, 2), module)
-			    ln.b(module, visitBindBaseFactory)
+			    val visitBindBase = ModuleDefinitionLambda.VISIT_BIND_BASE_VIEW_MODEL
+			    val visitBindBaseFactory = FactoryInstanceFactory(BeanDefinition(rootScope, VisitBindBaseViewModel::class, null, visitBindBase, Kind.Factory))
+			    module.indexPrimaryType(visitBindBaseFactory)
 
 			return
 			}
 			else -> {
-			val purchaseUseCase = LoginLibraryDefinitions.purchaseUseCase
-			val rootScope = rn.a_2.e
-			val purchaseUseCaseFactory = g1.a_2.f(ln.a_2(rootScope, PurchaseUseCase::class, null, purchaseUseCase, 2), module)
-			    ln.b(module, purchaseUseCaseFactory)
+			val purchaseUseCase = ModuleDefinitionLambda.BILLING_PURCHASE_FACTORY
+			val rootScope = ScopeRegistry.rootScopeQualifier
+			val purchaseUseCaseFactory = FactoryInstanceFactory(BeanDefinition(rootScope, BillingPurchaseRepository::class, null, purchaseUseCase, Kind.Factory))
+			    module.indexPrimaryType(purchaseUseCaseFactory)
 
 			return
 			}
@@ -430,8 +386,8 @@ class EditWishMapper(val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 	/**
 	 * The index fixes both the expected argument type and the result. Each branch casts its
 	 * argument, so passing the wrong kind of object throws ClassCastException instead of being
-	 * ignored. Indices 0 to 28 have their own branches. 29 and any index not listed fall through
-	 * to renderValueType, which casts to f1_2.
+	 * ignored. Indices 0 to 16 have their own branches; 20 and any index not listed take the last
+	 * one. (Indices 17-19 and 21-29, library-only roles, are in EditWishMapperLibraryRoles.)
 	 */
 	override fun invoke(o: Any?): Any? {
 		when(index) {
@@ -441,7 +397,7 @@ class EditWishMapper(val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 			return Unit
 			}
 			3, 7 -> {
-			showAlert(o as AlertBuilder)
+			showAlert(o as AlertDialog.Builder)
 			return Unit
 			}
 			// getOrThrow rethrows the stored exception of a failed Result. A success whose value
@@ -459,34 +415,14 @@ class EditWishMapper(val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 			}
 			// Registration happens on the module passed in. The return value is always Unit.
 			10, 11, 12, 13, 14, 15, 16 -> {
-			registerModule(o as on.a_2)
+			registerModule(o as Module)
 			return Unit
 			}
-			// Returns the Preferences built by handleCorruption, not Unit.
-			17, 18 -> return handleCorruption(o as CorruptionException)
-			19, 21 -> return toKClass(o as Class<*>)
 			// The argument is ignored, and each call returns a new, empty map; callers never share
 			// one through this instance.
-			20 -> {
+			else -> {
 			return ConcurrentHashMap<Any?, Any?>()
 			}
-			22 -> return v0_2(o as Class<*>)
-			23 -> return w1_2(o as Class<*>)
-			// Describes the method's return type, not the method itself; index 25 does the same
-			// for a Class passed directly.
-			24 -> return kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.c_2.b((o as Method).returnType)
-			25 -> return kotlin.reflect.jvm.internal.impl.descriptors.runtime.structure.c_2.b(o as Class<*>)
-			// The result is the rendered descriptor, then " | ", then the text from k3_2.c(w).a().
-			// Index 27 builds the same shape for s0_2 using k3_2.b.
-			26 -> {
-			val w = o as kotlin.reflect.jvm.internal.impl.descriptors.w_2
-			return kotlin.reflect.jvm.internal.impl.renderer.y.e_2.x(w) + " | " + k3_2.c(w).a()
-			}
-			27 -> {
-			val s = o as s0_2
-			return kotlin.reflect.jvm.internal.impl.renderer.y.e_2.x(s) + " | " + k3_2.b(s).a()
-			}
-			else -> return renderValueType(o as k1)
 		}
 	}
 	/**
@@ -494,35 +430,23 @@ class EditWishMapper(val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 	 * takes in invoke.
 	 */
 	companion object {
-		@JvmField val noOpAction = EditWishMapper(0)
-		@JvmField val noOpCancelAction = EditWishMapper(1)
+		@JvmField val myDoModification = EditWishMapper(0)
+		@JvmField val myNotAgree = EditWishMapper(1)
 		@JvmField val logWordLimitAction = EditWishMapper(2)
-		@JvmField val wordLimitAlert = EditWishMapper(3)
-		@JvmField val noOpActionOther = EditWishMapper(4)
-		@JvmField val noOpCancelActionOther = EditWishMapper(5)
+		@JvmField val wordLimitCallback = EditWishMapper(3)
+		@JvmField val othersDoModification = EditWishMapper(4)
+		@JvmField val othersNotAgree = EditWishMapper(5)
 		@JvmField val logWordLimitActionOther = EditWishMapper(6)
 		@JvmField val wordLimitAlertOther = EditWishMapper(7)
-		@JvmField val resultAsString = EditWishMapper(8)
+		@JvmField val resultMapper = EditWishMapper(8)
 		@JvmField val resultAsList = EditWishMapper(9)
-		@JvmField val appLoginModule = EditWishMapper(10)
-		@JvmField val loginModule = EditWishMapper(11)
-		@JvmField val asyncModule = EditWishMapper(12)
-		@JvmField val preferencesModule = EditWishMapper(13)
-		@JvmField val repositoryModule = EditWishMapper(14)
-		@JvmField val visitBindModule = EditWishMapper(15)
+		@JvmField val accountConfig = EditWishMapper(10)
+		@JvmField val loginConfig = EditWishMapper(11)
+		@JvmField val memberProfileConfig = EditWishMapper(12)
+		@JvmField val passwordConfig = EditWishMapper(13)
+		@JvmField val registryConfig = EditWishMapper(14)
+		@JvmField val thirdPartyConfig = EditWishMapper(15)
 		@JvmField val purchaseModule = EditWishMapper(16)
-		@JvmField val sessionsCorruptionHandler = EditWishMapper(17)
-		@JvmField val settingsCorruptionHandler = EditWishMapper(18)
-		@JvmField val baseClassifierType = EditWishMapper(19)
 		@JvmField val concurrentMapFactory = EditWishMapper(20)
-		@JvmField val nullableBaseClassifierType = EditWishMapper(21)
-		@JvmField val classWrapper = EditWishMapper(22)
-		@JvmField val packageWrapper = EditWishMapper(23)
-		@JvmField val methodReturnTypeDesc = EditWishMapper(24)
-		@JvmField val classDesc = EditWishMapper(25)
-		@JvmField val functionSignature = EditWishMapper(26)
-		@JvmField val propertySignature = EditWishMapper(27)
-		@JvmField val valueParameterType = EditWishMapper(28)
-		@JvmField val valueParameterTypeOther = EditWishMapper(29)
 	}
 }

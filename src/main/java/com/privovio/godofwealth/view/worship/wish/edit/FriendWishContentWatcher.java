@@ -6,12 +6,11 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import alerts.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import com.privovio.WuCaiShen.R;
-import com.privovio.godofwealth.view.billing.pay.DonateDialogArguments;
 import com.privovio.godofwealth.view.worship.wish.WishViewModel;
 import app.layoutbinding.ContentBinding;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors WishContentWatcher for the friend dialog. Kind 0 copies the text to wishContentText,
@@ -31,7 +30,6 @@ public final class FriendWishContentWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch (this.kind) {
             case 0: {
-                DonateDialogArguments companion = OthersWishEditDialog.Companion;
                 WishViewModel wishViewModel = dialog.getWishViewModel();
                 String text;
                 if (editable != null) {
@@ -60,14 +58,16 @@ public final class FriendWishContentWatcher implements TextWatcher {
                 OthersWishEditDialog dialog = this.dialog;
                 ContentBinding binding = dialog.binding;
                 Intrinsics.checkNotNull(binding);
-                int length = ((EditText) binding.contentEditText).getText().length();
+                int length = ((EditText) binding.footerView).getText().length();
                 // The limit here is 70, not the 100 used for the user's own wish. It is formatted
                 // into word_limit_toast, and the alert fires on every change at or over the limit.
                 if (length == 70 || length > 70) {
                     String message = dialog.getString(R.string.word_limit_toast, Integer.valueOf(70));
-                    WordLimitAction action = WordLimitAction.INSTANCE;
+                    EditWishMapper action = EditWishMapper.wordLimitAlertOther;
                     FragmentActivity activity = dialog.requireActivity();
-                    AlertDialogBuilder.buildWithText(activity, message, null, action).show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity).setMessage(message);
+                    action.invoke(builder);
+                    builder.show();
                 }
                 return;
             }

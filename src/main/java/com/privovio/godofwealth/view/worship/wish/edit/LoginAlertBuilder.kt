@@ -1,15 +1,16 @@
 package com.privovio.godofwealth.view.worship.wish.edit
 
+import androidx.appcompat.app.AlertDialog
 import com.privovio.WuCaiShen.R
 
 /**
- * p1 must be an en.b, or the cast throws ClassCastException.
+ * Adds the buttons to the alert being built.
  */
-class LoginAlertBuilder(private val dialog: OthersWishEditDialog): al.b {
-    override fun invoke(p1: Any?) {
-        (p1 as en.b).run {
-            b(R.string.agree, LoginAgreeAction(dialog))
-            a(R.string.not_agree, EditWishMapper.othersNotAgree)
+class LoginAlertBuilder(private val dialog: OthersWishEditDialog): (AlertDialog.Builder) -> Unit {
+    override fun invoke(p1: AlertDialog.Builder) {
+        p1.run {
+            setPositiveButton(R.string.agree) { d, _ -> LoginAgreeAction(dialog)(d) }
+            setNegativeButton(R.string.not_agree) { d, _ -> EditWishMapper.othersNotAgree(d) }
         }
     }
 }

@@ -6,13 +6,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.godofwealth.view.setting.baselogin.LoginDialogFragment
 import com.privovio.godofwealth.view.worship.wish.WishViewModel
 import app.layoutbinding.EditWishDialogBinding
-import logevent.WishEvent
-import logparameter.Scope
+import androidx.lifecycle.viewModelScope
+import app.wish.WishEvent
+import com.privovio.godofwealth.view.worship.wish.DeleteMyWishTask
+import section.Scope2
 import analytics.AnalyticsEvent
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,20 +28,22 @@ class MyWishEditDialog : LoginDialogFragment() {
         val TAG: String = MyWishEditDialog::class.java.simpleName
     }
 
-    private val wishViewModel by sharedViewModel<WishViewModel>()
+    val wishViewModel by sharedViewModel<WishViewModel>()
 
     /**
      * Created lazily from the shared wish info. An empty WishData is used when that info is null.
      */
-    private val editViewModel by viewModel<WishEditDialogViewModel> {
-        parametersOf(wishViewModel.myWishInfo.value ?: WishUiState())
+    @get:JvmName("getViewModel")
+    val editViewModel by viewModel<WishEditDialogViewModel> {
+        parametersOf(wishViewModel.cardDialogData.value ?: WishUiState())
     }
-    private var binding: EditWishDialogBinding? = null
+    @JvmField
+    var binding: EditWishDialogBinding? = null
     var dialogListener: ((String) -> Unit)? = null;
     private val editClickListener = EditPageClickListener(this, 0)
     private val wishClickListener = EditPageClickListener(this, 1)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = EditWishDialogBinding.inflate(inflater, container, false)
+        binding = EditWishDialogBinding.inflate(inflater, container)
         return binding!!.root
     }
 
@@ -59,27 +64,27 @@ class MyWishEditDialog : LoginDialogFragment() {
             hopeWellLayout.setOnClickListener(editClickListener)
             cancelImageView.setOnClickListener(editClickListener)
             confirmButton.setOnClickListener(editClickListener)
-            hopeWorkLayout.setOnClickListener(editClickListener)
+            (hopeWorkLayout as View).setOnClickListener(editClickListener)
             // Added before the initial setText, so watcher 0 sees it. Watcher 1 is added at the
             // end and sees only user edits.
-            contentEditText.addTextChangedListener(WishContentWatcher(this@MyWishEditDialog, 0))
+            (confirmView as EditText).addTextChangedListener(WishContentWatcher(this@MyWishEditDialog, 0))
 
-            val initialValue = editViewModel.content.value ?: ""
+            val initialValue = editViewModel.contentText.value as String? ?: ""
             if (initialValue.isEmpty()) {
                 // Null or empty content is replaced by the preset text formatted with the login
                 // nickname.
-                contentEditText.setText(
+                (confirmView as EditText).setText(
                     getString(R.string.preset_my_wish_type, editViewModel.loginRepository.nickname)
                 )
             } else {
-                contentEditText.setText(initialValue)
+                (confirmView as EditText).setText(initialValue)
             }
 
             wishTypeView.setOnClickListener(wishClickListener)
             tabHolder.setOnClickListener(wishClickListener)
             hopeMoneyTextView.setOnClickListener(wishClickListener)
 
-            contentEditText.addTextChangedListener(WishContentWatcher(this@MyWishEditDialog, 1))
+            (confirmView as EditText).addTextChangedListener(WishContentWatcher(this@MyWishEditDialog, 1))
         }
     }
 
@@ -88,30 +93,30 @@ class MyWishEditDialog : LoginDialogFragment() {
 
         // Indices 0 to 6 pick which branch of WishEditObserver handles each stream. Changing an
         // index reroutes that stream.
-        editViewModel.submitState.observe(this, WishEditObserver(this, 0))
-        editViewModel.shareEvent.observe(this, WishEditObserver(this, 1))
-        editViewModel.errorState.observe(this, WishEditObserver(this, 2))
-        editViewModel.selectedWishType.observe(this, WishEditObserver(this, 3))
-        editViewModel.loadingState.observe(this, WishEditObserver(this, 4))
+        editViewModel.wishResult.observe(this, WishEditObserver(this, 0))
+        editViewModel.toastEvent.observe(this, WishEditObserver(this, 1))
+        editViewModel.cancelEvent.observe(this, WishEditObserver(this, 2))
+        editViewModel.dismissEvent.observe(this, WishEditObserver(this, 3))
+        editViewModel.confirmEvent.observe(this, WishEditObserver(this, 4))
 
-        wishViewModel.wishEvent.observe(this, WishEditObserver(this, 5))
-        wishViewModel.wishState.observe(this, WishEditObserver(this, 6))
+        wishViewModel.refreshEvent.observe(this, WishEditObserver(this, 5))
+        wishViewModel.wishContentText.observe(this, WishEditObserver(this, 6))
     }
 
     override fun onAuthDone() {
-        val event: AnalyticsEvent = WishEvent()
-        event.setParameters(Scope.MINE)
+        val event: AnalyticsEvent = WishEvent(4)
+        event.setParameters(Scope2.MINE)
         UserLogger.logEvent(event)
 
         // A null hasMyWish counts as true, so the existing wish is deleted before submitting.
-        val isNeedShare = wishViewModel.hasMyWish.value ?: true
+        val isNeedShare = wishViewModel.wishList.value ?: true
         if (isNeedShare) {
             // Deletion runs on the shared view model, and submission runs on this dialog's own
             // view model.
-            wishViewModel.deleteMyWish()
-            editViewModel.submitWish()
+            wishViewModel.addDisposable(DeleteMyWishTask(wishViewModel))
+            editViewModel.onSubmit()
         } else {
-            editViewModel.submitWish()
+            editViewModel.onSubmit()
         }
     }
 }

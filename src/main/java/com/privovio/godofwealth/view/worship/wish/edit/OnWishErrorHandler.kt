@@ -7,9 +7,9 @@ class OnWishErrorHandler(
 ) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
         if (error is TodoException) {
-            viewModel.errorMessage.value = error.responseBody?.string() ?: ""
+            viewModel.toastEvent.value = error.responseBody?.string() ?: ""
         } else {
-            viewModel.error.value = error
+            viewModel.wishResult.value = error
         }
     }
 }

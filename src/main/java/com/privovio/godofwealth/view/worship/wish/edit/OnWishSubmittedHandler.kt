@@ -7,7 +7,7 @@ class OnWishSubmittedHandler(
      * Reached only on success. The returned wish list is not used.
      */
     override fun invoke(wishes: List<*>) {
-        viewModel.wishDraftCache.clear()
-        viewModel.submitResult.value = WishSubmitted
+        viewModel.preferenceStore.settings.prefs.edit().putString("temp_wish_content", "").apply()
+        viewModel.dismissEvent.value = ShareWithFriendDone.INSTANCE
     }
 }

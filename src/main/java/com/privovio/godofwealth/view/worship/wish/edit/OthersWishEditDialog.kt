@@ -11,8 +11,12 @@ import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.godofwealth.view.setting.baselogin.LoginDialogFragment
 import com.privovio.godofwealth.view.worship.wish.WishViewModel
 import app.layoutbinding.ContentBinding
-import logevent.WishEvent
-import logparameter.Scope
+import android.widget.EditText
+import androidx.lifecycle.viewModelScope
+import app.wish.WishEvent
+import com.privovio.godofwealth.view.worship.wish.deleteOthersWish
+import kotlinx.coroutines.launch
+import section.Scope2
 import analytics.AnalyticsEvent
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,20 +29,22 @@ class OthersWishEditDialog : LoginDialogFragment() {
         val TAG: String = OthersWishEditDialog::class.java.simpleName
     }
 
-    private val wishViewModel by sharedViewModel<WishViewModel>()
+    val wishViewModel by sharedViewModel<WishViewModel>()
     /**
      * Created lazily on first access from the shared view model's wish info. An empty WishData is
      * used when that info is null.
      */
-    private val editViewModel by viewModel<OthersWishEditViewModel> {
-        parametersOf(wishViewModel.myWishInfo.value ?: WishUiState())
+    @get:JvmName("getViewModel")
+    val editViewModel by viewModel<OthersWishEditViewModel> {
+        parametersOf(wishViewModel.contentState.value ?: WishUiState())
     }
-    private var binding: ContentBinding? = null
+    @JvmField
+    var binding: ContentBinding? = null
     private val clickListener = WishEditClickListener(this, 0)
     var dialogListener: ((String) -> Unit)? = null;
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ContentBinding.inflate(inflater, container, false)
+        binding = ContentBinding.inflateOthersWish(inflater, container, false)
         return binding!!.root
     }
 
@@ -54,23 +60,23 @@ class OthersWishEditDialog : LoginDialogFragment() {
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         binding!!.run {
-            innerBinding.setOnClickListener(clickListener)
-            actionButton.setOnClickListener(clickListener)
-            inputView.setOnClickListener(clickListener)
+            rootView.setOnClickListener(clickListener)
+            primaryButton.setOnClickListener(clickListener)
+            secondaryButton.setOnClickListener(clickListener)
 
             // Added before the initial setText, so watcher 0 also sees the preset or stored text.
             // Watcher 1 is added afterwards and sees only later edits.
-            contentEditText.addTextChangedListener(FriendWishContentWatcher(this@OthersWishEditDialog, 0))
+            (footerView as EditText).addTextChangedListener(FriendWishContentWatcher(this@OthersWishEditDialog, 0))
 
-            val initialValue = editViewModel.content.value ?: ""
+            val initialValue = editViewModel.wishStore.content ?: ""
             // Null and empty content both fall back to the preset text.
             if (initialValue.isEmpty()) {
-                contentEditText.setText(getString(R.string.preset_others_wish_type))
+                (footerView as EditText).setText(getString(R.string.preset_others_wish_type))
             } else {
-                contentEditText.setText(initialValue)
+                (footerView as EditText).setText(initialValue)
             }
 
-            contentEditText.addTextChangedListener(FriendWishContentWatcher(this@OthersWishEditDialog, 1))
+            (footerView as EditText).addTextChangedListener(FriendWishContentWatcher(this@OthersWishEditDialog, 1))
         }
     }
 
@@ -79,13 +85,13 @@ class OthersWishEditDialog : LoginDialogFragment() {
 
         // Indices 0 and 1 choose the observer branch for submit and error. Both observers follow
         // the fragment's own lifecycle, not the view's.
-        editViewModel.submitState.observe(this, WishEventObserver(this, 0))
-        editViewModel.errorState.observe(this, WishEventObserver(this, 1))
+        editViewModel.doneEvent.observe(this, WishEventObserver(this, 0))
+        editViewModel.errorData.observe(this, WishEventObserver(this, 1))
     }
 
     override fun onAuthDone() {
-        val event: AnalyticsEvent = WishEvent()
-        event.setParameters(Scope.FRIEND)
+        val event: AnalyticsEvent = WishEvent(4)
+        event.setParameters(Scope2.FRIEND)
         UserLogger.logEvent(event)
 
         // A null page state counts as true, so the delete path runs.
@@ -93,11 +99,11 @@ class OthersWishEditDialog : LoginDialogFragment() {
         if (isDeleteMyWish) {
             // Launches its own coroutine and returns at once, so the submit below does not wait
             // for it. It has already started if null content returns early.
-            editViewModel.deleteOthersWish()
-            val needSubmitWishContent = editViewModel.content.value ?: return
+            wishViewModel.viewModelScope.launch { wishViewModel.deleteOthersWish() }
+            val needSubmitWishContent = editViewModel.wishStore.content ?: return
             editViewModel.submitWish(needSubmitWishContent)
         } else {
-            val needSubmitWishContent = editViewModel.content.value ?: return
+            val needSubmitWishContent = editViewModel.wishStore.content ?: return
             editViewModel.submitWish(needSubmitWishContent)
         }
 

@@ -3,7 +3,7 @@ package com.privovio.godofwealth.view.worship.wish.edit
 import android.widget.Toast
 import com.privovio.WuCaiShen.R
 
-class SendWishWithoutContentAction(private val dialog: MyWishEditDialog): al.b {
+class SendWishWithoutContentAction(private val dialog: MyWishEditDialog): (Any?) -> Unit {
     override fun invoke(p1: Any?) {
         with(dialog.editViewModel) {
             // No content is passed here; onSubmit works from what the view model already holds.

@@ -1,15 +1,15 @@
 package com.privovio.godofwealth.view.worship.wish.edit
 
-import com.privovio.godofwealth.model.NoneState
+import com.privovio.godofwealth.model.LampOption
 import io.reactivex.disposables.Disposable
 
 class SetNoneStateHandler(
     private val viewModel: WishEditDialogViewModel
 ) : (Disposable) -> Unit {
     /**
-     * Runs at subscription, so the previous view state is reset before the request starts.
+     * Runs at subscription, so the progress shows before the request starts.
      */
     override fun invoke(disposable: Disposable) {
-        viewModel.viewState.value = NoneState
+        viewModel.cancelEvent.value = LampOption.DEFAULT
     }
 }

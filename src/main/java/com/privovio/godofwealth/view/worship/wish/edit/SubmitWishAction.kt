@@ -1,10 +1,13 @@
 package com.privovio.godofwealth.view.worship.wish.edit
 
 import androidx.lifecycle.viewModelScope
+import com.privovio.godofwealth.model.LampOption
+import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource
 import com.privovio.godofwealth.model.userlog.UserLogger
 import logtype.UserLogEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
 import logging.AppLogger
 
@@ -19,7 +22,7 @@ class SubmitWishAction(
     override fun invoke(): Disposable {
         // The notice post runs only while a submission is flagged in progress. It runs alongside
         // the upload, and its outcome never affects the returned chain.
-        if (wishEditDialogViewModel.isSubmitting.value == true) {
+        if (wishEditDialogViewModel.showMyWishFlag.value == true) {
             wishEditDialogViewModel.viewModelScope.launch {
                 wishEditDialogViewModel.wishRepository.fetchNotice(content)
                     .onSuccess { result ->
@@ -40,12 +43,12 @@ class SubmitWishAction(
         // The draft is cleared in map, before the switch to the main thread. The handlers after
         // observeOn set LiveData on the main thread. doFinally runs on success, on error and on
         // dispose.
-        return wishEditDialogViewModel.apiRepository.updateMyWish(content, true)
-            .subscribeOn(nk.e.b)
+        return (wishEditDialogViewModel.apiRepository as GodRemoteDataSource).updateMyWish(content, true)
+            .subscribeOn(Schedulers.io())
             .map(ClearDraftWishHandler(viewModel = wishEditDialogViewModel))
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(SetNoneStateHandler(viewModel = wishEditDialogViewModel))
-            .doFinally { wishEditDialogViewModel.onSubmitFinished() }
+            .doFinally { wishEditDialogViewModel.cancelEvent.value = LampOption.ALTERNATE }
             .subscribe(
                 OnWishSubmittedHandler(viewModel = wishEditDialogViewModel),
                 OnWishErrorHandler(viewModel = wishEditDialogViewModel)

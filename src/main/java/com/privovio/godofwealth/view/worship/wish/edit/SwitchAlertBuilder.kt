@@ -1,13 +1,14 @@
 package com.privovio.godofwealth.view.worship.wish.edit
 
+import androidx.appcompat.app.AlertDialog
 import com.privovio.WuCaiShen.R
 
-class SwitchAlertBuilder(private val dialog: MyWishEditDialog): al.b {
-    override fun invoke(p1: Any?) {
-        (p1 as en.b).run {
+class SwitchAlertBuilder(private val dialog: MyWishEditDialog): (AlertDialog.Builder) -> Unit {
+    override fun invoke(p1: AlertDialog.Builder) {
+        p1.run {
             // Agree runs SwitchConfirmAction; not agree uses the shared myNotAgree handler.
-            b(R.string.agree, SwitchConfirmAction(dialog))
-            a(R.string.not_agree, EditWishMapper.myNotAgree)
+            setPositiveButton(R.string.agree) { d, _ -> SwitchConfirmAction(dialog)(d) }
+            setNegativeButton(R.string.not_agree) { d, _ -> EditWishMapper.myNotAgree(d) }
         }
     }
 }

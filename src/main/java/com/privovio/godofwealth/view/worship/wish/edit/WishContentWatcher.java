@@ -6,13 +6,11 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 
-import alerts.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import com.privovio.WuCaiShen.R;
-import com.privovio.godofwealth.view.billing.pay.BillingPayHelper;
-import com.privovio.godofwealth.view.lightup.edit.IndexedLambda;
 import com.privovio.godofwealth.view.worship.wish.WishViewModel;
 import app.layoutbinding.EditWishDialogBinding;
-import util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import wish.WishUiState;
 
 /**
@@ -33,7 +31,6 @@ public final class WishContentWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         switch (this.kind) {
             case 0: {
-                BillingPayHelper companion = MyWishEditDialog.Companion;
                 MyWishEditDialog dialog = this.dialog;
                 WishEditDialogViewModel viewModel = dialog.getViewModel();
                 String text = null;
@@ -77,14 +74,16 @@ public final class WishContentWatcher implements TextWatcher {
                 MyWishEditDialog dialog = this.dialog;
                 EditWishDialogBinding binding = dialog.binding;
                 Intrinsics.checkNotNull(binding);
-                int length = ((EditText) binding.contentEditText).getText().length();
+                int length = ((EditText) binding.confirmView).getText().length();
                 // The alert fires once the length reaches 100 or more, and again on every change
                 // while it stays there.
                 if (length == 100 || length > 100) {
                     Integer limit = 100;
-                    IndexedLambda action = IndexedLambda.INSTANCE;
+                    EditWishMapper action = EditWishMapper.wordLimitCallback;
                     FragmentActivity activity = dialog.requireActivity();
-                    AlertDialogBuilder.build(activity, R.string.word_limit_toast, limit, action).show();
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity).setMessage(activity.getString(R.string.word_limit_toast, limit));
+                    action.invoke(builder);
+                    builder.show();
                 }
                 return;
             }

@@ -1,27 +1,24 @@
 package com.privovio.godofwealth.view.worship.wish.edit
 
-import alertdialog.AlertDialogBuilder
-import analytics.Analytics
 import app.events2.CustomEvent
 import android.app.Activity
+import android.content.Intent
 import android.view.View
-import android.view.ViewTreeObserver
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import androidx.lifecycle.viewModelScope
 import app.login.session.LoggedInState
 import app.login.session.LoggedOutState
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.godofwealth.view.worship.wish.votive.DeleteWishRequest
-import com.privovio.godofwealth.view.worship.wish.votive.PublishAppreciationAction
+import com.privovio.godofwealth.view.worship.wish.PublishReturnWishesAction
+import com.privovio.godofwealth.view.worship.wish.votive.SubmitWishAction
 import com.privovio.godofwealth.view.worship.wish.votive.VotiveDialogFragment
-import com.privovio.loginlibrary.view.flowsuccess.FlowSuccessFragment
 import com.privovio.loginlibrary.view.visitbind.verify.VisitBindSuccessFragment
-import com.facebook.FacebookButtonBase
-import com.facebook.login.DeviceAuthDialog
-import com.google.android.material.datepicker.MaterialDatePicker
-import eventparams.Scope
+import section.Scope2
 import app.event2.EventNames
-import extensions.hideKeyboard
+import kotlinx.coroutines.launch
 
 /** Click listener shared by several owners; [clickType] selects which owner's handling runs. */
 class WishEditClickListener(val owner: Any, val clickType: Int) : View.OnClickListener {
@@ -38,68 +35,58 @@ class WishEditClickListener(val owner: Any, val clickType: Int) : View.OnClickLi
                     val view = v
                     when (view.id) {
                         R.id.confirm_button -> {
-                            UserLogger.logEvent(eventName = EventNames().apply { setParameters(Scope.FRIEND) })
+                            UserLogger.logEvent(EventNames(28).apply { setParameters(Scope2.FRIEND) })
                             // The fields are checked in this order. The first null, empty or
                             // whitespace-only field shows its prompt and stops the submit.
-                            if (binding!!.inputViewTwo.text.isNullOrBlank()) {
-                                kotlin.jvm.internal.k.K(target, "請輸入您的姓名")
+                            if ((binding!!.inputView as android.widget.EditText).text.isNullOrBlank()) {
+                                Toast.makeText(requireContext(), "請輸入您的姓名", Toast.LENGTH_SHORT).show()
                                 return@with
                             }
-                            if (binding!!.endGuide.text.isNullOrBlank()) {
-                                kotlin.jvm.internal.k.K(target, "請輸入您親友的姓名")
+                            if ((binding!!.secondaryInput as android.widget.EditText).text.isNullOrBlank()) {
+                                Toast.makeText(requireContext(), "請輸入您親友的姓名", Toast.LENGTH_SHORT).show()
                                 return@with
                             }
-                            if (binding!!.bottomGuide.text.isNullOrBlank()) {
-                                kotlin.jvm.internal.k.K(target, getString(R.string.please_input_wish_content))
+                            if ((binding!!.footerView as android.widget.EditText).text.isNullOrBlank()) {
+                                Toast.makeText(requireContext(), getString(R.string.please_input_wish_content), Toast.LENGTH_SHORT).show()
                                 return@with
                             }
                             // The three inputs are merged into one text through the resource
                             // format, in this argument order.
                             val content = getString(
                                 R.string.others_wish_upload_content,
-                                binding!!.inputViewTwo.text.toString(),
-                                binding!!.endGuide.text.toString(),
-                                binding!!.bottomGuide.text.toString()
+                                (binding!!.inputView as android.widget.EditText).text.toString(),
+                                (binding!!.secondaryInput as android.widget.EditText).text.toString(),
+                                (binding!!.footerView as android.widget.EditText).text.toString()
                             )
                             // Stored before the login check, so the content is set whichever
                             // branch follows.
-                            editViewModel.setWishContent(wish = content)
+                            editViewModel.wishStore.content = content
                             // Any other status, including null, stops here with the content
                             // already stored.
-                            when (editViewModel.loginStatus.value) {
-                                LoggedOutState -> {
-                                    AlertDialogBuilder.create(
-                                        requireActivity(),
-                                        R.string.wish_please_login_message,
-                                        null,
-                                        listener = LoginAlertBuilder(owner = target)
-                                    ).show()
+                            when (editViewModel.loginRepository.loginState) {
+                                LoggedOutState.INSTANCE -> {
+                                    AlertDialog.Builder(requireActivity()).setMessage(R.string.wish_please_login_message)
+                                        .also(LoginAlertBuilder(target)).show()
                                 }
-                                LoggedInState -> {
+                                LoggedInState.INSTANCE -> {
 
                                     // The count is raised as soon as a logged-in user confirms,
                                     // before the alert or the submit.
-                                    wishViewModel.incrementWishCount(wishViewModel.count.value)
+                                    wishViewModel.incrementWishCount(wishViewModel.count.value as Int?)
                                     // The flag is cleared before the alert shows, so the alert
                                     // appears at most once and later confirms submit directly.
-                                    val isShowAppreciationAlert = editViewModel.settingRepository.preferenceStore.getIsShowWishEditAlert()
+                                    val hintPrefs = editViewModel.preferenceStore.preferences.prefs
+                                    val isShowAppreciationAlert = hintPrefs.getBoolean("is_show_wish_edit_alert", true)
                                     if (isShowAppreciationAlert) {
-                                        editViewModel.settingRepository.preferenceStore.setIsShowWishEditAlert(false)
+                                        hintPrefs.edit().putBoolean("is_show_wish_edit_alert", false).apply()
                                     }
                                     when (isShowAppreciationAlert) {
                                         true -> {
-                                            AlertDialogBuilder.create(
-                                                requireActivity(),
-                                                R.string.wish_alert_content,
-                                                R.string.wish_alert_title,
-                                                listener = ModifyAlertBuilder(
-                                                    owner = target,
-                                                    content = content
-                                                )
-                                            ).show()
+                                            AlertDialog.Builder(requireActivity()).setMessage(R.string.wish_alert_content).setTitle(R.string.wish_alert_title)
+                                                .also(ModifyAlertBuilder(target, content)).show()
                                         }
                                         false -> {
-                                            editViewModel.submitWish(wish = content)
+                                            editViewModel.submitWish(content)
                                         }
                                     }
                                 }
@@ -109,7 +96,7 @@ class WishEditClickListener(val owner: Any, val clickType: Int) : View.OnClickLi
                             dismiss()
                         }
                         R.id.root_constraintLayout -> {
-                            binding!!.rootConstraintLayout.hideKeyboard()
+                            hideKeyboard(binding!!.rootView)
                         }
                     }
                 }
@@ -135,90 +122,44 @@ class WishEditClickListener(val owner: Any, val clickType: Int) : View.OnClickLi
                         // The delete request always runs first. The appreciation is published only
                         // when wish content exists and the wish is not marked posted; a null flag
                         // counts as not posted.
-                        target.votiveViewModel.runAction(DeleteWishRequest(viewModel = target.votiveViewModel))
-                        target.votiveViewModel.wishContent.value?.let { content ->
-                            if((target.votiveViewModel.isWishPosted.value ?: false) == false) {
-                                target.votiveViewModel.runAction(
-                                    PublishAppreciationAction(viewModel = target.votiveViewModel, content = content)
-                                )
+                        target.viewModel().addDisposable(DeleteWishRequest(target.viewModel()))
+                        target.viewModel().textState.value?.let { content ->
+                            if((target.viewModel().checkedState.value ?: false) == false) {
+                                target.viewModel().addDisposable(SubmitWishAction(target.viewModel(), content))
                             }
                         }
                         // Runs whether or not an appreciation was published.
-                        target.wishViewModel.publishReturnWishes()
+                        target.sharedViewModel.value.let { vm -> vm.viewModelScope.launch { PublishReturnWishesAction(vm, ArrayList())() } }
                     }
                     R.id.root_constraintLayout -> {
-                        target.binding!!.rootConstraintLayout.hideKeyboard()
+                        hideKeyboard(target.binding!!.rootConstraintLayout)
                     }
                     R.id.show_my_wish_constraintLayout -> {
                         // Tapping the row flips the checkbox.
-                        target.binding!!.checkedState.isChecked = target.binding!!.checkedState.isChecked.not()
+                        target.binding!!.showMyWishSwitch.isChecked = target.binding!!.showMyWishSwitch.isChecked.not()
                     }
                 }
             }
-            // clickType 2 reloads arguments before acting. The login state passed is null when
-            // there is no login activity.
-            2 -> {
-                val target = owner as FlowSuccessFragment
-                target.run {
-                    loadArguments()
-                    viewModel.onAction(loginState = loginActivity?.loginState)
-                }
-            }
-            // clickType 3 logs the click, reloads arguments, returns RESULT_OK and finishes. A
+            // clickType 3 logs the click, reads the cellphone argument, returns RESULT_OK and finishes. A
             // null cellphone is sent as an empty string.
             3 -> {
                 val target = owner as VisitBindSuccessFragment
                 target.run {
-                    Analytics.logEvent(CustomEvent(name = "REG_VisitorRegisterSuccess_click"))
+                    UserLogger.logEvent(CustomEvent("REG_VisitorRegisterSuccess_click"))
 
-                    loadArguments()
+                    val cellphone = arguments?.getString("argument_cellphone_key")
                     // With no attached activity, no result is set and nothing finishes.
                     activity?.apply {
-                        setResult(Activity.RESULT_OK, uj.g.a(cellphone.orEmpty()))
+                        setResult(Activity.RESULT_OK, Intent().putExtra("EXTRA_CELLPHONE", cellphone.orEmpty()))
                     }
                     activity?.finish()
                 }
             }
-            // clickType 4 logs only when the check passes. d takes precedence over c, and when
-            // neither is set nothing more happens.
-            4 -> {
-                val target = owner as FacebookButtonBase
-                val view = v
-                val context = target.context
-                val logger = ta.q(
-                    context,
-                    null
-                )
-                if (sa.o0.a()) {
-                    logger.a.b(target.b, null)
-                }
-                if (target.d != null) {
-                    target.d!!.onClick(view)
-                } else if (target.c != null) {
-                    target.c!!.onClick(view)
-                }
-            }
-            5 -> {
-                val target = owner as jb.u1
-                target.cancel()
-            }
-            6 -> {
-                val target = owner as DeviceAuthDialog
-                target.x()
-            }
-            // The scroll listener is removed before dismissing. A null view skips the removal, and
-            // a null e skips the dismiss.
-            7 -> {
-                val target = owner as sb.l
-                val view = target.b.get()
-                val viewTreeObserver: ViewTreeObserver? = view?.viewTreeObserver
-                viewTreeObserver?.removeOnScrollChangedListener(target.h)
-                target.e?.dismiss()
-            }
-            else -> {
-                val target = owner as MaterialDatePicker<*>
-                MaterialDatePicker.t(target, v)
-            }
         }
+    }
+
+    private fun hideKeyboard(view: View) {
+        (view.context.getSystemService(android.content.Context.INPUT_METHOD_SERVICE) as android.view.inputmethod.InputMethodManager)
+            .hideSoftInputFromWindow(view.windowToken, 0)
     }
 }

@@ -2,6 +2,9 @@ package com.privovio.godofwealth.view.worship.wish.edit
 
 import android.widget.ImageView
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
+import app.ui2.ViewUtils
+import kotlinx.coroutines.launch
 import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import com.privovio.WuCaiShen.R
@@ -38,20 +41,20 @@ class WishEditObserver(val target: MyWishEditDialog, val eventType: Int): Observ
             EVENT_LAMP_OPTION -> {
                 // Only DEFAULT and ALTERNATE act; any other LampOptionBase value does nothing.
                 when(it as LampOptionBase) {
-                    LampOption.DEFAULT -> kotlin.jvm.internal.k_2.G(target, false, 3)
-                    LampOption.ALTERNATE -> kotlin.jvm.internal.k_2.M(target)
+                    LampOption.DEFAULT -> ViewUtils.showProgressDialog(target.requireActivity() as AppCompatActivity, false, "")
+                    LampOption.ALTERNATE -> ViewUtils.dismissProgressDialog(target.requireActivity() as AppCompatActivity)
                 }
             }
             EVENT_RESULT -> {
-                // Only a FortuneViewModel value acts here; anything else is ignored.
+                // Only a ShareWithFriendDone value acts here; anything else is ignored.
                 when(it) {
-                    is FortuneViewModel -> {
+                    is ShareWithFriendDone -> {
                         val params = Scope2.MINE
                         UserLogger.logEvent(WishEvent(11).apply { this.setParameters(params) })
                         val wishViewModel = target.wishViewModel
-                        kotlinx.coroutines.c0_2.r(wishViewModel.viewModelScope, null, 0, RecordWishTimeAction(wishViewModel, params, null), 3)
+                        wishViewModel.viewModelScope.launch { RecordWishTimeAction(wishViewModel, params)() }
                         // The listener gets true before dismiss, while target is still showing.
-                        target.dialogListener?.invoke(true)
+                        target.dialogListener?.invoke(true.toString())
                         target.dismiss()
                     }
                 }
@@ -63,7 +66,7 @@ class WishEditObserver(val target: MyWishEditDialog, val eventType: Int): Observ
                 val value = it as Boolean
                 if (value) {
                     // A false value shows nothing; only a successful publish reports back.
-                    kotlin.jvm.internal.k_2.K(target, "願望發佈成功")
+                    Toast.makeText(target.requireContext(), "願望發佈成功", Toast.LENGTH_SHORT).show()
                 }
             }
             else -> {

@@ -7,14 +7,15 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
 import analytics.AnalyticsEvent;
-import callback.ErrorCallback;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.privovio.godofwealth.model.userlog.UserLogger;
-import com.privovio.godofwealth.view.billing.pay.DonateDialogArguments;
 import com.privovio.godofwealth.view.worship.wish.RecordWishTimeAction;
 import com.privovio.godofwealth.view.worship.wish.WishViewModel;
-import lazy.Lazy;
-import logevents.FriendWishEvent;
-import logging.WishOwner;
+import section.Scope2;
 
 /**
  * Observer for OthersWishEditDialog. Kind 0 takes WishEvent values and ignores everything except
@@ -36,19 +37,17 @@ public final class WishEventObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 WishEvent event = (WishEvent) obj;
-                DonateDialogArguments companion = OthersWishEditDialog.Companion;
                 if (event instanceof ShareWithFriend) {
-                    Lazy logger = UserLogger.logger;
-                    WishOwner owner = WishOwner.FRIEND;
-                    AnalyticsEvent logEvent = new FriendWishEvent(11);
+                    Scope2 owner = Scope2.FRIEND;
+                    AnalyticsEvent logEvent = new app.wish.WishEvent(11);
                     logEvent.setParameters(owner);
-                    UserLogger.log(logEvent);
+                    UserLogger.logEvent(logEvent);
                     // The share is logged and the wish time recorded on the page view model before
                     // the caller is notified.
                     WishViewModel wishViewModel = dialog.getWishViewModel();
-                    kotlinx.coroutines.c0_2.r(ViewModelKt.getViewModelScope(wishViewModel), null, 0,
-                            new RecordWishTimeAction(wishViewModel, owner, null), 3);
-                    ErrorCallback onShared = dialog.onShared;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(wishViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, cont) -> new RecordWishTimeAction(wishViewModel, owner).invoke(cont));
+                    Function1<String, Unit> onShared = dialog.getDialogListener();
                     if (onShared != null) {
                         // If onShared is set but errorDataView holds null, the method returns
                         // early and the dialog stays open. With no onShared, the dialog always
@@ -65,7 +64,6 @@ public final class WishEventObserver implements Observer {
             }
             default: {
                 String message = (String) obj;
-                DonateDialogArguments companion = OthersWishEditDialog.Companion;
                 FragmentActivity activity = dialog.requireActivity();
                 Toast.makeText(activity, message, 0).show();
                 return;

@@ -32,7 +32,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                ((VotiveDialogFragment) obj).getViewModel().checkedState.setValue(z10);
+                ((VotiveDialogFragment) obj).viewModel().checkedState.setValue(z10);
                 return;
             case 1:
                 {

@@ -1,12 +1,12 @@
 package com.privovio.godofwealth.view.worship.wish.votive
 
-import com.privovio.godofwealth.respository.god.remote.GodRemoteRepository
+import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource
 import com.privovio.godofwealth.view.forum.ForumCallbackAdapter
 import com.privovio.godofwealth.view.worship.wish.ConsumerAdapter
 import com.privovio.godofwealth.view.worship.wish.edit.EditWishMapper
-import fk.SchedulerFactory
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Lambda
-import nk.RxSchedulers
 
 class SubmitWishAction(
     private val outer: WishViewModel,
@@ -18,11 +18,11 @@ class SubmitWishAction(
         // subscribe handlers, runs on the scheduler from SchedulerFactory.create().
         // doAfterTerminate fires after success or error. The returned value is the subscription's
         // Disposable.
-        return (outer.mapper as GodRemoteRepository)
+        return (outer.mapper as GodRemoteDataSource)
             .uploadVotive(content)
-            .subscribeOn(RxSchedulers.io)
-            .map(ForumCallbackAdapter(26, EditWishMapper.resultMapper))
-            .observeOn(SchedulerFactory.create())
+            .subscribeOn(Schedulers.io())
+            .map(ForumCallbackAdapter(26, EditWishMapper.resultAsList))
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess(ConsumerAdapter(9, ResetStatusConsumer(outer)))
             .doAfterTerminate(ValueSetRunnable(outer, 1))
             .subscribe(

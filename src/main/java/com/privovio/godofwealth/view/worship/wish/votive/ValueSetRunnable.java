@@ -2,7 +2,7 @@ package com.privovio.godofwealth.view.worship.wish.votive;
 
 import com.privovio.godofwealth.model.LampOption;
 
-import reactive.Action;
+import io.reactivex.functions.Action;
 
 /**
  * Every kind sets LampOption.DEFAULT on wishFlow, so kind does not change the outcome.

@@ -154,7 +154,7 @@ class VotiveDialogFragment : DialogFragment() {
         (binding!!.confirmButton as Button).setOnClickListener(editListener)
         (binding!!.showMyWishConstraintLayout as ConstraintLayout).setOnClickListener(editListener)
         (binding!!.showMyWishSwitch as SwitchMaterial).setOnCheckedChangeListener(
-            VotiveCheckedChangeListener(this, 0)
+            CheckedChangeDispatcher(this, 0)
         )
         (binding!!.contentEditText as EditText).addTextChangedListener(
             WishTextWatcher(

@@ -1,11 +1,13 @@
 package com.privovio.godofwealth.view.worship.wish.votive
 
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.LampOption
 import com.privovio.godofwealth.model.LampOptionBase
 import com.privovio.godofwealth.view.worship.wish.WishSuccess
+import app.ui2.ViewUtils
 
 /**
  * type picks the reaction: 0 shows the network error toast, 1 toasts the posted string, 2 handles
@@ -28,10 +30,10 @@ class VotiveObserver(
                 // LampOption.DEFAULT is posted when the delete request is subscribed
                 when((value as LampOptionBase) ){
                     LampOption.DEFAULT->{
-                        kotlin.jvm.internal.k_2.G(dialog, false, 3)
+                        ViewUtils.showProgressDialog(dialog.requireActivity() as AppCompatActivity, false, "")
                     }
                     LampOption.ALTERNATE->{
-                        kotlin.jvm.internal.k_2.M(dialog)
+                        ViewUtils.dismissProgressDialog(dialog.requireActivity() as AppCompatActivity)
                     }
                 }
             }
@@ -43,8 +45,8 @@ class VotiveObserver(
                     // The result is written to the shared view model before dismiss, so
                     // activity-level observers see it.
                     val sharedViewModel = dialog.sharedViewModel.value
-                    sharedViewModel.resultData.value = WishSuccess(
-                        sharedViewModel.loginStatus.current())
+                    sharedViewModel.submitEvent.value = WishSuccess(
+                        sharedViewModel.loginStatus.isLightedUp)
                     dialog.dismiss()
                 }
             }

@@ -8,6 +8,6 @@ import com.privovio.godofwealth.view.worship.wish.WishSuccess
  */
 class WishLoadedConsumer(private val viewModel: VotiveViewModel) : (Any) -> Unit {
     override fun invoke(value: Any) {
-        viewModel.priceFlow.value = WishSuccess(viewModel.dataSource.current())
+        viewModel.priceFlow.value = WishSuccess(viewModel.dataSource.isLightedUp)
     }
 }

@@ -9,8 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.privovio.WuCaiShen.R;
 import com.privovio.godofwealth.view.worship.wish.edit.EditWishMapper;
 
-import dialog.AlertDialogBuilder;
-import app.layoutbinding.SeekSignBinding;
+import androidx.appcompat.app.AlertDialog;
+import layoutbinding.DialogEditVotiveBinding;
 
 /**
  * Kind 0 reacts only in afterTextChanged, and every other kind reacts only in onTextChanged. Each
@@ -31,7 +31,7 @@ public final class WishTextWatcher implements TextWatcher {
         switch (this.kind) {
             case 0:
                 {
-                    WishViewModel viewModel = this.fragment.getViewModel();
+                    WishViewModel viewModel = this.fragment.viewModel();
                     String text;
                     if (editable != null) {
                         text = editable.toString();
@@ -66,14 +66,16 @@ public final class WishTextWatcher implements TextWatcher {
             default:
                 {
                     VotiveDialogFragment fragment = this.fragment;
-                    SeekSignBinding binding = fragment.binding;
-                    int length = ((EditText) binding.wishInput).getText().length();
+                    DialogEditVotiveBinding binding = fragment.getBinding();
+                    int length = ((EditText) binding.contentEditText).getText().length();
                     // Shows the word limit message once the input reaches 100 characters.
                     if (length == 100 || length > 100) {
                         Integer limit = 100;
                         EditWishMapper callback = EditWishMapper.wordLimitCallback;
                         FragmentActivity activity = fragment.requireActivity();
-                        AlertDialogBuilder.create(activity, R.string.word_limit_toast, limit, callback).show();
+                        AlertDialog.Builder builder = new AlertDialog.Builder(activity).setMessage(activity.getString(R.string.word_limit_toast, limit));
+                        callback.invoke(builder);
+                        builder.show();
                     }
                     return;
                 }
