@@ -9,7 +9,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.bundle.AppendHelper;
 import app.incense.ResetEvent;
 
 import com.privovio.godofwealth.view.worship.incensestick.FinishWithResultAction;
@@ -70,7 +69,8 @@ public final class IncenseStickAnimationListener implements Animator.AnimatorLis
                                     return;
                                 }
                             }
-                            Bundle bundle = AppendHelper.createBundle("from", "from_incense");
+                            Bundle bundle = new Bundle();
+                                bundle.putString("from", "from_incense");
                             // Arguments are set before showing, so the dialog already has "from"
                             // set to "from_incense" when it starts.
                             Fragment fragment = (Fragment) WallPaperDialogFragment.class.newInstance();

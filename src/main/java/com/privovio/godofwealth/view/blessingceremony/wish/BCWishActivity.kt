@@ -11,8 +11,8 @@ import wish.ItemClickListener
 import wish.WishAdapter
 
 class BCWishActivity : AppCompatActivity(), ItemClickListener {
-    val viewModelLazy = viewModel<WishViewModel>()
-    private val viewModel by viewModelLazy
+    val viewModelLazy: Lazy<WishViewModel> = viewModel()
+    private val viewModel: WishViewModel by viewModelLazy
     lateinit var binding: WishBinding
     val adapter = WishAdapter(this)
     override fun onItemClick(votiveUser: String, votiveContent: String) {

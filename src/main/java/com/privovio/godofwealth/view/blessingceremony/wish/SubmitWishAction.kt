@@ -19,14 +19,14 @@ class SubmitWishAction(private val viewModel: WishViewModel, private val content
             }
         }
         return (viewModel.repository as GodRemoteDataSource).updateMyWish(
-            content = content, isPublic = viewModel.loading.value ?: true
+            content = content, isPublic = viewModel.loadingLive.value ?: true
         )
             .subscribeOn(Schedulers.io())
             .map(WishListExtractor)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 WishUpdateSuccessHandler(viewModel),
-                ActionCallbacks.callback7
+                { ActionCallbacks.callback7(it) }
             )
     }
 }

@@ -1,7 +1,5 @@
 package com.privovio.godofwealth.view.worship.wish;
 
-import util.AppendHelper;
-
 /**
  * Value type; equals and hashCode both cover userName and content.
  */
@@ -19,7 +17,7 @@ public final class VotiveInfo {
       StringBuilder builder = new StringBuilder("VotiveInfo(userName=");
       builder.append(this.userName);
       builder.append(", content=");
-      return AppendHelper.appendAndBuild(builder, this.content, ")");
+      return builder.append(this.content).append(")").toString();
    }
 
    @Override

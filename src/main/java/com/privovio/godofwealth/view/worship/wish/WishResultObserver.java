@@ -368,7 +368,7 @@ public final class WishResultObserver implements Observer {
             LauncherUtils.getNotificationManager(application).cancel(101);
             // Only unpaid users see the billing dialog.
             if (!activity.getViewModel().loginStatus.isLightedUp()) {
-               String tag = BillingDialogFragment.Companion.getFragmentTag();
+               String tag = BillingDialogFragment.Companion.getTAG();
                FragmentManager fragmentManager = activity.getSupportFragmentManager();
                Fragment existing = fragmentManager.findFragmentByTag(tag);
                boolean isShowing;
@@ -393,7 +393,7 @@ public final class WishResultObserver implements Observer {
                   }
                   fragment.setArguments(null);
                   BillingDialogFragment billingDialog = (BillingDialogFragment)fragment;
-                  billingDialog.callback = new OpenLightUpPageAction(activity, billingDialog);
+                  billingDialog.setCallback(new OpenLightUpPageAction(activity, billingDialog));
                   // showNow commits synchronously, so the tag lookup above finds this dialog on
                   // the next success.
                   billingDialog.showNow(fragmentManager, tag);

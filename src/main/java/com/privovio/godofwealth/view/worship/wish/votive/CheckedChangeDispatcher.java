@@ -8,9 +8,7 @@ import com.privovio.loginlibrary.view.base.BaseLoginFragment;
 import com.privovio.loginlibrary.view.login.LoginFragment;
 import com.privovio.loginlibrary.view.registery.RegisterFragment;
 import com.privovio.loginlibrary.view.registery.RegistryCellphoneFragment;
-import com.google.android.material.chip.Chip;
 
-import dialog.DialogFactory;
 
 /**
  * Routes one checked-change event by kind. The target must be of the type that kind casts it to,
@@ -37,7 +35,6 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             case 1:
                 {
                     BaseLoginFragment fragment = (LoginFragment) obj;
-                    DialogFactory factory = LoginPreferences.factory;
                     Context context = fragment.getHostContext();
                     // With no host context, the remember-password choice is not saved at all.
                     if (context != null) {
@@ -46,7 +43,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                     if (appContext != null) {
                         // The preference is written through the application context, not the
                         // fragment's own context.
-                        factory.getInstance(appContext).putBoolean(z10, "loginLibrary_isNeedRememberPasswordKey");
+                        LoginPreferences.Companion.getInstance(appContext).putValue(z10, "loginLibrary_isNeedRememberPasswordKey");
                     }
                     return;
                 }
@@ -56,9 +53,9 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             case 3:
                 ((RegisterFragment) obj).updateSubmitState(null, z10);
                 return;
-            // Any kind other than 0 to 3 treats the target as a Chip.
+            // Any kind other than 0 to 3 is the Chip role, which only the library reaches
+            // (CheckedChangeDispatcherLibraryRoles, left out).
             default:
-                Chip.a((Chip) obj, compoundButton, z10);
                 return;
         }
     }
