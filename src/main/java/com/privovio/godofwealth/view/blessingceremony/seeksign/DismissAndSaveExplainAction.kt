@@ -9,7 +9,7 @@ class DismissAndSaveExplainAction(
     override fun invoke() {
         dialog.dismiss()
         // 寫入偏好設定
-        androidx.datastore.preferences.protobuf.a_2.t(fragment.viewModel.preferenceRepository.preferences, "has_seek_sign_last_result_explain", false)
+        fragment.viewModel.prefs.prefs.edit().putBoolean("has_seek_sign_last_result_explain", false).apply()
         fragment.viewModel.updateExplainState(true)
     }
 }

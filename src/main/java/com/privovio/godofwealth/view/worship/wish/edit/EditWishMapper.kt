@@ -387,7 +387,7 @@ class EditWishMapper(val index: Int) : Lambda<Any?>(1), (Any?) -> Any? {
 	 * The index fixes both the expected argument type and the result. Each branch casts its
 	 * argument, so passing the wrong kind of object throws ClassCastException instead of being
 	 * ignored. Indices 0 to 16 have their own branches; 20 and any index not listed take the last
-	 * one. (Indices 17-19 and 21-29, library-only roles, are in EditWishMapperLibraryRoles.)
+	 * one. (Indices 17-19 and 21-29, library-only roles, stand in the left-out library-roles file.)
 	 */
 	override fun invoke(o: Any?): Any? {
 		when(index) {

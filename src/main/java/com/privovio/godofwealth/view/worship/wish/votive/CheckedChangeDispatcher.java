@@ -54,7 +54,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 ((RegisterFragment) obj).updateSubmitState(null, z10);
                 return;
             // Any kind other than 0 to 3 is the Chip role, which only the library reaches
-            // (CheckedChangeDispatcherLibraryRoles, left out).
+            // (kept in the left-out library-roles file).
             default:
                 return;
         }
