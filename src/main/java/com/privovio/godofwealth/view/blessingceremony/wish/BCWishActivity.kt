@@ -3,6 +3,7 @@ package com.privovio.godofwealth.view.blessingceremony.wish
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.layoutbinding.WishBinding
@@ -62,12 +63,12 @@ class BCWishActivity : AppCompatActivity(), ItemClickListener {
 
         viewModel.progressLive.observe(
             this,
-            CountTextUpdater(this)
+            Observer(CountTextUpdater(this))
         )
 
         viewModel.content.observe(
             this,
-            Top20ListObserver(this)
+            Observer(Top20ListObserver(this))
         )
     }
 
