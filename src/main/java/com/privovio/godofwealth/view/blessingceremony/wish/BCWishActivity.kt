@@ -3,6 +3,7 @@ package com.privovio.godofwealth.view.blessingceremony.wish
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.layoutbinding.WishBinding
@@ -11,12 +12,13 @@ import wish.ItemClickListener
 import wish.WishAdapter
 
 class BCWishActivity : AppCompatActivity(), ItemClickListener {
-    private val viewModel by viewModel<WishViewModel>()
-    private lateinit var binding: WishBinding
-    private val dialogHelper = WishAdapter(this)
+    val viewModelLazy: Lazy<WishViewModel> = viewModel()
+    private val viewModel: WishViewModel by viewModelLazy
+    lateinit var binding: WishBinding
+    val adapter = WishAdapter(this)
     override fun onItemClick(votiveUser: String, votiveContent: String) {
     }
-    private val layoutManager by lazy {
+    val layoutManagerLazy = lazy {
         object : LinearLayoutManager(this) {
             /**
              * Horizontal scrolling is turned off for the wish list.
@@ -37,9 +39,9 @@ class BCWishActivity : AppCompatActivity(), ItemClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = WishBinding.inflate(layoutInflater)
+        binding = WishBinding.inflateBlessingWish(layoutInflater)
         setContentView(binding.root)
-        binding.backImageView.visibility = View.GONE
+        binding.firstView.visibility = View.GONE
 
         WishDialogFragment.TAG.let { tag ->
             val callback = CloseActivityAction(this)
@@ -59,14 +61,14 @@ class BCWishActivity : AppCompatActivity(), ItemClickListener {
             }
         }
 
-        viewModel.progress.observe(
+        viewModel.progressLive.observe(
             this,
-            CountTextUpdater(this)
+            Observer(CountTextUpdater(this))
         )
 
         viewModel.content.observe(
             this,
-            Top20ListObserver(this)
+            Observer(Top20ListObserver(this))
         )
     }
 

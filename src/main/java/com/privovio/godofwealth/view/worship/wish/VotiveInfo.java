@@ -1,7 +1,5 @@
 package com.privovio.godofwealth.view.worship.wish;
 
-import util.AppendHelper;
-
 /**
  * Value type; equals and hashCode both cover userName and content.
  */
@@ -10,8 +8,6 @@ public final class VotiveInfo {
    public final String content;
 
    public VotiveInfo(String userName, String content) {
-      uj.z_2.j(userName, "userName");
-      uj.z_2.j(content, "content");
       this.userName = userName;
       this.content = content;
    }
@@ -21,7 +17,7 @@ public final class VotiveInfo {
       StringBuilder builder = new StringBuilder("VotiveInfo(userName=");
       builder.append(this.userName);
       builder.append(", content=");
-      return AppendHelper.appendAndBuild(builder, this.content, ")");
+      return builder.append(this.content).append(")").toString();
    }
 
    @Override
@@ -32,9 +28,9 @@ public final class VotiveInfo {
          return false;
       } else {
          VotiveInfo info = (VotiveInfo)other;
-         if (!uj.z_2.b(this.userName, info.userName)) {
+         if (!java.util.Objects.equals(this.userName, info.userName)) {
             return false;
-         } else if (!uj.z_2.b(this.content, info.content)) {
+         } else if (!java.util.Objects.equals(this.content, info.content)) {
             return false;
          }
 
