@@ -39,6 +39,7 @@ import app.prefs2.PrefsHolder
 import app.prefs2.SeekExplainPrefsHolder
 import store.SessionStore
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import app.login.session.LoginSession
 import app.login.session.SessionPreferences
@@ -217,6 +218,7 @@ internal val fortuneApiDefinition: Scope.(ParametersHolder) -> GodApiService = {
         .baseUrl(androidContext().getString(R.string.server_base_url) + "v3/")
         .callFactory(okHttpClient)
         .addConverterFactory(GsonConverterFactory.create(gson))
+        .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
         .build()
         .create(GodApiService::class.java)
 }
