@@ -135,20 +135,20 @@ public final class PromptDonateDialog extends DialogFragment {
                 throw new NoWhenBranchMatchedException();
             }
 
-            // scrollView receives the message and pagerView the title. binding is non-null here
-            // because onCreateView either set it or threw.
-            binding.scrollView.setText(message);
-            binding.pagerView.setText(getString(type.titleResId));
+            // The binding holds the content text in incenseStickFirstUseAlmanac and the title in
+            // scrollView. binding is non-null here because onCreateView either set it or threw.
+            ((TextView) binding.incenseStickFirstUseAlmanac).setText(message);
+            ((TextView) binding.scrollView).setText(getString(type.titleResId));
 
             // 按鈕點擊 300 毫秒內只處理第一次
-            Observable<Unit> backObservable = RxView.clicks(binding.backButton).throttleFirst(300L, TimeUnit.MILLISECONDS);
+            Observable<Unit> backObservable = RxView.clicks((View) binding.content).throttleFirst(300L, TimeUnit.MILLISECONDS);
             // The back button routes to PositiveCallbackInvoker and the donate button to
             // NegativeCallbackInvoker; each wraps this dialog.
             PositiveCallbackInvoker positiveCallbackInvoker = new PositiveCallbackInvoker(this);
             backObservable.subscribe(positiveCallbackInvoker::invoke);
 
             NegativeCallbackInvoker negativeCallbackInvoker = new NegativeCallbackInvoker(this);
-            RxView.clicks(binding.donateButton).throttleFirst(300L, TimeUnit.MILLISECONDS)
+            RxView.clicks((View) binding.panel).throttleFirst(300L, TimeUnit.MILLISECONDS)
                     .subscribe(negativeCallbackInvoker::invoke);
 
 

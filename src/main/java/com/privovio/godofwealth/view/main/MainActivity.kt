@@ -91,6 +91,9 @@ class MainActivity : BaseActivity() {
     intent.getParcelableExtra<DynamicLinkBundle>("dynamic_link_bundle")?.let {
       viewModel.dynamicLinkEvent.value = it
     }
+    intent.getParcelableExtra<LightUpBundle>("light_up_bundle")?.let {
+      viewModel.notifyRead.value = it
+    }
   }
 
   fun showFragment(fragment: Fragment) {

@@ -72,6 +72,11 @@ public final class MainViewModel extends ViewModel {
     public final LiveEvent uiEvent;
     public final LiveEvent notificationTargetEvent;
     public final LiveEvent dynamicLinkEvent;
+
+    /**
+     * The light-up bundle MainActivity was opened with; the light page acts on it once.
+     */
+    public final LiveEvent notifyRead = new LiveEvent();
     public final MediatorLiveData mutableNavigationTarget;
     public final MediatorLiveData navigationTarget;
     public final MutableLiveData mutableFortuneHint;

@@ -12,28 +12,28 @@ class LoadVipHeadImagesAction(private val fragment: DonateFullscreenDialogFragme
         if (images.first_image.isNotEmpty()) {
             Glide.with(fragment)
                 .load(images.first_image)
-                .d()
+                .circleCrop()
                 .into(fragment.binding!!.thirdIconView)
         }
 
         if (images.second_image.isNotEmpty()) {
             Glide.with(fragment)
                 .load(images.second_image)
-                .d()
+                .circleCrop()
                 .into(fragment.binding!!.fifthIconView)
         }
 
         if (images.third_image.isNotEmpty()) {
             Glide.with(fragment)
                 .load(images.third_image)
-                .d()
+                .circleCrop()
                 .into(fragment.binding!!.sixthIconView)
         }
 
         if (images.forth_image.isNotEmpty()) {
             Glide.with(fragment)
                 .load(images.forth_image)
-                .d()
+                .circleCrop()
                 .into(fragment.binding!!.fourthIconView)
         }
     }

@@ -1,5 +1,7 @@
 package com.privovio.godofwealth.view.billing.pay;
 
+import androidx.lifecycle.MutableLiveData;
+
 import app.ui.DisposableViewModel;
 import com.hadilq.liveevent.LiveEvent;
 
@@ -37,6 +39,11 @@ public final class PayInfoViewModel extends DisposableViewModel {
 
     public final LiveEvent version;
     public final LiveEvent versionState;
+
+    /**
+     * The address the advertisement and website links open.
+     */
+    public final MutableLiveData<String> website = new MutableLiveData<>();
 
     public final JsonConverter repository;
 
@@ -119,6 +126,10 @@ public final class PayInfoViewModel extends DisposableViewModel {
             websiteUrl = "";
         }
         return websiteUrl;
+    }
+
+    public final void updateWebsiteUrl(String websiteUrl) {
+        website.setValue(websiteUrl);
     }
 
 }

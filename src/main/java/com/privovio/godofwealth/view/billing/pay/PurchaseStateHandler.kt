@@ -1,10 +1,10 @@
 package com.privovio.godofwealth.view.billing.pay
 
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
+import app.analytics.AnalyticsEventName
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.userlog.UserLogger
-import dialogs.alert
-import events.LogEvent
 
 /**
  * Handle different [PayState]
@@ -15,12 +15,10 @@ class PurchaseStateHandler(private val fragment: DonateFullscreenDialogFragment)
         when (state) {
             // Shows an alert whose confirm button closes the whole donate dialog.
             PayStateKind.loading -> {
-                fragment.requireActivity().alert(R.string.no_goods_can_buy) {
-                    setUp()
-                    positiveButton(R.string.confirm) {
+                AlertDialog.Builder(fragment.requireActivity()).setMessage(R.string.no_goods_can_buy)
+                    .setPositiveButton(R.string.confirm) { _, _ ->
                         fragment.dismiss()
-                    }
-                }.show()
+                    }.show()
             }
             PayStateKind.initial -> {
                 Toast.makeText(fragment.requireActivity(), R.string.purchase_error, Toast.LENGTH_SHORT)
@@ -29,9 +27,9 @@ class PurchaseStateHandler(private val fragment: DonateFullscreenDialogFragment)
             PayStateKind.idle -> {
                 // The purchase event is logged with the fragment's logPage before the dialog is
                 // dismissed.
-                val purchaseEvent = LogEvent(3)
+                val purchaseEvent = AnalyticsEventName(3)
                 purchaseEvent.setParameters(fragment.logPage)
-                UserLogger.log(purchaseEvent)
+                UserLogger.logEvent(purchaseEvent)
                 // dialogFactory may be null; then only the toast and dismiss follow.
                 fragment.dialogFactory?.invoke()
                 Toast.makeText(fragment.requireActivity(), R.string.purchase_success, Toast.LENGTH_SHORT).show()

@@ -11,7 +11,7 @@ class ShowAdvertisementAction(
     override fun invoke(it: Advertisement) {
         // Logged-in users only lose the buy image and skip the advertisement, website URL and
         // header updates below.
-        if (fragment.viewModel.loginRepository.hasLogin) {
+        if (fragment.viewModel.loginRepository.isLoggedIn()) {
             fragment.binding!!.buyImageView.isVisible = false
             return
         }
@@ -35,7 +35,7 @@ class ShowAdvertisementAction(
 
                         Glide.with(fragment)
                             .load(it.imageUrl)
-                            .c()
+                            .centerCrop()
                             .into(adImageView)
                     }
                 }

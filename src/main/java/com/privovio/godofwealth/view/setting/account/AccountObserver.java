@@ -6,21 +6,14 @@ import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.privovio.WuCaiShen.R;
 
-import imagecache.ImageOptions;
-
-import imageloading.BundleConverter;
-
 import kotlin.jvm.internal.Intrinsics;
 
-import app.layoutbinding.ContentBinding;
-
-import options.OptionResult;
+import app.options.BaseOption;
 import app.options.OptionValue;
-
-import transformations.ImageTransformations;
 
 import app.ui2.ViewUtils;
 
@@ -49,12 +42,12 @@ public final class AccountObserver implements Observer {
                 int companion = AccountActivity.MARKER;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
-                RequestBuilder request = BundleConverter.with(this$0).n(imageUrl).i().g(ImageOptions.DEFAULT).x().P(ImageTransformations.create());
+                RequestBuilder request = Glide.with(this$0).load(imageUrl).circleCrop();
                 // The request is built before binding is checked, but it is only handed to the
                 // view once binding is known to be assigned.
-                ContentBinding contentBinding = this$0.binding;
+                AccountBinding contentBinding = this$0.binding;
                 if (contentBinding != null) {
-                    request.H((ImageView) contentBinding.bottomGuide);
+                    request.into((ImageView) contentBinding.bottomGuide);
                     return;
                 } else {
                     // An unassigned binding raises an error naming "binding". The throw after it
@@ -69,7 +62,7 @@ public final class AccountObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // This branch and the other binding-based ones require values to arrive only after
                 // the activity has assigned binding.
-                ContentBinding contentBinding2 = this$02.binding;
+                AccountBinding contentBinding2 = this$02.binding;
                 if (contentBinding2 != null) {
                     ((TextView) contentBinding2.topGuide).setText(string);
                     return;
@@ -82,7 +75,7 @@ public final class AccountObserver implements Observer {
                 AccountActivity this$03 = activity;
                 int companion3 = AccountActivity.MARKER;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
-                ContentBinding contentBinding3 = this$03.binding;
+                AccountBinding contentBinding3 = this$03.binding;
                 if (contentBinding3 != null) {
                     contentBinding3.titleView.setText(it2);
                     return;
@@ -119,7 +112,7 @@ public final class AccountObserver implements Observer {
                 ViewUtils.hideLoading(this$05);
                 return;
             default:
-                OptionResult value = (OptionResult) it;
+                BaseOption value = (BaseOption) it;
                 AccountActivity this$06 = activity;
                 int companion6 = AccountActivity.MARKER;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
@@ -145,7 +138,7 @@ public final class AccountObserver implements Observer {
                     this$06.finish();
                     return;
                 } else if (Intrinsics.areEqual(value, OptionValue.SUBMIT_ENABLED)) {
-                    ContentBinding contentBinding4 = this$06.binding;
+                    AccountBinding contentBinding4 = this$06.binding;
                     if (contentBinding4 != null) {
                         ((TextView) contentBinding4.captionView).setSelected(true);
                         return;

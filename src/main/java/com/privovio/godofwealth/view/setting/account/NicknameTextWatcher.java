@@ -127,10 +127,10 @@ public final class NicknameTextWatcher implements TextWatcher {
                         // Throws if the fragment's binding is null, so this must not run after the
                         // view is released.
                         Intrinsics.checkNotNull(loginFormBinding);
-                        ((EditText) loginFormBinding.inputEmail).setText(str);
+                        ((EditText) loginFormBinding.accountEditText).setText(str);
                         LoginFormBinding loginFormBinding2 = this$0.binding;
                         Intrinsics.checkNotNull(loginFormBinding2);
-                        ((EditText) loginFormBinding2.inputEmail).setSelection(str.length());
+                        ((EditText) loginFormBinding2.accountEditText).setSelection(str.length());
                         return;
                     }
                     return;

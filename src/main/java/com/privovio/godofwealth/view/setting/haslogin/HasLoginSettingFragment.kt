@@ -1,0 +1,65 @@
+package com.privovio.godofwealth.view.setting.haslogin
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.privovio.godofwealth.model.userlog.parameter.LogPage
+import com.privovio.godofwealth.view.almanac.search.DispatchingObserver
+import com.privovio.godofwealth.view.billing.pay.DonateFullscreenDialogFragment
+import com.privovio.godofwealth.view.fortune.tutorial.BackPressedAction
+
+/**
+ * The settings page of a member: head, nickname, believer level and donated amount, and the
+ * donate dialog. Opened with an "open_type" (the screen that sent the member here to pay), it
+ * opens the donate dialog at once.
+ */
+class HasLoginSettingFragment : Fragment() {
+
+    val viewModel: HasLoginViewModel by lazy(
+        LazyThreadSafetyMode.NONE,
+        ViewModelResolver(this, FragmentProvider(this))
+    )
+
+    lateinit var binding: HasLoginSettingBinding
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = HasLoginSettingBinding.inflate(inflater, container)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedAction(this, 1))
+        val payAction = RefreshAccountStateAction(this)
+        binding.donateButton.setOnClickListener { payAction() }
+        viewModel.state.observe(viewLifecycleOwner, DispatchingObserver(this, 8))
+        if (savedInstanceState == null && !arguments?.getString(KEY_OPEN_TYPE).isNullOrEmpty()) {
+            showPayDialog()
+        }
+    }
+
+    /**
+     * Opens the donate dialog unless it is already showing; after a purchase it refreshes this page
+     * and opens the light page.
+     */
+    fun showPayDialog() {
+        val fragmentTag = DonateFullscreenDialogFragment.getFragmentTag()
+        val previous = childFragmentManager.findFragmentByTag(fragmentTag)
+        if (previous is DonateFullscreenDialogFragment && previous.dialog?.isShowing == true && !previous.isRemoving) {
+            return
+        }
+        val dialog = DonateFullscreenDialogFragment.createDialog(LogPage.Account)
+        dialog.dialogFactory = OpenAccountLoginAction(this, dialog)
+        dialog.showNow(childFragmentManager, fragmentTag)
+    }
+
+    companion object {
+        private const val KEY_OPEN_TYPE = "open_type"
+
+        @JvmStatic
+        fun createArguments(openType: String): Bundle = bundleOf(KEY_OPEN_TYPE to openType)
+    }
+}
