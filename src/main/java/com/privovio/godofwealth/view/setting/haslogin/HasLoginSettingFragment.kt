@@ -1,5 +1,7 @@
 package com.privovio.godofwealth.view.setting.haslogin
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,11 +12,12 @@ import com.privovio.godofwealth.model.userlog.parameter.LogPage
 import com.privovio.godofwealth.view.almanac.search.DispatchingObserver
 import com.privovio.godofwealth.view.billing.pay.DonateFullscreenDialogFragment
 import com.privovio.godofwealth.view.fortune.tutorial.BackPressedAction
+import com.privovio.godofwealth.view.setting.account.AccountActivity
 
 /**
  * The settings page of a member: head, nickname, believer level and donated amount, and the
- * donate dialog. Opened with an "open_type" (the screen that sent the member here to pay), it
- * opens the donate dialog at once.
+ * donate dialog; the head opens the account page. Opened with an "open_type" (the screen that
+ * sent the member here to pay), it opens the donate dialog at once.
  */
 class HasLoginSettingFragment : Fragment() {
 
@@ -35,9 +38,20 @@ class HasLoginSettingFragment : Fragment() {
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BackPressedAction(this, 1))
         val payAction = RefreshAccountStateAction(this)
         binding.donateButton.setOnClickListener { payAction() }
+        binding.avatarView.setOnClickListener {
+            startActivityForResult(Intent(requireContext(), AccountActivity::class.java), AccountActivity.ACCOUNT_MODE)
+        }
         viewModel.state.observe(viewLifecycleOwner, DispatchingObserver(this, 8))
         if (savedInstanceState == null && !arguments?.getString(KEY_OPEN_TYPE).isNullOrEmpty()) {
             showPayDialog()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The account page answers RESULT_OK after a saved change of nickname or head image.
+        if (requestCode == AccountActivity.ACCOUNT_MODE && resultCode == Activity.RESULT_OK) {
+            viewModel.updateState()
         }
     }
 
