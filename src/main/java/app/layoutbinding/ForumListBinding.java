@@ -1,6 +1,8 @@
 package app.layoutbinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -13,6 +15,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.privovio.WuCaiShen.R;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -242,6 +247,52 @@ public final class ForumListBinding implements ViewBinding {
             default:
                 return rootLayout;
         }
+    }
+
+    /**
+     * Variant 3 from fragment_mine_articles (the personal articles list).
+     */
+    @NonNull
+    public static ForumListBinding inflateMineArticles(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.fragment_mine_articles, parent, attachToParent);
+        int[] ids = {R.id.coordinateLayout, R.id.empty_article_hint_constraintLayout, R.id.empty_data_forum_top_banner_imageView,
+                R.id.empty_article_hint_textView, R.id.forum_top_banner_imageView, R.id.empty_article_hint_imageView,
+                R.id.fragmentAppBar, R.id.mine_article_recyclerView, R.id.mine_article_swipeLayout};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new ForumListBinding((ConstraintLayout) root, (CoordinatorLayout) views[0], (ConstraintLayout) views[1],
+                (ImageView) views[2], (TextView) views[3], (ImageView) views[4], (ImageView) views[5],
+                (AppBarLayout) views[6], (RecyclerView) views[7], (SwipeRefreshLayout) views[8]);
+    }
+
+    /** Variant 3: the hint shown while the personal list is empty. */
+    public final ConstraintLayout getEmptyArticleHintConstraintLayout() {
+        return contentLayout;
+    }
+
+    /** Variant 3: the banner inside the empty hint. */
+    public final ImageView getEmptyDataForumTopBannerImageView() {
+        return imageView;
+    }
+
+    /** Variant 3: the banner above the list. */
+    public final ImageView getForumTopBannerImageView() {
+        return (ImageView) listView;
+    }
+
+    /** Variant 3. */
+    public final RecyclerView getMineArticleRecyclerView() {
+        return (RecyclerView) toolbarView;
+    }
+
+    /** Variant 3. */
+    public final SwipeRefreshLayout getMineArticleSwipeLayout() {
+        return (SwipeRefreshLayout) swipeContainer;
     }
 
     @NonNull

@@ -1,5 +1,6 @@
 package app.layoutbinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -11,6 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.privovio.WuCaiShen.R;
 
 import com.privovio.godofwealth.view.worship.wish.marqueerecyclerview.MarqueeRecyclerView;
 import com.privovio.loginlibrary.view.bind.custom.CMoneyEditText;
@@ -133,6 +137,38 @@ public final class WishBinding implements ViewBinding {
         this.titleTextView = titleTextView;
         this.lastView=lastView;
     }
+
+    /**
+     * Variant 1 from activity_single_article (one forum post with its replies).
+     */
+    @NonNull
+    public static WishBinding inflateSingleArticle(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_single_article, null, false);
+        int[] ids = {R.id.back_imageView, R.id.blessing_content_editText, R.id.blessing_content_recyclerView,
+                R.id.error_data_hint_textView, R.id.hide_keyboard_view, R.id.input_constraintLayout,
+                R.id.toolbar_constraintLayout, R.id.send_button, R.id.root_constraintLayout, R.id.title_textView,
+                R.id.head_imageView};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new WishBinding((ConstraintLayout) root, (ImageView) views[0], (EditText) views[1], (RecyclerView) views[2],
+                (TextView) views[3], views[4], (ConstraintLayout) views[5], (ConstraintLayout) views[6],
+                (MaterialButton) views[7], (ConstraintLayout) views[8], (TextView) views[9], (ImageView) views[10]);
+    }
+
+    // Variant 1 views by their names in activity_single_article.
+    public final ImageView getBackImageView() { return (ImageView) firstView; }
+    public final EditText getBlessingContentEditText() { return (EditText) secondView; }
+    public final RecyclerView getBlessingContentRecyclerView() { return (RecyclerView) thirdView; }
+    public final TextView getErrorDataHintTextView() { return titleTextView; }
+    public final View getHideKeyboardView() { return fourthView; }
+    public final MaterialButton getSendButton() { return (MaterialButton) seventhView; }
+    public final ConstraintLayout getRootConstraintLayout() { return (ConstraintLayout) eighthView; }
+    public final ImageView getHeadImageView() { return (ImageView) extraView; }
 
     @NonNull
     @Override

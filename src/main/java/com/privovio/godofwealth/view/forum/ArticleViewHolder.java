@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import listutil.ListUtils;
 
 /**
  * 含閃亮按鈕動畫的 ViewHolder
@@ -62,7 +61,7 @@ public final class ArticleViewHolder extends RecyclerView.ViewHolder {
 
     // The order is X, Y, scaleX, scaleY, alpha, rotation. The list is raw, so callers cast each
     // item.
-    return ListUtils.toList(
+    return java.util.Arrays.asList(
             translateAnimator,
             translateYAnimator,
             scaleDownXAnimator,

@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.callback.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * construction.
  */
 public final class ContentClickSpan extends ClickableSpan {
-    public final ActionCallback action;
+    public final Function0 action;
     public final ArticleViewHolder holder;
     @Override
     public final void onClick(@NotNull View view) {
@@ -23,11 +23,11 @@ public final class ContentClickSpan extends ClickableSpan {
     @Override
     public final void updateDrawState(@NotNull TextPaint ds) {
         // The link is gray while the content TextView is pressed, gold otherwise.
-        if(holder.binding.postContentTextView.isPressed())
+        if(holder.binding.timeTextView.isPressed())
             ds.setColor(holder.grayColor);
         else
             ds.setColor(holder.goldColor);
-        holder.binding.postContentTextView.invalidate();
+        holder.binding.timeTextView.invalidate();
 
     }
     public ContentClickSpan(ItemRemoveAction action, ArticleViewHolder holder) {

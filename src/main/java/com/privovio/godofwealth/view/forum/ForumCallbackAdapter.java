@@ -1,26 +1,19 @@
 package com.privovio.godofwealth.view.forum;
 
-import android.location.Location;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.annotation.NonNull;
 
-import com.privovio.godofwealth.view.billing.pay.BillingPayHelper;
 import com.privovio.godofwealth.view.forum.singlearticle.ArticleAdapter;
 import com.privovio.godofwealth.view.forum.singlearticle.ArticleDiffCallback;
-import com.privovio.godofwealth.view.forum.singlearticle.SingleArticleActivity;
 import com.privovio.godofwealth.view.main.MainActivity;
-import com.privovio.godofwealth.view.setting.account.AccountActivity;
-import com.privovio.godofwealth.view.worship.divinationblock.DivinationBlockActivity;
-import com.privovio.godofwealth.view.worship.divinationblock.DivinationBlockViewModel;
 import com.privovio.godofwealth.view.worship.incensestick.IncenseStickActivity;
-import com.privovio.godofwealth.view.worship.seeksign.SeekSignFragment;
 import com.privovio.godofwealth.view.worship.seeksign.explain.SeekSignExplainActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 
-import functions.Consumer;
-import functions.Function;
-import functions.Predicate;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,14 +53,12 @@ public  final   class  ForumCallbackAdapter implements Consumer, Function, Predi
 
         switch (type){
             case 0:
-                int defaultSelectedPosition0 = ForumFragment.INITIAL_TAB;
                 // Throws right here, before invoking, if handler is null; the message names the
                 // parameter "$tmp0".
                 Intrinsics.checkNotNullParameter(handler , "$tmp0");
                 handler.invoke(p0);
                 break;
             case 1:
-                int defaultSelectedPosition = ForumFragment.INITIAL_TAB;
                 Intrinsics.checkNotNullParameter(handler , "$tmp0");
                 handler.invoke(p0);
                 break;
@@ -102,17 +93,14 @@ public  final   class  ForumCallbackAdapter implements Consumer, Function, Predi
                     handler.invoke(p0);
                 break;
             case 8:
-                int defaultOpenType0 = SingleArticleActivity.defaultOpenType;
                 Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                 this.handler.invoke(p0);
                 break;
             case 9:
-                int  defaultOpenType1= SingleArticleActivity.defaultOpenType;
                 Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                 this.handler.invoke(p0);
                 break;
             case 10:
-                int defaultOpenType2 = SingleArticleActivity.defaultOpenType;
                 Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                 this.handler.invoke(p0);
                 break;
@@ -139,12 +127,10 @@ public  final   class  ForumCallbackAdapter implements Consumer, Function, Predi
                 this.handler.invoke(p0);
                 break;
             case 16:
-                int editMode1 = com.privovio.godofwealth.view.lightup.edit.EditCalneNorDialogFragment.EDIT_MODE;
                 Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                 this.handler.invoke(p0);
                 break;
             case 17:
-                int editMode2 = com.privovio.godofwealth.view.lightup.edit.EditCalneNorDialogFragment.EDIT_MODE;
                 Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                 this.handler.invoke(p0);
                 break;
@@ -233,11 +219,9 @@ public  final   class  ForumCallbackAdapter implements Consumer, Function, Predi
                Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                return (Boolean)this.handler.invoke(p0);
            case 13:
-               int ACCOUNT_MODE = AccountActivity.ACCOUNT_MODE;
                Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                return (Boolean)this.handler.invoke(p0);
            case 15:
-               Location targetLocation0 = DivinationBlockViewModel.targetLocation;
                Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                return (Boolean)this.handler.invoke(p0);
            case 17:
@@ -246,7 +230,6 @@ public  final   class  ForumCallbackAdapter implements Consumer, Function, Predi
                return (Boolean)this.handler.invoke(p0);
            case 18:
 
-               BillingPayHelper PAY_INFO0 = SeekSignFragment.PAY_INFO;
                Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                return (Boolean)this.handler.invoke(p0);
            // Every type without its own case, including accept-only types, ends up here and must
@@ -327,7 +310,6 @@ public  final   class  ForumCallbackAdapter implements Consumer, Function, Predi
      */
     @Override
     public void onActivityResult(Object p0) {
-        int loginRequestCode = com.privovio.godofwealth.view.setting.baselogin.LoginFragment.REQUEST_CODE;
         Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
         this.handler.invoke(p0);
     }
@@ -338,7 +320,6 @@ public  final   class  ForumCallbackAdapter implements Consumer, Function, Predi
      */
     @Override
     public void onSuccess(Object p0) {
-        int DIVINATION_VALUE = DivinationBlockActivity.DIVINATION_VALUE;
         Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
         this.handler.invoke(p0);
     }

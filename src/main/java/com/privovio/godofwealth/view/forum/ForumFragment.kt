@@ -29,13 +29,11 @@ class ForumFragment : LoginFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mainViewModel.userSession.observe(viewLifecycleOwner) { user ->
-        }
+        mainViewModel.userSession.observe(viewLifecycleOwner, ForumObserver(this, 0))
         mainViewModel.notificationMark.observe(viewLifecycleOwner) { hashMap ->
         }
 
-        forumViewModel.uiState.observe(viewLifecycleOwner) { state ->
-        }
+        forumViewModel.uiState.observe(viewLifecycleOwner, ForumObserver(this, 2))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -46,7 +44,7 @@ class ForumFragment : LoginFragment() {
                 val postMessage = data?.extras?.getString(KEY_ARTICLE_CONTENT).orEmpty()
                 // The loading state and overlay are set before the emptiness check, so they are
                 // set for an empty message too.
-                forumViewModel.pendingEvent.value = LampOption.DEFAULT
+                forumViewModel.loadingState.value = LampOption.DEFAULT
                 binding!!.loadingConstraintLayout.visibility = View.VISIBLE
                 if (postMessage.isNotEmpty()) {
                     forumViewModel.viewModelScope.launch { forumViewModel.submitPost(postMessage) }
@@ -105,7 +103,7 @@ class ForumFragment : LoginFragment() {
 
         binding!!.tabLayout.addOnTabSelectedListener(ForumTabSelectionListener())
 
-        forumViewModel.pendingEvent.value = LampOption.ALTERNATE
+        forumViewModel.loadingState.value = LampOption.ALTERNATE
         // Only a successfully loaded banner is published
         forumViewModel.memberRepository.getForumBanner().getOrNull()
             ?.let {

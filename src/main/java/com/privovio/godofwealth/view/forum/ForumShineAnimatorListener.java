@@ -82,7 +82,7 @@ public final class ForumShineAnimatorListener extends AnimatorListenerAdapter {
         // Every type other than 0 lands here, so this cast fails unless the holder is the
         // singlearticle class.
         com.privovio.godofwealth.view.forum.singlearticle.ArticleViewHolder articleViewHolders =(com.privovio.godofwealth.view.forum.singlearticle.ArticleViewHolder) viewHolders;
-        ShineButton shineButtons=(ShineButton) articleViewHolders.binding.shineButton;
+        ShineButton shineButtons=(ShineButton) articleViewHolders.binding.rememberSwitch;
         Intrinsics.checkNotNullExpressionValue(shineButtons, "binding.shineButton");
         ViewUtils.makeInvisible(shineButtons);
         articleViewHolders.itemView.invalidate();

@@ -16,15 +16,15 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import java.util.concurrent.TimeUnit;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import app.layoutbinding.FilterDonateBinding;
-import observable.Observable;
+import io.reactivex.Observable;
 import app.article.ArticleListState;
 import app.article.FeedRefreshEvent;
 import app.article.PopularSortOption;
-import app.rxview.ViewEventObservable;
+import com.jakewharton.rxbinding3.view.RxView;
 
 /**
  * 論壇列表底部排序提示的 Adapter
@@ -82,7 +82,7 @@ public final class ForumSortAdapter extends ListAdapter<ArticleListState, Loadin
     Consumer consumer=(  new ForumCallbackAdapter(2,new BottomReachedLambda(this)));
 
     ((Observable)
-            ((new ViewEventObservable( holder.binding.thirdView)).throttleFirst(300L, TimeUnit.MILLISECONDS)))
+            ((RxView.clicks((View) holder.binding.thirdView)).throttleFirst(300L, TimeUnit.MILLISECONDS)))
                     .subscribe(consumer);
 
   }

@@ -21,8 +21,9 @@ import com.privovio.godofwealth.view.forum.animation.ShineButton;
 import com.privovio.godofwealth.view.forum.entireforum.EntireForumCallbacks;
 
 import app.article.ArticleInfo;
-import app.layoutbinding.LayoutForumPostBinding;
-import app.rxview.ViewEventObservable;
+import app.layoutbinding.PanelBinding;
+import com.bumptech.glide.Glide;
+import com.jakewharton.rxbinding3.view.RxView;
 import app.ui2.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
@@ -35,7 +36,7 @@ import java.util.concurrent.TimeUnit;
  */
 public final class PostAdapter extends ListAdapter<ArticleInfo, ArticleViewHolder> {
     public final EntireForumCallbacks itemClickListener;
-    public final kotlinx.coroutines.internal.d coroutineScope;
+    public final kotlinx.coroutines.CoroutineScope coroutineScope;
     /**
      * isLoading is a boxed Boolean that is never assigned here, so it reads null until something
      * sets it.
@@ -51,7 +52,7 @@ public final class PostAdapter extends ListAdapter<ArticleInfo, ArticleViewHolde
     public PostAdapter(@NotNull EntireForumCallbacks itemClickedListener) {
         super(DIFF_CALLBACK);
         this.itemClickListener = itemClickedListener;
-        this.coroutineScope = kotlinx.coroutines.c0_2.d();
+        this.coroutineScope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
     }
 
     /**
@@ -197,10 +198,10 @@ public final class PostAdapter extends ListAdapter<ArticleInfo, ArticleViewHolde
             // The root of layout_forum_post must be a ConstraintLayout; any other root type makes
             // this cast throw ClassCastException.
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-            // The argument order must match the LayoutForumPostBinding constructor. Several
+            // The argument order must match the PanelBinding constructor. Several
             // arguments share a type, such as the TextViews and ImageViews, so reordering them
             // would swap views without a compile error.
-            LayoutForumPostBinding binding = new LayoutForumPostBinding(rootLayout, authorImageView, authorNameTextView,
+            PanelBinding binding = new PanelBinding(rootLayout, authorImageView, authorNameTextView,
                     commentIconLinearLayout, likePopulationTextView, lineView, loveIconImageView, loveIconLinearLayout,
                     loveIconTextView, move1LoveIconImageView, move2LoveIconImageView, move3LoveIconImageView,
                     populationConstraintLayout, populationPercentageTextView, populationProgressBar,
@@ -230,8 +231,7 @@ public final class PostAdapter extends ListAdapter<ArticleInfo, ArticleViewHolde
         /**
          * 我們建立的小iconView，目前會是會員的照片
          */
-        com.bumptech.glide.n_2 requestBuilder = (com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b.f(holder.itemView).n(postItem.getAuthorImage()).x()).d();
-        requestBuilder.H(holder.binding.iconView);
+        Glide.with(holder.itemView).load(postItem.getAuthorImage()).circleCrop().into(holder.binding.iconView);
 
         /**
          * 我們建立的titleTextView，目前會是會員的名字
@@ -246,7 +246,7 @@ public final class PostAdapter extends ListAdapter<ArticleInfo, ArticleViewHolde
         /**
          * 我們建立的留言數
          */
-        final Object[] asd = {postItem.getCommentCount()};
+        final Object[] asd = {postItem.getComment()};
         // The comment count is the single format argument of comment_icon_textView.
         final String formatString = holder.itemView.getContext().getString(R.string.comment_icon_textView, asd);
         holder.binding.valueTextView.setText(formatString);
@@ -261,10 +261,10 @@ public final class PostAdapter extends ListAdapter<ArticleInfo, ArticleViewHolde
         if(postItem.isMyArticle()){
             // Holders are recycled, so both branches set the visibility. Dropping either would
             // leave the tool icon as it was for the previously bound post.
-            ImageView imageView = (ImageView) holder.binding.toolImageView;
+            ImageView imageView = (ImageView) holder.binding.toolbarView;
             imageView.setVisibility(View.VISIBLE);
         } else{
-            ImageView imageView = (ImageView) holder.binding.toolImageView;
+            ImageView imageView = (ImageView) holder.binding.toolbarView;
             ViewUtils.makeInvisible(imageView);
         }
 
@@ -280,18 +280,18 @@ public final class PostAdapter extends ListAdapter<ArticleInfo, ArticleViewHolde
             String subText = tempText.subSequence(0, 48).toString();
             stringBuilder.append(subText+"..."+ "繼續閱讀");
             ContentClickSpan clickSpan = new ContentClickSpan(itemRemoveAction, holder);/*建立點擊事件*/
-            holder.binding.postContentTextView.setHighlightColor(Color.TRANSPARENT);//設定點擊後的顏色為透明
+            holder.binding.timeTextView.setHighlightColor(Color.TRANSPARENT);//設定點擊後的顏色為透明
             SpannableString spannableString = new SpannableString(stringBuilder);
             // Offsets 48 to 55 cover exactly the three dots plus the four characters of 繼續閱讀 (48 +
             // 3 + 4 = 55). They must change together with the 48 used in subSequence.
             spannableString.setSpan(clickSpan, 48, 55, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);/*將「...繼續閱讀」加上ClickSpan*/
-            holder.binding.postContentTextView.setText(spannableString, TextView.BufferType.SPANNABLE);
+            holder.binding.timeTextView.setText(spannableString, TextView.BufferType.SPANNABLE);
             // Without LinkMovementMethod the TextView does not pass taps to ClickableSpan, so the
             // span would never fire.
-            holder.binding.postContentTextView.setMovementMethod(LinkMovementMethod.getInstance());/*開始響應點擊事件*/
+            holder.binding.timeTextView.setMovementMethod(LinkMovementMethod.getInstance());/*開始響應點擊事件*/
 
         }else{
-            holder.binding.postContentTextView.setText(tempText);
+            holder.binding.timeTextView.setText(tempText);
         }
 
 
@@ -336,34 +336,34 @@ public final class PostAdapter extends ListAdapter<ArticleInfo, ArticleViewHolde
 
         // Each click action below is created with this bind's postItem; rebinding a holder creates
         // new ones for its new item.
-        TextView textView = holder.binding.postContentTextView;
-        final dk.m_2 contentClicks = new ViewEventObservable(textView).h(300, TimeUnit.MILLISECONDS);
+        TextView textView = holder.binding.timeTextView;
+        final io.reactivex.Observable<kotlin.Unit> contentClicks = RxView.clicks(textView).throttleFirst(300, TimeUnit.MILLISECONDS);
         final ForumItemCallback contentClickAction = new ForumItemCallback(this, postItem);
         // The content view also carries the 繼續閱讀 span. A tap on the span runs itemRemoveAction,
         // while this handler runs ForumItemCallback.
-        contentClicks.e(new androidx.activity.result.a_2(24, contentClickAction));
+        contentClicks.subscribe(new ForumCallbackAdapter(24, contentClickAction));
 
 
-        LinearLayout loveIconLayout = (LinearLayout) holder.binding.loveIconLinearLayout;
-        final dk.m_2 loveClicks = new ViewEventObservable(loveIconLayout).h(300, TimeUnit.MILLISECONDS);
+        LinearLayout loveIconLayout = (LinearLayout) holder.binding.actionLayout;
+        final io.reactivex.Observable<kotlin.Unit> loveClicks = RxView.clicks(loveIconLayout).throttleFirst(300, TimeUnit.MILLISECONDS);
         final LikeClickAction likeClickAction = new LikeClickAction(this, postItem, holder);
-        loveClicks.e(new androidx.activity.result.a_2(25, likeClickAction));
+        loveClicks.subscribe(new ForumCallbackAdapter(25, likeClickAction));
 
         // The tool icon, visible only on the user's own posts, is wired to ShareItemAction, while
         // the share layout below goes to ItemIdLambda.
-        ImageView toolImage = (ImageView) holder.binding.toolImageView;
-        final dk.m_2 toolClicks = new ViewEventObservable(toolImage).h(300, TimeUnit.MILLISECONDS);
+        ImageView toolImage = (ImageView) holder.binding.toolbarView;
+        final io.reactivex.Observable<kotlin.Unit> toolClicks = RxView.clicks(toolImage).throttleFirst(300, TimeUnit.MILLISECONDS);
         final ShareItemAction shareItemAction = new ShareItemAction(this, postItem);
-        toolClicks.e(new androidx.activity.result.a_2(26, shareItemAction));
+        toolClicks.subscribe(new ForumCallbackAdapter(26, shareItemAction));
 
-        LinearLayout commentIconLayout = (LinearLayout) holder.binding.commentIconLinearLayout;
-        final dk.m_2 commentClicks = new ViewEventObservable(commentIconLayout).h(300, TimeUnit.MILLISECONDS);
+        LinearLayout commentIconLayout = (LinearLayout) holder.binding.contentLayout;
+        final io.reactivex.Observable<kotlin.Unit> commentClicks = RxView.clicks(commentIconLayout).throttleFirst(300, TimeUnit.MILLISECONDS);
         final EntireForumItemLambda commentClickAction = new EntireForumItemLambda(this, postItem);
-        commentClicks.e(new androidx.activity.result.a_2(27, commentClickAction));
+        commentClicks.subscribe(new ForumCallbackAdapter(27, commentClickAction));
 
-        LinearLayout shareIconLayout = (LinearLayout) holder.binding.shareIconLinearLayout;
-        final dk.m_2 shareClicks = new ViewEventObservable(shareIconLayout).h(300, TimeUnit.MILLISECONDS);
+        LinearLayout shareIconLayout = (LinearLayout) holder.binding.toggleView;
+        final io.reactivex.Observable<kotlin.Unit> shareClicks = RxView.clicks(shareIconLayout).throttleFirst(300, TimeUnit.MILLISECONDS);
         final ItemIdLambda shareClickAction = new ItemIdLambda(this,postItem);
-        shareClicks.e(new androidx.activity.result.a_2(28, shareClickAction));
+        shareClicks.subscribe(new ForumCallbackAdapter(28, shareClickAction));
     }
 }

@@ -3,6 +3,7 @@ package com.privovio.godofwealth.view.forum;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
+import app.article.ArticleEvent;
 import app.article.ArticleInfo;
 import app.article.ArticleListState;
 import app.article.ArticleRefreshEvent;
@@ -47,16 +48,16 @@ public final class PostViewModel extends DisposableViewModel {
     public final GodRemoteUseCase postUseCase;
     public final JsonConverter memberRepository;
     public final LoginSession forumRepository;
-    public final MutableLiveData mutableErrors;
-    public final MutableLiveData mutableUiState;
+    public final MutableLiveData<Boolean> mutableErrors;
+    public final MutableLiveData<ArticleEvent> mutableUiState;
     public final MutableLiveData<List<ArticleInfo>> mutablePosts;
     public final MutableLiveData<List<ArticleInfo>> mutableHotPosts;
     public final MutableLiveData<List<ArticleInfo>> mutableFollowPosts;
-    public final LiveEvent mutableShareEvent;
+    public final LiveEvent<ArticleListState> mutableShareEvent;
     @org.jetbrains.annotations.NotNull
-    public final MutableLiveData errors;
+    public final MutableLiveData<Boolean> errors;
     @org.jetbrains.annotations.NotNull
-    public final MutableLiveData uiState;
+    public final MutableLiveData<ArticleEvent> uiState;
     @org.jetbrains.annotations.NotNull
     public final MutableLiveData<List<ArticleInfo>> posts;
     @org.jetbrains.annotations.NotNull
@@ -76,9 +77,11 @@ public final class PostViewModel extends DisposableViewModel {
     public boolean canRefreshLatest;
     public boolean canRefreshHot;
     @org.jetbrains.annotations.NotNull
-    public final LiveEvent pendingEvent;
+    public final LiveEvent<String> pendingEvent;
     @org.jetbrains.annotations.NotNull
-    public final LiveEvent shareEvent;
+    public final LiveEvent<com.privovio.godofwealth.model.LampOption> loadingState;
+    @org.jetbrains.annotations.NotNull
+    public final LiveEvent<ArticleListState> shareEvent;
 
     @org.jetbrains.annotations.NotNull
     public String footerText;
@@ -386,7 +389,7 @@ public final class PostViewModel extends DisposableViewModel {
         this.shareEvent = (LiveEvent) this.mutableShareEvent;
         this.mutableShareInfo = new MutableLiveData();
         this.shareInfo = (MutableLiveData) this.mutableShareInfo;
-        new LiveEvent();
+        this.loadingState = new LiveEvent();
         this.footerText = "";
         // Setting through shareEvent also sets mutableShareEvent, since both fields reference the
         // same LiveEvent.

@@ -13,7 +13,7 @@ import app.layoutbinding.DialogBinding;
 
 import java.util.Objects;
 
-import login.LoginState;
+import state.LoginState;
 
 import app.login.session.LoggedInState;
 import app.login.session.LoggedOutState;

@@ -1,6 +1,7 @@
 package com.privovio.godofwealth.view.notification;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import com.privovio.godofwealth.view.notification.donatenotice.DonateNoticeFragment;
@@ -12,8 +13,8 @@ import com.privovio.godofwealth.view.notification.forumnotice.ForumNoticeFragmen
  */
 public final class NotificationPagerAdapter extends FragmentStateAdapter {
     
-    protected NotificationPagerAdapter() {
-        super((Fragment) null);
+    public NotificationPagerAdapter(FragmentActivity activity) {
+        super(activity);
     }
     
     @Override

@@ -6,7 +6,10 @@ import androidx.lifecycle.ViewModelKt;
 import com.privovio.godofwealth.model.usecase.ForumNotificationTipUseCase;
 import com.privovio.godofwealth.model.usecase.NotificationReadStore;
 
+import java.util.List;
 import java.util.Objects;
+
+import app.article.ForumNoticeInfo;
 
 import java.util.Collections;
 
@@ -45,8 +48,8 @@ public final class NotificationViewModel extends DisposableViewModel {
     public final MutableLiveData mutableReadAllEnabled;
     public final MutableLiveData readAllEnabled;
     public String cursor;
-    public final MutableLiveData mutableNotifications;
-    public final MutableLiveData notifications;
+    public final MutableLiveData<List<ForumNoticeInfo>> mutableNotifications;
+    public final MutableLiveData<List<ForumNoticeInfo>> notifications;
     public final MutableLiveData mutableTabPosition;
     public final MutableLiveData tabPosition;
 

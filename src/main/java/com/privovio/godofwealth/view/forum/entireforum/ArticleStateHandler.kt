@@ -1,6 +1,10 @@
 package com.privovio.godofwealth.view.forum.entireforum
 
+import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.viewModelScope
+import com.privovio.godofwealth.view.forum.loadPopularPosts
+import kotlinx.coroutines.launch
 import app.article.ArticleListState
 import app.article.FeedRefreshEvent
 import app.article.PopularSortOption
@@ -17,24 +21,24 @@ class ArticleStateHandler(private val fragment: EntireForumFragment) : (ArticleL
                 fragment.binding!!.run {
                     // The two branches mirror each other: the active option gets the yellow filled
                     // style, and the other gets the grey outline.
-                    emptyTextView.apply {
+                    (emptyTextView as TextView).apply {
                         setBackgroundResource(R.drawable.shape_yellow_fill_button)
                         setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white))
                     }
-                    refreshView.apply {
+                    (swipeContainer as TextView).apply {
                         setBackgroundResource(R.drawable.shape_grey_stroke_button)
                         setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.light_grey))
                     }
                 }
             }
             is PopularSortOption -> {
-                fragment.viewModel.loadPopularPosts()
+                fragment.viewModel.viewModelScope.launch { fragment.viewModel.loadPopularPosts() }
                 fragment.binding!!.run {
-                    emptyTextView.apply {
+                    (emptyTextView as TextView).apply {
                         setBackgroundResource(R.drawable.shape_grey_stroke_button)
                         setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.light_grey))
                     }
-                    refreshView.apply {
+                    (swipeContainer as TextView).apply {
                         setBackgroundResource(R.drawable.shape_yellow_fill_button)
                         setTextColor(ContextCompat.getColor(fragment.requireContext(), R.color.white))
                     }

@@ -8,7 +8,7 @@ class BannerImageHandler(private val fragment: EntireForumFragment) : (ForumBann
         // Only an explicit false loads the image; true or null leaves the view untouched.
         if (banner.isHidden == false) {
             Glide.with(fragment).load(banner.imageUrl)
-                .c()
+                .centerCrop()
                 .into(fragment.binding!!.imageView)
         }
     }

@@ -30,15 +30,15 @@ public final class EntireForumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                fragment.getViewModel().sortOption.setValue(FeedRefreshEvent.INSTANCE);
+                fragment.getViewModel().shareEvent.setValue(FeedRefreshEvent.INSTANCE);
                 UserLogger.logLocalNotificationEvent(ForumSortLogType.LATEST);
                 return;
             case 1:
-                fragment.getViewModel().sortOption.setValue(PopularSortOption.INSTANCE);
+                fragment.getViewModel().shareEvent.setValue(PopularSortOption.INSTANCE);
                 UserLogger.logLocalNotificationEvent(ForumSortLogType.POPULAR);
                 return;
             default: {
-                ForumBanner banner = (ForumBanner) fragment.getViewModel().forumBanner.getValue();
+                ForumBanner banner = (ForumBanner) fragment.getViewModel().shareInfo.getValue();
                 // Nothing happens until the banner is loaded and has a post ID; the fragment gets
                 // the result back under request code 107.
                 if (banner != null) {

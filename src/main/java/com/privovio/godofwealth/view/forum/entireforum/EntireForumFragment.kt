@@ -22,16 +22,16 @@ import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.remoteconfig.data.ForumBanner
 import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.godofwealth.view.forum.ForumViewModel
-import com.privovio.godofwealth.view.forum.LikeArticleCoroutine
+import com.privovio.godofwealth.view.forum.likeArticle
 import com.privovio.godofwealth.view.forum.PostAdapter
 import com.privovio.godofwealth.view.forum.singlearticle.SingleArticleActivity
 import com.privovio.godofwealth.view.setting.baselogin.LoginFragment
 import com.google.android.material.appbar.AppBarLayout
 import app.layoutbinding.ForumListBinding
 import app.article.ArticleInfo
-import app.prayer.AnalyticsEvent
+import app.prayer.AppEvent
 import app.launcher.LauncherUtils
-import alert.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import logging.AppLogger
 import forumlog.ContentType
 import kotlinx.coroutines.launch
@@ -41,20 +41,20 @@ import kotlinx.coroutines.launch
  */
 class EntireForumFragment :
     LoginFragment(),
-    PostCallbacks {
+    EntireForumCallbacks {
 
     var binding: ForumListBinding? = null
 
-    val topAdapter by lazy { ArticleListAdapterProvider(this).invoke() }
+    val sortAdapter = lazy { ArticleListAdapterProvider(this).invoke() }
 
-    val dialogHelper: PostAdapter by lazy { ForumPostAdapterProvider(this).invoke() }
+    val postAdapter: PostAdapter by lazy { ForumPostAdapterProvider(this).invoke() }
 
     /**
      * Built on first access without synchronization, so it must only be read from the main thread.
      */
     val viewModel: ForumViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        val editClickHandler = EditClickHandler(this)
-        val articleClickListener = HeadClickHandler(this, editClickHandler)
+        val editClickHandler = SharedActivityProvider(this)
+        val articleClickListener = SharedViewModelProvider(this, editClickHandler)
         articleClickListener.invoke()
     }
 
@@ -70,7 +70,7 @@ class EntireForumFragment :
         if (isLoggedIn()) {
             // 在心願首頁點選文章
             AppLogger.i("trackingIssue", "forum_wish_comment_click")
-            val data = AnalyticsEvent(13)
+            val data = AppEvent(13)
             UserLogger.logEvent(data)
             openArticle(article)
         } else {
@@ -81,7 +81,7 @@ class EntireForumFragment :
     override fun onUserProfileClicked(articleId: String) {
         // 願望清單，點擊分享
         AppLogger.i("trackingIssue", "forum_wish_share_click")
-        val data = AnalyticsEvent(21)
+        val data = AppEvent(21)
         UserLogger.logEvent(data)
         // When the shared id is the banner's post, the banner's own text and link are shared
         // directly. Any other id goes through the view model. A null text or link is appended as
@@ -118,7 +118,7 @@ class EntireForumFragment :
             val bottomSheet = MoreToolBottomSheet::class.java.newInstance()
             val bundle = null
             bottomSheet.arguments = bundle
-            bottomSheet.deleteListener = DonateClickHandler(this, articleId)
+            bottomSheet.onActionSelected = ArticleActionHandler(this, articleId)
             bottomSheet.showNow(childFragmentManager, tag)
         } else {
             showLoginDialog()
@@ -141,7 +141,7 @@ class EntireForumFragment :
             // The post is marked liked locally before the request starts. The request runs in
             // viewModelScope, so it outlives this fragment's view.
             viewModel.markPostLiked(articleId)
-            viewModel.viewModelScope.launch(block = LikeArticleCoroutine(viewModel, articleId))
+            viewModel.viewModelScope.launch { viewModel.likeArticle(articleId) }
         }
     }
 
@@ -165,7 +165,7 @@ class EntireForumFragment :
                 viewModel.markPostLiked(updatedArticleInfo.postId)
             }
             viewModel.updateLikeState(
-                likeCount = updatedArticleInfo.commentCount,
+                updatedArticleInfo.comment,
                 updatedArticleInfo.postId
             )
         }
@@ -256,7 +256,7 @@ class EntireForumFragment :
     fun isLoggedIn(): Boolean {
         // Only an exact true counts. A null value, before isLogin has emitted, is treated as
         // logged out.
-        return viewModel.isLogin.value?.takeIf { it == true } != null
+        return viewModel.errors.value?.takeIf { it == true } != null
     }
 
     override fun onResume() {
@@ -272,18 +272,18 @@ class EntireForumFragment :
         super.onViewCreated(view, savedInstanceState)
         val layoutManager = LinearLayoutManager(context)
         // binding!! is safe here because onCreateView has just assigned it.
-        binding!!.listView.apply {
+        (binding!!.listView as RecyclerView).apply {
             this.layoutManager = layoutManager
             adapter = concatAdapter
-            addOnScrollListener(ForumScrollListener(this@EntireForumFragment))
+            addOnScrollListener(EntireForumScrollListener(this@EntireForumFragment))
         }
-        binding!!.appBarView.apply {
+        (binding!!.refreshView as SwipeRefreshLayout).apply {
             setOnRefreshListener {
-                viewModel.loadPosts(isPullToRefresh = true)
+                viewModel.loadPosts(true)
             }
         }
         binding!!.emptyTextView.setOnClickListener(EntireForumClickListener(this, 0))
-        binding!!.refreshView.setOnClickListener(EntireForumClickListener(this, 1))
+        binding!!.swipeContainer.setOnClickListener(EntireForumClickListener(this, 1))
         // An empty footer text falls back to the default announcement string.
         if (viewModel.footerText.isEmpty()) {
             val str = getString(R.string.popular_sort_announcement)
@@ -292,20 +292,20 @@ class EntireForumFragment :
             binding!!.titleTextView.text = viewModel.footerText
         }
         binding!!.imageView.setOnClickListener(EntireForumClickListener(this, 2))
-        lifecycleScope.launch(block = HighlightFocusCoroutine(this@EntireForumFragment))
+        lifecycleScope.launch { HighlightFocusCoroutine(this@EntireForumFragment)() }
         // Observers are tied to viewLifecycleOwner, so they detach in onDestroyView. A recreated
         // view then does not get duplicate observers.
         viewModel.pendingEvent.observe(viewLifecycleOwner, ErrorMessageHandler(this))
         viewModel.shareEvent.observe(viewLifecycleOwner, ArticleStateHandler(this))
-        viewModel.isLogin.observe(viewLifecycleOwner, LikedStateHandler(this))
+        viewModel.errors.observe(viewLifecycleOwner, LikedStateHandler(this))
         viewModel.posts.observe(viewLifecycleOwner) {
-            dialogHelper.showSystemMessage(it)
+            postAdapter.submitList(it, ScrollToTopRunnable(this, it))
         }
-        viewModel.hotPosts.observe(viewLifecycleOwner, PopularArticlesHandler(this))
+        viewModel.hotPosts.observe(viewLifecycleOwner, PopularArticlesHandler(this)::invoke)
         viewModel.uiState.observe(viewLifecycleOwner, ArticleEventHandler(this))
         viewModel.shareInfo.observe(viewLifecycleOwner, BannerImageHandler(this))
         // Every new view starts with a full reload, using the same path as pull-to-refresh.
-        viewModel.loadPosts(isPullToRefresh = true)
+        viewModel.loadPosts(true)
     }
 
     override fun onAuthDone() {
@@ -319,7 +319,7 @@ class EntireForumFragment :
         val callback = LoginAlertBuilder(this)
         // requireActivity throws if the fragment is not attached, so this must only run while the
         // fragment is added.
-        AlertDialogBuilder.build(requireActivity(), R.string.forum_alert_login_hint, null, callback).show()
+        AlertDialog.Builder(requireActivity()).setMessage(R.string.forum_alert_login_hint).also(callback).show()
     }
 
     fun openArticle(article: ArticleInfo) {

@@ -1,11 +1,13 @@
 package com.privovio.godofwealth.view.forum.entireforum
 
-import kotlin.jvm.internal.k_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ui2.ViewUtils
 
 class ErrorMessageHandler(private val fragment: EntireForumFragment) : (String) -> Unit {
     override fun invoke(msg: String) {
-        k_2.K(fragment, msg)
+        ViewUtils.showToast(fragment.requireActivity() as AppCompatActivity, msg)
         // Ends the refreshing state after an error; throws if the binding is gone.
-        fragment.binding!!.appBarView.setRefreshing(false)
+        (fragment.binding!!.refreshView as SwipeRefreshLayout).setRefreshing(false)
     }
 }

@@ -1,16 +1,15 @@
 package com.privovio.godofwealth.view.forum.entireforum
 
 import com.privovio.WuCaiShen.R
-import com.privovio.godofwealth.respository.god.remote.ActionCallbacks
-import en.b
+import androidx.appcompat.app.AlertDialog
 
-class LoginAlertBuilder(private val fragment: EntireForumFragment) : (b) -> Unit {
-    override fun invoke(alertBuilder: b) {
+class LoginAlertBuilder(private val fragment: EntireForumFragment) : (AlertDialog.Builder) -> Unit {
+    override fun invoke(alertBuilder: AlertDialog.Builder) {
         alertBuilder.apply {
-            // The login text confirms through LoginDialogConfirmHandler; the acknowledge text uses
-            // the shared negative action.
-            b(R.string.login_in, LoginDialogConfirmHandler(fragment))
-            a(R.string.i_know, ActionCallbacks.negativeButtonAction)
+            // The login text confirms through LoginDialogConfirmHandler; the acknowledge text only
+            // closes the dialog.
+            setPositiveButton(R.string.login_in) { dialog, _ -> LoginDialogConfirmHandler(fragment)(dialog) }
+            setNegativeButton(R.string.i_know, null)
         }
     }
 }

@@ -12,14 +12,13 @@ import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.view.almanac.search.SearchClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.layoutbinding.ImageToastBinding
-import app.click.ViewClickListener
-import callback.ErrorCallback
+import kotlin.jvm.internal.Ref
 
 /**
  * MoreToolBottomSheetDialogFragment
  *
  * @property binding 繫結布局
- * @property deleteListener 刪除回調事件
+ * @property onActionSelected 刪除回調事件
  *
  */
 class MoreToolBottomSheet : BottomSheetDialogFragment() {
@@ -29,7 +28,7 @@ class MoreToolBottomSheet : BottomSheetDialogFragment() {
     /**
      * Assigned by the host before the sheet is shown. It is not carried in arguments.
      */
-    var deleteListener: ErrorCallback? = null
+    var onActionSelected: ((String?) -> Unit)? = null
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         // This runs after onCreateView, so binding is already set.
@@ -46,8 +45,8 @@ class MoreToolBottomSheet : BottomSheetDialogFragment() {
         }
         // The same type string is handed to the click listener, so it sees the same value that
         // chose the label.
-        binding!!.textView.setOnClickListener(SearchClickListener(2, strType, this))
-        binding!!.imageView.setOnClickListener(ViewClickListener(this, 8))
+        binding!!.textView.setOnClickListener(SearchClickListener(2, Ref.ObjectRef<String>().also { it.element = strType }, this))
+        binding!!.imageView.setOnClickListener { dismiss() }
     }
 
     override fun onCreateView(
@@ -78,5 +77,8 @@ class MoreToolBottomSheet : BottomSheetDialogFragment() {
         binding = null
     }
 
-    companion object
+    companion object {
+        /** The sheet reads its label and action from "type". */
+        fun createArguments(type: String) = Bundle().apply { putString("type", type) }
+    }
 }

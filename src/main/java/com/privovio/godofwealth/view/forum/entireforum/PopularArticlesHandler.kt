@@ -1,9 +1,10 @@
 package com.privovio.godofwealth.view.forum.entireforum
 
+import app.article.ArticleInfo
 import app.article.PopularSortOption
 
-class PopularArticlesHandler(private val fragment: EntireForumFragment) : (List<Any>?) -> Unit {
-    override fun invoke(popularArticleInfo: List<Any>?) {
+class PopularArticlesHandler(private val fragment: EntireForumFragment) : (List<ArticleInfo>?) -> Unit {
+    override fun invoke(popularArticleInfo: List<ArticleInfo>?) {
         // Results are dropped unless the popular option is active, so they never overwrite the
         // feed.
         if (fragment.viewModel.shareEvent.value is PopularSortOption) {

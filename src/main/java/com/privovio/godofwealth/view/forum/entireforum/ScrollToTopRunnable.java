@@ -28,17 +28,17 @@ public final class ScrollToTopRunnable implements Runnable {
             case 0:
                 // Type 0 scrolls only after the view model marks the forum as entered, while type
                 // 1 only needs a non-empty list.
-                if (fragment.getViewModel().isEnterForum) {
+                if (fragment.getViewModel().canRefreshLatest) {
                     // 集合有值再滾動
                     if (!popularArticleInfo.isEmpty()) {
-                        ((RecyclerView) fragment.binding.listView).scrollToPosition(0);
+                        ((RecyclerView) fragment.getBinding().listView).scrollToPosition(0);
                     }
                 }
                 return;
             default:
                 // 集合有值再滾動
                 if (!popularArticleInfo.isEmpty()) {
-                    ((RecyclerView) fragment.binding.listView).scrollToPosition(0);
+                    ((RecyclerView) fragment.getBinding().listView).scrollToPosition(0);
                 }
                 return;
         }

@@ -1,6 +1,6 @@
 package com.privovio.godofwealth.view.forum.personalforum
 
-import analytics.AnalyticsEvent
+import app.prayer.AppEvent
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -8,19 +8,23 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.article.ArticleInfo
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.godofwealth.view.forum.PostAdapter
 import com.privovio.godofwealth.view.forum.PostViewModel
+import com.privovio.godofwealth.view.forum.deletePost
+import com.privovio.godofwealth.view.forum.likeArticle
 import com.privovio.godofwealth.view.forum.entireforum.EntireForumCallbacks
 import com.privovio.godofwealth.view.forum.entireforum.MoreToolBottomSheet
 import com.privovio.godofwealth.view.forum.singlearticle.SingleArticleActivity
 import app.layoutbinding.ForumListBinding
 import forumlog.ContentType
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import share.shareText
+import app.launcher.LauncherUtils
+import kotlinx.coroutines.launch
 
 class PersonalArticlesFragment :
     Fragment(),
@@ -38,13 +42,13 @@ class PersonalArticlesFragment :
     /**
      * Scoped to the host activity, so sibling fragments share the same post state.
      */
-    private val viewModel: PostViewModel by sharedViewModel()
+    val viewModel: PostViewModel by sharedViewModel()
     internal val articleAdapter by lazy {
         PostAdapter(this)
     }
 
     override fun onArticleSelected(articleInfo: ArticleInfo) {
-        UserLogger.logEvent(AnalyticsEvent(13))
+        UserLogger.logEvent(AppEvent(13))
         // Request code 107 must match the check in onActivityResult, or the result is ignored.
         startActivityForResult(
             Intent(requireContext(), SingleArticleActivity::class.java)
@@ -60,11 +64,11 @@ class PersonalArticlesFragment :
     }
 
     override fun onUserProfileClicked(articleId: String) {
-        UserLogger.logEvent(AnalyticsEvent(21))
+        UserLogger.logEvent(AppEvent(21))
         viewModel.sharePost(articleId, {
             // An empty link opens no share sheet.
             if (it.isNotEmpty()) {
-                requireActivity().shareText(getString(R.string.share_post, it), null)
+                LauncherUtils.shareText(requireActivity(), getString(R.string.share_post, it), null)
             }
         }, requireContext().packageName)
     }
@@ -100,7 +104,7 @@ class PersonalArticlesFragment :
             if (updateArticle.isLike()) {
                 viewModel.markPostLiked(updateArticle.getPostId())
             }
-            viewModel.updateLikeState(updateArticle.getCommentCount(), updateArticle.getPostId())
+            viewModel.updateLikeState(updateArticle.comment, updateArticle.getPostId())
         }
     }
 
@@ -109,7 +113,7 @@ class PersonalArticlesFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        _binding = ForumListBinding.inflate(inflater, container, false)
+        _binding = ForumListBinding.inflateMineArticles(inflater, container, false)
         return binding.root
     }
 
@@ -133,8 +137,8 @@ class PersonalArticlesFragment :
             binding.mineArticleSwipeLayout.isRefreshing = false
         }
         // Index 0 is the empty-state banner and 1 is the list banner. Both open the same banner.
-        binding.emptyDataForumTopBannerImageView.setOnClickListener(ForumBannerClickListener(this, 0))
-        binding.forumTopBannerImageView.setOnClickListener(ForumBannerClickListener(this, 1))
+        binding.emptyDataForumTopBannerImageView.setOnClickListener(PersonalForumClickListener(this, 0))
+        binding.forumTopBannerImageView.setOnClickListener(PersonalForumClickListener(this, 1))
         // Runs on every view creation, including when returning from the back stack.
         viewModel.loadHotPosts(true)
         // Observers use viewLifecycleOwner, so they stop before onDestroyView clears _binding.
@@ -178,15 +182,15 @@ class PersonalArticlesFragment :
         MoreToolBottomSheet()
             .apply {
                 arguments = null
-                onDeleteClick = {
-                    viewModel.deletePost(articleId)
+                onActionSelected = {
+                    viewModel.viewModelScope.launch { viewModel.deletePost(articleId) }
                 }
             }
             .showNow(childFragmentManager, dialogTag)
     }
 
     override fun onTagClicked(articleId: String) {
-        viewModel.likeArticle(articleId)
+        viewModel.viewModelScope.launch { viewModel.likeArticle(articleId) }
     }
 
     override fun onDestroyView() {

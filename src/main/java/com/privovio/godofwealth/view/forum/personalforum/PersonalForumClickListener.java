@@ -26,7 +26,7 @@ public final class PersonalForumClickListener implements View.OnClickListener {
             case 0: {
                 // This is skipped while the banner is missing or has no post ID; otherwise the
                 // post screen starts with request code 107.
-                ForumBanner banner = (ForumBanner) fragment.getViewModel().forumBanner.getValue();
+                ForumBanner banner = (ForumBanner) fragment.getViewModel().shareInfo.getValue();
                 if (banner != null) {
                     String postId = banner.getPostId();
                     if (postId != null) {
@@ -37,7 +37,7 @@ public final class PersonalForumClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ForumBanner banner = (ForumBanner) fragment.getViewModel().forumBanner.getValue();
+                ForumBanner banner = (ForumBanner) fragment.getViewModel().shareInfo.getValue();
                 if (banner != null) {
                     String postId = banner.getPostId();
                     if (postId != null) {

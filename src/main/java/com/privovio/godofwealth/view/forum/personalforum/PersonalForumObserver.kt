@@ -14,9 +14,8 @@ import app.article.ArticleShareEvent
 import com.bumptech.glide.Glide
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.remoteconfig.data.ForumBanner
-import extensions.hide
-import toast.showToast
-import toast.showToastWithIcon
+import androidx.appcompat.app.AppCompatActivity
+import app.ui2.ViewUtils
 
 /**
  * Handles the fragment's LiveData updates; [caseIndex] selects which stream this observer serves.
@@ -47,30 +46,30 @@ class PersonalForumObserver(private val fragment: PersonalArticlesFragment, priv
                 // Exactly one of the empty hint and the list is visible at a time.
                 if (posts.isEmpty()) {
                     fragment.binding.emptyArticleHintConstraintLayout.visibility = View.VISIBLE
-                    fragment.binding.mineArticleRecyclerView.hide()
+                    ViewUtils.hide(fragment.binding.mineArticleRecyclerView)
                 } else {
                     fragment.binding.mineArticleRecyclerView.visibility = View.VISIBLE
-                    fragment.binding.emptyArticleHintConstraintLayout.hide()
+                    ViewUtils.hide(fragment.binding.emptyArticleHintConstraintLayout)
                 }
             }
             2 -> {
                 when (it as ArticleEvent) {
                     is ArticleErrorEvent -> {
                         fragment.binding.mineArticleRecyclerView.scrollToPosition(0)
-                        fragment.showToastWithIcon("文章發佈成功", R.drawable.ic_ok)
+                        ViewUtils.showDefaultHintToast(fragment.requireActivity() as AppCompatActivity, "文章發佈成功", R.drawable.ic_ok)
                     }
-                    is ArticleLoadingEvent -> fragment.showToast("文章集氣成功")
-                    is ArticleShareEvent -> fragment.showToast("文章回覆成功")
+                    is ArticleLoadingEvent -> ViewUtils.showToast(fragment.requireActivity() as AppCompatActivity, "文章集氣成功")
+                    is ArticleShareEvent -> ViewUtils.showToast(fragment.requireActivity() as AppCompatActivity, "文章回覆成功")
                     is ArticleDeleteEvent -> {
                         fragment.binding.mineArticleSwipeLayout.isRefreshing = false
                     }
                     is ArticleLikeEvent -> {}
                     is ArticleRefreshEvent -> {}
-                    ArticleCommentEvent -> {}
+                    ArticleCommentEvent.INSTANCE -> {}
                 }
             }
             3 -> {
-                fragment.showToast(it as String)
+                ViewUtils.showToast(fragment.requireActivity() as AppCompatActivity, it as String)
             }
             else -> {
                 val forumBanner = it as ForumBanner
@@ -84,11 +83,11 @@ class PersonalForumObserver(private val fragment: PersonalArticlesFragment, priv
                     // and in the list state.
                     Glide.with(fragment)
                         .load(forumBanner.imageUrl)
-                        .c()
+                        .centerCrop()
                         .into(fragment.binding.emptyDataForumTopBannerImageView)
                     Glide.with(fragment)
                         .load(forumBanner.imageUrl)
-                        .c()
+                        .centerCrop()
                         .into(fragment.binding.forumTopBannerImageView)
                 }
             }

@@ -15,7 +15,8 @@ import androidx.viewbinding.ViewBindings;
 
 import app.article.ArticleInfo;
 import app.layoutbinding.LoginFormBinding;
-import extensions.ViewExtensions;
+import app.ui2.ViewUtils;
+import com.jakewharton.rxbinding3.view.RxView;
 
 import com.privovio.WuCaiShen.R;
 import com.privovio.godofwealth.view.almanac.search.SearchClickListener;
@@ -48,7 +49,7 @@ public final class ArticleAdapter
      * Created once in the constructor and kept for the life of this adapter. It is not recreated
      * per bind.
      */
-    public final kotlinx.coroutines.internal.d scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
 
     /**
      * The activity is stored as EntireForumCallbacks, so SingleArticleActivity must implement that
@@ -59,7 +60,7 @@ public final class ArticleAdapter
         // statement, before listener and scope are set.
         super(diffCallback);
         this.listener = itemClickedListener;
-        this.scope = kotlinx.coroutines.c0_2.d();
+        this.scope = kotlinx.coroutines.CoroutineScopeKt.MainScope();
     }
 
     /**
@@ -72,95 +73,93 @@ public final class ArticleAdapter
         // Reads from the list last submitted to this ListAdapter, so the position must be valid
         // for that list.
         ArticleInfo item = getItem(position);
-        // The image request is built from holder.itemView and the item's image URL, and the result
-        // goes into logoView.
-        com.bumptech.glide.n_2 request = (com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) com.bumptech.glide.b.f(holder.itemView)
-                .n(item.getImageUrl()).x()).d();
-        request.H(holder.binding.logoView);
+        // The image request is built from holder.itemView and the author's image URL, and the
+        // result goes into logoView.
+        com.bumptech.glide.Glide.with(holder.itemView).load(item.getAuthorImage()).circleCrop().into(holder.binding.logoView);
 
-        holder.binding.titleView.setText(item.getTitle());
-        ((ProgressBar) holder.binding.progressBarView).setProgress(item.getPopulation());
-        ((TextView) holder.binding.captchaHolder).setText(holder.itemView.getContext().getString(R.string.comment_icon_textView, item.getCommentCount()));
-        // Both this text and the captchaHolder text above come from getCommentCount, formatted by
+        holder.binding.messageText.setText(item.getAuthorName());
+        ((ProgressBar) holder.binding.captchaInput).setProgress(item.getLikeCount());
+        ((TextView) holder.binding.toolbar).setText(holder.itemView.getContext().getString(R.string.comment_icon_textView, item.getComment()));
+        // Both this text and the reply count text above come from getComment, formatted by
         // two different string resources.
-        String commentPopulation = holder.itemView.getContext().getString(R.string.commend_population, item.getCommentCount());
-        holder.binding.subtitleView.setText(commentPopulation);
-        ((TextView) holder.binding.separatorView).setText(item.getPostTime());
-        ((TextView) holder.binding.postContentTextView).setText(item.getContent());
+        String commentPopulation = holder.itemView.getContext().getString(R.string.commend_population, item.getComment());
+        holder.binding.termsText.setText(commentPopulation);
+        ((TextView) holder.binding.captchaView).setText(item.getTimeInterval());
+        ((TextView) holder.binding.passwordToggle).setText(item.getContent());
 
         // A positive comment count hides linkView. A count of 0, or anything below, shows it.
-        if (item.getCommentCount() > 0) {
-            holder.binding.linkView.setVisibility(View.GONE);
+        if (item.getComment() > 0) {
+            holder.binding.formTitle.setVisibility(View.GONE);
         } else {
-            holder.binding.linkView.setVisibility(View.VISIBLE);
+            holder.binding.formTitle.setVisibility(View.VISIBLE);
         }
 
         // Both branches act on the view, so a recycled holder never keeps the tool icon state of
         // an earlier item.
-        if (item.isToolVisible()) {
-            holder.binding.toolImageView.setVisibility(View.VISIBLE);
+        if (item.isMyArticle()) {
+            holder.binding.startGuide.setVisibility(View.VISIBLE);
         } else {
-            ViewExtensions.hide((ImageView) holder.binding.toolImageView);
+            ViewUtils.hide((ImageView) holder.binding.startGuide);
         }
 
 
         // Only values above 100 switch to the fixed max_population text. For example, 100 shows
         // like_population formatted with 100, while 101 shows max_population with no number.
-        if (item.getPopulation() > 100) {
-            holder.binding.noteView.setText(holder.itemView.getContext().getString(R.string.max_population));
+        if (item.getLikeCount() > 100) {
+            holder.binding.policyText.setText(holder.itemView.getContext().getString(R.string.max_population));
         } else {
-            holder.binding.noteView.setText(holder.itemView.getContext().getString(R.string.like_population, item.getPopulation()));
+            holder.binding.policyText.setText(holder.itemView.getContext().getString(R.string.like_population, item.getLikeCount()));
         }
 
         // The text is the same in both branches; only its color changes. Population 51 is white
         // and 50 is gray.
-        if (item.getPopulation() > 50) {
-            holder.binding.passwordField.setTextColor(holder.whiteColor);
-            holder.binding.passwordField.setText(holder.itemView.getContext().getString(R.string.population_percentage, item.getPopulation()));
+        if (item.getLikeCount() > 50) {
+            holder.binding.passwordInput.setTextColor(holder.whiteColor);
+            holder.binding.passwordInput.setText(holder.itemView.getContext().getString(R.string.population_percentage, item.getLikeCount()));
         } else {
-            holder.binding.passwordField.setTextColor(holder.grayColor);
-            holder.binding.passwordField.setText(holder.itemView.getContext().getString(R.string.population_percentage, item.getPopulation()));
+            holder.binding.passwordInput.setTextColor(holder.grayColor);
+            holder.binding.passwordInput.setText(holder.itemView.getContext().getString(R.string.population_percentage, item.getLikeCount()));
         }
 
         // Icon, label and label color all follow isLiked together. Change all three at once so the
         // liked and unliked looks stay consistent.
-        if (item.isLiked()) {
-            ((ImageView) holder.binding.switchHolder).setImageResource(R.drawable.ic_icon_post_like);
-            ((TextView) holder.binding.groupView).setText(holder.itemView.getContext().getString(R.string.already_love_icon_textView));
-            ((TextView) holder.binding.groupView).setTextColor(holder.orangeColor);
+        if (item.isLike()) {
+            ((ImageView) holder.binding.loadingView).setImageResource(R.drawable.ic_icon_post_like);
+            ((TextView) holder.binding.passwordGroup).setText(holder.itemView.getContext().getString(R.string.already_love_icon_textView));
+            ((TextView) holder.binding.passwordGroup).setTextColor(holder.orangeColor);
         } else {
-            ((ImageView) holder.binding.switchHolder).setImageResource(R.drawable.ic_icon_post_unlike);
-            ((TextView) holder.binding.groupView).setText(holder.itemView.getContext().getString(R.string.love_icon_textView));
-            ((TextView) holder.binding.groupView).setTextColor(holder.grayColor);
+            ((ImageView) holder.binding.loadingView).setImageResource(R.drawable.ic_icon_post_unlike);
+            ((TextView) holder.binding.passwordGroup).setText(holder.itemView.getContext().getString(R.string.love_icon_textView));
+            ((TextView) holder.binding.passwordGroup).setTextColor(holder.grayColor);
         }
 
         // Every bind builds a new chain for the same view with 300 ms and a new action that
         // captures this item. This way a rebound holder acts on its current item, not an earlier
         // one.
-        dk.m_2 postContentViewClicked = new jj.b(holder.binding.postContentTextView)
-                .h(300, TimeUnit.MILLISECONDS);
-        postContentViewClicked.e(new ForumCallbackAdapter(3, new PostContentClickAction(this, item)));
+        io.reactivex.Observable<kotlin.Unit> postContentViewClicked = RxView.clicks(holder.binding.passwordToggle)
+                .throttleFirst(300, TimeUnit.MILLISECONDS);
+        postContentViewClicked.subscribe(new ForumCallbackAdapter(3, new ArticleItemActionCallback(this, item)));
 
         // Unlike the other actions, this one also receives the holder, together with the adapter
         // and the item.
         LikeStateObserver observation = new LikeStateObserver(this, item, holder);
-        dk.m_2 loveIconLinearLayoutClicked = new jj.b(holder.binding.loveIconLinearLayout).h(300, TimeUnit.MILLISECONDS);
+        io.reactivex.Observable<kotlin.Unit> loveIconLinearLayoutClicked = RxView.clicks(holder.binding.middleGuide).throttleFirst(300, TimeUnit.MILLISECONDS);
         // Each target view has its own ForumCallbackAdapter tag, 3 through 7; keep them distinct
         // when adding targets.
-        loveIconLinearLayoutClicked.e(new ForumCallbackAdapter(4, observation));
+        loveIconLinearLayoutClicked.subscribe(new ForumCallbackAdapter(4, observation));
 
-        dk.m_2 toolImageViewClicked = new jj.b(holder.binding.toolImageView).h(300, TimeUnit.MILLISECONDS);
-        toolImageViewClicked.e(new ForumCallbackAdapter(5, new ShareArticleAction(this, item)));
+        io.reactivex.Observable<kotlin.Unit> toolImageViewClicked = RxView.clicks(holder.binding.startGuide).throttleFirst(300, TimeUnit.MILLISECONDS);
+        toolImageViewClicked.subscribe(new ForumCallbackAdapter(5, new ShareArticleAction(this, item)));
 
-        dk.m_2 commentIconLinearLayoutClicked = new jj.b(holder.binding.commentIconLinearLayout).h(300, TimeUnit.MILLISECONDS);
-        commentIconLinearLayoutClicked.e(new ForumCallbackAdapter(6, new EditArticleAction(this, item)));
+        io.reactivex.Observable<kotlin.Unit> commentIconLinearLayoutClicked = RxView.clicks(holder.binding.endGuide).throttleFirst(300, TimeUnit.MILLISECONDS);
+        commentIconLinearLayoutClicked.subscribe(new ForumCallbackAdapter(6, new EditArticleAction(this, item)));
 
-        dk.m_2 shareIconLinearLayoutClicked = new jj.b(holder.binding.shareIconLinearLayout).h(300, TimeUnit.MILLISECONDS);
-        shareIconLinearLayoutClicked.e(new ForumCallbackAdapter(7, new BookmarkArticleAction(this, item)));
+        io.reactivex.Observable<kotlin.Unit> shareIconLinearLayoutClicked = RxView.clicks(holder.binding.spacerView).throttleFirst(300, TimeUnit.MILLISECONDS);
+        shareIconLinearLayoutClicked.subscribe(new ForumCallbackAdapter(7, new BookmarkArticleAction(this, item)));
 
         // The tool view is wired twice: through tag 5 on its chain above, and directly here with a
         // SearchClickListener using tag 3 and the same item.
-        holder.binding.toolImageView.setOnClickListener(new SearchClickListener(3, this, item));
+        holder.binding.startGuide.setOnClickListener(new SearchClickListener(3, this, item));
     }
 
     /**

@@ -1,34 +1,32 @@
 package com.privovio.godofwealth.view.forum.singlearticle
 
 import com.privovio.WuCaiShen.R
-import dialog.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 
 class ArticleMenuCallback(
     private val activity: SingleArticleActivity,
     private val articleId: String
-) : (String) -> Unit {
+) : (String?) -> Unit {
     /**
      * Unknown menu ids open no dialog, and both dialogs act on the same articleId.
      */
-    override fun invoke(menuId: String) {
+    override fun invoke(menuId: String?) {
         when (menuId) {
             "delete_article" -> {
-                AlertDialogBuilder.build(
-                    context = activity,
-                    messageRes = R.string.delete_article_content,
-                    titleRes = R.string.delete_article_title,
-                    onAllow = DeleteArticleAlert(
+                AlertDialog.Builder(activity)
+                    .setMessage(R.string.delete_article_content)
+                    .setTitle(R.string.delete_article_title)
+                    .also(DeleteArticleAlert(
                         activity,
                         articleId
                     )
                 ).show()
             }
             "delete_reply" -> {
-                AlertDialogBuilder.build(
-                    context = activity,
-                    messageRes = R.string.delete_reply_content,
-                    titleRes = R.string.delete_reply_title,
-                    onAllow = DeleteCommentAlert(
+                AlertDialog.Builder(activity)
+                    .setMessage(R.string.delete_reply_content)
+                    .setTitle(R.string.delete_reply_title)
+                    .also(DeleteCommentAlert(
                         activity,
                         articleId
                     )

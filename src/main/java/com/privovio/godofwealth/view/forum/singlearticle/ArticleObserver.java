@@ -15,16 +15,13 @@ import app.article.ArticleInfo;
 import app.article.ArticleLoadingEvent;
 import app.article.ArticleShareEvent;
 import app.article.SingleArticleInfoResult;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.Glide;
 import com.privovio.WuCaiShen.R;
-import imageloading.BundleConverter;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import app.layoutbinding.WishBinding;
-import lists.ListUtils;
 import logging.AppLogger;
 import app.login.session.LoginSession;
-import transform.ImageTransformations;
 import app.ui2.ViewUtils;
 
 import java.util.Collection;
@@ -77,17 +74,16 @@ public final class ArticleObserver implements Observer {
                     z = false;
                 }
                 if (z) {
-                    RequestBuilder requestBuilder = BundleConverter.with(singleArticleActivity3).load(str2).circleCrop().apply(ImageTransformations.defaultOptions());
                     WishBinding binding = singleArticleActivity3.binding;
-                    Object obj2 = binding.headImageView;
-                    requestBuilder.into((ImageView) obj2);
+                    Object obj2 = binding.getHeadImageView();
+                    Glide.with(singleArticleActivity3).load(str2).circleCrop().into((ImageView) obj2);
                     return;
                 }
                 return;
             case 3:
                 SingleArticleActivity singleArticleActivity4 = this.activity;
                 ArticleInfo articleInfo = (ArticleInfo) obj;
-                ((ArticleAdapter) singleArticleActivity4.articleAdapter.getValue()).submitList(ListUtils.listOf(articleInfo));
+                singleArticleActivity4.getArticleAdapter().submitList(java.util.Collections.singletonList(articleInfo));
                 return;
             default:
                 SingleArticleActivity singleArticleActivity5 = this.activity;
@@ -98,7 +94,7 @@ public final class ArticleObserver implements Observer {
                     if (((ArticleDeletedResult) articleEvent).success) {
                         ViewUtils.showDefaultHintToast(singleArticleActivity5, "文章刪除成功", R.drawable.ic_delete_post);
                         Intent intent = new Intent();
-                        ArticleInfo articleInfo2 = (ArticleInfo) singleArticleActivity5.getViewModel().comments.getValue();
+                        ArticleInfo articleInfo2 = (ArticleInfo) singleArticleActivity5.getViewModel().getComments().getValue();
                         String postId = articleInfo2 == null ? null : articleInfo2.getPostId();
                         if (postId == null) {
                             postId = "";
@@ -109,7 +105,7 @@ public final class ArticleObserver implements Observer {
                         return;
                     }
                     WishBinding binding2 = singleArticleActivity5.binding;
-                    Object obj3 = binding2.rootConstraintLayout;
+                    Object obj3 = binding2.getRootConstraintLayout();
                     ViewUtils.showArticleDeleteFailed((View) obj3, ContextCompat.getColor(singleArticleActivity5, R.color.brick));
                     AppLogger.log("Delete article failed!");
                     return;
@@ -121,7 +117,7 @@ public final class ArticleObserver implements Observer {
                     ViewUtils.showDefaultHintToast(singleArticleActivity5, "留言刪除成功", R.drawable.ic_delete_post);
                 } else if (articleEvent instanceof SingleArticleInfoResult) {
                     WishBinding binding3 = singleArticleActivity5.binding;
-                    Object obj4 = binding3.errorDataHintTextView;
+                    Object obj4 = binding3.getErrorDataHintTextView();
                     View view = (View) obj4;
                     // i starts at 0 (VISIBLE), so the error hint is hidden (8, GONE) only when the
                     // load succeeded.

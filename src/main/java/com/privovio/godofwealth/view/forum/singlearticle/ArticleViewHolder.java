@@ -44,7 +44,7 @@ public final class ArticleViewHolder
         ObjectAnimator scaleDownY = ObjectAnimator.ofFloat(view, "scaleY", 0.5f);
         ObjectAnimator alpha = ObjectAnimator.ofFloat(view, "alpha", 1f, 0.0f);
         ObjectAnimator rotate = ObjectAnimator.ofFloat(view, "rotation", 0f, 180f);
-        return u4.b.H(new ObjectAnimator[]{translationX, translationY, scaleDownX, scaleDownY, alpha, rotate});
+        return java.util.Arrays.asList(translationX, translationY, scaleDownX, scaleDownY, alpha, rotate);
     }
 
 }

@@ -8,6 +8,6 @@ class ConcatAdapterProvider(
 
     override fun invoke(): ConcatAdapter {
         // Order matters: the article rows come before the dialogHelper rows.
-        return ConcatAdapter(activity.articleAdapter.value, activity.dialogHelper)
+        return ConcatAdapter(activity.articleAdapter, activity.dialogHelper)
     }
 }

@@ -6,8 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.privovio.WuCaiShen.R;
-import com.privovio.godofwealth.respository.god.remote.ActionCallbacks;
-import dialog.AlertDialogBuilder;
+import androidx.appcompat.app.AlertDialog;
 import app.layoutbinding.WishBinding;
 
 /**
@@ -20,7 +19,7 @@ public final class ContentLengthWatcher implements TextWatcher {
     public ContentLengthWatcher(SingleArticleActivity singleArticleActivity) {
         this.activity = singleArticleActivity;
         WishBinding binding = singleArticleActivity.binding;
-        Object obj = binding.blessingContentEditText;
+        Object obj = binding.getBlessingContentEditText();
         // Captured once at construction and used only when afterTextChanged receives a null
         // Editable.
         this.initialLength = ((EditText) obj).getText().length();
@@ -32,9 +31,8 @@ public final class ContentLengthWatcher implements TextWatcher {
         // Runs on every edit at or past 1500, so each further keystroke at the limit shows the
         // dialog again.
         if (i == 1500 || i > 1500) {
-            ActionCallbacks actionCallbacks = ActionCallbacks.callback20;
-            AlertDialogBuilder builder = AlertDialogBuilder.create(this.activity, R.string.post_limit_toast, null, actionCallbacks);
-            builder.show();
+            new AlertDialog.Builder(this.activity).setMessage(R.string.post_limit_toast)
+                    .setPositiveButton(R.string.already_read_message, null).show();
         }
     }
 
@@ -43,19 +41,19 @@ public final class ContentLengthWatcher implements TextWatcher {
 
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         WishBinding binding = this.activity.binding;
-        Object obj = binding.sendButton;
+        Object obj = binding.getSendButton();
         View view = (View) obj;
         WishBinding binding2 = this.activity.binding;
-        Object obj2 = binding2.blessingContentEditText;
+        Object obj2 = binding2.getBlessingContentEditText();
         // The send button is visible (0) only while there is text and gone (8) when the field is
         // empty.
         view.setVisibility(((EditText) obj2).getText().length() > 0 ? 0 : 8);
         WishBinding binding3 = this.activity.binding;
-        Object obj3 = binding3.blessingContentEditText;
+        Object obj3 = binding3.getBlessingContentEditText();
         // From 5 lines on, maxLines is fixed at 5, so the field stops growing and scrolls instead.
         if (((EditText) obj3).getLineCount() >= 5) {
             WishBinding binding4 = this.activity.binding;
-            Object obj4 = binding4.blessingContentEditText;
+            Object obj4 = binding4.getBlessingContentEditText();
             ((EditText) obj4).setMaxLines(5);
         }
     }

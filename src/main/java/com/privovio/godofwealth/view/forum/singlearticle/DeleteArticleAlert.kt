@@ -2,8 +2,7 @@ package com.privovio.godofwealth.view.forum.singlearticle
 
 import androidx.lifecycle.viewModelScope
 import com.privovio.WuCaiShen.R
-import com.privovio.godofwealth.respository.god.remote.ActionCallbacks
-import dialog.AlertBuilder
+import androidx.appcompat.app.AlertDialog
 import kotlinx.coroutines.launch
 
 /**
@@ -12,17 +11,17 @@ import kotlinx.coroutines.launch
 internal class DeleteArticleAlert(
   private val activity: SingleArticleActivity,
   private val articleId: String
-) : (AlertBuilder) -> Unit {
+) : (AlertDialog.Builder) -> Unit {
   /**
    * Only confirm deletes. The launch runs in the view model's scope, so it outlives the dialog but
    * stops when the view model is cleared.
    */
-  override fun invoke(builder: AlertBuilder) {
-    builder.positiveButton(R.string.confirm) {
+  override fun invoke(builder: AlertDialog.Builder) {
+    builder.setPositiveButton(R.string.confirm) { _, _ ->
       val viewModel = activity.viewModel
 
-      viewModel.viewModelScope.launch(block = DeleteArticleCoroutine(viewModel, articleId))
+      viewModel.viewModelScope.launch { DeleteArticleCoroutine(viewModel, articleId)() }
     }
-    builder.negativeButton(R.string.cancel, ActionCallbacks.onCancelDeleteArticle)
+    builder.setNegativeButton(R.string.cancel, null)
   }
 }

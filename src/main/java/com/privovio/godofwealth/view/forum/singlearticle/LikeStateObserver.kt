@@ -1,12 +1,15 @@
 package com.privovio.godofwealth.view.forum.singlearticle
 
 import android.animation.AnimatorSet
+import android.widget.ImageView
+import android.widget.TextView
+import app.ui2.ViewUtils
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.view.forum.ForumShineAnimatorListener
+import com.privovio.godofwealth.view.forum.animation.ShineButton
 import app.article.ArticleInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import viewext.show
 
 class LikeStateObserver(
     private val adapter: ArticleAdapter,
@@ -31,12 +34,13 @@ class LikeStateObserver(
                     adapter.scope.launch {
                         // Each of the three icons is shown before animating so its movement is
                         // visible.
-                        val eye = holder.binding.move1LoveIconImageView
-                        val heart = holder.binding.move2LoveIconImageView
-                        val star = holder.binding.move3LoveIconImageView
-                        eye.show()
-                        heart.show()
-                        star.show()
+                        // The move love icons sit in the binding's top, button and bottom slots.
+                        val eye = holder.binding.topGuide as ImageView
+                        val heart = holder.binding.loginButton as ImageView
+                        val star = holder.binding.bottomGuide as ImageView
+                        ViewUtils.show(eye)
+                        ViewUtils.show(heart)
+                        ViewUtils.show(star)
 
                         // Each icon gets its own pair of values, so the three paths differ;
                         // indices 0 to 5 must exist.
@@ -72,12 +76,12 @@ class LikeStateObserver(
                         set.addListener(ForumShineAnimatorListener(eye, heart, star, holder, 1))
 
                         // The liked state is shown right away, before the animation ends.
-                        holder.binding.shineButton.show()
-                        holder.binding.shineButton.isChecked = true
-                        holder.binding.switchHolder.setImageResource(R.drawable.ic_icon_post_like)
-                        holder.binding.groupView.text =
+                        ViewUtils.show(holder.binding.rememberSwitch)
+                        (holder.binding.rememberSwitch as ShineButton).isChecked = true
+                        (holder.binding.loadingView as ImageView).setImageResource(R.drawable.ic_icon_post_like)
+                        (holder.binding.passwordGroup as TextView).text =
                             holder.itemView.context.getString(R.string.already_love_icon_textView)
-                        holder.binding.groupView.setTextColor(holder.orangeColor)
+                        (holder.binding.passwordGroup as TextView).setTextColor(holder.orangeColor)
 
                         // The callback fires at 1000 ms, while the 1500 ms animation is still
                         // running.

@@ -19,7 +19,7 @@ public final class LoadMoreScrollListener extends RecyclerView.OnScrollListener 
         if (!recyclerView.canScrollVertically(1) && newState == 0) {
             SingleArticleActivity singleArticleActivity = this.activity;
             SingleArticleViewModel viewModel = singleArticleActivity.getViewModel();
-            ArticleInfo articleInfo = (ArticleInfo) singleArticleActivity.getViewModel().comments.getValue();
+            ArticleInfo articleInfo = (ArticleInfo) singleArticleActivity.getViewModel().getComments().getValue();
             String str = null;
             if (articleInfo != null) {
                 str = articleInfo.getPostId();

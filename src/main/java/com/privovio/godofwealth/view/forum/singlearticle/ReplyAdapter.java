@@ -41,7 +41,7 @@ public final class ReplyAdapter extends ListAdapter<ReplyContentInfo, ArticleSim
         ReplyContentInfo reply = getItem(position);
         ForumListBinding binding = holder.binding;
         binding.titleTextView.setText(reply.authorName);
-        ((TextView) binding.appBarView).setText(reply.content);
+        ((TextView) binding.refreshView).setText(reply.content);
         ((TextView) binding.toolbarView).setText(reply.timeInterval);
         TextView likeBtn = (TextView) binding.emptyTextView;
         likeBtn.setText(String.valueOf(reply.likeCount));
@@ -54,7 +54,7 @@ public final class ReplyAdapter extends ListAdapter<ReplyContentInfo, ArticleSim
             likeBtn.setTextColor(holder.grayColor);
             likeBtn.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_btn_icon_good_normal, 0);
         }
-        ImageView toolImage = (ImageView) binding.refreshView;
+        ImageView toolImage = (ImageView) binding.swipeContainer;
         // 0 is View.VISIBLE. The tool icon shows only on the user's own replies, and a recycled
         // row that was hidden has to be made visible again.
         if (reply.isMyArticle) {
@@ -62,7 +62,7 @@ public final class ReplyAdapter extends ListAdapter<ReplyContentInfo, ArticleSim
         } else {
             ViewUtils.hide(toolImage);
         }
-        ((RequestBuilder) Glide.with(holder.itemView).n(reply.authorImage).d()).into(binding.imageView);
+        Glide.with(holder.itemView).load(reply.authorImage).circleCrop().into(binding.imageView);
         // Listeners are replaced on every bind so they hold this position's reply rather than the
         // one a reused holder showed before.
         toolImage.setOnClickListener(new ReplyClickListener(this, reply, 0));

@@ -11,7 +11,11 @@ import com.privovio.godofwealth.model.userlog.UserLogger;
 
 import java.util.Objects;
 
-import login.LoginState;
+import state.LoginState;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.login.session.LoggedInState;
 import app.login.session.LoggedOutState;
@@ -43,17 +47,17 @@ public final class ReplyClickListener implements View.OnClickListener {
                 // holds.
                 SingleArticleActivity activity = (SingleArticleActivity) adapter.replyClickedListener;
                 UserLogger.logFortuneEvent(ContentType.COMMENT);
-                activity.showDeleteDialog(articleId, "delete_reply");
+                activity.handleMoreActionClick(articleId, "delete_reply");
                 return;
             }
             default: {
                 String articleId = reply.postId;
                 SingleArticleActivity activity = (SingleArticleActivity) adapter.replyClickedListener;
-                LoginState loginState = activity.getViewModel().articleRepository.getLoginState();
+                LoginState loginState = activity.getViewModel().getArticleRepository().getLoginState();
                 // A logged-out user sees the login dialog, and a state that is neither logged in
                 // nor logged out throws.
                 if (Objects.equals(loginState, LoggedOutState.INSTANCE)) {
-                    activity.showLoginDialog();
+                    activity.showLoginHint();
                 } else {
                     if (!Objects.equals(loginState, LoggedInState.INSTANCE)) {
                         throw new kotlin.NoWhenBranchMatchedException();
@@ -61,8 +65,8 @@ public final class ReplyClickListener implements View.OnClickListener {
                     SingleArticleViewModel viewModel = activity.getViewModel();
                     // The like request runs in viewModelScope, so it is cancelled when the view
                     // model is cleared.
-                    kotlinx.coroutines.c0_2.r(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                            new ReplyLikeCoroutine(viewModel, articleId, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new LikeCommentCoroutine(viewModel, articleId).invoke(continuation));
                 }
                 return;
             }

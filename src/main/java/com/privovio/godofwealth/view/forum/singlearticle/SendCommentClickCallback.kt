@@ -6,7 +6,7 @@ import android.widget.EditText
 import androidx.lifecycle.viewModelScope
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.userlog.UserLogger
-import dialog.AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import app.article.ArticleInfo
 import app.article.ArticleShareEvent
 import app.article.ArticleSource
@@ -24,15 +24,14 @@ class SendCommentClickCallback(private val activity: SingleArticleActivity) : (U
         val vm = activity.viewModel
         when (vm.articleRepository.getLoginState()) {
             LoggedOutState.INSTANCE -> {
-                AlertDialogBuilder.build(
-                    context = activity,
-                    messageRes = R.string.forum_please_login_message,
-                    titleRes = null,
-                    onAllow = LoginConfirmAlertAction(activity)
-                ).show()
+                AlertDialog.Builder(activity)
+                    .setMessage(R.string.forum_please_login_message)
+                    .setPositiveButton(R.string.agree) { dialog, _ -> LoginRedirectListener(activity)(dialog) }
+                    .setNegativeButton(R.string.not_agree, null)
+                    .show()
             }
             LoggedInState.INSTANCE -> {
-                val dataBinding = activity.dataBinding
+                val dataBinding = activity.binding
                 // The text is read into a local value before the field is cleared below, so the
                 // launched request keeps it.
                 val content = (dataBinding.secondView as EditText).text.toString()

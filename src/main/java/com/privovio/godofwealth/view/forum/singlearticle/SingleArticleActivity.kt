@@ -4,40 +4,41 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.AnalyticsEvent
+import app.prayer.AppEvent
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.userlog.UserLogger
-import com.privovio.godofwealth.respository.god.remote.ActionCallbacks
-import com.privovio.godofwealth.view.forum.data.ArticleInfo
+import app.article.ArticleInfo
 import app.article.ArticleRefreshEvent
 import app.article.ArticleSource
 import com.privovio.godofwealth.view.forum.entireforum.EntireForumCallbacks
+import com.privovio.godofwealth.view.forum.getForumBanner
 import com.privovio.godofwealth.view.forum.entireforum.MoreToolBottomSheet
 import com.privovio.godofwealth.view.setting.baselogin.BaseLoginActivity
 import com.privovio.godofwealth.view.setting.baselogin.LoginSuccess
 import com.jakewharton.rxbinding3.view.clicks
 import io.reactivex.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
-import keyboardextension.hideKeyboard
 import app.launcher.LauncherUtils
 import app.layoutbinding.WishBinding
 import app.login.session.LoggedInState
 import app.login.session.LoggedOutState
-import org.jetbrains.anko.alert
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import viewextension.show
+import app.ui2.ViewUtils
+import kotlinx.coroutines.launch
 
 /**
  * 顯示選取文章(全頁文章、貼文頁)
  */
-class SingleArticleActivity : BaseLoginActivity(), ViewModelOwnerProvider, EntireForumCallbacks {
+class SingleArticleActivity : BaseLoginActivity(), ArticleItemListener, EntireForumCallbacks {
 
     val viewModel: SingleArticleViewModel by viewModel()
 
-    private lateinit var binding: WishBinding
+    lateinit var binding: WishBinding
 
     val dialogHelper by lazy {
         ReplyAdapter(this)
@@ -63,7 +64,7 @@ class SingleArticleActivity : BaseLoginActivity(), ViewModelOwnerProvider, Entir
         super.onCreate(savedInstanceState)
         // The binding must be assigned before anything else here, because the companion
         // hideKeyboard and the click handlers all read it.
-        binding = WishBinding.inflate(layoutInflater)
+        binding = WishBinding.inflateSingleArticle(layoutInflater)
         setContentView(binding.root)
 
         //接收參數
@@ -77,12 +78,12 @@ class SingleArticleActivity : BaseLoginActivity(), ViewModelOwnerProvider, Entir
                 // passed ArticleInfo as is, rather than loading the article by id.
                 showInputKeyboard()
                 val articleInfo = intent.extras?.get(INTENT_KEY_ARTICLE_INFO) as ArticleInfo
-                viewModel.loadComment(articleInfo)
+                viewModel.mutableComments.value = articleInfo
                 viewModel.sourcePage.value = ArticleSource.FROM_SINGLE_ARTICLE_PAGE
                 viewModel.fetchComments(articleInfo.postId)
             }
             OPEN_TYPE_DEFAULT -> {
-                UserLogger.logEvent(AnalyticsEvent.TIAN_XIA_PRAY_ARTICLE_SINGLE_PAGE)
+                UserLogger.logEvent(AppEvent(15))
 
                 val articleId = intent.extras?.get(INTENT_KEY_ARTICLE_ID) as String
                 // The dynamic-link flag defaults to false, so an intent without it counts as
@@ -132,28 +133,29 @@ class SingleArticleActivity : BaseLoginActivity(), ViewModelOwnerProvider, Entir
             .subscribe {
                 // The text is sent as typed, with no trimming or empty check here; the 300 ms
                 // throttle only drops repeated taps.
-                viewModel.postComment(binding.blessingContentEditText.text.toString())
+                SendCommentClickCallback(this)(Unit)
             }
 
-        binding.blessingContentEditText.setOnTouchListener(InputTouchListener(this, 0))
+        binding.blessingContentEditText.setOnTouchListener(TouchColorListener(this, 0))
 
         //判斷是否為登入狀態
-        articleAdapter.isLoggedIn = viewModel.articleRepository.getLoginState() == LoggedInState.INSTANCE
+        articleAdapter.pendingLike = viewModel.articleRepository.getLoginState() == LoggedInState.INSTANCE
 
         // These click subscriptions live until onDestroy disposes the whole set.
         disposables.add(backClick)
         disposables.add(sendClick)
         disposables.add(hideKeyboardClick)
 
-        // Each LiveData gets its own observer instance, told apart by the index 0 to 4.
-        viewModel.toast.observe(this, SingleArticleObserver(this, 0))
-        viewModel.articleData.observe(this, SingleArticleObserver(this, 1))
-        viewModel.event.observe(this, SingleArticleObserver(this, 2))
-        viewModel.comments.observe(this, SingleArticleObserver(this, 3))
-        viewModel.action.observe(this, SingleArticleObserver(this, 4))
+        // Each LiveData gets its own observer instance, told apart by the index 0 to 4, which
+        // picks the value type ArticleObserver casts to.
+        viewModel.toast.observe(this, ArticleObserver(this, 0))
+        viewModel.articleData.observe(this, ArticleObserver(this, 2))
+        viewModel.event.observe(this, ArticleObserver(this, 1))
+        viewModel.comments.observe(this, ArticleObserver(this, 3))
+        viewModel.action.observe(this, ArticleObserver(this, 4))
 
         //讀取論壇橫幅
-        viewModel.forumBannerRepository.getForumBanner().getOrNull()?.let { banner ->
+        viewModel.configRepository.getForumBanner().getOrNull()?.let { banner ->
             viewModel.mutableNavigation.value = banner
         }
     }
@@ -195,7 +197,7 @@ class SingleArticleActivity : BaseLoginActivity(), ViewModelOwnerProvider, Entir
             // keyboard.
             binding.blessingContentEditText.clearFocus()
             binding.hideKeyboardView.isVisible = false
-            binding.rootConstraintLayout.hideKeyboard()
+            (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(binding.rootConstraintLayout.windowToken, 0)
         }
 
     }
@@ -206,9 +208,9 @@ class SingleArticleActivity : BaseLoginActivity(), ViewModelOwnerProvider, Entir
         when (viewModel.articleRepository.getLoginState()) {
             //未登入要登入彈出提示
             LoggedOutState.INSTANCE -> {
-                alert(R.string.forum_please_login_message) {
+                AlertDialog.Builder(this).setMessage(R.string.forum_please_login_message)
                     //同意
-                    positiveButton(R.string.agree) {
+                    .setPositiveButton(R.string.agree) { _, _ ->
                         // The login screen returns with request code 100.
                         startActivityForResult(
                             LauncherUtils.createLoginIntent(this@SingleArticleActivity, LoginSuccess()),
@@ -216,13 +218,13 @@ class SingleArticleActivity : BaseLoginActivity(), ViewModelOwnerProvider, Entir
                         )
                     }
                     //不同意
-                    negativeButton(R.string.not_agree, ActionCallbacks.loginRequestDecline)
-                }.show()
+                    .setNegativeButton(R.string.not_agree, null)
+                    .show()
             }
 
             //登入狀態能打貼文
             LoggedInState.INSTANCE -> {
-                UserLogger.logEvent(AnalyticsEvent.SINGLE_ARTICLE_PRAY_ACTION)
+                UserLogger.logEvent(AppEvent(13))
 
                 showInputKeyboard()
             }
@@ -242,22 +244,22 @@ class SingleArticleActivity : BaseLoginActivity(), ViewModelOwnerProvider, Entir
                     //文章按讚+1
                     val likeCount = viewModel.mutableComments.value?.likeCount?.plus(1)
                     viewModel.mutableComments.value = likeCount?.let { count ->
-                        viewModel.mutableComments.value?.copy(
-                            likeCount = count,
-                            likeState = true
-                        )
+                        viewModel.mutableComments.value?.let {
+                            // 975 keeps every field but likeCount and isLike.
+                            ArticleInfo.copy(it, count, true, 0, 975)
+                        }
                     }
-                    viewModel.likeArticle(postId)
+                    viewModel.viewModelScope.launch { DeleteArticleCoroutine2(viewModel, postId)() }
                 }
             }
         }
     }
 
-    private fun showLoginHint() {
-        alert(R.string.forum_alert_login_hint) {
-            positiveButton(R.string.login_in, LoginRedirectListener(this@SingleArticleActivity))
-            negativeButton(R.string.i_know, ActionCallbacks.loginHintDismiss)
-        }.show()
+    fun showLoginHint() {
+        AlertDialog.Builder(this).setMessage(R.string.forum_alert_login_hint)
+            .setPositiveButton(R.string.login_in) { dialog, _ -> LoginRedirectListener(this@SingleArticleActivity)(dialog) }
+            .setNegativeButton(R.string.i_know, null)
+            .show()
     }
 
     /**
@@ -266,7 +268,7 @@ class SingleArticleActivity : BaseLoginActivity(), ViewModelOwnerProvider, Entir
     override fun onTopicClicked(articleId: String) = handleMoreActionClick(articleId, "delete_article")
 
     override fun onUserProfileClicked(articleId: String) {
-        UserLogger.logEvent(AnalyticsEvent.FORUM_SHARE_ICON)
+        UserLogger.logEvent(AppEvent(21))
 
         //全頁分享
         if (articleId == viewModel.navigation.value?.postId) {
@@ -282,7 +284,7 @@ class SingleArticleActivity : BaseLoginActivity(), ViewModelOwnerProvider, Entir
         }
     }
 
-    private fun showInputKeyboard() {
+    fun showInputKeyboard() {
         binding.blessingContentEditText.let { editText ->
             val inputMethodManager =
                 editText.context.applicationContext.getSystemService(Context.INPUT_METHOD_SERVICE) as?
@@ -294,10 +296,10 @@ class SingleArticleActivity : BaseLoginActivity(), ViewModelOwnerProvider, Entir
         }
 
         //需要開啟鍵盤時顯示遮罩可以關閉
-        binding.hideKeyboardView.show()
+        ViewUtils.show(binding.hideKeyboardView)
     }
 
-    private fun handleMoreActionClick(articleId: String, type: String) {
+    fun handleMoreActionClick(articleId: String, type: String) {
         // This tag must match the one passed to showNow, or the duplicate check never finds the
         // sheet.
         val fragment = supportFragmentManager.findFragmentByTag("MoreToolBottomSheetDialogFragment")
@@ -314,7 +316,7 @@ class SingleArticleActivity : BaseLoginActivity(), ViewModelOwnerProvider, Entir
         MoreToolBottomSheet::class.java
             .newInstance().apply {
                 this.arguments = arguments
-                menuCallback = ArticleMenuCallback(this@SingleArticleActivity, articleId)
+                onActionSelected = ArticleMenuCallback(this@SingleArticleActivity, articleId)
             }
             .showNow(supportFragmentManager, "MoreToolBottomSheetDialogFragment")
 

@@ -1,5 +1,6 @@
 package com.privovio.godofwealth.view.forum.singlearticle
 
+import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -10,6 +11,8 @@ import app.article.ReplyContentInfo
 import app.time.ElapsedTime
 import app.ui.DisposableViewModel
 import com.hadilq.liveevent.LiveEvent
+import com.google.firebase.dynamiclinks.DynamicLink
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.privovio.godofwealth.model.usecase.GodRemoteUseCase
 import com.privovio.godofwealth.model.remoteconfig.data.ForumBanner
 import remoteconfig.JsonConverter
@@ -61,6 +64,17 @@ class SingleArticleViewModel(
 
   fun fetchComments(postId: String) {
     viewModelScope.launch { FetchCommentsCoroutine(this@SingleArticleViewModel, postId)() }
+  }
+
+  /**
+   * Builds the post's short dynamic link and hands it to onLink; a failure hands it an empty link.
+   */
+  fun createShareLink(postId: String, packageName: String, onLink: (String) -> Unit) {
+    val link = FirebaseDynamicLinks.getInstance().createDynamicLink()
+      .setLink(Uri.parse("https://www.wealth-portal.example/activity/godofwealth?type=12&postId=$postId"))
+      .setAndroidParameters(DynamicLink.AndroidParameters.Builder(packageName).build()).buildDynamicLink()
+    FirebaseDynamicLinks.getInstance().createDynamicLink().setLongLink(link.uri).buildShortDynamicLink()
+      .addOnSuccessListener { onLink("${it.shortLink}") }.addOnFailureListener { onLink("") }
   }
 
     /**

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import auth.LoginState;
+import state.LoginState;
 import com.privovio.loginlibrary.R;
 import com.privovio.loginlibrary.module.style.ButtonStyleSetting;
 import com.privovio.loginlibrary.module.style.RegisterStyleSetting;
@@ -18,8 +18,8 @@ import com.privovio.loginlibrary.view.registery.RegisterFragment;
 import com.privovio.loginlibrary.view.registery.RegistryCellphoneFragment;
 import databinding.RegisterBinding;
 import databinding.RegistryCellphoneBinding;
-import exceptions.InvalidBlockTypeException;
-import keyboard.KeyboardUtils;
+import kotlin.NoWhenBranchMatchedException;
+import dialog.DialogFactory;
 import app.login.session.LoggedInState;
 import app.login.session.LoggedOutState;
 
@@ -48,7 +48,7 @@ public final class TouchColorListener implements View.OnTouchListener {
                 // Action 1 is ACTION_UP, so only the release opens the login hint or the keyboard.
                 // Other actions return false, which leaves the view's own touch handling in place.
                 if (event.getAction() == 1) {
-                    LoginState loginState = singleArticleActivity.getViewModel().articleRepository.getLoginState();
+                    LoginState loginState = singleArticleActivity.getViewModel().getArticleRepository().getLoginState();
                     if (Objects.equals(loginState, LoggedOutState.INSTANCE)) {
                         singleArticleActivity.showLoginHint();
                     } else if (Objects.equals(loginState, LoggedInState.INSTANCE)) {
@@ -56,7 +56,7 @@ public final class TouchColorListener implements View.OnTouchListener {
                     } else {
                         // Any login state other than these two throws, so a new LoginState needs a
                         // branch here.
-                        throw new InvalidBlockTypeException(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     return true;
                 }
@@ -65,7 +65,7 @@ public final class TouchColorListener implements View.OnTouchListener {
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment) this.target;
                 FragmentActivity requireActivity = forgotPasswordFragment.requireActivity();
                 // Hides the keyboard on every touch action and never consumes the event.
-                KeyboardUtils.hideKeyboard(requireActivity);
+                DialogFactory.hideKeyboard(requireActivity);
                 return false;
             case 2:
                 RegistryCellphoneFragment registryCellphoneFragment = (RegistryCellphoneFragment) this.target;

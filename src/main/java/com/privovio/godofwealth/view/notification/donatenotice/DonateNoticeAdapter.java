@@ -12,19 +12,20 @@ import androidx.recyclerview.widget.ListAdapter;
 import androidx.viewbinding.ViewBindings;
 
 import app.layoutbinding.StepDoneBinding;
-import app.rxview.ViewEventObservable;
+import com.jakewharton.rxbinding3.view.RxView;
 
 import com.privovio.WuCaiShen.R;
 import com.privovio.godofwealth.view.main.DispatchConsumer;
 
-import nav.Navigator;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
 import java.text.SimpleDateFormat;
 import java.util.concurrent.TimeUnit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 斗內通知列表 Adapter
@@ -38,7 +39,7 @@ public final class DonateNoticeAdapter extends ListAdapter<DonateNoticeItem, Don
      * Read on every bind, so it must be assigned before rows are bound. A later change only
      * reaches rows bound after it.
      */
-    public Navigator navigator;
+    public Function2<Integer, DonateNoticeItem, Unit> navigator;
     
     
     public DonateNoticeAdapter() {
@@ -89,11 +90,11 @@ public final class DonateNoticeAdapter extends ListAdapter<DonateNoticeItem, Don
         if (holder instanceof DonateNoticeViewHolder) {
             DonateNoticeViewHolder viewHolder = (DonateNoticeViewHolder)holder;
             Intrinsics.checkNotNullExpressionValue(item, "item");
-            Navigator currentNavigator = navigator;
+            Function2<Integer, DonateNoticeItem, Unit> currentNavigator = navigator;
             
             // throttleFirst keeps only the first click in each 300 ms window, so rapid taps
             // trigger one action.
-            Observable observable = new ViewEventObservable(viewHolder.itemView).throttleFirst(300L, TimeUnit.MILLISECONDS);
+            Observable observable = RxView.clicks(viewHolder.itemView).throttleFirst(300L, TimeUnit.MILLISECONDS);
             DonateItemClickAction action = new DonateItemClickAction(viewHolder, currentNavigator, item);
             observable.subscribe(new DispatchConsumer(2, action));
             

@@ -3,7 +3,7 @@ package com.privovio.godofwealth.view.notification.donatenotice;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.DiffUtil;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both checks use full equality, so a changed field, even isRead, makes an item count as a

@@ -1,6 +1,5 @@
 package com.privovio.godofwealth.view.notification.donatenotice
 
-import analytics.AnalyticsEvent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Patterns
@@ -16,6 +15,7 @@ import com.privovio.godofwealth.view.notification.NotificationViewModel
 import app.launcher.LauncherUtils
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.click.DividerItemDecoration
+import notification.NotificationItem
 
 class DonateNoticeFragment : Fragment() {
 
@@ -51,18 +51,17 @@ class DonateNoticeFragment : Fragment() {
 
 
         //資料觀察
-        viewModel.notifications.observe(viewLifecycleOwner) { myUpdates ->
-            adapter.submitList(myUpdates)
+        viewModel.status.observe(viewLifecycleOwner) { myUpdates ->
+            adapter.submitList(myUpdates as List<DonateNoticeItem>?)
         }
         // The binding is non-null here because onCreateView has already run.
         binding!!.contentRecyclerView.apply {
             adapter = this@DonateNoticeFragment.adapter.apply {
-                // On click: log the event, mark the item clicked, reload the list, then open the
-                // content only if it is a web address.
+                // On click: mark the item read, reload the list, then open the content only if it
+                // is a web address.
                 navigator = { _, myDonateNoticeItem ->
-                    UserLogger.logEvent(AnalyticsEvent.donationPraisesAndEvents)
-                    viewModel.noticeClick(
-                        myDonateNoticeItem.toNotificationItem()
+                    viewModel.notificationReadStore.markRead(
+                        myDonateNoticeItem.run { NotificationItem(title, subtitle, contentUrl, date, isRead) }
                     )
                     viewModel.loadNotifications()
                     //內容為網址時才開啟連結

@@ -8,22 +8,21 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.layoutbinding.StepDoneBinding;
 
-import defaults.Defaults;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
-import lazyinit.LazyFactory;
-
-import lazyvalue.Lazy2;
-
-import runtime.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 通知詳細 ViewHolder
  */
 public final class DonateNoticeViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;
-    public final Lazy2 dateFormat;
-    public final Lazy2 unreadColor;
-    public final Lazy2 readColor;
+    public final Lazy<SimpleDateFormat> dateFormat;
+    public final Lazy<Integer> unreadColor;
+    public final Lazy<Integer> readColor;
     @NonNull public final ConstraintLayout rootLayout;
     @NonNull public final TextView titleView;
     @NonNull public final TextView subtitleView;
@@ -35,26 +34,26 @@ public final class DonateNoticeViewHolder extends RecyclerView.ViewHolder {
      */
     public DonateNoticeViewHolder(@NonNull StepDoneBinding binding) {
         super(binding.rootLayout);
-        this.dateFormat = LazyFactory.lazy(Defaults.DONATE_DATE_FORMAT);
-        unreadColor = LazyFactory.lazy(new DonateHighlightColorProvider(this));
-        readColor = LazyFactory.lazy(new DonateWhiteColorProvider(this));
+        this.dateFormat = LazyKt.lazy(() -> new SimpleDateFormat("yyyy/MM/dd", Locale.TAIWAN));
+        unreadColor = LazyKt.lazy(new DonateHighlightColorProvider(this));
+        readColor = LazyKt.lazy(new DonateWhiteColorProvider(this));
         
-        // The binding fields map to roles here. doneButton is the root layout, doneTitleView is
-        // the title, doneIconView is the subtitle and descriptionView is the date. A null field
-        // fails at once.
+        // The binding fields map to roles here. doneButton is the root layout, stepDoneTitleTextView
+        // is the title, doneIconImageView is the subtitle and stepDescriptionTextView is the date.
+        // A null field fails at once.
         ConstraintLayout rootConstraintLayout = (ConstraintLayout)binding.doneButton;
         Intrinsics.checkNotNullExpressionValue(rootConstraintLayout, "binding.rootConstraintLayout");
         rootLayout = rootConstraintLayout;
         
-        TextView titleTextView = (TextView)binding.doneTitleView;
+        TextView titleTextView = (TextView)binding.stepDoneTitleTextView;
         Intrinsics.checkNotNullExpressionValue(titleTextView, "binding.titleTextView");
         titleView = titleTextView;
         
-        TextView subtitleTextView = (TextView)binding.doneIconView;
+        TextView subtitleTextView = (TextView)binding.doneIconImageView;
         Intrinsics.checkNotNullExpressionValue(subtitleTextView, "binding.subtitleTextView");
         subtitleView = subtitleTextView;
         
-        TextView dateTextView = binding.descriptionView;
+        TextView dateTextView = binding.stepDescriptionTextView;
         Intrinsics.checkNotNullExpressionValue(dateTextView, "binding.dateTextView");
         dateView = dateTextView;
     }

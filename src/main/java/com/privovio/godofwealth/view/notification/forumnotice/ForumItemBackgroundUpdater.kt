@@ -7,7 +7,7 @@ class ForumItemBackgroundUpdater(private val holder: ForumNoticeViewHolder): (Un
         // Skips holders no longer bound to a position, so a recycled row keeps its current
         // background.
         if (holder.absoluteAdapterPosition != RecyclerView.NO_POSITION) {
-            holder.rootLayout.setBackgroundColor(holder.readColor)
+            holder.rootLayout.setBackgroundColor(holder.readColor.value)
         }
     }
 }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.article.ForumNoticeInfo;
 import app.layoutbinding.AlmanacDetailBinding;
-import app.rxview.ViewEventObservable;
+import com.jakewharton.rxbinding3.view.RxView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -21,16 +21,14 @@ import com.privovio.WuCaiShen.R;
 import com.privovio.godofwealth.view.almanac.search.SearchClickListener;
 import com.privovio.godofwealth.view.main.DispatchConsumer;
 
-import enums.KindMapper;
 
-import reactive.Observable;
+import io.reactivex.Observable;
 
-import strings.AppendHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.concurrent.TimeUnit;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 集氣通知列表 Adapter
@@ -93,7 +91,7 @@ public final class ForumNoticeAdapter extends ListAdapter<ForumNoticeInfo, Forum
         Intrinsics.checkNotNullExpressionValue(item, "item");
         
         // throttleFirst drops further clicks that arrive within 300 ms of the first one.
-        Observable observable = new ViewEventObservable(viewHolder.itemView).throttleFirst(300L, TimeUnit.MILLISECONDS);
+        Observable observable = RxView.clicks(viewHolder.itemView).throttleFirst(300L, TimeUnit.MILLISECONDS);
         ForumItemBackgroundUpdater forumItemBackgroundUpdater = new ForumItemBackgroundUpdater(viewHolder);
         
         observable.subscribe(new DispatchConsumer(3, forumItemBackgroundUpdater));
@@ -108,27 +106,27 @@ public final class ForumNoticeAdapter extends ListAdapter<ForumNoticeInfo, Forum
         
         // Glide replaces any earlier request on the same ImageView, so a recycled row swaps to
         // this item's avatar.
-        RequestBuilder request = (RequestBuilder) Glide.with(viewHolder.itemView).load(item.fanImageUrl).d();
-        ImageView headImageView = (ImageView) viewHolder.binding.headImageView;
+        RequestBuilder request = Glide.with(viewHolder.itemView).load(item.fanImageUrl).circleCrop();
+        ImageView headImageView = (ImageView) viewHolder.binding.content;
         request.into(headImageView);
         
         int result;
-        // The raw noticeType is kept. The title switches on its mapped kind, while the subtitle
-        // tests the raw value.
-        result = item.noticeType;
+        // The raw type is kept for the subtitle, while the title switches on its kind: a comment
+        // (raw 2) is kind 1 and a like (raw 1) is kind 2.
+        result = item.notificationType;
         
         // Kinds other than 1 and 2 leave the title empty instead of keeping the recycled row's
         // text.
         String titleMessage = "";
-        switch (KindMapper.toKind(result)) {
+        switch (result == 2 ? 1 : result == 1 ? 2 : result) {
             case 1:
                 // Kind 1 gives the reply title and kind 2 gives the 集氣 title. Each is the fan's
                 // nickname followed by fixed text.
-                titleMessage = AppendHelper.append(item.fanNickname, " 回覆了你在祈願集氣區的貼文：");
+                titleMessage = item.fanNickname + " 回覆了你在祈願集氣區的貼文：";
                 break;
             
             case 2:
-                titleMessage = AppendHelper.append(item.fanNickname, " 幫你在祈願集氣區的文章集氣了！");
+                titleMessage = item.fanNickname + " 幫你在祈願集氣區的文章集氣了！";
                 break;
         }
         viewHolder.titleView.setText(titleMessage);

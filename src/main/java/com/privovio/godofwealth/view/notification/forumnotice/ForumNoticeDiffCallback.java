@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.DiffUtil;
 
 import app.article.ForumNoticeInfo;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both checks use equals, so an unequal item is always treated as a different item, never as a

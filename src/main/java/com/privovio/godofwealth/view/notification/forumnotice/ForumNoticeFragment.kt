@@ -10,20 +10,22 @@ import com.privovio.WuCaiShen.R
 import com.privovio.WuCaiShen.databinding.FragmentForumNoticeBinding
 import com.privovio.godofwealth.view.notification.NotificationViewModel
 import com.privovio.godofwealth.view.setting.baselogin.LoginFragment
+import com.privovio.godofwealth.view.setting.baselogin.LoginSuccess
+import app.launcher.LauncherUtils
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.login.session.LoggedOutState
 import app.click.DividerItemDecoration
 
 class ForumNoticeFragment : LoginFragment(), ForumNoticeListener {
-    private val viewModel: NotificationViewModel by sharedViewModel()
+    val viewModel: NotificationViewModel by sharedViewModel()
     /**
      * Lazy and held by the fragment, so one adapter outlives view recreation; the fragment itself
      * receives item callbacks.
      */
-    private val adapter: ForumNoticeAdapter by lazy {
+    val adapter: ForumNoticeAdapter by lazy {
         ForumNoticeAdapter(this)
     }
-    private var binding: FragmentForumNoticeBinding? = null
+    var binding: FragmentForumNoticeBinding? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -67,11 +69,11 @@ class ForumNoticeFragment : LoginFragment(), ForumNoticeListener {
 
             //加入登入按鈕監聽
             loginButton.setOnClickListener {
-                showLoginPage()
+                startActivityForResult(LauncherUtils.createLoginIntent(requireActivity(), LoginSuccess()), 100)
             }
 
             //顯示或隱藏訪客提醒框
-            val loginState = viewModel.userSession.loginState
+            val loginState = viewModel.loginSession.loginState
             // The visitor prompt shows only while logged out; this is read once here and rechecked
             // in onAuthDone.
             visitorModeCardView.visibility = if (loginState is LoggedOutState) {
@@ -82,7 +84,7 @@ class ForumNoticeFragment : LoginFragment(), ForumNoticeListener {
         }
 
         //資料觀察
-        viewModel.notificationList.observe(viewLifecycleOwner) { notifications ->
+        viewModel.notifications.observe(viewLifecycleOwner) { notifications ->
             adapter.submitList(notifications)
         }
     }
@@ -93,7 +95,7 @@ class ForumNoticeFragment : LoginFragment(), ForumNoticeListener {
      */
     override fun onAuthDone() {
         binding!!.let {
-            val loginState = viewModel.userSession.loginState
+            val loginState = viewModel.loginSession.loginState
             it.visitorModeCardView.visibility = if (loginState is LoggedOutState) {
                 View.VISIBLE
             } else {
@@ -101,6 +103,6 @@ class ForumNoticeFragment : LoginFragment(), ForumNoticeListener {
             }
             it.noNotificationConstrainLayout.visibility = View.GONE
         }
-        viewModel.refreshReadState(true)
+        viewModel.updateReadStatus(true)
     }
 }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privovio.godofwealth.view.notification.NotificationViewModel;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * When scrolling stops and the list cannot scroll further down, it asks the fragment's view model
@@ -27,7 +27,7 @@ public final class ForumNoticeScrollListener extends RecyclerView.OnScrollListen
         
         // Reached the bottom of the list and scrolling stopped
         if (!recyclerView.canScrollVertically(1) && newState == RecyclerView.SCROLL_STATE_IDLE) {
-            ((NotificationViewModel) this.fragment.viewModel.getValue()).refreshReadState(false);
+            this.fragment.getViewModel().updateReadStatus(false);
         }
     }
 }

@@ -8,13 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.layoutbinding.AlmanacDetailBinding;
 
-import defaults.Defaults;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
-import lazyinit.LazyFactory;
-
-import lazyvalue.Lazy2;
-
-import runtime.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 集氣通知詳細 ViewHolder
@@ -22,9 +21,9 @@ import runtime.Intrinsics;
 public final class ForumNoticeViewHolder extends RecyclerView.ViewHolder {
     public static final int DEFAULT_VALUE = 0;
     public final AlmanacDetailBinding binding;
-    public final Lazy2 dateFormat;
-    public final Lazy2 unreadColor;
-    public final Lazy2 readColor;
+    public final Lazy<SimpleDateFormat> dateFormat;
+    public final Lazy<Integer> unreadColor;
+    public final Lazy<Integer> readColor;
     @NonNull public final ConstraintLayout rootLayout;
     @NonNull public final TextView titleView;
     @NonNull public final TextView subtitleView;
@@ -38,17 +37,18 @@ public final class ForumNoticeViewHolder extends RecyclerView.ViewHolder {
         this.binding = binding;
         // The date format and both colours are lazy: each is created once per holder, only when
         // first read.
-        this.dateFormat = LazyFactory.lazy(Defaults.FORUM_DATE_FORMAT);
-        this.unreadColor = LazyFactory.lazy(new ForumHighlightColorProvider(this));
-        this.readColor = LazyFactory.lazy(new ForumWhiteColorProvider(this));
+        this.dateFormat = LazyKt.lazy(() -> new SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.TAIWAN));
+        this.unreadColor = LazyKt.lazy(new ForumHighlightColorProvider(this));
+        this.readColor = LazyKt.lazy(new ForumWhiteColorProvider(this));
         
-        // The binding fields map to roles here. listView is the root layout, footerView is the
-        // title, scrollView is the subtitle and pagerView is the date. A null field fails at once.
-        ConstraintLayout rootConstraintLayout = (ConstraintLayout)binding.listView;
+        // The binding fields map to roles here. almanacFilter is the root layout, panel is the
+        // title, scrollView is the subtitle and incenseStickFirstUseAlmanac is the date. A null
+        // field fails at once.
+        ConstraintLayout rootConstraintLayout = (ConstraintLayout)binding.almanacFilter;
         Intrinsics.checkNotNullExpressionValue(rootConstraintLayout, "binding.rootConstraintLayout");
         this.rootLayout = rootConstraintLayout;
         
-        TextView titleTextView = (TextView)binding.footerView;
+        TextView titleTextView = (TextView)binding.panel;
         Intrinsics.checkNotNullExpressionValue(titleTextView, "binding.titleTextView");
         this.titleView = titleTextView;
         
@@ -56,7 +56,7 @@ public final class ForumNoticeViewHolder extends RecyclerView.ViewHolder {
         Intrinsics.checkNotNullExpressionValue(subtitleTextView, "binding.subtitleTextView");
         this.subtitleView = subtitleTextView;
         
-        TextView dateTextView = (TextView)binding.pagerView;
+        TextView dateTextView = (TextView)binding.incenseStickFirstUseAlmanac;
         Intrinsics.checkNotNullExpressionValue(dateTextView, "binding.dateTextView");
         this.dateView = dateTextView;
     }
