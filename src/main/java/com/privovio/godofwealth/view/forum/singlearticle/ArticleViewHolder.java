@@ -24,7 +24,7 @@ public final class ArticleViewHolder
     public final int grayColor;
 
     public ArticleViewHolder(LoginFormBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
         this.binding = binding;
         this.whiteColor = Color.rgb(255, 255, 255);
         this.orangeColor = Color.rgb(241, 184, 51);

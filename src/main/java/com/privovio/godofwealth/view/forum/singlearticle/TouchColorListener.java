@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import state.LoginState;
-import com.privovio.loginlibrary.R;
+import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.module.style.ButtonStyleSetting;
 import com.privovio.loginlibrary.module.style.RegisterStyleSetting;
 import com.privovio.loginlibrary.view.base.LoginLibraryMainActivity;
@@ -82,10 +82,10 @@ public final class TouchColorListener implements View.OnTouchListener {
                     ButtonStyleSetting buttonStyleSetting = null;
                     // Falls back to loginlibrary_generalTextColor when the login activity, its
                     // register style or its secondary button style is null. The chosen value goes
-                    // through ContextCompat.getColor, so pressedTextColor must be a color resource
+                    // through ContextCompat.getColor, so activeTextColor must be a color resource
                     // id.
-                    if (!(loginActivity == null || (registerStyleSetting = loginActivity.registerStyleSetting) == null || (buttonStyleSetting = registerStyleSetting.secondaryButtonStyle) == null)) {
-                        i4 = buttonStyleSetting.pressedTextColor;
+                    if (!(loginActivity == null || (registerStyleSetting = loginActivity.registerStyleSetting) == null || (buttonStyleSetting = registerStyleSetting.getSecondaryButtonStyle()) == null)) {
+                        i4 = buttonStyleSetting.activeTextColor;
                     }
                     Context requireContext = registryCellphoneFragment.requireContext();
                     cellphoneBinding.nextStepButton.setTextColor(ContextCompat.getColor(requireContext, i4));
@@ -105,8 +105,8 @@ public final class TouchColorListener implements View.OnTouchListener {
                             int i5 = R.color.loginlibrary_generalTextColor;
                             RegisterStyleSetting registerStyleSetting2;
                             ButtonStyleSetting buttonStyleSetting2 = null;
-                            if (!(loginActivity2 == null || (registerStyleSetting2 = loginActivity2.registerStyleSetting) == null || (buttonStyleSetting2 = registerStyleSetting2.secondaryButtonStyle) == null)) {
-                                i5 = buttonStyleSetting2.textColor;
+                            if (!(loginActivity2 == null || (registerStyleSetting2 = loginActivity2.registerStyleSetting) == null || (buttonStyleSetting2 = registerStyleSetting2.getSecondaryButtonStyle()) == null)) {
+                                i5 = buttonStyleSetting2.enableTextColor;
                             }
                             Context requireContext2 = registryCellphoneFragment.requireContext();
                             cellphoneBinding2.nextStepButton.setTextColor(ContextCompat.getColor(requireContext2, i5));
@@ -120,8 +120,8 @@ public final class TouchColorListener implements View.OnTouchListener {
                     int i6 = R.color.loginlibrary_generalTextColor;
                     RegisterStyleSetting registerStyleSetting3;
                     ButtonStyleSetting buttonStyleSetting3 = null;
-                    if (!(loginActivity3 == null || (registerStyleSetting3 = loginActivity3.registerStyleSetting) == null || (buttonStyleSetting3 = registerStyleSetting3.secondaryButtonStyle) == null)) {
-                        i6 = buttonStyleSetting3.textColor;
+                    if (!(loginActivity3 == null || (registerStyleSetting3 = loginActivity3.registerStyleSetting) == null || (buttonStyleSetting3 = registerStyleSetting3.getSecondaryButtonStyle()) == null)) {
+                        i6 = buttonStyleSetting3.enableTextColor;
                     }
                     Context requireContext3 = registryCellphoneFragment.requireContext();
                     cellphoneBinding3.nextStepButton.setTextColor(ContextCompat.getColor(requireContext3, i6));
@@ -151,8 +151,8 @@ public final class TouchColorListener implements View.OnTouchListener {
                     int i8 = R.color.loginlibrary_generalTextColor;
                     RegisterStyleSetting registerStyleSetting4;
                     ButtonStyleSetting buttonStyleSetting4 = null;
-                    if (!(loginLibraryMainActivity == null || (registerStyleSetting4 = loginLibraryMainActivity.registerStyleSetting) == null || (buttonStyleSetting4 = registerStyleSetting4.tertiaryButtonStyle) == null)) {
-                        i8 = buttonStyleSetting4.pressedTextColor;
+                    if (!(loginLibraryMainActivity == null || (registerStyleSetting4 = loginLibraryMainActivity.registerStyleSetting) == null || (buttonStyleSetting4 = registerStyleSetting4.getTertiaryButtonStyle()) == null)) {
+                        i8 = buttonStyleSetting4.activeTextColor;
                     }
                     Context requireContext4 = registerFragment.requireContext();
                     binding.actionButton.setTextColor(ContextCompat.getColor(requireContext4, i8));
@@ -169,8 +169,8 @@ public final class TouchColorListener implements View.OnTouchListener {
                             int i9 = R.color.loginlibrary_generalTextColor;
                             RegisterStyleSetting registerStyleSetting5;
                             ButtonStyleSetting buttonStyleSetting5 = null;
-                            if (!(loginLibraryMainActivity == null || (registerStyleSetting5 = loginLibraryMainActivity.registerStyleSetting) == null || (buttonStyleSetting5 = registerStyleSetting5.tertiaryButtonStyle) == null)) {
-                                i9 = buttonStyleSetting5.textColor;
+                            if (!(loginLibraryMainActivity == null || (registerStyleSetting5 = loginLibraryMainActivity.registerStyleSetting) == null || (buttonStyleSetting5 = registerStyleSetting5.getTertiaryButtonStyle()) == null)) {
+                                i9 = buttonStyleSetting5.enableTextColor;
                             }
                             Context requireContext5 = registerFragment.requireContext();
                             binding2.actionButton.setTextColor(ContextCompat.getColor(requireContext5, i9));
@@ -185,8 +185,8 @@ public final class TouchColorListener implements View.OnTouchListener {
                     int i10 = R.color.loginlibrary_generalTextColor;
                     RegisterStyleSetting registerStyleSetting6;
                     ButtonStyleSetting buttonStyleSetting6 = null;
-                    if (!(loginLibraryMainActivity == null || (registerStyleSetting6 = loginLibraryMainActivity.registerStyleSetting) == null || (buttonStyleSetting6 = registerStyleSetting6.tertiaryButtonStyle) == null)) {
-                        i10 = buttonStyleSetting6.textColor;
+                    if (!(loginLibraryMainActivity == null || (registerStyleSetting6 = loginLibraryMainActivity.registerStyleSetting) == null || (buttonStyleSetting6 = registerStyleSetting6.getTertiaryButtonStyle()) == null)) {
+                        i10 = buttonStyleSetting6.enableTextColor;
                     }
                     Context requireContext6 = registerFragment.requireContext();
                     binding3.actionButton.setTextColor(ContextCompat.getColor(requireContext6, i10));

@@ -33,7 +33,7 @@ public final class DonateNoticeViewHolder extends RecyclerView.ViewHolder {
      * read.
      */
     public DonateNoticeViewHolder(@NonNull StepDoneBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
         this.dateFormat = LazyKt.lazy(() -> new SimpleDateFormat("yyyy/MM/dd", Locale.TAIWAN));
         unreadColor = LazyKt.lazy(new DonateHighlightColorProvider(this));
         readColor = LazyKt.lazy(new DonateWhiteColorProvider(this));

@@ -33,7 +33,7 @@ public final class ForumNoticeViewHolder extends RecyclerView.ViewHolder {
      * The whole binding is kept because the adapter reads headImageView from it directly.
      */
     public ForumNoticeViewHolder(@NonNull AlmanacDetailBinding binding) {
-        super(binding.rootLayout);
+        super(binding.rootView);
         this.binding = binding;
         // The date format and both colours are lazy: each is created once per holder, only when
         // first read.
