@@ -15,7 +15,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.layoutbinding.AlmanacFilterBinding;
+import app.analytics.AnalyticsEventName;
 
 import calendar.CalendarEvent;
 
@@ -30,7 +30,7 @@ import app.click.DatePickerDialogFragment;
 
 import eventparams.CalendarSwitchType;
 
-import events.LogEvent;
+import databinding.FragmentAlmanacBinding;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -58,49 +58,49 @@ public final class AlmanacClickListener implements View.OnClickListener {
                 // A checked switch logs a moon-to-week switch and leaves the view setup to
                 // setupCalendarViews. Unchecked does the month swap below.
                 if (((Switch) view.findViewById(R.id.date_month_week_switcher)).isChecked()) {
-                    AnalyticsEvent moonToWeekEvent = new LogEvent(19);
+                    AnalyticsEvent moonToWeekEvent = new AnalyticsEventName(19);
                     moonToWeekEvent.setParameters(CalendarSwitchType.MOON_TO_WEEK);
                     UserLogger.logEvent(moonToWeekEvent);
                     almanacFragment.setupCalendarViews();
                     return;
                 }
-                AnalyticsEvent weekToMoonEvent = new LogEvent(19);
+                AnalyticsEvent weekToMoonEvent = new AnalyticsEventName(19);
                 weekToMoonEvent.setParameters(CalendarSwitchType.WEEK_TO_MOON);
                 UserLogger.logEvent(weekToMoonEvent);
-                AlmanacFilterBinding almanacFilterBinding = almanacFragment.binding;
-                Intrinsics.g(almanacFilterBinding);
-                ((FrameLayout) almanacFilterBinding.calendarContainer).removeAllViews();
-                AlmanacFilterBinding almanacFilterBinding2 = almanacFragment.binding;
-                Intrinsics.g(almanacFilterBinding2);
-                ((FrameLayout) almanacFilterBinding2.calendarContainer).addView(almanacFragment.getMonthBinding().root);
-                AlmanacFilterBinding almanacFilterBinding3 = almanacFragment.binding;
-                Intrinsics.g(almanacFilterBinding3);
-                ((NestedScrollView) almanacFilterBinding3.scrollView).scrollTo(0, 0);
-                FrameLayout frameLayout = almanacFragment.getMonthBinding().root;
-                Intrinsics.i(frameLayout, "monthView.root");
+                FragmentAlmanacBinding almanacFilterBinding = almanacFragment.getBinding();
+                Intrinsics.checkNotNull(almanacFilterBinding);
+                almanacFilterBinding.calendarContainerFrameLayout.removeAllViews();
+                FragmentAlmanacBinding almanacFilterBinding2 = almanacFragment.getBinding();
+                Intrinsics.checkNotNull(almanacFilterBinding2);
+                almanacFilterBinding2.calendarContainerFrameLayout.addView(almanacFragment.getMonthView().getRoot());
+                FragmentAlmanacBinding almanacFilterBinding3 = almanacFragment.getBinding();
+                Intrinsics.checkNotNull(almanacFilterBinding3);
+                almanacFilterBinding3.almanacNestedScrollView.scrollTo(0, 0);
+                FrameLayout frameLayout = almanacFragment.getMonthView().getRoot();
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "monthView.root");
                 almanacFragment.applySelectedDate(frameLayout);
                 // Listeners move to the month calendar and are cleared on the week calendar, so
                 // only the visible calendar reports selection and month changes.
-                almanacFragment.getMonthBinding().calendarView.setOnCalendarSelectListener(almanacFragment);
-                almanacFragment.getMonthBinding().calendarView.setOnMonthChangeListener(new MonthChangeHandler(almanacFragment, 1));
-                almanacFragment.getWeekBinding().calendarView.setOnCalendarSelectListener(null);
-                almanacFragment.getWeekBinding().calendarView.setOnMonthChangeListener(null);
+                almanacFragment.getMonthView().calendarView.setOnCalendarSelectListener(almanacFragment);
+                almanacFragment.getMonthView().calendarView.setOnMonthChangeListener((year, month) -> almanacFragment.resetCalendarViews());
+                almanacFragment.getWeekViewBinding().calendarView.setOnCalendarSelectListener(null);
+                almanacFragment.getWeekViewBinding().calendarView.setOnMonthChangeListener(null);
                 almanacFragment.resetCalendarViews();
                 return;
             }
             default: {
                 int defaultValue = AlmanacFragment.DEFAULT_VALUE;
-                Intrinsics.j(almanacFragment, "this$0");
+                Intrinsics.checkNotNullParameter(almanacFragment, "this$0");
                 int id2 = view.getId();
                 if (id2 != R.id.add_calendar_button) {
                     if (id2 != R.id.date_solar_constraintLayout) {
                         if (id2 == R.id.search_imageView) {
-                            UserLogger.logEvent(new LogEvent(16));
+                            UserLogger.logEvent(new AnalyticsEventName(16));
                             AlmanacViewModel viewModel = almanacFragment.getViewModel();
                             // Opening search hides the hint both in the live value and in
                             // preferences, so it stays hidden on later launches.
-                            viewModel.showSearchHint.setValue(Boolean.FALSE);
-                            SharedPreferences.Editor edit = viewModel.preferences.sharedPreferences.edit();
+                            viewModel.getSearchHintObservable().setValue(Boolean.FALSE);
+                            SharedPreferences.Editor edit = viewModel.getSeekExplainStore().prefs.edit();
                             edit.putBoolean("is_almanac_show_search_hint", false);
                             edit.apply();
                             almanacFragment.startActivity(new Intent(view.getContext(), SearchActivity.class));
@@ -109,13 +109,13 @@ public final class AlmanacClickListener implements View.OnClickListener {
                         return;
                     }
                     int pickerDefault = DatePickerDialogFragment.DEFAULT_VALUE;
-                    Calendar calendar = (Calendar) almanacFragment.getViewModel().selectedDate.getValue();
+                    Calendar calendar = almanacFragment.getViewModel().getSelectedDate().getValue();
                     // With no selected date, the picker falls back to today.
                     if (calendar == null) {
                         calendar = Calendar.getInstance();
                     }
                     FragmentManager childFragmentManager = almanacFragment.getChildFragmentManager();
-                    Intrinsics.i(childFragmentManager, "childFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "childFragmentManager");
                     // This tag must match the one passed to showNow below, or the duplicate check
                     // never finds the open picker.
                     Fragment findFragmentByTag = childFragmentManager.findFragmentByTag("l8.d");
@@ -144,21 +144,27 @@ public final class AlmanacClickListener implements View.OnClickListener {
                         throw rethrow(e);
                     }
                     datePickerDialogFragment2.setArguments(createBundle);
-                    datePickerDialogFragment2.dateSelectedListener = new DateSelectedHandler(almanacFragment);
+                    datePickerDialogFragment2.setOnDateSelected((year, month, day) -> {
+                        // The picked day becomes the selected date; month is zero-based.
+                        Calendar picked = Calendar.getInstance();
+                        picked.set(year, month, day);
+                        almanacFragment.getViewModel().getSelectedDate().setValue(picked);
+                        return kotlin.Unit.INSTANCE;
+                    });
                     // showNow commits at once, so the next tap already finds this fragment by its
                     // tag.
                     datePickerDialogFragment2.showNow(childFragmentManager, "l8.d");
                     return;
                 }
                 try {
-                    Almanac value = (Almanac) almanacFragment.getViewModel().almanac.getValue();
+                    Almanac value = almanacFragment.getViewModel().getAlmanac().getValue();
                     // If no almanac has loaded yet, the tap does nothing.
                     if (value != null) {
                         Date date;
                         // The title uses the lunar date and the description lists appropriate and
                         // avoided events. If the parse returns null, the event uses the current
                         // date.
-                        new CalendarEvent(almanacFragment, almanacFragment.getString(R.string.almanac) + " : " + value.lunarDateInChinese, almanacFragment.getString(R.string.appropriate) + ":" + value.appropriateOfEvents + "\n" + almanacFragment.getString(R.string.avoid) + ":" + value.avoidOfEvents, (date = ((SimpleDateFormat) almanacFragment.weekFormat.getValue()).parse(value.solarDate)) == null ? new Date() : date).addToCalendar();
+                        new CalendarEvent(almanacFragment, almanacFragment.getString(R.string.almanac) + " : " + value.lunarDateInChinese, almanacFragment.getString(R.string.appropriate) + ":" + value.appropriateOfEvents + "\n" + almanacFragment.getString(R.string.avoid) + ":" + value.avoidOfEvents, (date = almanacFragment.getWeekFormat().parse(value.solarDate)) == null ? new Date() : date).addToCalendar();
                         return;
                     }
                     return;

@@ -13,7 +13,7 @@ internal class AlmanacDetailsUpdater(private val fragment: AlmanacFragment) : (A
         fragment.view?.findViewById<TextView>(R.id.date_title_textView)
             ?.text = try {
                 // A parse failure or null date leaves the title empty instead of throwing.
-                val date = fragment.weekFormat.value.parse(almanac.solarDate)
+                val date = fragment.weekFormat.parse(almanac.solarDate)
                 if (date != null) fragment.formatMonth(date) else ""
             } catch (e: Exception) {
                 ""

@@ -12,14 +12,12 @@ import android.widget.Switch
 import androidx.core.widget.PopupWindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.findNavController
+import androidx.navigation.Navigation
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.godofwealth.view.almanac.tutorial.TutorialStep
 import com.privovio.godofwealth.view.almanac.tutorial.TutorialViewModel
 import com.privovio.godofwealth.view.main.MainViewModel
-import com.haibin.calendarview.BaseMonthView
-import com.haibin.calendarview.BaseWeekView
 import com.haibin.calendarview.CalendarView
 import com.jakewharton.rxbinding3.view.clicks
 import databinding.FragmentAlmanacBinding
@@ -28,20 +26,19 @@ import databinding.LayoutCalendarWeekBinding
 import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import logevents.AlmanacLogEvent
+import app.analytics.AnalyticsEventName
 import logparams.DateFragment
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
-import java.util.HashMap
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class AlmanacFragment :
     Fragment(R.layout.fragment_almanac),
-    com.haibin.calendarview.n_2 {
+    CalendarView.OnCalendarSelectListener {
     var binding: FragmentAlmanacBinding? = null
     private val disposables = CompositeDisposable()
 
@@ -72,30 +69,30 @@ class AlmanacFragment :
         super.onActivityCreated(savedInstanceState)
 
         mainViewModel.notificationMark
-            .observe(viewLifecycleOwner, ScrollChangeListener(this))
+            .observe(viewLifecycleOwner, FunctionalObserver(0, NotificationDotVisibility(this)))
 
-        viewModel.clickEvent
-            .observe(viewLifecycleOwner, ToggleClickHandler(this))
-        viewModel.luckyResult
-            .observe(viewLifecycleOwner, LuckyObserver(this))
-        viewModel.numberEvent
-            .observe(viewLifecycleOwner, NumberObserver(this))
-        viewModel.accountState
-            .observe(viewLifecycleOwner, AccountRepository(this))
+        viewModel.loadStateObservable
+            .observe(viewLifecycleOwner, FunctionalObserver(0, LoadingStateHandler(this)))
+        viewModel.errorEventObservable
+            .observe(viewLifecycleOwner, FunctionalObserver(0, ErrorToastHandler(this)))
+        viewModel.searchHintObservable
+            .observe(viewLifecycleOwner, FunctionalObserver(0, TutorialDismissHandler(this)))
+        viewModel.almanacObservable
+            .observe(viewLifecycleOwner, FunctionalObserver(0, AlmanacDetailsUpdater(this)))
 
         // 畫面
         viewModel.selectedDate
-            .observe(viewLifecycleOwner, LoginRepository(this))
-        viewModel.markedDates
-            .observe(viewLifecycleOwner, SearchQueryLogger(this))
-        viewModel.dataState
-            .observe(viewLifecycleOwner, FilterItemsObserver(this))
+            .observe(viewLifecycleOwner, FunctionalObserver(0, CalendarSelectionHandler(this)))
+        viewModel.searchResultsObservable
+            .observe(viewLifecycleOwner) { resetCalendarViews() }
+        viewModel.filterItems
+            .observe(viewLifecycleOwner) { binding!!.filterFilterView.setupItems(*it.toTypedArray()) }
         tutorialViewModel.step
-            .observe(viewLifecycleOwner, TutorialStepObserver(this))
+            .observe(viewLifecycleOwner) { TutorialDismissHandler(this)(viewModel.searchHintObservable.value == true) }
 
         // Any filter change fetches the month's day data again.
         binding!!.filterFilterView
-            .setOnChangeListener { _, _ -> viewModel.fetchMonthDaysData() }
+            .setOnChangeListener { viewModel.checkQueryText(it) }
     }
 
     override fun onCreateView(
@@ -127,7 +124,7 @@ class AlmanacFragment :
         super.onViewCreated(view, savedInstanceState)
 
         lifecycleScope.launch {
-            val userId = mainViewModel.useCase.getDataSourcePreparer().getUserId()
+            val userId = mainViewModel.loginSession.memberId2
 
             // For user ids starting with "553", a tap on the donate icon is simulated once after
             // one second, so it goes through the same throttled click stream and navigates to the
@@ -145,7 +142,7 @@ class AlmanacFragment :
                 .subscribe {
                     // Taps that follow the first one within 300 ms are dropped, so a quick double
                     // tap navigates only once.
-                    requireView().findNavController().navigate(R.id.feed_main_fragment)
+                    Navigation.findNavController(requireView()).navigate(R.id.feed_main_fragment)
                 }
         )
         view.findViewById<Button>(R.id.add_calendar_button).setOnClickListener(onClickListener)
@@ -157,7 +154,7 @@ class AlmanacFragment :
 
         // Init view
         setupCalendarViews()
-        viewModel.selectDate(Calendar.getInstance())
+        viewModel.refreshMonth(Calendar.getInstance())
 
         val isFirstLanUse = tutorialViewModel.useCase.prefs.prefs
             .getBoolean("is_show_almanac_tutorial", true)
@@ -171,7 +168,7 @@ class AlmanacFragment :
     }
 
     // MARK: Methods
-    private fun resetCalendarViews() {
+    fun resetCalendarViews() {
         applySchemes(monthView.root)
         applySchemes(weekViewBinding.root)
     }
@@ -179,39 +176,24 @@ class AlmanacFragment :
     private fun applySchemes(layout: FrameLayout) {
         // Clear the scheme dates of the calendar
         val calendarView = layout.findViewById<CalendarView>(R.id.calendarView)
-        // The map is set to null here and is created again only when a marked date is added, so a
-        // null or empty markedDates leaves the calendar with no marks.
-        calendarView.a.j0 = null
-        calendarView.a.n0.a()
-        calendarView.e.a()
-        calendarView.b_2.b()
-        calendarView.c.a()
-        viewModel.markedDates.value?.forEach {
+        // Cleared first, so a null or empty markedDates leaves the calendar with no marks.
+        calendarView.clearSchemeDate()
+        viewModel.searchResultsObservable.value?.forEach {
             val markedView = layout.findViewById<CalendarView>(R.id.calendarView)
-            val schemeDate = com.haibin.calendarview.d().apply {
-                O(it.get(Calendar.YEAR))
+            val schemeDate = com.haibin.calendarview.Calendar().apply {
+                year = it.get(Calendar.YEAR)
                 // Calendar.MONTH is 0-based and the value passed here is 1-based; for example,
                 // January arrives as 0 and is stored as 1.
-                F(it.get(Calendar.MONTH) + 1)
-                x(it.get(Calendar.DATE))
+                month = it.get(Calendar.MONTH) + 1
+                day = it.get(Calendar.DATE)
             }
-            // Dates for which p() returns false are skipped and never stored.
-            if (!schemeDate.p()) {
+            // Dates that are not available are skipped and never stored.
+            if (!schemeDate.isAvailable) {
                 return@forEach
             }
             // Add the marked date as a scheme date
-            val delegate = markedView.a
-            if (delegate.j0 == null) {
-                delegate.j0 = HashMap()
-            }
-            // Removing before putting keeps a single entry per string form of the date, so a date
-            // repeated in markedDates is stored only once.
-            delegate.j0.remove(schemeDate.toString())
-            delegate.j0[schemeDate.toString()] = schemeDate
-            delegate.f()
-            markedView.e.a()
-            markedView.b_2.b()
-            markedView.c.a()
+            // A date repeated in markedDates is stored only once.
+            markedView.addSchemeDate(schemeDate)
         }
     }
 
@@ -241,8 +223,8 @@ class AlmanacFragment :
             PopupWindowCompat.showAsDropDown(
                 popupWindow,
                 binding!!.searchImageView,
-                -binding!!.searchImageView.measuredWidth + -com.bumptech.glide.d.e(16).toInt(),
-                -com.bumptech.glide.d.e(8).toInt(),
+                -binding!!.searchImageView.measuredWidth + -(16 * resources.displayMetrics.density).toInt(),
+                -(8 * resources.displayMetrics.density).toInt(),
                 Gravity.BOTTOM
             )
 
@@ -261,12 +243,12 @@ class AlmanacFragment :
         }
     }
 
-    fun logSelectedDate(date: com.haibin.calendarview.d) {
+    override fun onCalendarSelect(date: com.haibin.calendarview.Calendar, isClick: Boolean) {
         // 改變日期
-        viewModel.mutableSelectedDate.value = Calendar.getInstance().apply {
-            set(Calendar.YEAR, date.n())
-            set(Calendar.MONTH, date.g() - 1)
-            set(Calendar.DATE, date.c())
+        viewModel.selectedDate.value = Calendar.getInstance().apply {
+            set(Calendar.YEAR, date.year)
+            set(Calendar.MONTH, date.month - 1)
+            set(Calendar.DATE, date.day)
         }
 
         // 如果指定的日期為空則不 log
@@ -276,9 +258,9 @@ class AlmanacFragment :
         val day = selectedDate.get(Calendar.DATE)
         // The month is logged 1-based; for example, 15 March is logged as (year, 3, 15).
         val parameters = DateFragment(year, month, day, 2)
-        val event = AlmanacLogEvent(23)
+        val event = AnalyticsEventName(23)
         event.setParameters(parameters)
-        UserLogger.log(event)
+        UserLogger.logEvent(event)
     }
 
     fun applySelectedDate(layout: FrameLayout) {
@@ -303,33 +285,23 @@ class AlmanacFragment :
         fun updateCalendarSelection(layout: FrameLayout, year: Int, month: Int, day: Int) {
             val calendarView = layout.findViewById<CalendarView>(R.id.calendarView)
             // Switch the calendar to range selection mode
-            if (calendarView.a.d != 2) {
-                calendarView.a.d = 2
-                calendarView.a.r0 = null
-                calendarView.a.s0 = null
-                val monthPager = calendarView.b_2
-                for (index in 0 until monthPager.childCount) {
-                    (monthPager.getChildAt(index) as BaseMonthView).invalidate()
-                }
-                val weekPager = calendarView.c
-                for (index in 0 until weekPager.childCount) {
-                    (weekPager.getChildAt(index) as BaseWeekView).invalidate()
-                }
+            if (calendarView.selectMode != CalendarView.SELECT_MODE_RANGE) {
+                calendarView.setSelectRangeMode()
             }
-            if (calendarView.a.d == 2) {
+            if (calendarView.selectMode == CalendarView.SELECT_MODE_RANGE) {
                 // Start and end are built from the same year, month and day, so the selection
                 // covers one day.
-                val startDate = com.haibin.calendarview.d().apply {
-                    O(year)
-                    F(month)
-                    x(day)
+                val startDate = com.haibin.calendarview.Calendar().apply {
+                    this.year = year
+                    this.month = month
+                    this.day = day
                 }
-                val endDate = com.haibin.calendarview.d().apply {
-                    O(year)
-                    F(month)
-                    x(day)
+                val endDate = com.haibin.calendarview.Calendar().apply {
+                    this.year = year
+                    this.month = month
+                    this.day = day
                 }
-                calendarView.c(startDate, endDate)
+                calendarView.setSelectCalendarRange(startDate, endDate)
             }
         }
     }

@@ -20,14 +20,14 @@ internal class CalendarSelectionHandler(private val fragment: AlmanacFragment) :
         fragment.viewModel.fetchAlmanac(year, month, day)
 
         // 更新月曆與週曆上的選取日期
-        fragment.updateCalendarSelection(
+        AlmanacFragment.updateCalendarSelection(
             fragment.monthView.root,
             year,
             month,
             day
         )
         // The week view gets the same selection as the month view, so both show the same day.
-        fragment.updateCalendarSelection(
+        AlmanacFragment.updateCalendarSelection(
             fragment.weekViewBinding.root,
             year,
             month,
@@ -46,7 +46,7 @@ internal class CalendarSelectionHandler(private val fragment: AlmanacFragment) :
         // 年份與星期
         fragment.view?.findViewById<TextView>(R.id.chinese_year_weekday_textView)?.text =
             "${year}年 ${
-            okhttp3.c_2(dayOfWeek).x()
+            "星期" + "日一二三四五六"[dayOfWeek]
             }"
         // A trailing space is added only when month and day are both single digits, e.g. "3月5日 ".
         fragment.view?.findViewById<TextView>(R.id.chinese_date_textView)?.text =

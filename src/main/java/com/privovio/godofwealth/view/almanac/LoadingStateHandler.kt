@@ -1,5 +1,7 @@
 package com.privovio.godofwealth.view.almanac
 
+import androidx.appcompat.app.AppCompatActivity
+import app.ui2.ViewUtils
 import com.privovio.godofwealth.model.LampOption
 import com.privovio.godofwealth.model.LampOptionBase
 
@@ -12,10 +14,10 @@ internal class LoadingStateHandler(private val fragment: AlmanacFragment) : (Lam
     override fun invoke(lampOption: LampOptionBase) {
         if (lampOption == LampOption.DEFAULT) {
             // 顯示載入中
-            kotlin.jvm.internal.k_2.G(fragment, true, 2)
+            ViewUtils.showLoading(fragment.requireActivity() as AppCompatActivity, true, "")
         } else if (lampOption == LampOption.ALTERNATE) {
             // 隱藏載入中
-            kotlin.jvm.internal.k_2.M(fragment)
+            ViewUtils.hideLoading(fragment.requireActivity() as AppCompatActivity)
         }
     }
 }

@@ -2,7 +2,6 @@ package com.privovio.godofwealth.view.fortune
 
 import alert.AlertBuilder
 import com.privovio.WuCaiShen.R
-import com.privovio.godofwealth.respository.god.remote.ActionCallbacks
 import kotlin.jvm.internal.Lambda
 
 class AlertMessageLambda(
@@ -19,6 +18,6 @@ class AlertMessageLambda(
         message?.let { alertMessage ->
             builder.setMessage(alertMessage)
         }
-        alert.positiveButton(R.string.i_know, ActionCallbacks.okClickListener)
+        alert.positiveButton(R.string.i_know, { it.dismiss() })
     }
 }

@@ -2,7 +2,7 @@ package com.privovio.godofwealth.view.fortune
 
 import android.widget.ImageView
 import com.privovio.WuCaiShen.R
-import com.privovio.godofwealth.model.GlideApp
+import com.bumptech.glide.Glide
 import app.login.session.LoggedInState
 import app.login.session.LoginSession
 
@@ -13,20 +13,16 @@ class AvatarImageLoader(private val fragment: FortuneFragment) : (LoginSession) 
         // Loads the remote avatar only for a logged-in session with a non-empty URL. Otherwise the
         // default head drawable replaces whatever was shown.
         if (isLoginState && headImage.isNotEmpty()) {
-            GlideApp.with(fragment)
+            Glide.with(fragment)
                 .load(headImage)
-                .i()
-                .g(k0.p_2.a)
-                .x()
-                .P(y0.f_2.D())
-                .into(fragment.binding!!.headerView as ImageView)
+                .dontAnimate()
+                .circleCrop()
+                .into(fragment.binding.headImageView)
         } else {
-            GlideApp.with(fragment)
+            Glide.with(fragment)
                 .load(R.drawable.default_member_head)
-                .g(k0.p_2.a)
-                .x()
-                .P(y0.f_2.D())
-                .into(fragment.binding!!.headerView as ImageView)
+                .circleCrop()
+                .into(fragment.binding.headImageView)
         }
     }
 }

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.privovio.godofwealth.view.lightup.edit.EditCalneNorDialogFragment;
 import app.layoutbinding.ContentBinding;
-import app.layoutbinding.IncenseStickBinding;
+import databinding.FragmentFortuneBinding;
 
 import java.text.DecimalFormat;
 import java.text.Format;
@@ -32,22 +32,20 @@ public final class FortuneDateSetListener implements DatePickerDialog.OnDateSetL
         switch (id) {
             case 0: {
                 FortuneFragment fortuneFragment = (FortuneFragment) fragment;
-                int defaultIndex = FortuneFragment.defaultIndex;
                 Format format = new DecimalFormat("#00");
                 // DatePicker months are zero-based, hence the +1; "#00" pads to two digits, so
                 // month 0 and day 7 give "01" and "07".
                 String birthday = year + "/" + format.format(Integer.valueOf(month + 1)) + "/"
                         + format.format(Integer.valueOf(dayOfMonth));
-                IncenseStickBinding binding = fortuneFragment.binding;
+                FragmentFortuneBinding binding = fortuneFragment.getBinding();
                 // The label and the view model get the same string, so what is shown is what gets
                 // parsed.
-                binding.titleTextView.setText(birthday);
+                binding.birthdayDateContentTextView.setText(birthday);
                 fortuneFragment.getFortuneViewModel().setBirthday(birthday);
                 return;
             }
             default: {
                 EditCalneNorDialogFragment editFragment = (EditCalneNorDialogFragment) fragment;
-                int defaultIndex = EditCalneNorDialogFragment.defaultIndex;
                 Format format = new DecimalFormat("#00");
                 String birthday = year + "/" + format.format(Integer.valueOf(month + 1)) + "/"
                         + format.format(Integer.valueOf(dayOfMonth));

@@ -11,17 +11,19 @@ import com.privovio.godofwealth.view.setting.baselogin.LoginFragment
 import com.privovio.godofwealth.view.fortune.daily.DailyFortuneFragment
 import com.privovio.godofwealth.view.main.MainViewModel
 import com.jakewharton.rxbinding3.view.clicks
-import app.layoutbinding.IncenseStickBinding
-import disposable.DisposableBag
-import app.click.ViewClickListener
+import android.app.DatePickerDialog
+import androidx.lifecycle.lifecycleScope
+import databinding.FragmentFortuneBinding
+import io.reactivex.disposables.CompositeDisposable
+import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
 
 class FortuneFragment : LoginFragment() {
     /**
      * Set in onCreateView; reading binding before then throws NullPointerException.
      */
-    var _binding: IncenseStickBinding? = null
-    val binding: IncenseStickBinding
+    var _binding: FragmentFortuneBinding? = null
+    val binding: FragmentFortuneBinding
         get() = _binding!!
 
     /**
@@ -45,7 +47,7 @@ class FortuneFragment : LoginFragment() {
      * Holds every click subscription made in onViewCreated.
      */
     private val disposables = lazy {
-        DisposableBag()
+        CompositeDisposable()
     }
     var zodiacDialog: AlertDialog? = null
 
@@ -55,7 +57,7 @@ class FortuneFragment : LoginFragment() {
         savedInstanceState: Bundle?
     ): View {
         return inflater.inflate(R.layout.fragment_fortune, container, false).apply {
-            _binding = IncenseStickBinding.bind(this)
+            _binding = FragmentFortuneBinding.bind(this)
         }
     }
 
@@ -64,7 +66,7 @@ class FortuneFragment : LoginFragment() {
      */
     override fun onResume() {
         super.onResume()
-        getFortuneViewModel().fetchUserData()
+        lifecycleScope.launch { getFortuneViewModel().loadFortune() }
     }
 
     override fun onViewCreated(
@@ -72,14 +74,22 @@ class FortuneFragment : LoginFragment() {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        binding.birthdayDateContentTextView.setOnClickListener(ViewClickListener(this, 6))
+        binding.birthdayDateContentTextView.setOnClickListener {
+            // The picker opens on the birthday entered so far; an unset birthday (-1) opens on today.
+            val birthday = fortuneViewModel.calneNor.birthday
+            val today = java.util.Calendar.getInstance()
+            DatePickerDialog(requireContext(), FortuneDateSetListener(this, 0),
+                if (birthday.year == -1) today.get(java.util.Calendar.YEAR) else birthday.year,
+                if (birthday.month == -1) today.get(java.util.Calendar.MONTH) else birthday.month - 1,
+                if (birthday.day == -1) today.get(java.util.Calendar.DAY_OF_MONTH) else birthday.day).show()
+        }
 
         // throttleFirst keeps only the first tap in each 300 ms window, so a double tap triggers
         // the handler once.
         binding.donateImageView
             .clicks()
             .throttleFirst(300, TimeUnit.MILLISECONDS)
-            .subscribe(androidx.activity.result.a_2(15, DonateClickHandler(this)))
+            .subscribe { OpenNotificationAction(this)(Unit) }
             .also { disposables.value.add(it) }
 
         val formHandler = FormTextWatcher(this, 0)
@@ -87,66 +97,66 @@ class FortuneFragment : LoginFragment() {
         // Not throttled, unlike the donate and head taps.
         binding.zodiacContentEditText
             .clicks()
-            .subscribe(androidx.activity.result.a_2(16, ZodiacPickerLambda(this)))
+            .subscribe { ZodiacPickerLambda(this)(Unit) }
             .also { disposables.value.add(it) }
 
         binding.confirmButton
             .clicks()
-            .subscribe(androidx.activity.result.a_2(17, EditClickHandler(this)))
+            .subscribe { CalneNorValidator(this)(Unit) }
             .also { disposables.value.add(it) }
 
         binding.headImageView
             .clicks()
             .throttleFirst(300, TimeUnit.MILLISECONDS)
-            .subscribe(androidx.activity.result.a_2(18, LoadPurchasesAction(this)))
+            .subscribe { OpenSettingRootAction(this)(Unit) }
             .also { disposables.value.add(it) }
 
         val mapper = NotificationBadgeUpdater(this)
         // Observers bound to viewLifecycleOwner stop when the view is destroyed, even if the
         // fragment lives on.
-        mainViewModel.userSession.observe(
+        mainViewModel.notificationMark.observe(
             viewLifecycleOwner,
             FunctionalObserver(4,mapper)
         )
 
         val backer = FortuneInfoBinder(this)
-        getFortuneViewModel().mutableNotificationDot.observe(
+        getFortuneViewModel().result.observe(
             viewLifecycleOwner,
             FunctionalObserver(4,backer)
         )
 
         val errorSubject = LightUpErrorHandler(this)
-        getFortuneViewModel().zodiacLive.observe(
+        getFortuneViewModel().lightUpFormatError.observe(
             viewLifecycleOwner,
             FunctionalObserver(4,errorSubject)
         )
 
-        val priceView = LuckyObserver(this)
+        val priceView = SettingPromptHandler(this)
         getFortuneViewModel().loadingLive.observe(
             viewLifecycleOwner,
             FunctionalObserver(4,priceView)
         )
 
-        val idObserver = NumberObserver(this)
-        getFortuneViewModel().saveLive.observe(
+        val idObserver = VerifyAlertHandler(this)
+        getFortuneViewModel().isVerifyLive.observe(
             viewLifecycleOwner,
             FunctionalObserver(4,idObserver)
         )
 
-        val listener = LiveDataObserver(this)
-        getFortuneViewModel().nameLive.observe(
+        val listener = AvatarImageLoader(this)
+        mainViewModel.userSession.observe(
             viewLifecycleOwner,
             FunctionalObserver(4,listener)
         )
 
         val loginObs = LoginRequiredHandler(this)
-        mainViewModel.loginLiveData.observe(
+        getFortuneViewModel().nameLive.observe(
             viewLifecycleOwner,
             FunctionalObserver(4,loginObs)
         )
     }
 
-    override fun onLoginSuccess() {
+    override fun onAuthDone() {
     }
 
     fun getFortuneViewModel() = fortuneViewModel

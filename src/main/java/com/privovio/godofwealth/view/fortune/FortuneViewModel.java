@@ -11,6 +11,7 @@ import app.login.session.LoginSession;
 import app.ui.DisposableViewModel;
 import com.hadilq.liveevent.LiveEvent;
 import fortune.model.FortuneUserData;
+import calnenor.CalneNorVerifyResult;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -31,6 +32,8 @@ public final class FortuneViewModel extends DisposableViewModel {
     public final LiveEvent<FortuneUserData> result;
     public final LiveEvent<Boolean> saveLive;
     public final LiveEvent save;
+    public final LiveEvent<CalneNorVerifyResult> lightUpFormatError;
+    public final LiveEvent<Boolean> isVerifyLive;
     public boolean isFirstLoad;
 
     /**
@@ -55,6 +58,8 @@ public final class FortuneViewModel extends DisposableViewModel {
         this.result = this.resultLive;
         this.saveLive = new LiveEvent<>();
         this.save = this.saveLive;
+        this.lightUpFormatError = new LiveEvent<>();
+        this.isVerifyLive = new LiveEvent<>();
         this.isFirstLoad = true;
         AppLogger.d("fetchUserData");
         // The load is started before loadingLive and save receive their first values.

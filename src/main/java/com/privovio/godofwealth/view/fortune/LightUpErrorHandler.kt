@@ -1,7 +1,7 @@
 package com.privovio.godofwealth.view.fortune
 
 import com.privovio.WuCaiShen.R
-import dialog.AlertBuilder
+import alert.AlertBuilder
 import app.calnenor.CalneNorState
 import calnenor.CalneNorVerifyResult
 
@@ -16,18 +16,18 @@ class LightUpErrorHandler(private val fragment: FortuneFragment) : (CalneNorVeri
             val title = fragment.getString(R.string.light_up_format_error_name_title)
             val alertBuilder = AlertBuilder(fragment.requireActivity())
             // The builder is fully configured before show() is called.
-            FormatErrorAlertLambda(title, null).invoke(alertBuilder)
+            AlertMessageLambda(title, null).invoke(alertBuilder)
             alertBuilder.show()
         } else if (state == CalneNorState.InvalidBirthday) {
             val title = fragment.getString(R.string.light_up_format_error_birthday_title)
             val message = fragment.getString(R.string.light_up_format_error_birthday_message)
             val alertBuilder = AlertBuilder(fragment.requireActivity())
-            FormatErrorAlertLambda(title, message).invoke(alertBuilder)
+            AlertMessageLambda(title, message).invoke(alertBuilder)
             alertBuilder.show()
         } else if (state == CalneNorState.InvalidZodiac) {
             val title = fragment.getString(R.string.light_up_format_error_zodiac_title)
             val alertBuilder = AlertBuilder(fragment.requireActivity())
-            FormatErrorAlertLambda(title, null).invoke(alertBuilder)
+            AlertMessageLambda(title, null).invoke(alertBuilder)
             alertBuilder.show()
         }
     }

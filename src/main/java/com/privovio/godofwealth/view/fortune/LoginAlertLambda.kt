@@ -2,7 +2,6 @@ package com.privovio.godofwealth.view.fortune
 
 import alert.AlertBuilder
 import com.privovio.WuCaiShen.R
-import com.privovio.godofwealth.respository.god.remote.ActionCallbacks
 import kotlin.jvm.internal.Lambda
 
 class LoginAlertLambda(
@@ -14,6 +13,6 @@ class LoginAlertLambda(
     override fun invoke(alert: AlertBuilder) {
         val login = LoginPositiveLambda(fragment)
         alert.positiveButton(R.string.fortune_alert_login_positive_btn, login)
-        alert.negativeButton(R.string.fortune_alert_login_negative_btn, ActionCallbacks.cancelClickListener)
+        alert.negativeButton(R.string.fortune_alert_login_negative_btn, { it.dismiss() })
     }
 }

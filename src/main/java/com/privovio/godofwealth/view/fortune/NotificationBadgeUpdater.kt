@@ -7,7 +7,7 @@ import android.view.View
  */
 class NotificationBadgeUpdater(private val fragment: FortuneFragment) : (Boolean) -> Unit {
     override fun invoke(hasNotification: Boolean) {
-        fragment.binding!!.notificationBadgeView.visibility =
+        fragment.binding.notificationBadgeView.visibility =
             if (hasNotification) View.VISIBLE else View.GONE
     }
 }

@@ -4,7 +4,7 @@ class SettingPromptHandler(private val fragment: FortuneFragment) : (Boolean) ->
     override fun invoke(isSetting: Boolean) {
         // Opens the daily page only when the flag is true.
         if (isSetting) {
-            openDailyFragment(fragment)
+            FortuneFragment.openDailyFragment(fragment)
         }
     }
 }

@@ -2,7 +2,6 @@ package com.privovio.godofwealth.view.fortune
 
 import alert.AlertBuilder
 import com.privovio.WuCaiShen.R
-import com.privovio.godofwealth.respository.god.remote.ActionCallbacks
 import kotlin.jvm.internal.Lambda
 
 class VerifyAlertLambda(
@@ -15,6 +14,6 @@ class VerifyAlertLambda(
     override fun invoke(alert: AlertBuilder) {
         val verify = VerifyPositiveLambda(fragment)
         alert.positiveButton(R.string.fortune_alert_verify_positive_btn, verify)
-        alert.negativeButton(R.string.fortune_alert_verify_negative_btn, ActionCallbacks.cancelVerifyClickListener)
+        alert.negativeButton(R.string.fortune_alert_verify_negative_btn, { it.dismiss() })
     }
 }

@@ -8,7 +8,9 @@ import android.content.Intent
 import com.privovio.godofwealth.MainApplication
 import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.godofwealth.view.fortune.widget.FortuneWidgetProvider
-import event.AnalyticsEvent
+import app.prayer.AppEvent
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Lambda
 
 class VerifyPositiveLambda(
@@ -19,9 +21,9 @@ class VerifyPositiveLambda(
     ) {
         // Saves the lamp and opens the daily screen before logging and refreshing widgets.
         val viewModel = fragment.getFortuneViewModel()
-        viewModel.saveCalneNor()
+        viewModel.viewModelScope.launch { viewModel.saveFortune() }
         FortuneFragment.openDailyFragment(fragment)
-        UserLogger.logEvent(AnalyticsEvent(9))
+        UserLogger.logEvent(AppEvent(9))
         // The application context keeps the broadcast independent of the fragment just replaced.
         val context: Context = MainApplication.instance
         val intent = Intent(context, FortuneWidgetProvider::class.java)

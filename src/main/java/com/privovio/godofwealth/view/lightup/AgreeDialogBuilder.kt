@@ -8,7 +8,7 @@ import com.privovio.godofwealth.model.userlog.parameter.LogPage
 import com.privovio.godofwealth.respository.god.remote.ActionCallbacks
 import com.privovio.godofwealth.view.setting.baselogin.LoginSuccess
 import app.launcher.LauncherUtils
-import pagelog.PageLogEvent
+import app.analytics.AnalyticsEventName
 
 class AgreeDialogBuilder(private val fragment: LightUpFragment) : (AlertBuilder) -> Unit{
     override fun invoke(builder: AlertBuilder) {
@@ -19,7 +19,7 @@ class AgreeDialogBuilder(private val fragment: LightUpFragment) : (AlertBuilder)
                 return@positiveButton
             }
             // Agreeing logs page event 5, tagged with the light page, before the call below.
-            val event: AnalyticsEvent = PageLogEvent(5)
+            val event: AnalyticsEvent = AnalyticsEventName(5)
             event.setParameters(LogPage.Light)
             UserLogger.logEvent(event)
             fragment.startActivityForResult(LauncherUtils.createLoginIntent(fragment.requireActivity(), LoginSuccess()), 100)

@@ -9,7 +9,7 @@ class OpenSettingAction(private val fragment: LightUpFragment) : (Unit) -> Unit{
         UserLogger.logWishEvent(Section.ACCOUNT)
         // requireContext throws if the fragment is detached, so a detached fragment never reaches
         // the launch.
-        val pay = BillingPayHelper.newIntent(fragment.requireContext(), null)
+        val pay = BillingPayHelper.createIntent(fragment.requireContext(), null)
         // The host activity, not this fragment, receives the result under request code 107.
         fragment.activity?.startActivityForResult(pay, 107)
     }

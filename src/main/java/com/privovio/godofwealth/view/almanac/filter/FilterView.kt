@@ -52,19 +52,20 @@ class FilterView : FrameLayout {
      * While thirdView is visible no buttons are built; tapping it hides it and builds them.
      */
     private fun initListeners() {
-        binding.thirdView.setOnClickListener {
-            binding.thirdView.visibility = View.GONE
+        addView(binding.root)
+        (binding.thirdView as View).setOnClickListener {
+            (binding.thirdView as View).visibility = View.GONE
             rebuildButtons()
         }
         // Clears the selection, brings thirdView back and reports "" to the listener.
-        binding.firstView.setOnClickListener {
+        (binding.firstView as View).setOnClickListener {
             selectedItem = ""
-            binding.thirdView.visibility = View.VISIBLE
+            (binding.thirdView as View).visibility = View.VISIBLE
             changeListener(selectedItem)
         }
         // In the layout preview, sample buttons are shown directly without thirdView.
         if (isInEditMode) {
-            binding.thirdView.visibility = View.GONE
+            (binding.thirdView as View).visibility = View.GONE
             setupItems("Tittle1", "Tittle6", "Tittle5", "Tittle4", "Tittle3", "Tittle2")
         }
     }
@@ -74,16 +75,16 @@ class FilterView : FrameLayout {
      * follow selectedItem.
      */
     private fun rebuildButtons() {
-        binding.secondView.removeAllViews()
+        (binding.secondView as LinearLayout).removeAllViews()
         val lineColor = ContextCompat.getColor(context, R.color.color_c29129)
         items.forEach { item ->
-            this.binding.secondView.addView(ToggleButton(context).apply {
+            (this.binding.secondView as LinearLayout).addView(ToggleButton(context).apply {
                 setPadding(0, 0, 0, 0)
                 layoutParams = LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    marginStart = com.bumptech.glide.d.e(10).toInt()
+                    marginStart = (10 * resources.displayMetrics.density).toInt()
                 }
                 setBackgroundResource(R.drawable.selector_toogle_background_yellow)
                 textOn = item
@@ -98,7 +99,7 @@ class FilterView : FrameLayout {
                     // Tapping the selected item deselects it and shows thirdView again.
                     if (item == selectedItem) {
                         selectedItem = ""
-                        binding.thirdView.visibility = View.VISIBLE
+                        (binding.thirdView as View).visibility = View.VISIBLE
                     } else {
                         selectedItem = item
                     }
@@ -118,7 +119,7 @@ class FilterView : FrameLayout {
         if (viewState is Bundle) {
             val isEnabled = viewState.getBoolean("isEnabled")
             if (isEnabled)
-                binding.thirdView.visibility = View.GONE
+                (binding.thirdView as View).visibility = View.GONE
             val superState = viewState.getParcelable<Parcelable>("superState")
             selectedItem = viewState.getString("checked") ?: ""
             viewState = superState
@@ -130,7 +131,7 @@ class FilterView : FrameLayout {
         val bundle = Bundle()
         bundle.putParcelable("superState", super.onSaveInstanceState())
         // "isEnabled" is true when thirdView is hidden, i.e. the buttons are showing.
-        bundle.putBoolean("isEnabled", binding.thirdView.visibility == GONE)
+        bundle.putBoolean("isEnabled", (binding.thirdView as View).visibility == GONE)
         bundle.putString("checked", selectedItem)
         return bundle
     }
@@ -145,7 +146,7 @@ class FilterView : FrameLayout {
     fun setupItems(vararg item: String) {
         this.items.clear()
         this.items.addAll(item)
-        if (binding.thirdView.visibility == GONE)
+        if ((binding.thirdView as View).visibility == GONE)
             rebuildButtons()
     }
 }
