@@ -8,11 +8,11 @@ import android.content.Context
 object AlertDialogBuilder {
 
     @JvmStatic
-    fun create(context: Context, messageRes: Int, titleRes: Int?, init: (AlertBuilder) -> Unit): AlertBuilder {
+    fun create(context: Context, messageRes: Int, titleRes: Int?, init: AlertBuilder.() -> Unit): AlertBuilder {
         val alert = AlertBuilder(context)
         alert.builder.setMessage(messageRes)
         titleRes?.let { alert.builder.setTitle(it) }
-        init(alert)
+        alert.init()
         return alert
     }
 }

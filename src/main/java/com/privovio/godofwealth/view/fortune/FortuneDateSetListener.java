@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.privovio.godofwealth.view.lightup.edit.EditCalneNorDialogFragment;
-import app.layoutbinding.ContentBinding;
+import databinding.DialogEditGodLampBinding;
 import databinding.FragmentFortuneBinding;
 
 import java.text.DecimalFormat;
@@ -51,8 +51,8 @@ public final class FortuneDateSetListener implements DatePickerDialog.OnDateSetL
                         + format.format(Integer.valueOf(dayOfMonth));
                 // Same format as the fortune branch, so both screens hand setBirthday identical
                 // text.
-                ContentBinding binding = editFragment.binding;
-                ((TextView) binding.inputView).setText(birthday);
+                DialogEditGodLampBinding binding = editFragment.getBinding();
+                binding.birthdayDateContentTextView.setText(birthday);
                 editFragment.getViewModel().setBirthday(birthday);
                 return;
             }

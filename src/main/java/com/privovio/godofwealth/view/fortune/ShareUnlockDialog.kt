@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.privovio.WuCaiShen.R
 import com.jakewharton.rxbinding3.view.clicks
-import app.layoutbinding.AlmanacDetailBinding
+import databinding.DialogShareUnlockBinding
 import java.util.concurrent.TimeUnit
 
 /**
@@ -18,7 +18,7 @@ class ShareUnlockDialog : DialogFragment() {
 
     // region properties
 
-    private var binding: AlmanacDetailBinding? = null
+    private var binding: DialogShareUnlockBinding? = null
 
     /**
      * If the host leaves this unset, a click does nothing.
@@ -42,7 +42,7 @@ class ShareUnlockDialog : DialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = AlmanacDetailBinding.inflate(inflater, container, false)
+        binding = DialogShareUnlockBinding.inflate(inflater, container, false)
         return binding!!.root
     }
 
@@ -55,14 +55,14 @@ class ShareUnlockDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding!!.donateButton.clicks().h(300L, TimeUnit.MILLISECONDS)
-            .subscribe(DonateClickHandler(this))
+        binding!!.donateButton.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .subscribe { DonateClickHandler(this)(it) }
 
-        binding!!.shareUnlockButton.clicks().h(300L, TimeUnit.MILLISECONDS)
-            .subscribe(ShareUnlockClickHandler(this))
+        binding!!.shareUnlockButton.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .subscribe { ShareUnlockClickHandler(this)(it) }
 
-        binding!!.cancelImageView.clicks().h(300L, TimeUnit.MILLISECONDS)
-            .subscribe(CloseDialogHandler(this))
+        binding!!.cancelImageView.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .subscribe { CloseDialogHandler(this)(it) }
     }
 
     // endregion

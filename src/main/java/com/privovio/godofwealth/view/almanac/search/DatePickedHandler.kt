@@ -36,33 +36,34 @@ internal class DatePickedHandler(private val isStartDate: Boolean, private val o
  * 依宜忌、日期區間與關鍵字查詢事件
  */
 internal suspend fun AlmanacSearchViewModel.searchEvents(): Job = viewModelScope.launch {
-    // DEFAULT disables the search trigger until line 230 resets it, on success and failure alike.
-    _dayTitle.value = LampOption.DEFAULT
-    val isAppropriate = _suitability.value == AlmanacSuitability.APPROPRIATE
+    // DEFAULT disables the search trigger until the end of the search resets it, on success and
+    // failure alike.
+    mutableDayTitle.value = LampOption.DEFAULT
+    val isAppropriate = mutableSuitability.value == AlmanacSuitability.APPROPRIATE
     // A missing date falls back to now; with both missing the range is just today.
-    val startDate = _startDate.value ?: Calendar.getInstance()
-    val endDate = _endDate.value ?: Calendar.getInstance()
-    val label = _keyword.value ?: ""
+    val startDate = mutableStartDate.value as Calendar? ?: Calendar.getInstance()
+    val endDate = mutableEndDate.value as Calendar? ?: Calendar.getInstance()
+    val label = mutableKeyword.value as String? ?: ""
     // APPROPRIATE queries getEventsInRange; any other suitability, including null, queries
     // getRangeEvents.
-    val result: Result<List<Almanac>> = if (isAppropriate) {
+    val result = if (isAppropriate) {
         repository.getEventsInRange(startDate, endDate, label)
     } else {
         repository.getRangeEvents(startDate, endDate, label)
     }
     result.onSuccess {
         val events = it.map { almanac ->
-            SearchResult(almanac)
+            AlmanacDay(almanac as Almanac)
         }
         // One shared now keeps every comparison during the sort consistent.
         val now = Calendar.getInstance()
         val sortedEvents = events.sortedWith(
             DateDistanceComparator(now, this@searchEvents)
         )
-        _results.value = sortedEvents
+        mutableResults.value = sortedEvents
     }.onFailure {
         // On failure the previous results stay as they were.
-        _event.value = it
+        mutableEvent.value = it
     }
-    _dayTitle.value = LampOption.ALTERNATE
+    mutableDayTitle.value = LampOption.ALTERNATE
 }

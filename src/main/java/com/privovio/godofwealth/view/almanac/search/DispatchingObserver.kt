@@ -45,7 +45,7 @@ import com.privovio.godofwealth.view.worship.lottery.LotteryFragment
 import com.privovio.godofwealth.view.worship.lottery.blessingresult.BlessingResultFragment
 import com.privovio.godofwealth.view.worship.wish.cardcontent.OthersWishDialog
 import com.privovio.godofwealth.view.worship.wish.cardcontent.WishDialog
-import com.privovio.loginlibrary.R.string as LoginStringRes
+import com.privovio.loginlibrary.`R$string` as LoginStringRes
 import com.privovio.loginlibrary.di.ForgotPasswordKeys
 import com.privovio.loginlibrary.di.RegistryKeys
 import com.privovio.loginlibrary.view.base.LoginLibraryMainActivity
@@ -71,7 +71,8 @@ import forgotpasswordevent.EmailRequestFailed
 import forgotpasswordevent.EmailRequestSent
 import forgotpasswordevent.ForgotPasswordRequestState
 import image.ImageOptions
-import kotlin.jvm.internal.k_2
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
 import app.login.ApiAction
 import app.login.DialogType
@@ -115,9 +116,9 @@ class DispatchingObserver(
                 val fragment = target as SearchResultFragment
                 val lampOption = value as LampOptionBase?
                 if (lampOption == LampOption.DEFAULT) {
-                    k_2.G(fragment, true, 2)
+                    ViewUtils.showLoading(fragment.requireActivity() as AppCompatActivity, true, "")
                 } else if (lampOption == LampOption.ALTERNATE) {
-                    k_2.M(fragment)
+                    ViewUtils.hideLoading(fragment.requireActivity() as AppCompatActivity)
                 }
             }
             1 -> {
@@ -276,7 +277,7 @@ class DispatchingObserver(
                 // Only LoginVariant counts as success. Null or any other LoginBase shows the login
                 // error.
                 val authDone = value as LoginBase?
-                if (authDone == LoginVariant) {
+                if (authDone is LoginVariant) {
                     activity.onAuthDone()
                 } else {
                     ViewUtils.showToast(activity, activity.getString(R.string.login_error))
@@ -285,19 +286,19 @@ class DispatchingObserver(
             6 -> {
                 val dialog = target as LoginDialogFragment
                 val authDone = value as LoginBase?
-                if (authDone == LoginVariant) {
+                if (authDone is LoginVariant) {
                     dialog.onAuthDone()
                 } else {
-                    k_2.K(dialog, dialog.getString(R.string.login_error))
+                    Toast.makeText(dialog.requireContext(), dialog.getString(R.string.login_error), Toast.LENGTH_SHORT).show()
                 }
             }
             7 -> {
                 val fragment = target as LoginFragment
                 val it = value as LoginBase?
-                if (it == LoginVariant) {
+                if (it is LoginVariant) {
                     fragment.onAuthDone()
                 } else {
-                    k_2.K(fragment, fragment.getString(R.string.login_error))
+                    Toast.makeText(fragment.requireContext(), fragment.getString(R.string.login_error), Toast.LENGTH_SHORT).show()
                 }
             }
             8 -> {

@@ -1,6 +1,6 @@
 package com.privovio.godofwealth.view.almanac.search
 
-import analytics.AnalyticsEvent
+import app.analytics.AnalyticsEventName
 import android.text.InputType
 import android.text.method.PasswordTransformationMethod
 import android.view.View
@@ -10,7 +10,7 @@ import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.godofwealth.view.forum.entireforum.MoreToolBottomSheet
 import com.privovio.godofwealth.view.forum.singlearticle.ArticleAdapter
 import com.privovio.godofwealth.view.notification.forumnotice.ForumNoticeAdapter
-import com.privovio.loginlibrary.R
+import com.privovio.loginlibrary.`R$drawable`
 import com.privovio.loginlibrary.view.login.LoginFragment
 import com.google.android.material.snackbar.Snackbar
 import eventparams.SwitchDirection
@@ -52,15 +52,15 @@ class SearchClickListener(val eventType: Int, val target: Any?, val payload: Any
         // A switch has already toggled when its click listener runs, so checked means the new
         // state is AVOID.
         if (binding.statusSwitch.isChecked) {
-            val event = AnalyticsEvent(18)
+            val event = AnalyticsEventName(18)
             event.setParameters(SwitchDirection.GOOD_TO_BAD)
-            UserLogger.log(event)
-            fragment.almanacSearchViewModel.suitabilityType.value = SuitabilityType.AVOID
+            UserLogger.logEvent(event)
+            fragment.viewModel.mutableSuitability.value = AlmanacSuitability.AVOID
         } else {
-            val event = AnalyticsEvent(18)
+            val event = AnalyticsEventName(18)
             event.setParameters(SwitchDirection.BAD_TO_GOOD)
-            UserLogger.log(event)
-            fragment.almanacSearchViewModel.suitabilityType.value = SuitabilityType.APPROPRIATE
+            UserLogger.logEvent(event)
+            fragment.viewModel.mutableSuitability.value = AlmanacSuitability.APPROPRIATE
         }
     }
 
@@ -88,23 +88,24 @@ class SearchClickListener(val eventType: Int, val target: Any?, val payload: Any
         // The flag is flipped first, so true afterwards means the input is now masked.
         hiddenAccount.element = !hiddenAccount.element
         if (hiddenAccount.element) {
-            fragment.binding.accountVisibilityButton.setImageResource(R.drawable.icon_hide_sign)
-            fragment.binding.accountInput.setRawInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
-            fragment.binding.accountInput.transformationMethod = PasswordTransformationMethod.getInstance()
-            val accountInput = fragment.binding.accountInput
+            fragment.binding!!.accountVisibilityButton.setImageResource(`R$drawable`.icon_hide_sign)
+            fragment.binding!!.accountInput.setRawInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+            fragment.binding!!.accountInput.transformationMethod = PasswordTransformationMethod.getInstance()
+            val accountInput = fragment.binding!!.accountInput
             // Puts the cursor back at the end of the text after the transformation changes.
-            accountInput.setSelection(fragment.binding.accountInput.text.length)
+            accountInput.setSelection(fragment.binding!!.accountInput.text.length)
         } else {
-            fragment.binding.accountVisibilityButton.setImageResource(R.drawable.icon_show_sign)
-            fragment.binding.accountInput.setRawInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
-            fragment.binding.accountInput.transformationMethod = null
-            val accountInput = fragment.binding.accountInput
+            fragment.binding!!.accountVisibilityButton.setImageResource(`R$drawable`.icon_show_sign)
+            fragment.binding!!.accountInput.setRawInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+            fragment.binding!!.accountInput.transformationMethod = null
+            val accountInput = fragment.binding!!.accountInput
             // Same cursor reset for the visible state.
-            accountInput.setSelection(fragment.binding.accountInput.text.length)
+            accountInput.setSelection(fragment.binding!!.accountInput.text.length)
         }
     }
 
     private fun defaultClick(target: Any?, payload: Any?, v: View?) {
-        Snackbar.a(target as Snackbar, payload as View.OnClickListener, v)
+        (payload as View.OnClickListener).onClick(v)
+        (target as Snackbar).dismiss()
     }
 }

@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import callback.ItemCallback;
 import app.layoutbinding.FilterDonateBinding;
 import app.layoutbinding.StepDoneBinding;
 
@@ -35,7 +34,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
      */
     public final ArrayList items;
 
-    public final ItemCallback host;
+    public final SearchResultFragment host;
 
     @Override
     public final int getItemCount() {
@@ -206,7 +205,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
      * Starts with an empty list, so no rows show until items is filled and the adapter is
      * notified.
      */
-    public SearchResultAdapter(ErrorCallback2 host) {
+    public SearchResultAdapter(SearchResultFragment host) {
         super();
         this.host = host;
         items = new ArrayList();

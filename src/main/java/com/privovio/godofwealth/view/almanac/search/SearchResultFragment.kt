@@ -17,10 +17,12 @@ import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.data.CalneNor
 import app.click.BirthdayBundles
 import app.click.DatePickerDialogFragment
-import formats.DateFormatFactory
+import androidx.appcompat.app.AppCompatActivity
+import app.ui2.ViewUtils
+import java.text.SimpleDateFormat
+import java.util.Locale
 import app.ui.ViewObserver
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import textutil.AppendHelper
 import java.util.Calendar
 
 /**
@@ -33,11 +35,11 @@ class SearchResultFragment : Fragment()
      * Scoped to the activity through activityViewModel, so every fragment of that activity reads
      * the same dates, order and results.
      */
-    val viewModel: SearchResultViewModel by activityViewModel()
+    val viewModel: AlmanacSearchViewModel by activityViewModel()
 
     private val adapter by lazy { SearchResultAdapter(this) }
 
-    val dateFormat by lazy(DateFormatFactory.dateFormatProducer)
+    val dateFormat by lazy { SimpleDateFormat("yyyy/MM/dd", Locale.TAIWAN) }
 
     /**
      * Created on first use and needs an attached context, because requireContext throws before
@@ -87,7 +89,7 @@ class SearchResultFragment : Fragment()
 
     override fun onPause() {
         super.onPause()
-        kotlin.jvm.internal.k_2.M(this)
+        ViewUtils.hideLoading(requireActivity() as AppCompatActivity)
         // Dismissed on pause so the popup does not stay over a screen that is no longer in front.
         if (this.popupWindow.isShowing) {
             this.popupWindow.dismiss()
@@ -99,7 +101,7 @@ class SearchResultFragment : Fragment()
         val orderTextView = view.findViewById<TextView>(R.id.search_result_order_textView)
         // One listener class serves all four views. The index passed with it tells them apart.
         orderTextView.setOnClickListener(ActionClickListener(this, 0))
-        (this.binding!!.backgroundView as ImageView).setOnClickListener(ActionClickListener(this, 1))
+        (this.binding!!.backgroundImageView as ImageView).setOnClickListener(ActionClickListener(this, 1))
         view.findViewById<TextView>(R.id.date_range_start_date_textView).setOnClickListener(ActionClickListener(this, 2))
         view.findViewById<TextView>(R.id.date_range_end_date_textView).setOnClickListener(ActionClickListener(this, 3))
         view.findViewById<RecyclerView>(R.id.search_result_recyclerView).adapter = this.adapter
@@ -139,7 +141,7 @@ class SearchResultFragment : Fragment()
                     calendar[Calendar.DAY_OF_MONTH]
                 ), true, true
             );
-            this.onDatePicked = ResultDatePickedCallback(isStartDate, this@SearchResultFragment, this)
+            this.onDateSelected = DatePickedHandler(isStartDate, this@SearchResultFragment, this)
         }.showNow(fragmentManager, "l8.d");
     }
 
@@ -151,9 +153,9 @@ class SearchResultFragment : Fragment()
             getString(R.string.avoid)
 
         // A missing keyword becomes an empty string rather than null.
-        val keywordLabel = this.viewModel.keyword.value.orEmpty()
+        val keywordLabel = (this.viewModel.keyword.value as String?).orEmpty()
 
-        return AppendHelper.append(appropriateLabel, keywordLabel)
+        return appropriateLabel + keywordLabel
     }
 
     companion object

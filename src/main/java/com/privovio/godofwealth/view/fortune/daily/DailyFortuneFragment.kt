@@ -16,11 +16,12 @@ import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.view.fortune.tutorial.TutorialViewModel
 import com.privovio.godofwealth.view.main.MainViewModel
 import com.google.android.material.tabs.TabLayout
-import disposables.DisposableBag
-import app.layoutbinding.IncenseStickBinding
+import com.privovio.godofwealth.model.BirthdayUtils
+import databinding.FragmentFortuneDailyBinding
+import io.reactivex.disposables.CompositeDisposable
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import app.rxview.ViewEventObservable
+import com.jakewharton.rxbinding3.view.clicks
 import java.util.concurrent.TimeUnit
 
 class DailyFortuneFragment : Fragment() {
@@ -35,9 +36,9 @@ class DailyFortuneFragment : Fragment() {
         const val REQUEST_CODE = 0
     }
 
-    var binding: IncenseStickBinding? = null
+    var binding: FragmentFortuneDailyBinding? = null
 
-    private val disposableBag = DisposableBag()
+    private val disposableBag = CompositeDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -86,7 +87,7 @@ class DailyFortuneFragment : Fragment() {
 
             // The layout root must be a ConstraintLayout, otherwise this cast throws.
             val root = view as ConstraintLayout
-            binding = IncenseStickBinding(
+            binding = FragmentFortuneDailyBinding(
                 root,
                 birthdayTextView,
                 donateLayout,
@@ -135,7 +136,7 @@ class DailyFortuneFragment : Fragment() {
 
             //hint
             //birthday
-            val birthday = birthdayUtils.birthdayToBirthdayTextView(fortuneRepository.fortuneBirthday)
+            val birthday = BirthdayUtils.parseBirthday(fortuneRepository.fortuneBirthday)
             // A birthday of year 1990, month 5, day 3 gives "生日：1990年5月3日".
             hintMutable.value =  "生日：${birthday.year}年${birthday.month}月${birthday.day}日"
 
@@ -152,15 +153,15 @@ class DailyFortuneFragment : Fragment() {
         }
 
         //clicks, throttled to one per 300 ms
-        val headClicks = ViewEventObservable(binding!!.headImageView as ImageView)
-            .throttle(300L, TimeUnit.MILLISECONDS)
-            .subscribe(OpenSettingAction(this))
-        val donateClicks = ViewEventObservable(binding!!.donateImageView as ImageView)
-            .throttle(300L, TimeUnit.MILLISECONDS)
-            .subscribe(OpenNotificationAction(this))
+        val headClicks = binding!!.headImageView.clicks()
+            .throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .subscribe { OpenSettingAction(this)(Unit) }
+        val donateClicks = binding!!.donateImageView.clicks()
+            .throttleFirst(300L, TimeUnit.MILLISECONDS)
+            .subscribe { OpenNotificationAction(this)(Unit) }
 
         //viewpage
-        (binding!!.viewPage as ViewPager).run {
+        binding!!.viewPager.run {
             // Page swipes update the selected tab, and the tab listener handles tab selection, so
             // the pager and tabs stay in step.
             addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding!!.tabLayout as TabLayout))

@@ -5,15 +5,15 @@ import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.bumptech.glide.Glide
 import com.privovio.WuCaiShen.R
-import com.privovio.godofwealth.model.ImageRequestManager
-import com.privovio.godofwealth.respository.god.remote.ActionCallbacks
 import com.privovio.godofwealth.view.fortune.daily.adapter.FortunePagerAdapter
 import com.privovio.godofwealth.view.fortune.tutorial.TutorialFragment
 import com.privovio.godofwealth.view.fortune.tutorial.TutorialStep
 import fortune.model.FortuneData
 import app.login.session.LoggedInState
 import app.login.session.LoginSession
-import org.jetbrains.anko.alert
+import alert.AlertDialogBuilder
+import androidx.appcompat.app.AppCompatActivity
+import app.ui2.ViewUtils
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -30,27 +30,26 @@ internal class FortuneObserver(
         when (caseId) {
             0 -> {
                 (value as Boolean).let { hasNotification ->
-                    fragment.binding.toolbarBinding.visibility =
+                    fragment.binding!!.markView.visibility =
                         if (hasNotification) View.VISIBLE else View.GONE
                 }
             }
             1 -> {
                 (value as Boolean).let {
                     if (it) {
-                        fragment.requireActivity()
-                            .alert(R.string.widget_tutorial_dialog_context, R.string.widget_tutorial_dialog_title) {
+                        AlertDialogBuilder.create(fragment.requireActivity(), R.string.widget_tutorial_dialog_context, R.string.widget_tutorial_dialog_title) {
                                 positiveButton(R.string.check_tutorial) {
                                     // The preference defaults to true, so the tutorial starts at
                                     // step one until the flag is stored false; otherwise it goes
                                     // straight to DONE.
-                                    if (fragment.tutorialViewModel.fortuneUseCase.preferenceStore.preferences
+                                    if (fragment.tutorialViewModel.fortuneUseCase.preferences.prefs
                                             .getBoolean("is_show_widget_tutorial", true)
                                     ) fragment.tutorialViewModel.step.value =
                                         TutorialStep.STEP1 else fragment.tutorialViewModel.step.value =
                                         TutorialStep.DONE
                                 }
                                 negativeButton(R.string.cancel) {
-                                    fragment.tutorialViewModel.fortuneUseCase.showWidgetTutorial()
+                                    fragment.tutorialViewModel.fortuneUseCase.markWidgetTutorialShown()
                                 }
                             }
                             .show()
@@ -64,20 +63,16 @@ internal class FortuneObserver(
                     // Falls back to the default head image when logged out or when the session has
                     // no image URL.
                     if (isLogin && headImage.isNotEmpty()) {
-                        (Glide.with(fragment) as ImageRequestManager)
+                        Glide.with(fragment)
                             .load(headImage)
-                            .i()
-                            .g(k0.p_2.a)
-                            .x()
-                            .P(y0.f_2.D())
-                            .into(fragment.binding.headImageView)
+                            .dontAnimate()
+                            .circleCrop()
+                            .into(fragment.binding!!.headImageView)
                     } else {
-                        (Glide.with(fragment) as ImageRequestManager)
+                        Glide.with(fragment)
                             .load(R.drawable.default_member_head)
-                            .g(k0.p_2.a)
-                            .x()
-                            .P(y0.f_2.D())
-                            .into(fragment.binding.headImageView)
+                            .circleCrop()
+                            .into(fragment.binding!!.headImageView)
                     }
                 }
             }
@@ -85,49 +80,48 @@ internal class FortuneObserver(
                 (value as Boolean).let { isLoading ->
                     if (isLoading) {
                         // Progress and loading layout are shown and hidden together.
-                        fragment.showProgress(true)
-                        fragment.binding.loadingLayout.visibility = View.VISIBLE
+                        ViewUtils.showLoading(fragment.requireActivity() as AppCompatActivity, true, "")
+                        fragment.binding!!.loadingFrameLayout.visibility = View.VISIBLE
                     } else {
-                        fragment.hideProgress()
-                        fragment.binding.loadingLayout.visibility = View.GONE
+                        ViewUtils.hideLoading(fragment.requireActivity() as AppCompatActivity)
+                        fragment.binding!!.loadingFrameLayout.visibility = View.GONE
                     }
                 }
             }
             4 -> {
                 (value as String).let { url ->
-                    (Glide.with(fragment) as ImageRequestManager)
+                    Glide.with(fragment)
                         .load(url)
-                        .i()
-                        .P(y0.f_2.D())
-                        .into(fragment.binding.fortuneImageView)
+                        .dontAnimate()
+                        .circleCrop()
+                        .into(fragment.binding!!.userHeadImageView)
                 }
             }
             5 -> {
                 (value as String).let { desc ->
-                    fragment.binding.descriptionTextView.text = desc
+                    fragment.binding!!.nameTextView.text = desc
                 }
             }
             6 -> {
                 (value as String).let { yearConstellation ->
-                    fragment.binding.titleTextView.text = yearConstellation
+                    fragment.binding!!.birthdayTextView.text = yearConstellation
                 }
             }
             7 -> {
                 (value as String).let { zodiac ->
-                    fragment.binding.zodiacTextView.text = zodiac
+                    fragment.binding!!.zodiacTextView.text = zodiac
                 }
             }
             8 -> {
                 (value as FortuneData).let { fortuneData ->
-                    fragment.binding.fortuneViewPager.adapter = FortunePagerAdapter(fragment.childFragmentManager, fortuneData)
+                    fragment.binding!!.viewPager.adapter = FortunePagerAdapter(fragment.childFragmentManager, fortuneData)
 
                     // Today is computed from the device clock and default time zone. The entity
                     // date must use the same yyyyMMdd form, since any text mismatch shows the
                     // not-updated alert.
                     val now = SimpleDateFormat("yyyyMMdd", Locale.TAIWAN).format(Date())
-                    if (fortuneData.todayFortuneEntity.date != now) {
-                        fragment.requireActivity()
-                            .alert(R.string.fortune_not_updated, null, ActionCallbacks.fortuneNotUpdatedAlertInit)
+                    if (fortuneData.todayFortuneEntity.time != now) {
+                        AlertDialogBuilder.create(fragment.requireActivity(), R.string.fortune_not_updated, null) { positiveButton(R.string.i_know) { it.dismiss() } }
                             .show()
                     }
                 }

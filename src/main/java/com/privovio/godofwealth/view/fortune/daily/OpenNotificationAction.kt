@@ -2,7 +2,7 @@ package com.privovio.godofwealth.view.fortune.daily
 
 import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.godofwealth.view.notification.NotificationActivity
-import org.jetbrains.anko.startActivityForResult
+import app.navigation.ActivityLauncher
 
 internal class OpenNotificationAction(
     private val fragment: DailyFortuneFragment
@@ -11,6 +11,6 @@ internal class OpenNotificationAction(
         UserLogger.logDefaultEvent()
         // Started from the activity, so the result for request code 102 reaches the activity's
         // onActivityResult.
-        fragment.requireActivity().startActivityForResult<NotificationActivity>(102)
+        ActivityLauncher.startActivityForResult(fragment.requireActivity(), NotificationActivity::class.java, 102)
     }
 }

@@ -8,7 +8,7 @@ internal class OpenSettingAction(
     private val fragment: DailyFortuneFragment
 ) : (Unit) -> Unit {
     override fun invoke(p1: Unit) {
-        UserLogger.logSettingsEvent(Section.ACCOUNT)
+        UserLogger.logWishEvent(Section.ACCOUNT)
         SettingRootActivity.createIntent(fragment.requireContext(), null).let {
             // Started from the host activity, so request code 107 is delivered to the activity's
             // onActivityResult, not the fragment's.

@@ -6,7 +6,7 @@ import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.view.setting.haslogin.HasLoginSettingFragment
 import com.privovio.godofwealth.view.worship.lottery.CutsceneFragment
 import com.privovio.godofwealth.view.worship.lottery.blessingresult.BlessingResultFragment
-import kotlin.jvm.internal.k_2
+import android.widget.Toast
 
 /**
  * Enabled from creation, so it takes back presses while its owner is active.
@@ -25,7 +25,7 @@ class BackPressedAction(private val fragment: Fragment, private val actionType: 
                 (fragment as HasLoginSettingFragment).activity?.finish()
             }
             2->{
-                k_2.K(fragment as CutsceneFragment, fragment.getString(R.string.is_blessing_hint))
+                Toast.makeText((fragment as CutsceneFragment).requireContext(), fragment.getString(R.string.is_blessing_hint), Toast.LENGTH_SHORT).show()
             }
             else -> {
                 (fragment as BlessingResultFragment).activity?.finish()

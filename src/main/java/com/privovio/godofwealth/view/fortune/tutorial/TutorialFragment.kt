@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.privovio.WuCaiShen.R
 import com.privovio.WuCaiShen.databinding.LayoutFortuneWidgetTutorialStep1Binding
@@ -19,6 +20,9 @@ class TutorialFragment : Fragment() {
          * finishing the activity.
          */
         const val FRAGMENT_TYPE_TUTORIAL = 0
+
+        /** A tutorial page showing the given step layout. */
+        fun newInstance(resId: Int) = TutorialFragment().apply { arguments = bundleOf("arg_resource_id" to resId) }
     }
 
     /**

@@ -33,6 +33,12 @@ public final class TutorialViewModel extends ViewModel {
         this.stepMutable.setValue(next);
     }
 
+    /** Leaves the tutorial from any step; it is not shown again. */
+    public final void exit() {
+        this.fortuneUseCase.markWidgetTutorialShown();
+        this.stepMutable.setValue(TutorialStep.DONE);
+    }
+
     public final void previousStep() {
         TutorialStep value = this.stepMutable.getValue();
         // STEP1 exits to DONE and STEP3 goes back to STEP2; STEP2, DONE and null all land on

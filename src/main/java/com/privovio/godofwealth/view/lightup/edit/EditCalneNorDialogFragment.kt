@@ -18,10 +18,12 @@ import androidx.viewbinding.ViewBindings
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.data.BirthdayUtils
 import com.privovio.godofwealth.model.data.CalneNor
-import com.privovio.godofwealth.view.forum.ForumCallbackAdapter
 import app.click.ViewClickListener
-import app.rxview.ViewEventObservable
-import app.layoutbinding.ContentBinding
+import alert.AlertBuilder
+import com.jakewharton.rxbinding3.view.clicks
+import com.privovio.godofwealth.view.fortune.AlertMessageLambda
+import com.privovio.godofwealth.view.lightup.LightUpViewModel
+import databinding.DialogEditGodLampBinding
 import java.util.concurrent.TimeUnit
 
 /**
@@ -32,11 +34,11 @@ class EditCalneNorDialogFragment : DialogFragment() {
      * Set in onCreateView and cleared in onDestroyView, so it is non-null only while the view
      * exists. The `!!` uses in onViewCreated rely on that window.
      */
-    var binding: ContentBinding? = null
+    var binding: DialogEditGodLampBinding? = null
 
     var alertDialog: AlertDialog? = null
 
-    val dialogLazyViewModel = lazy(DialogLazyInitializer(this))
+    val dialogLazyViewModel = lazy { LightUpViewModelProvider(this)() as LightUpViewModel }
 
     /**
      * NONE mode adds no locking, so first access must happen on one thread. onCreate touches it
@@ -44,8 +46,7 @@ class EditCalneNorDialogFragment : DialogFragment() {
      */
     val viewModelLazy: Lazy<EditLightUpViewModel> = lazy(
         LazyThreadSafetyMode.NONE,
-        EditViewModelInitializer(this, EditViewModelOwnerProducer(this))
-    )
+    ) { LightUpEditViewModelFactory(this, ViewModelFragmentProvider(this))() as EditLightUpViewModel }
 
     /**
      * Lazy because `resources` needs an attached fragment. Reading it at construction time would
@@ -85,16 +86,15 @@ class EditCalneNorDialogFragment : DialogFragment() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        getViewModel().birthdayDate.observe(this, EditLampObserver(this, 0))
-        getViewModel().birthdayTime.observe(this, EditLampObserver(this, 1))
-        getViewModel().status.observe(this, EditLampObserver(this, 2))
-        getViewModel().city.observe(this, EditLampObserver(this, 3))
-        getViewModel().area.observe(this, EditLampObserver(this, 4))
-        getViewModel().areaOptions.observe(this, EditLampObserver(this, 5))
-        getViewModel().confirmEnabled.observe(this, EditLampObserver(this, 6))
-        getViewModel().birthdayText.observe(this, EditLampObserver(this, 7))
-        getViewModel().cityText.observe(this, EditLampObserver(this, 8))
-        getViewModel().message.observe(this, EditLampObserver(this, 9))
+        getViewModel().message.observe(this, LightUpEditObserver(this, 1))
+        getViewModel().loading.observe(this, LightUpEditObserver(this, 2))
+        getViewModel().time.observe(this, LightUpEditObserver(this, 3))
+        getViewModel().city.observe(this, LightUpEditObserver(this, 4))
+        getViewModel().area.observe(this, LightUpEditObserver(this, 5))
+        getViewModel().status.observe(this, LightUpEditObserver(this, 6))
+        getViewModel().showCityPicker.observe(this, LightUpEditObserver(this, 7))
+        getViewModel().showAreaPicker.observe(this, LightUpEditObserver(this, 8))
+        getViewModel().dismiss.observe(this, LightUpEditObserver(this, 9))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -177,7 +177,7 @@ class EditCalneNorDialogFragment : DialogFragment() {
                                                                 // The inflated root must itself be a
                                                                 // ConstraintLayout, or this cast throws
                                                                 // ClassCastException.
-                                                                return ContentBinding(
+                                                                return DialogEditGodLampBinding(
                                                                     view as ConstraintLayout,
                                                                     addressEditText,
                                                                     addressTitleTextView,
@@ -245,12 +245,12 @@ class EditCalneNorDialogFragment : DialogFragment() {
 
         // The 300 passed below is read in this unit, i.e. 300 ms.
         val unit = TimeUnit.MILLISECONDS
-        ViewEventObservable(binding!!.cityTextView)
-            .h(300L, unit)
-            .e(ForumCallbackAdapter(16, CityClickLambda(this)))
-        ViewEventObservable(binding!!.areaTextView)
-            .h(300L, unit)
-            .e(ForumCallbackAdapter(17, AreaClickLambda(this)))
+        binding!!.cityTextView.clicks()
+            .throttleFirst(300L, unit)
+            .subscribe { CityLoader(this)(Unit) }
+        binding!!.areaTextView.clicks()
+            .throttleFirst(300L, unit)
+            .subscribe { AreaLoader(this)(Unit) }
 
         // Watchers are added before the setText calls below, so prefilled name and address also
         // pass through them.
@@ -276,12 +276,12 @@ class EditCalneNorDialogFragment : DialogFragment() {
         }
     }
 
-    fun showAlert(title: String, message: String) {
-        // The title and message are applied to the builder before e() is called on it.
-        val config = AlertConfigLambda(title, message)
-        val builder = en.b(requireActivity())
+    fun showAlert(title: String, message: String?) {
+        // The title and message are applied to the builder before show() is called on it.
+        val config = AlertMessageLambda(title, message)
+        val builder = AlertBuilder(requireActivity())
         config.invoke(builder)
-        builder.e()
+        builder.show()
     }
 
     companion object {

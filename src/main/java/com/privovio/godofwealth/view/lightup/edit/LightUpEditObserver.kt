@@ -37,7 +37,7 @@ class LightUpEditObserver(
             }
             3 -> {
                 val time = value as CalneNor.Time
-                val timeText = fragment.binding!!.birthdayTimeText as TextView
+                val timeText = fragment.binding!!.birthdayTimeContentTextView
                 // An unknown time is shown as the last period of the day.
                 val birthdayTime = TimeUtils.getBirthdayTime(if (!time.isUnknown()) time.hour else 23)
                 // The returned index selects from the birthday_time array, so the array needs an
@@ -46,34 +46,34 @@ class LightUpEditObserver(
                 // An unknown time still fills the text, but in hint color so it reads as a
                 // placeholder.
                 if (time.isUnknown()) {
-                    timeText.setTextColor(fragment.hintColor)
+                    timeText.setTextColor(fragment.bindingLazy.value)
                 } else {
-                    timeText.setTextColor(fragment.textColor)
+                    timeText.setTextColor(fragment.cityLazy.value)
                 }
             }
             4 -> {
                 val county = value as String
-                val countyText = fragment.binding!!.countyText as TextView
+                val countyText = fragment.binding!!.cityTextView
                 // An empty county means none is chosen, so the placeholder label comes back in
                 // hint color.
                 if (county.isEmpty()) {
-                    countyText.setTextColor(fragment.hintColor)
+                    countyText.setTextColor(fragment.bindingLazy.value)
                     countyText.text = fragment.getString(R.string.county)
                 } else {
                     countyText.text = county
-                    countyText.setTextColor(fragment.textColor)
+                    countyText.setTextColor(fragment.cityLazy.value)
                 }
             }
             5 -> {
                 val region = value as String
-                val regionText = fragment.binding!!.regionText
+                val regionText = fragment.binding!!.areaTextView
                 // An empty region means none is chosen, so the placeholder label comes back in
                 // hint color.
                 if (region.isEmpty()) {
-                    regionText.setTextColor(fragment.hintColor)
+                    regionText.setTextColor(fragment.bindingLazy.value)
                     regionText.text = fragment.getString(R.string.region)
                 } else {
-                    regionText.setTextColor(fragment.textColor)
+                    regionText.setTextColor(fragment.cityLazy.value)
                     regionText.text = region
                 }
             }
@@ -116,7 +116,7 @@ class LightUpEditObserver(
                 // Every unlisted type number lands here and must carry a CalneNorSuccess. The
                 // parent's view model gets the edited lamp before the dialog closes.
                 val calneNor = (value as CalneNorSuccess).calneNor
-                fragment.lightUpViewModel.updateCalneNor(calneNor)
+                fragment.dialogLazyViewModel.value.mutableLamp.value = calneNor
                 fragment.dismiss()
                 Toast.makeText(fragment.requireActivity(), R.string.update_success, Toast.LENGTH_SHORT).show()
             }
