@@ -11,7 +11,7 @@ import com.privovio.WuCaiShen.R;
 import com.privovio.godofwealth.model.data.CalneNor;
 import com.privovio.godofwealth.view.setting.account.AccountActivity;
 import com.privovio.godofwealth.view.setting.account.AccountViewModel;
-import app.layoutbinding.IncenseStickBinding;
+import databinding.FragmentFortuneBinding;
 import logging.AppLogger;
 
 /**
@@ -41,21 +41,21 @@ public final class FortuneDialogClickListener implements DialogInterface.OnClick
             case 0: {
                 FortuneFragment fragment = (FortuneFragment) owner;
                 Context fragmentContext = (Context) context;
-                int defaultIndex = FortuneFragment.defaultIndex;
                 // The picker dialog may be null; it is only dismissed when present.
-                AppCompatDialog zodiacDialog = fragment.zodiacDialog;
+                AppCompatDialog zodiacDialog = fragment.getZodiacDialog();
                 if (zodiacDialog != null) {
                     zodiacDialog.dismiss();
                 }
                 // which indexes R.array.twelve_zodiac, so the picker's items must come from that
                 // same array, or an out-of-range index throws ArrayIndexOutOfBoundsException.
                 String zodiac = fragmentContext.getResources().getStringArray(R.array.twelve_zodiac)[which];
-                IncenseStickBinding binding = fragment.binding;
-                ((EditText) binding.zodiacEditText).setText(zodiac);
+                FragmentFortuneBinding binding = fragment.getBinding();
+                binding.zodiacContentEditText.setText(zodiac);
                 FortuneViewModel fortuneViewModel = fragment.getFortuneViewModel();
                 // The zodiac is written to both the EditText and the lamp, keeping the two in
                 // step.
-                fortuneViewModel.calneNor = CalneNor.copy(fortuneViewModel.calneNor, null, null, null, null, null, null, zodiac, 511);
+                CalneNor lamp = fortuneViewModel.calneNor;
+                fortuneViewModel.calneNor = lamp.copy(lamp.getLunarYear(), lamp.getLunarBirthday(), lamp.getLunarHour(), lamp.getBirthday(), lamp.getTime(), lamp.getAddress(), lamp.getCity(), lamp.getArea(), lamp.getName(), zodiac);
                 return;
             }
             default: {

@@ -120,8 +120,8 @@ class SearchResultFragment : Fragment()
     {
         // Opens on the date already chosen for that side, or on today when none is set.
         val calendar = (if (isStartDate) {
-            this.viewModel.startDate.value } else {
-            this.viewModel.endDate.value} ) ?: Calendar.getInstance()
+            this.viewModel.startDate.value as Calendar? } else {
+            this.viewModel.endDate.value as Calendar?} ) ?: Calendar.getInstance()
 
         val fragmentManager = childFragmentManager
 

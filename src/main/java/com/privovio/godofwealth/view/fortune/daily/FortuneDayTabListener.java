@@ -8,9 +8,9 @@ import com.google.android.material.tabs.TabLayout;
 import analytics.AnalyticsEvent;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import app.layoutbinding.IncenseStickBinding;
+import databinding.FragmentFortuneDailyBinding;
 import app.option.DayOption;
-import tracking.TrackingEvent;
+import app.prayer.AppEvent;
 
 /**
  * Keeps the day pager in step with the selected tab and logs which day the user picked.
@@ -25,15 +25,15 @@ public final class FortuneDayTabListener implements TabLayout.OnTabSelectedListe
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         Intrinsics.checkNotNullParameter(tab, "tab");
-        IncenseStickBinding incenseStickBinding = this.owner.binding;
+        FragmentFortuneDailyBinding incenseStickBinding = this.owner.getBinding();
         // The binding must exist whenever a tab can be selected; checkNotNull throws if it is
         // null.
         Intrinsics.checkNotNull(incenseStickBinding);
-        ((ViewPager) incenseStickBinding.viewP).setCurrentItem(tab.getPosition());
+        incenseStickBinding.viewPager.setCurrentItem(tab.getPosition());
         Lazy firebaseLogger = UserLogger.firebaseLogger;
         // Only position 0 counts as TODAY; every other position is logged as TOMORROW.
         DayOption dayOption = tab.getPosition() == 0 ? DayOption.TODAY : DayOption.TOMORROW;
-        TrackingEvent event = new AnalyticsEvent(5);
+        AnalyticsEvent event = new AppEvent(5);
         event.setParameters(dayOption);
         UserLogger.logEvent(event);
     }

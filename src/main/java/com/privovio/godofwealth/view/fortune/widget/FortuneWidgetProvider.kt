@@ -80,7 +80,7 @@ class FortuneWidgetProvider : AppWidgetProvider(), KoinComponent, CoroutineScope
 
     override fun onEnabled(context: Context?) {
         super.onEnabled(context)
-        UserLogger.logEvent(EventNames.widget_add)
+        UserLogger.logEvent(EventNames(4))
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -88,7 +88,7 @@ class FortuneWidgetProvider : AppWidgetProvider(), KoinComponent, CoroutineScope
         // enable, to their callbacks.
         super.onReceive(context, intent)
         if (intent?.action == "on widget click") {
-            UserLogger.logEvent(EventNames.widget_enter)
+            UserLogger.logEvent(EventNames(3))
             Intent(context, MainActivity::class.java).also {
                 it.putExtra(" input fortune data", 10)
                 val pendingIntent: PendingIntent = PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_IMMUTABLE)
@@ -123,7 +123,7 @@ class FortuneWidgetProvider : AppWidgetProvider(), KoinComponent, CoroutineScope
                 updateWidgets(this@FortuneWidgetProvider,context, appWidgetManager, appWidgetIds ,-1)
                 return@launch
             }
-            val zodiacSign = birthdayUtils.zodiacSign(birth)
+            val zodiacSign = BirthdayUtils.zodiacSign(birth)
             val result = widgetTutorialUseCase.getFortuneResult(zodiacSign)
             result.fold(
                 onSuccess = { result ->

@@ -9,7 +9,7 @@ class AreaPickerListener(
 
     override fun invoke(dialog: DialogInterface, index: Int) {
         // `index` is a position in the list the dialog showed.
-        fragment.viewModel.updateArea(areas[index])
+        fragment.getViewModel().updateArea(areas[index])
     }
 
 }

@@ -9,8 +9,8 @@ class CityPickerListener(
 
     override fun invoke(dialog: DialogInterface, index: Int) {
         // A new city clears the area, because the old area belongs to the previous city.
-        fragment.viewModel.updateCity(cities[index])
-        fragment.viewModel.updateArea("")
+        fragment.getViewModel().updateCity(cities[index])
+        fragment.getViewModel().updateArea("")
     }
 
 }

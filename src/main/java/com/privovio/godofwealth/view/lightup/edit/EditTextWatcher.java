@@ -33,9 +33,9 @@ implements TextWatcher {
                     text = "";
                 }
                 viewModel.addressInput.setValue(text);
-                // The last argument flags which arguments to skip: 767 is 1023 − 256, so only the
-                // new text replaces its field and the others keep their current values.
-                viewModel.calneNor = CalneNor.copy$default(viewModel.calneNor, null, null, null, null, null, text, null, 767);
+                // Only the new text replaces the address; the other fields keep their values.
+                CalneNor c = viewModel.calneNor;
+                viewModel.calneNor = c.copy(c.getLunarYear(), c.getLunarBirthday(), c.getLunarHour(), c.getBirthday(), c.getTime(), text, c.getCity(), c.getArea(), c.getName(), c.getZodiac());
                 return;
             }
             default: {
@@ -47,7 +47,8 @@ implements TextWatcher {
                     text = "";
                 }
                 viewModel.nameInput.setValue(text);
-                viewModel.calneNor = CalneNor.copy$default(viewModel.calneNor, null, null, text, null, null, null, null, 991);
+                CalneNor c = viewModel.calneNor;
+                viewModel.calneNor = c.copy(c.getLunarYear(), c.getLunarBirthday(), c.getLunarHour(), c.getBirthday(), c.getTime(), c.getAddress(), c.getCity(), c.getArea(), text, c.getZodiac());
                 return;
             }
         }

@@ -1,6 +1,8 @@
 package com.privovio.godofwealth.view.lightup.edit
 
 import android.content.DialogInterface
+import alert.AlertBuilder
+import app.location.model.Area
 import app.location.model.City
 import logging.AppLogger
 import app.rxview.ViewEventObservable
@@ -24,19 +26,19 @@ class IndexedLambda(val index: Int) : (Any?) -> Any? {
         }
     }
 
-    fun setUpAlert(builder: en.b) {
+    fun setUpAlert(builder: AlertBuilder) {
         when (index) {
             // 17 and 19 get their own click callbacks. Every other index, including 29, gets
             // WISH_LIMIT_CLICK.
-            17 -> builder.b(
+            17 -> builder.positiveButton(
                 R.string.already_read_message,
                 IGNORE_DIALOG_CLICK as (DialogInterface) -> Unit
             )
-            19 -> builder.b(
+            19 -> builder.positiveButton(
                 R.string.already_read_message,
                 IGNORE_NOTICE_CLICK as (DialogInterface) -> Unit
             )
-            else -> builder.b(
+            else -> builder.positiveButton(
                 R.string.already_read_message,
                 WISH_LIMIT_CLICK as (DialogInterface) -> Unit
             )
@@ -55,8 +57,8 @@ class IndexedLambda(val index: Int) : (Any?) -> Any? {
         return when (index) {
             0 -> {
                 // Area names of the first city in the list.
-                val areas = (p1 as List<City>).map { it.areas }.firstOrNull()
-                areas?.map { it.name } ?: emptyList()
+                val areas = (p1 as List<City>).map { it.area as List<Area> }.firstOrNull()
+                areas?.map { area -> area.name } ?: emptyList()
             }
             1, 4, 10, 13, 15, 24 -> {
                 invoke(p1 as Throwable)
@@ -98,11 +100,11 @@ class IndexedLambda(val index: Int) : (Any?) -> Any? {
             27 -> (p1 as Result<*>).getOrThrow() as List<*>
             // 17 and 19 run the same code as the else branch.
             17, 19 -> {
-                setUpAlert(p1 as en.b)
+                setUpAlert(p1 as AlertBuilder)
                 Unit
             }
             else -> {
-                setUpAlert(p1 as en.b)
+                setUpAlert(p1 as AlertBuilder)
                 Unit
             }
         }

@@ -7,13 +7,11 @@ import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.LampOption
 import com.privovio.godofwealth.model.LampOptionBase
 import com.privovio.godofwealth.model.data.CalneNor
-import com.privovio.godofwealth.util.hideLoading
-import com.privovio.godofwealth.util.showListDialog
-import com.privovio.godofwealth.util.showLoading
-import calnenor.CalneNorError
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import app.ui2.ViewUtils
 import app.calnenor.CalneNorState
 import app.calnenor.CalneNorSuccess
-import timeutil.TimeUtils
 
 /**
  * One observer serves several channels. `type` decides how `value` is cast, so a value of the
@@ -31,21 +29,21 @@ class LightUpEditObserver(
             1 -> Toast.makeText(fragment.requireActivity(), value as String, Toast.LENGTH_SHORT).show()
             2 -> {
                 when (value as LampOptionBase) {
-                    LampOption.DEFAULT -> fragment.showLoading()
-                    LampOption.ALTERNATE -> fragment.hideLoading()
+                    LampOption.DEFAULT -> ViewUtils.showLoading(fragment.requireActivity() as AppCompatActivity, true, "")
+                    LampOption.ALTERNATE -> ViewUtils.hideLoading(fragment.requireActivity() as AppCompatActivity)
                 }
             }
             3 -> {
                 val time = value as CalneNor.Time
                 val timeText = fragment.binding!!.birthdayTimeContentTextView
-                // An unknown time is shown as the last period of the day.
-                val birthdayTime = TimeUtils.getBirthdayTime(if (!time.isUnknown()) time.hour else 23)
-                // The returned index selects from the birthday_time array, so the array needs an
-                // entry for every index TimeUtils can return.
-                timeText.text = timeText.resources.getStringArray(R.array.birthday_time)[birthdayTime.index]
+                // An unknown time is shown as the array's last entry (time not known).
+                val birthdayTimeIndex = if (time.isUnset()) 12 else (time.hour + 1) / 2 % 12
+                // The two-hour period (子 from 23:00, 丑 from 01:00, ...) selects from the
+                // birthday_time array.
+                timeText.text = timeText.resources.getStringArray(R.array.birthday_time)[birthdayTimeIndex]
                 // An unknown time still fills the text, but in hint color so it reads as a
                 // placeholder.
-                if (time.isUnknown()) {
+                if (time.isUnset()) {
                     timeText.setTextColor(fragment.bindingLazy.value)
                 } else {
                     timeText.setTextColor(fragment.cityLazy.value)
@@ -80,19 +78,19 @@ class LightUpEditObserver(
             // Only these four errors raise an alert, and only the birthday error adds a message.
             // Every other state is ignored.
             6 -> when (value as CalneNorState) {
-                CalneNorError.NAME_ERROR -> fragment.showAlert(
+                CalneNorState.InvalidName -> fragment.showAlert(
                     title = fragment.getString(R.string.light_up_format_error_name_title),
                     message = null
                 )
-                CalneNorError.TIME_ERROR -> fragment.showAlert(
+                CalneNorState.INSTANCE_D -> fragment.showAlert(
                     title = fragment.getString(R.string.light_up_format_error_time_title),
                     message = null
                 )
-                CalneNorError.ADDRESS_ERROR -> fragment.showAlert(
+                CalneNorState.INSTANCE_E -> fragment.showAlert(
                     title = fragment.getString(R.string.light_up_format_error_address_title),
                     message = null
                 )
-                CalneNorError.BIRTHDAY_ERROR -> fragment.showAlert(
+                CalneNorState.InvalidBirthday -> fragment.showAlert(
                     title = fragment.getString(R.string.light_up_format_error_birthday_title),
                     message = fragment.getString(R.string.light_up_format_error_birthday_message)
                 )
@@ -103,14 +101,14 @@ class LightUpEditObserver(
                 // The listener keeps the same list the dialog shows, so the picked index maps back
                 // to the right city.
                 val listener = CityPickerListener(fragment, cities)
-                showListDialog(fragment.requireActivity(), cities, listener)
+                AlertDialog.Builder(fragment.requireActivity()).setItems(cities.toTypedArray()) { dialog, index -> listener(dialog, index) }.show()
             }
             8 -> {
                 val areas = value as List<String>
                 // The listener keeps the same list the dialog shows, so the picked index maps back
                 // to the right area.
                 val listener = AreaPickerListener(fragment, areas)
-                showListDialog(fragment.requireActivity(), areas, listener)
+                AlertDialog.Builder(fragment.requireActivity()).setItems(areas.toTypedArray()) { dialog, index -> listener(dialog, index) }.show()
             }
             else -> {
                 // Every unlisted type number lands here and must carry a CalneNorSuccess. The

@@ -9,6 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
@@ -319,5 +320,12 @@ class FortuneContentFragment : Fragment(R.layout.fragment_fortune_content) {
         const val FORTUNE_DATA = "fortuneData"
 
         const val FORTUNE_DAILY_QUOTATIONS = "fortuneDailyQuotations"
+
+        const val DEFAULT_ZERO = 0
+
+        /** The arguments this page requires: which day, its fortune and its quotation. */
+        @JvmStatic
+        fun createBundle(dayType: Int, fortuneData: FortuneEntity, quotations: DailyQuotations) =
+            bundleOf(DAY_TYPE to dayType, FORTUNE_DATA to fortuneData, FORTUNE_DAILY_QUOTATIONS to quotations)
     }
 }

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 
-import com.privovio.godofwealth.view.billing.pay.DonateDialogArguments;
 
 import fortune.model.FortuneData;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,10 +28,12 @@ public final class FortunePagerAdapter extends FragmentStatePagerAdapter {
         // Any position other than 0 builds the tomorrow page; getCount keeps positions to 0 and 1.
         if (i == 0) {
             int defaultZero = FortuneContentFragment.DEFAULT_ZERO;
-            fragment = DonateDialogArguments.newFortuneFragment(0, fortuneData.todayFortuneEntity, fortuneData.todayDailyQuotations);
+            fragment = new FortuneContentFragment();
+            fragment.setArguments(FortuneContentFragment.createBundle(0, fortuneData.todayFortuneEntity, fortuneData.todayDailyQuotations));
         } else {
             int defaultZero = FortuneContentFragment.DEFAULT_ZERO;
-            fragment = DonateDialogArguments.newFortuneFragment(1, fortuneData.tomorrowFortuneEntity, fortuneData.tomorrowDailyQuotations);
+            fragment = new FortuneContentFragment();
+            fragment.setArguments(FortuneContentFragment.createBundle(1, fortuneData.tomorrowFortuneEntity, fortuneData.tomorrowDailyQuotations));
         }
         return fragment;
     }
