@@ -58,7 +58,7 @@ class IndexedLambda(val index: Int) : (Any?) -> Any? {
             0 -> {
                 // Area names of the first city in the list.
                 val areas = (p1 as List<City>).map { it.area as List<Area> }.firstOrNull()
-                areas?.map { area -> area.name } ?: emptyList()
+                areas?.map { area -> area.name } ?: emptyList<String>()
             }
             1, 4, 10, 13, 15, 24 -> {
                 invoke(p1 as Throwable)
