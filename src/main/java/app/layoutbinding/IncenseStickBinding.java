@@ -350,4 +350,22 @@ public final class IncenseStickBinding implements ViewBinding {
     public View getRoot() {
         return root;
     }
+
+    // Named views of variant 0 (activity_incense_stick), as IncenseStickActivity and its helpers
+    // read them.
+    public ImageView getGodImageView() { return (ImageView) guidelineH; }
+    public ImageView getImageGod() { return (ImageView) guidelineH; }
+    public ImageView getBackImageView() { return (ImageView) guidelineE; }
+    public MaterialButton getBackButton() { return (MaterialButton) buttonL; }
+    public ImageView getFloorMoneyImageView() { return (ImageView) guidelineG; }
+    public ImageView getIncenseBurnerImageView() { return (ImageView) toolbarBinding; }
+    public TextView getNoBurningHintTextView() { return textViewD; }
+    public ImageView getReminderImageView() { return (ImageView) viewO; }
+    public ConstraintLayout getRootConstraintLayout() { return layoutF; }
+    public RelativeLayout getPaperboardImage() { return (RelativeLayout) buttonK; }
+    public ImageView getIncenseStickImage() { return (ImageView) viewN; }
+    public LottieAnimationView getIncenseStickGifImage() { return (LottieAnimationView) viewQ; }
+    public LottieAnimationView getIgniteAnimationView() { return (LottieAnimationView) viewQ; }
+    public LottieAnimationView getAnimationView() { return (LottieAnimationView) viewQ; }
+    public LottieAnimationView getBurnerAnimationView() { return (LottieAnimationView) viewP; }
 }

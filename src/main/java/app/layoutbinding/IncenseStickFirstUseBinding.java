@@ -170,4 +170,12 @@ public final class IncenseStickFirstUseBinding implements androidx.viewbinding.V
     this.containerView = containerView;
     this.titleTextView = titleTextView;
   }
+
+  // Named views of variant 2 (dialog_seek_sign_poem_content), as SeekSignPoemDialog and its
+  // observer read them.
+  public ConstraintLayout getConstraintRoot() { return (ConstraintLayout) rootView; }
+  public ImageView getImageView() { return contentImageView; }
+  public View getTertiaryView() { return containerView; }
+  public View getSecondaryView() { return confirmButton; }
+  public View getTitleView() { return titleTextView; }
 }

@@ -34,4 +34,26 @@ public final class SeekExplainStore {
     public final long getFetchWishTime() {
         return prefs.getLong("fetch_wish_time", 0L);
     }
+
+    /** True until the incense stick's first-use guide has been shown. */
+    public final boolean showedFirst() {
+        return prefs.getBoolean("is_first_incense_stick", true);
+    }
+
+    public final void markFirstIncense() {
+        prefs.edit().putBoolean("is_first_incense_stick", false).apply();
+    }
+
+    /** Burns counted since the rating or light-up dialog last showed. */
+    public final int count() {
+        return prefs.getInt("incense_dialog_count", 0);
+    }
+
+    public final void resetCount() {
+        prefs.edit().putInt("incense_dialog_count", 0).apply();
+    }
+
+    public final void increaseIncense() {
+        prefs.edit().putInt("incense_dialog_count", count() + 1).apply();
+    }
 }

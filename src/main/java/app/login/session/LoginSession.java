@@ -166,6 +166,11 @@ public final class LoginSession {
         }
     }
 
+    /** Paid members: the COMPUTER and MOBILE auth types. */
+    public final boolean isPremiumMember() {
+        return authType == DeviceType.COMPUTER.getValue() || authType == DeviceType.MOBILE.getValue();
+    }
+
     /**
      * 判斷會員身分是否登入
      * 1. accessToken originContent 資料不為空且不是 {}

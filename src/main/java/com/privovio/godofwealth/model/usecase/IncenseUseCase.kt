@@ -24,7 +24,7 @@ import java.util.Locale
 class IncenseStickUseCase(
     private val context: Application,
     val storage: SessionPreferences,
-    private val preferences: SeekExplainStore,
+    val preferences: SeekExplainStore,
     val setting: IncenseStickSetting
 ) {
 

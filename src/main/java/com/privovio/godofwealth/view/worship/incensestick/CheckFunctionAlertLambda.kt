@@ -10,8 +10,7 @@ class CheckFunctionAlertLambda(
     private val fragment: WallPaperDialogFragment
 ) : Function1<AlertBuilder, Unit> {
     override fun invoke(alertBuilder: AlertBuilder) {
-        val message = fragment.requireContext().resources.getString(R.string.check_function)
         // The dismiss button's handler gets the same fragment that shows this alert.
-        alertBuilder.c(message, DismissButtonHandler(fragment))
+        alertBuilder.positiveButton(R.string.check_function, DismissButtonHandler(fragment))
     }
 }

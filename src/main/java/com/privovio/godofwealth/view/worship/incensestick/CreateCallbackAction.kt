@@ -1,11 +1,11 @@
 package com.privovio.godofwealth.view.worship.incensestick
 
-class CreateCallbackAction(private val activity: IncenseStickActivity): () -> Any {
-    override fun invoke() : Any {
+class CreateCallbackAction(private val activity: IncenseStickActivity): () -> IncenseStickSensorListener {
+    override fun invoke() : IncenseStickSensorListener {
         val listener = IncenseStickSensorListener()
         // The new listener reports to the activity's burnListener before being returned.
         activity.burnListener.let {
-            listener.setCallback(it)
+            listener.callback = it
         }
         return listener
     }

@@ -1,7 +1,7 @@
 package com.privovio.godofwealth.view.worship.incensestick
 
 import com.privovio.godofwealth.model.userlog.UserLogger
-import logevent.ExitLogType
+import logtype.ExitLogType
 
 /**
  * Logs the event and finishes the activity
@@ -14,7 +14,7 @@ class FinishLogLambda(private val activity: IncenseStickActivity) : (Unit) -> Un
      * Unlike FinishResultLambda, this sets no result before finishing.
      */
     override fun invoke(p1: Unit) {
-        UserLogger.logSeekSignEvent(ExitLogType)
+        UserLogger.logSeekSignEvent(ExitLogType.Back)
         activity.finish()
     }
 

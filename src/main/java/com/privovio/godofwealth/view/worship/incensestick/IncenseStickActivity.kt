@@ -5,11 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
-import app.click.ViewClickListener
 import app.launcher.LauncherUtils
 import app.layoutbinding.IncenseStickBinding
-import app.rxview.ViewEventObservable
-import viewext.makeInvisible
+import com.jakewharton.rxbinding3.view.clicks
+import app.ui2.ViewUtils.makeInvisible
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.view.BaseActivity
 import com.privovio.godofwealth.view.blessingceremony.incensestick.BCIncenseStickHelper
@@ -17,17 +16,17 @@ import com.privovio.godofwealth.view.blessingceremony.incensestick.IncenseStickA
 import com.privovio.godofwealth.view.blessingceremony.incensestick.IncenseStickImageLoader
 import com.privovio.godofwealth.view.forum.ForumCallbackAdapter
 import com.privovio.godofwealth.view.worship.FunctionConsumer
-import disposable.DisposableBag
-import imageext.ImageLoadExtensionImpl
-import imageloader.BundleConverter
-import timeext.toDayAndTime
+import android.text.format.DateUtils
+import com.bumptech.glide.Glide
+import io.reactivex.disposables.CompositeDisposable
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 class IncenseStickActivity :
-    BaseActivity(R.layout.activity_incense_stick) {
+    BaseActivity() {
 
     companion object {
         const val DEFAULT_STATE = 0
@@ -39,21 +38,16 @@ class IncenseStickActivity :
      * NONE skips locking, so this must be read on the main thread only; the first read happens in
      * onCreate.
      */
-    val viewModel: IncenseStickViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        IncenseStickViewModel(
-            application = application!!,
-            downloadImageUseCase = provideDownloadImageUseCase()
-        )
-    }
+    val viewModel: IncenseStickViewModel by viewModel()
 
-    val disposables = DisposableBag()
+    val disposables = CompositeDisposable()
 
     val burnListener = BCIncenseStickHelper(this)
 
     /**
      * The listener is built on first use, which is either onStart or prepareIncenseStick.
      */
-    val sensorListenerLazy = lazy { IncenseStickSensorListener(this, this) }
+    val sensorListenerLazy = lazy(CreateCallbackAction(this))
 
     /**
      * 請在這邊初始MVVM Observer
@@ -65,8 +59,7 @@ class IncenseStickActivity :
         // Load the image at the view's measured size only if layout is already done; before
         // layout, width and height can still be 0.
         if (binding.godImageView.isLaidOut && !binding.godImageView.isLayoutRequested) {
-            ImageLoadExtensionImpl.overrideSize(
-                BundleConverter.with(this@IncenseStickActivity).load(R.drawable.god),
+            Glide.with(this@IncenseStickActivity).load(R.drawable.god).override(
                 binding.godImageView.width,
                 binding.godImageView.height
             ).into(binding.godImageView)
@@ -75,30 +68,30 @@ class IncenseStickActivity :
                 IncenseStickImageLoader(this@IncenseStickActivity, 1)
             )
         }
-        val backImageDisposable = ViewEventObservable(binding.backImageView)
+        val backImageDisposable = binding.backImageView.clicks()
             .filter(ForumCallbackAdapter(17, NotPlayingPredicate(this)))
-            .subscribe(FunctionConsumer(9, BackImageClickAction(this)))
+            .subscribe(FunctionConsumer(9, FinishLogLambda(this)))
 
         // throttleFirst passes the first tap and drops further taps for 300 ms, so a quick double
         // tap runs the action once.
-        val backButtonDisposable = ViewEventObservable(binding.backButton)
+        val backButtonDisposable = binding.backButton.clicks()
             .throttleFirst(300, TimeUnit.MILLISECONDS)
-            .subscribe(FunctionConsumer(10, BackButtonClickAction(this)))
+            .subscribe(FunctionConsumer(10, FinishResultLambda(this)))
         binding.reminderImageView.setOnClickListener(
             ViewClickListener(this, 23)
         )
-        val rootClickDisposable = ViewEventObservable(binding.rootConstraintLayout)
+        val rootClickDisposable = binding.rootConstraintLayout.clicks()
             .throttleFirst(300, TimeUnit.MILLISECONDS)
-            .subscribe(FunctionConsumer(11, RootLayoutClickAction(this)))
-        binding.igniteAnimationView.a(IncenseStickAnimationListener(this@IncenseStickActivity, 1))
+            .subscribe(FunctionConsumer(11, ScheduleEventLambda(this)))
+        binding.igniteAnimationView.addAnimatorListener(IncenseStickAnimationListener(this@IncenseStickActivity, 1))
         // All three subscriptions are disposed together in onDestroy.
         disposables.add(backImageDisposable)
         disposables.add(backButtonDisposable)
         disposables.add(rootClickDisposable)
         // Observers are attached before loadHintStateCoroutine so the state it loads reaches them.
-        viewModel.stickStateLive.observe(this@IncenseStickActivity, IncenseStickStateObserver(this, 2))
-        viewModel.hintStateLive.observe(this, IncenseStickStateObserver(this, 0))
-        viewModel.mainStateLive.observe(this, IncenseStickStateObserver(this, 1))
+        viewModel.stickState.observe(this@IncenseStickActivity, IncenseStickObserver(this, 2))
+        viewModel.hintState.observe(this, IncenseStickObserver(this, 0))
+        viewModel.mainState.observe(this, IncenseStickObserver(this, 1))
         viewModel.loadHintStateCoroutine()
         // 檢查是否由通知列啟動
         if (intent.getBooleanExtra("is_come_from_notification", false)) {
@@ -126,10 +119,10 @@ class IncenseStickActivity :
         // The sensor listens only while waiting to ignite; showBurnerIsBurning removes it again.
         sensorListenerLazy.value.registerSensor(LauncherUtils.getSensorManager(this))
         binding.burnerAnimationView.visibility = View.GONE
-        binding.burnerAnimationView.b()
-        binding.toolbarBinding.visibility = View.GONE
+        binding.burnerAnimationView.cancelAnimation()
+        binding.incenseBurnerImageView.visibility = View.GONE
         // Resource id 0 clears the image.
-        binding.toolbarBinding.setImageResource(0)
+        binding.incenseBurnerImageView.setImageResource(0)
         binding.floorMoneyImageView.visibility = View.GONE
         binding.titleTextView.visibility = View.GONE
         binding.titleTextView.text = ""
@@ -142,13 +135,13 @@ class IncenseStickActivity :
      */
     fun showBurnerIsBurning(resId: Int) {
         binding.burnerAnimationView.visibility = View.VISIBLE
-        binding.burnerAnimationView.h()
+        binding.burnerAnimationView.playAnimation()
         // The burner animation keeps looping until another state hides it.
         binding.burnerAnimationView.repeatCount = Animation.INFINITE
         // 引燃狀態要停止偵測感測器
         sensorListenerLazy.value.removeSensorEvent()
-        binding.toolbarBinding.visibility = View.VISIBLE
-        binding.toolbarBinding.setImageResource(resId)
+        binding.incenseBurnerImageView.visibility = View.VISIBLE
+        binding.incenseBurnerImageView.setImageResource(resId)
         binding.floorMoneyImageView.visibility = View.VISIBLE
         binding.igniteAnimationView.visibility = View.GONE
         binding.noBurningHintTextView.visibility = View.GONE
@@ -162,7 +155,8 @@ class IncenseStickActivity :
         makeInvisible(binding.reminderImageView)
         // "HH:mm" is a 24-hour clock, for example 21:05.
         val dateFormat = SimpleDateFormat("HH:mm", Locale.getDefault())
-        val (nextIncenseStickDay, nextIncenseStickTime) = triggerHintTime.toDayAndTime()
+        val nextIncenseStickDay = getString(if (DateUtils.isToday(triggerHintTime.time)) R.string.incense_today else R.string.incense_tomorrow)
+        val nextIncenseStickTime = triggerHintTime
         val hintMessage = getString(
             R.string.incense_burning_hint,
             nextIncenseStickDay,
@@ -182,8 +176,8 @@ class IncenseStickActivity :
     }
 
     override fun onBackPressed() {
-        // Back is ignored while igniteAnimationView.f() returns true.
-        if (binding.igniteAnimationView.f()) {
+        // Back is ignored while igniteAnimationView.isAnimating is true.
+        if (binding.igniteAnimationView.isAnimating) {
             return
         }
         super.onBackPressed()

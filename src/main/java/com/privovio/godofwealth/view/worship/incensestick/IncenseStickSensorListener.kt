@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.privovio.godofwealth.view.blessingceremony.incensestick.BCIncenseStickActivity
 import com.privovio.godofwealth.view.blessingceremony.incensestick.BCIncenseStickCompletionLambda
-import com.privovio.godofwealth.view.blessingceremony.incensestick.IncenseStickDisplacementListener
+import com.privovio.godofwealth.view.blessingceremony.incensestick.BCIncenseStickHelper
 import logging.AppLogger
 
 /**
@@ -48,6 +48,17 @@ class IncenseStickSensorListener : SensorEventListener {
     }
 
     /**
+     * Unregisters this listener and clears both fields, so registerSensor can register again.
+     */
+    fun removeSensorEvent() {
+        sensor?.let {
+            sensorManager?.unregisterListener(this, it)
+            sensorManager = null
+            sensor = null
+        }
+    }
+
+    /**
      * Called when sensor values have changed.
      *
      * See [android.hardware.SensorManager SensorManager]
@@ -72,11 +83,11 @@ class IncenseStickSensorListener : SensorEventListener {
         val displacement = (zAxis?.times(10) ?: 0).toString().toDouble().toInt()
         // Events are dropped while no callback is set. The callback must be an
         // IncenseStickDisplacementListener for this cast to hold.
-        val listener = (callback ?: return) as IncenseStickDisplacementListener
+        val listener = (callback ?: return) as BCIncenseStickHelper
         // Type 0 drives a BCIncenseStickActivity. Every other type drives an IncenseStickActivity.
         when (listener.type) {
             0 -> {
-                val pendingItems = listener.pendingItems
+                val pendingItems = listener.pendingItems as ArrayList<Int>
                 val activity = listener.activity as BCIncenseStickActivity
                 with(activity) {
                     // topMargin is changed in place below without setLayoutParams. The layout
@@ -163,7 +174,7 @@ class IncenseStickSensorListener : SensorEventListener {
             else -> {
                 // This branch mirrors the type 0 branch. Only its activity type and completion
                 // action differ.
-                val pendingItems = listener.pendingItems
+                val pendingItems = listener.pendingItems as ArrayList<Int>
                 val activity = listener.activity as IncenseStickActivity
                 with(activity) {
                     binding.root.invalidate()

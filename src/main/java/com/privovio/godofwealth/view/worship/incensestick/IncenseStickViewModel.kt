@@ -10,7 +10,9 @@ import app.incense.ShakeEvent
 import app.incense.ToggleBurn
 import app.ui.DisposableViewModel
 import com.hadilq.liveevent.LiveEvent
-import com.privovio.godofwealth.model.usecase.IncenseUseCase
+import com.privovio.godofwealth.model.usecase.IncenseStickForbiddenUntilCalculator
+import com.privovio.godofwealth.model.usecase.IncenseStickNextTimeCalculator
+import com.privovio.godofwealth.model.usecase.IncenseStickUseCase
 import com.privovio.godofwealth.view.worship.incensestick.data.FeverType
 import com.privovio.godofwealth.view.worship.incensestick.data.IncenseStickEnd
 import io.reactivex.subjects.PublishSubject
@@ -22,7 +24,7 @@ import logging.AppLogger
  * Turns burner events into UI state: stickState at start, mainState for burn toggles and the end
  * summary, hintState for throttled cooldown hints.
  */
-class IncenseStickViewModel(private val useCase: IncenseUseCase) : DisposableViewModel() {
+class IncenseStickViewModel(private val useCase: IncenseStickUseCase) : DisposableViewModel() {
     private val _stickState = LiveEvent<Boolean>()
     val stickState = _stickState
 
@@ -76,8 +78,8 @@ class IncenseStickViewModel(private val useCase: IncenseUseCase) : DisposableVie
                         val nextTime = useCase.isBeforeNextTime()
                         if (nextTime) {
                             val drawable = useCase.getIncenseBurnerIcon()
-                            val forbiddenUntil = useCase.getForbiddenUntil()
-                            val nextTime = useCase.getNextTime()
+                            val forbiddenUntil = IncenseStickForbiddenUntilCalculator(useCase).calculate()
+                            val nextTime = IncenseStickNextTimeCalculator(useCase).calculate()
 
                             // The count is reset whenever the rating dialog is due, so the same
                             // count never triggers it twice.
@@ -89,7 +91,7 @@ class IncenseStickViewModel(private val useCase: IncenseUseCase) : DisposableVie
 
                             // Already lit up means the rating prompt; otherwise the light-up
                             // offer.
-                            val isRatingFever = useCase.lightUpPreferences.isLightenUp()
+                            val isRatingFever = useCase.storage.prefs.getBoolean("is_lighted_up", false)
                             val feverType = if (isRatingFever) {
                                 FeverType.Rating
                             } else {
@@ -120,7 +122,7 @@ class IncenseStickViewModel(private val useCase: IncenseUseCase) : DisposableVie
                 viewModelScope.launch {
                     val beforeNextTime = useCase.isBeforeNextTime()
                     val drawable = useCase.getIncenseBurnerIcon()
-                    val nextTime = useCase.getNextTime()
+                    val nextTime = IncenseStickNextTimeCalculator(useCase).calculate()
                     _hintState.value = IncenseBurnerState(
                         false,
                         beforeNextTime,
@@ -144,6 +146,21 @@ class IncenseStickViewModel(private val useCase: IncenseUseCase) : DisposableVie
             _mainState.value = ToggleBurn.INSTANCE
             AppLogger.debug("increaseIncense")
             useCase.preferences.increaseIncense()
+        }
+    }
+
+    /**
+     * Loads the burner state once (no hint toast): burning with its icon and next time while
+     * still in the cooldown, otherwise ready to burn.
+     */
+    fun loadHintStateCoroutine() {
+        viewModelScope.launch {
+            _hintState.value = IncenseBurnerState(
+                true,
+                useCase.isBeforeNextTime(),
+                useCase.getIncenseBurnerIcon(),
+                IncenseStickNextTimeCalculator(useCase).calculate()
+            )
         }
     }
 

@@ -8,8 +8,8 @@ package com.privovio.godofwealth.view.worship.incensestick
 class NotPlayingPredicate(private val activity: IncenseStickActivity) : (Unit) -> Boolean {
 
     /**
-     * This negates f() of the gif view on each call. The Unit argument is ignored.
+     * This negates isAnimating of the gif view on each call. The Unit argument is ignored.
      */
-    override fun invoke(p1: Unit): Boolean = !activity.binding.incenseStickGifImage.f()
+    override fun invoke(p1: Unit): Boolean = !activity.binding.incenseStickGifImage.isAnimating
 
 }

@@ -10,8 +10,8 @@ import app.incense.ClickEvent
 class PlayingEventRetryLambda(private val activity: IncenseStickActivity) : () -> Unit {
 
     override fun invoke() {
-        // f() is read when the lambda runs. This sends the same event as PlayingEventLambda.
-        activity.viewModel.sendEvent(ClickEvent(activity.binding.incenseStickGifImage.f()))
+        // isAnimating is read when the lambda runs. This sends the same event as PlayingEventLambda.
+        activity.viewModel.sendEvent(ClickEvent(activity.binding.incenseStickGifImage.isAnimating))
     }
 
 }

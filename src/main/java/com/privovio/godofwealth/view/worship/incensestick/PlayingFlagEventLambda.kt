@@ -10,8 +10,8 @@ import app.incense.ShakeEvent
 class PlayingFlagEventLambda(private val activity: IncenseStickActivity) : () -> Unit {
 
     override fun invoke() {
-        // f() is read when the lambda runs, not when it is constructed.
-        activity.viewModel.sendEvent(ShakeEvent(activity.binding.incenseStickGifImage.f()))
+        // isAnimating is read when the lambda runs, not when it is constructed.
+        activity.viewModel.sendEvent(ShakeEvent(activity.binding.incenseStickGifImage.isAnimating))
     }
 
 }

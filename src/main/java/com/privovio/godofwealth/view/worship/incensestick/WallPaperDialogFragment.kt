@@ -76,8 +76,8 @@ class WallPaperDialogFragment : DialogFragment() {
         binding!!.run {
             // The two listeners take the same arguments in opposite order, which selects different
             // constructors.
-            thirdView.setOnClickListener(WallpaperClickListener(this@WallPaperDialogFragment, fromWhere))
-            firstView.setOnClickListener(WallpaperClickListener(fromWhere, this@WallPaperDialogFragment))
+            (thirdView as View).setOnClickListener(WallpaperClickListener(this@WallPaperDialogFragment, fromWhere))
+            (firstView as View).setOnClickListener(WallpaperClickListener(fromWhere, this@WallPaperDialogFragment))
         }
 
 

@@ -1,6 +1,6 @@
 package com.privovio.godofwealth.view.worship.incensestick
 
-import analytics.TrackingEvent
+import app.analytics.AnalyticsEventName as TrackingEvent
 import android.app.WallpaperManager
 import android.graphics.BitmapFactory
 import android.os.Build
@@ -9,8 +9,9 @@ import attribution.ActivationSource
 import attribution.Origin
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.userlog.UserLogger
-import dialog.AlertDialogBuilder
-import event.AnalyticsEvent
+import alert.AlertDialogBuilder
+import analytics.AnalyticsEvent
+import android.widget.Toast
 import java.io.IOException
 import logging.AppLogger
 
@@ -18,18 +19,18 @@ class WallpaperClickListener private constructor(
     // 0: 設定桌布, 1: 教學或關閉
     private val action: Int,
     private val openType: String,
-    private val fragment: WallpaperDialogFragment
+    private val fragment: WallPaperDialogFragment
 ): View.OnClickListener {
 
     /**
      * Both constructors take the same types in swapped order: fragment first selects action 0.
      */
-    constructor(fragment: WallpaperDialogFragment, openType: String) : this(0, openType, fragment)
+    constructor(fragment: WallPaperDialogFragment, openType: String) : this(0, openType, fragment)
 
     /**
      * openType first selects action 1.
      */
-    constructor(openType: String, fragment: WallpaperDialogFragment) : this(1, openType, fragment)
+    constructor(openType: String, fragment: WallPaperDialogFragment) : this(1, openType, fragment)
 
     override fun onClick(v: View?) {
         when (action) {
@@ -43,11 +44,11 @@ class WallpaperClickListener private constructor(
                 // dismisses.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     try {
-                        androidx.work.impl.background.systemjob.a_2.r(wallpaperManager, bitmap)
-                        androidx.work.impl.background.systemjob.a_2.B(wallpaperManager, bitmap)
+                        wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_SYSTEM)
+                        wallpaperManager.setBitmap(bitmap, null, true, WallpaperManager.FLAG_LOCK)
                         val text =
                             fragment.requireContext().resources.getString(R.string.wallpaper_success_hint)
-                        kotlin.jvm.internal.k_2.K(fragment, text)
+                        Toast.makeText(fragment.requireContext(), text, Toast.LENGTH_SHORT).show()
                         // Any openType other than "from_incense" is logged as ACCOUNT.
                         if (openType == "from_incense") {
                             val event: AnalyticsEvent = TrackingEvent(14)
@@ -69,7 +70,7 @@ class WallpaperClickListener private constructor(
                         wallpaperManager.setBitmap(bitmap)
                         val text =
                             fragment.requireContext().resources.getString(R.string.wallpaper_success_hint)
-                        kotlin.jvm.internal.k_2.K(fragment, text)
+                        Toast.makeText(fragment.requireContext(), text, Toast.LENGTH_SHORT).show()
                         fragment.dismiss()
                     } catch (e: IOException) {
                         AppLogger.error("Failed to set Wallpaper!", e)
@@ -84,11 +85,11 @@ class WallpaperClickListener private constructor(
                     val event: AnalyticsEvent = TrackingEvent(13)
                     event.setParameters(Origin.INCENSE)
                     UserLogger.logEvent(event)
-                    AlertDialogBuilder.build(
+                    AlertDialogBuilder.create(
                         fragment.requireActivity(),
                         R.string.set_wallpaper_tutorial_content,
                         R.string.set_wallpaper_tutorial_title,
-                        TutorialDialogCallback(fragment)
+                        CheckFunctionAlertLambda(fragment)
                     ).show()
                 } else {
                     val event: AnalyticsEvent = TrackingEvent(13)

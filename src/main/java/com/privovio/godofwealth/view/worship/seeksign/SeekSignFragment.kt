@@ -14,7 +14,8 @@ import app.layoutbinding.SeekSignBinding
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import util.getSensorManager
+import app.launcher.LauncherUtils
+import com.airbnb.lottie.LottieAnimationView
 import java.util.concurrent.TimeUnit
 
 class SeekSignFragment : Fragment(), SeekSignCheck {
@@ -62,7 +63,7 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
                 requireActivity().finish()
             }
 
-        binding!!.rootConstraintLayout
+        binding!!.contentLayout
             .clicks()
             .throttleFirst(300L, TimeUnit.MILLISECONDS)
             .subscribe {
@@ -71,11 +72,11 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
                 }
             }
 
-        binding!!.lastPoemImageView.run {
-            addAnimatorListener(SeekSignAnimatorListener(this@SeekSignFragment))
+        (binding!!.seekSignLottieView as LottieAnimationView).run {
+            addAnimatorListener(SeekSignAnimatorListener(this@SeekSignFragment, 0))
         }
 
-        binding!!.lastPoemSignImageView
+        binding!!.lastPoemImageView
             .clicks()
             .throttleFirst(300L, TimeUnit.MILLISECONDS)
             .subscribe {
@@ -88,15 +89,15 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
 
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed.
-        viewModel.errorEventSource.observe(viewLifecycleOwner, ErrorEventObserver(this))
+        viewModel.errorEventSource.observe(viewLifecycleOwner, SeekSignObserver(this, 0))
 
-        viewModel.loadingStateSource.observe(viewLifecycleOwner, LoadingEventObserver(this))
+        viewModel.loadingStateSource.observe(viewLifecycleOwner, SeekSignObserver(this, 1))
 
-        viewModel.signResultSource.observe(viewLifecycleOwner, SignsObserver(this))
+        viewModel.signResultSource.observe(viewLifecycleOwner, SeekSignObserver(this, 3))
 
-        viewModel.lastSignResultSource.observe(viewLifecycleOwner, LastResultObserver(this))
+        viewModel.lastSignResultSource.observe(viewLifecycleOwner, SeekSignObserver(this, 2))
 
-        viewModel.resultStateSource.observe(viewLifecycleOwner, StateObserver(this))
+        viewModel.resultStateSource.observe(viewLifecycleOwner, SeekSignObserver(this, 4))
     }
 
     override fun onPause() {
@@ -108,8 +109,8 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
         super.onResume()
         // The detector is created lazily on the first resume; onPause stops it, so listening only
         // happens while the fragment is resumed.
-        model.start(requireContext().getSensorManager())
-        viewModel.update()
+        model.start(LauncherUtils.getSensorManager(requireContext()))
+        viewModel.loadInitialSign()
     }
 
     override fun onDestroyView() {
@@ -141,21 +142,21 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
         val dialog = SeekSignPoemDialog()
         dialog.apply {
             onShareCallback = {
-                viewModel.loadInitialSign()
-                viewModel.fetchSeekSign(true)
+                this@SeekSignFragment.viewModel.loadInitialSign()
+                this@SeekSignFragment.viewModel.fetchSeekSign(true)
             }
             onCloseCallback = {
                 dismiss()
-                viewModel.loadInitialSign()
-                viewModel.resetResult()
+                this@SeekSignFragment.viewModel.loadInitialSign()
+                this@SeekSignFragment.viewModel.resetResult()
             }
             onExplainCallback = {
-                viewModel.loadInitialSign()
-                viewModel.fetchSeekSign(it)
+                this@SeekSignFragment.viewModel.loadInitialSign()
+                this@SeekSignFragment.viewModel.fetchSeekSign(it)
             }
             onRecheckCallback = {
-                viewModel.loadInitialSign()
-                viewModel.recheckSign()
+                this@SeekSignFragment.viewModel.loadInitialSign()
+                this@SeekSignFragment.viewModel.fetchSeekSign(false)
             }
             // showNow commits at once, so the tag lookup above finds this dialog on the next call
             // and repeated taps cannot stack a second one.

@@ -17,6 +17,8 @@ import com.privovio.godofwealth.view.main.MainIntents
 import com.privovio.godofwealth.view.main.data.LightUpBundle
 import com.privovio.godofwealth.view.worship.seeksign.explain.SeekSignExplainActivity
 import kotlinx.coroutines.launch
+import androidx.appcompat.app.AppCompatActivity
+import app.ui2.ViewUtils
 import signresult.SignNumberResult
 
 /**
@@ -28,7 +30,7 @@ internal class SeekSignObserver(
     private val eventType: Int
 ) : Observer<Any> {
 
-    override fun onChanged(event: Any?) {
+    override fun onChanged(event: Any) {
         when (eventType) {
             // 讀取狀態
             1 -> {
@@ -36,11 +38,12 @@ internal class SeekSignObserver(
                 // Only DEFAULT and ALTERNATE are handled; other LampOptionBase values do nothing.
                 when (loadingOption) {
                     LampOption.DEFAULT -> {
-                        kotlin.jvm.internal.k_2.G(owner, true, 2)
+                        ViewUtils.showLoading(owner.requireActivity() as AppCompatActivity, true, "")
                     }
                     LampOption.ALTERNATE -> {
-                        kotlin.jvm.internal.k_2.M(owner)
+                        ViewUtils.hideLoading(owner.requireActivity() as AppCompatActivity)
                     }
+                    else -> {}
                 }.also { }
             }
             // 最後的求籤結果
@@ -48,7 +51,7 @@ internal class SeekSignObserver(
                 val state = event as SeekSignResult
                 owner.apply {
                     // The last poem sign image is shown only when the last result is not empty.
-                    binding.lastPoemSignImageView
+                    binding!!.lastPoemImageView
                         .visibility = if (state.isEmpty().not()) {
                         VISIBLE
                     }
@@ -63,25 +66,22 @@ internal class SeekSignObserver(
                 owner.run {
                     //空結果：顯示手勢與標題，隱藏求籤動畫
                     if (signResult.isEmpty()) {
-                        binding.handImageView.visibility = VISIBLE
-                        binding.titleTextView.visibility = VISIBLE
-                        binding.seekSignLottieView.visibility = GONE
+                        binding!!.handImageView.visibility = VISIBLE
+                        binding!!.titleTextView.visibility = VISIBLE
+                        binding!!.seekSignLottieView.visibility = GONE
                     }
                     else {
-                        binding.handImageView.visibility = GONE
-                        binding.titleTextView.visibility = GONE
-                        binding.seekSignLottieView.visibility = VISIBLE
+                        binding!!.handImageView.visibility = GONE
+                        binding!!.titleTextView.visibility = GONE
+                        binding!!.seekSignLottieView.visibility = VISIBLE
 
                         // The view lifecycle scope cancels playback when the fragment's view is
                         // destroyed.
                         val lifecycleScope = owner.viewLifecycleOwner
                             .lifecycleScope
                         lifecycleScope.launch {
-                            // observerLazy must hold an AnimationLifecycleEventObserver, or this
-                            // cast fails inside the coroutine.
                             val animation =
-                                ((owner.observerLazy
-                                    .value) as AnimationLifecycleEventObserver)
+                                owner.lifecycleEventObserver
                             animation.startPlayback()
                         }
                     }

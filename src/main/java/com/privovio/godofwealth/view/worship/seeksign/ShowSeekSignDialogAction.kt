@@ -2,7 +2,6 @@ package com.privovio.godofwealth.view.worship.seeksign
 
 import com.privovio.godofwealth.model.userlog.UserLogger
 import android.os.Bundle
-import androidx.datastore.preferences.protobuf.a_2
 import com.privovio.godofwealth.view.worship.seeksign.dialog.SeekSignBlockResultDialog
 import com.privovio.godofwealth.view.worship.seeksign.dialog.SeekSignResultDialog
 
@@ -46,11 +45,7 @@ internal class ShowSeekSignDialogAction(
                 // Closes this dialog and then opens the poem dialog through the owning fragment.
                 seeSignCallback = {
                     dismiss()
-                    a_2.t(
-                        owner.viewModel.prefs.preferences,
-                        "has_seek_sign_last_result_explain",
-                        false
-                    )
+                    owner.viewModel.prefs.prefs.edit().putBoolean("has_seek_sign_last_result_explain", false).apply()
                     owner.showClassicalDialog()
                 }
             }.showNow(this, tag)

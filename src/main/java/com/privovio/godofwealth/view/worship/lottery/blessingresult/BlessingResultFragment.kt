@@ -10,11 +10,11 @@ import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.godofwealth.view.billing.pay.BillingPayHelper
 import com.privovio.godofwealth.view.fortune.tutorial.BackPressedAction
-import com.privovio.godofwealth.view.lightup.edit.IndexedLambda
 import app.click.ViewClickListener
 import app.layoutbinding.BlessingResultBinding
-import event.LogEvent
-import dialog.AlertDialogBuilder
+import section.Section as LogEvent
+import alert.AlertBuilder
+import alert.AlertDialogBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 //祈福下注結果區
@@ -87,7 +87,7 @@ class BlessingResultFragment: Fragment() {
     vm.luckyNumbers.observe(viewLifecycleOwner, BlessingResultObserver(this, 2))
     vm.hasIncenseStick.observe(viewLifecycleOwner, BlessingResultObserver(this, 3))
     vm.popularNumberStats.observe(viewLifecycleOwner, BlessingResultObserver(this, 4))
-    binding!!.unlockPopularNumberButton.viewTreeObserver.addOnGlobalLayoutListener(BlessingResultLayoutListener(this, 0))
+    binding!!.unlockPopularNumberButton.viewTreeObserver.addOnGlobalLayoutListener(LayoutListener(this, 0))
   }
 
   //替換下一個fragment
@@ -107,8 +107,8 @@ class BlessingResultFragment: Fragment() {
       viewModel.popularNumberKeysMutable.value = index
     }
     else {
-      val callback = IndexedLambda.DIALOG_CALLBACK
-      val dialog = AlertDialogBuilder.build(requireActivity(), R.string.reach_modification_upper_limit, null, callback)
+      val callback: (AlertBuilder) -> Unit = { it.positiveButton(R.string.confirm_message) { dialog -> dialog.dismiss() } }
+      val dialog = AlertDialogBuilder.create(requireActivity(), R.string.reach_modification_upper_limit, null, callback)
       dialog.show()
     }
   }

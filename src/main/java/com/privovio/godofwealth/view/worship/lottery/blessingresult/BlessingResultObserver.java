@@ -13,7 +13,7 @@ import com.privovio.WuCaiShen.R;
 import com.privovio.godofwealth.view.lightup.edit.IndexedLambda;
 import com.privovio.godofwealth.view.worship.incensestick.IncenseStickActivity;
 import app.layoutbinding.BlessingResultBinding;
-import dialog.AlertDialogBuilder;
+import alert.AlertDialogBuilder;
 import app.ui.ViewObserver;
 
 import java.util.ArrayList;

@@ -39,9 +39,9 @@ public final class BlessingResultViewModel extends ViewModel implements PopularN
 
   public final LiveEvent<Set<String>> selectedNumbers;
 
-  public final LiveEvent<List<String>> popularNumberKeysMutable;
+  public final LiveEvent<Integer> popularNumberKeysMutable;
 
-  public final LiveEvent<List<String>> popularNumberKeys;
+  public final LiveEvent<Integer> popularNumberKeys;
 
   public BlessingResultViewModel(LuckyNumberStore useCase) {
     this.useCase = useCase;
@@ -73,6 +73,13 @@ public final class BlessingResultViewModel extends ViewModel implements PopularN
     this.canModify.setValue(preferenceStore.prefs.getInt("modified_list_remain_count", 1) > 0);
     // A missing count defaults to 0, which means no incense stick.
     this.hasIncenseStick.setValue(preferenceStore.prefs.getInt("incense_stick_count", 0) > 0);
+  }
+
+  /** Reads the stored numbers and counts again, e.g. after the incense or pay page. */
+  public final void refresh() {
+    this.luckyNumbers.setValue(useCase.getLuckyNumbers());
+    this.canModify.setValue(useCase.prefs.prefs.getInt("modified_list_remain_count", 1) > 0);
+    this.hasIncenseStick.setValue(useCase.prefs.prefs.getInt("incense_stick_count", 0) > 0);
   }
 
   @Override

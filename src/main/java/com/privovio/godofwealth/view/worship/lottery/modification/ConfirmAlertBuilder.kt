@@ -7,24 +7,25 @@ import com.privovio.godofwealth.view.worship.lottery.CutsceneFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logevent.ClickLogEvent
+import app.event2.EventNames as ClickLogEvent
+import com.privovio.godofwealth.model.usecase.saveLuckyNumberSet
 import app.event2.SendButtonEvent
-import org.jetbrains.anko.AlertBuilder
+import alert.AlertBuilder
 
 /**
  * Dialog shown before sending modified numbers. Confirming saves the picks and opens the cutscene;
  * cancelling only closes the dialog.
  */
-internal class ConfirmAlertBuilder(private val fragment: ModificationFragment) : (AlertBuilder<*>) -> Unit {
+internal class ConfirmAlertBuilder(private val fragment: ModificationFragment) : (AlertBuilder) -> Unit {
 
-    override fun invoke(alert: AlertBuilder<*>) {
+    override fun invoke(alert: AlertBuilder) {
         with(alert) {
             positiveButton(R.string.confirm_message) {
                 with(fragment) {
                     with(viewModel) {
                         val winningSet = mutableSetOf<String>()
                         // 剩餘修改次數減一
-                        val preferences = lotteryUseCase.localStorage.sharedPreferences
+                        val preferences = lotteryUseCase.prefs.prefs
                         // With no stored value the count starts from 1, so the first confirmation
                         // stores 0. The decrement is written before any saving starts, and apply()
                         // writes it in the background.
@@ -40,7 +41,7 @@ internal class ConfirmAlertBuilder(private val fragment: ModificationFragment) :
                             // Saving runs off the main thread. The LiveData is then set back on
                             // the main thread, where viewModelScope runs.
                             withContext(Dispatchers.IO) {
-                                lotteryUseCase.saveWinningSet(winningSet)
+                                lotteryUseCase.saveLuckyNumberSet(winningSet)
                             }
                             luckyNumbersLive.value = lotteryUseCase.getLuckyNumbers()
                         }
@@ -75,7 +76,7 @@ internal class ConfirmAlertBuilder(private val fragment: ModificationFragment) :
                 }
             }
             negativeButton(R.string.cancel_message) {
-                it?.dismiss()
+                it.dismiss()
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.privovio.WuCaiShen.R;
 
-import dialog.AlertDialogBuilder;
+import alert.AlertDialogBuilder;
 
 /**
  * Confirm or abandon click handler for ModificationFragment. Mode 0 asks to confirm sending the
@@ -32,13 +32,13 @@ public final class ModificationDialogClickListener implements View.OnClickListen
                 // requireActivity throws IllegalStateException if the fragment is no longer
                 // attached when the click fires.
                 FragmentActivity requireActivity = modificationFragment.requireActivity();
-                AlertDialogBuilder.build(requireActivity, R.string.send_modified_number_message, null, confirmAlertBuilder).show();
+                AlertDialogBuilder.create(requireActivity, R.string.send_modified_number_message, null, confirmAlertBuilder).show();
                 return;
             default:
                 int i3 = ModificationFragment.DEFAULT_FLAG;
                 ExitAlertBuilder exitAlertBuilder = new ExitAlertBuilder(modificationFragment);
                 FragmentActivity requireActivity2 = modificationFragment.requireActivity();
-                AlertDialogBuilder.build(requireActivity2, R.string.give_up_modification_message, null, exitAlertBuilder).show();
+                AlertDialogBuilder.create(requireActivity2, R.string.give_up_modification_message, null, exitAlertBuilder).show();
                 return;
         }
     }

@@ -18,7 +18,7 @@ class ModificationFragment : Fragment(), OnIndexSelectedListener {
         const val DEFAULT_FLAG = 0
     }
 
-    val viewModel: FortuneViewModel by viewModel()
+    val viewModel: ModificationViewModel by viewModel()
     private var binding: FragmentModificationBinding? = null
     private val luckyNumberAdapter = LuckyNumberAdapter(this)
 

@@ -10,6 +10,7 @@ import com.privovio.godofwealth.view.worship.lottery.PopularNumbersListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,9 +23,9 @@ public final class ModificationViewModel extends ViewModel implements PopularNum
     public final LuckyNumberStore lotteryUseCase;
 
     @NotNull
-    public final LiveEvent<List<Integer>> luckyNumbersExposed;
+    public final LiveEvent<Set<String>> luckyNumbersExposed;
     @NotNull
-    public final LiveEvent<List<Integer>> luckyNumbersLive;
+    public final LiveEvent<Set<String>> luckyNumbersLive;
     @NotNull
     public final LiveEvent<List<Integer>> selectedNumbersExposed;
     @NotNull
@@ -41,14 +42,14 @@ public final class ModificationViewModel extends ViewModel implements PopularNum
     public final LiveEvent<Integer> selectedCountLive;
 
     @NotNull
-    public final LiveEvent<Map<Integer, Integer>> winningMapExposed;
+    public final LiveEvent<Map<String, Integer>> winningMapExposed;
     @NotNull
-    public final LiveEvent<Map<Integer, Integer>> winningMapLive;
+    public final LiveEvent<Map<String, Integer>> winningMapLive;
 
     public ModificationViewModel(@NotNull LuckyNumberStore lotteryUseCase) {
         this.lotteryUseCase = lotteryUseCase;
         this.selectedNumbers = new ArrayList<>();
-        LiveEvent<List<Integer>> liveEvent = new LiveEvent<>();
+        LiveEvent<Set<String>> liveEvent = new LiveEvent<>();
         this.luckyNumbersLive = liveEvent;
         this.luckyNumbersExposed = liveEvent;
         LiveEvent<List<Integer>> liveEvent2 = new LiveEvent<>();
@@ -60,12 +61,12 @@ public final class ModificationViewModel extends ViewModel implements PopularNum
         LiveEvent<Integer> liveEvent4 = new LiveEvent<>();
         this.selectedCountLive = liveEvent4;
         this.selectedCountExposed = liveEvent4;
-        LiveEvent<Map<Integer, Integer>> liveEvent5 = new LiveEvent<>();
+        LiveEvent<Map<String, Integer>> liveEvent5 = new LiveEvent<>();
         this.winningMapLive = liveEvent5;
         this.winningMapExposed = liveEvent5;
         // The stored lucky numbers are seeded once at construction. The selected count starts at
         // 0, not at the stored list's size.
-        liveEvent.setValue(new ArrayList<>(lotteryUseCase.getLuckyNumbers()));
+        liveEvent.setValue(lotteryUseCase.getLuckyNumbers());
         liveEvent4.setValue(0);
         // After registering, store callbacks arrive through setPopularNumbers for the life of this
         // view model.

@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.godofwealth.view.worship.FunctionConsumer
-import com.jakewharton.rxbinding4.view.clicks
-import logevent.UserLogEvent
+import com.jakewharton.rxbinding3.view.clicks
+import app.event2.EventNames as UserLogEvent
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import seeksignstate.Explainable
 import seeksignstate.Explained
@@ -141,7 +141,7 @@ class SeekSignPoemDialog : DialogFragment() {
 
                         preferences.getTodayOpenSeekExplainCount() < 1 && !preferences.hasSeekSignLastResultExplain() -> {
                             // Reads false when the key has never been written.
-                            if (preferences.sharedPreferences.getBoolean("has_shared_seek", false)) {
+                            if (preferences.prefs.getBoolean("has_shared_seek", false)) {
                                 mutableLuckScore.value = Shared
                             } else {
                                 mutableLuckScore.value = PayToExplain
