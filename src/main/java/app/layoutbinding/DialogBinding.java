@@ -5,6 +5,8 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
@@ -20,6 +22,12 @@ public final class DialogBinding implements ViewBinding {
     public final Button button;
     public final TextView subtitleTextView;
     public final ConstraintLayout toolbarLayout;
+    // fragment_number_selection: the bless button, the pick hint and the number grid.
+    public Button blessingLuckyNumberButton;
+    public Button confirmButton;
+    public TextView hintTextView;
+    public RecyclerView luckyNumberRecyclerview;
+    public RecyclerView numberList;
 
     public DialogBinding(
             @NonNull ConstraintLayout root,
@@ -34,6 +42,26 @@ public final class DialogBinding implements ViewBinding {
         this.button = button;
         this.subtitleTextView = subtitleTextView;
         this.toolbarLayout = toolbarLayout;
+    }
+
+    public DialogBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull ImageView backImageView,
+            @NonNull Button blessingLuckyNumberButton,
+            @NonNull TextView hintTextView,
+            @NonNull RecyclerView luckyNumberRecyclerview,
+            @NonNull ConstraintLayout toolbarLayout) {
+        this.root = root;
+        this.backImageView = backImageView;
+        this.aboutImageView = null;
+        this.button = blessingLuckyNumberButton;
+        this.subtitleTextView = hintTextView;
+        this.toolbarLayout = toolbarLayout;
+        this.blessingLuckyNumberButton = blessingLuckyNumberButton;
+        this.confirmButton = blessingLuckyNumberButton;
+        this.hintTextView = hintTextView;
+        this.luckyNumberRecyclerview = luckyNumberRecyclerview;
+        this.numberList = luckyNumberRecyclerview;
     }
 
     @NonNull

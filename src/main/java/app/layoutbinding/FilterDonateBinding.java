@@ -127,4 +127,14 @@ public final class FilterDonateBinding implements ViewBinding {
                 return (LinearLayout) root;
         }
     }
+
+    /** Inflates dialog_seek_sign_result as variant 4: the poem text and the divination button. */
+    @NonNull
+    public static FilterDonateBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_seek_sign_result, parent, attachToParent);
+        return new FilterDonateBinding((ConstraintLayout) root, root.findViewById(R.id.divination_block_button),
+                root.findViewById(R.id.poem_number_textView), root.findViewById(R.id.poem_textView), 4);
+    }
+
+    public View getDivinationBlockButton() { return (View) firstView; }
 }

@@ -249,4 +249,20 @@ public final class SeekSignBinding implements ViewBinding {
         this.toolbarTitleTextView = toolbarTitleTextView;
     }
 
+    /** Inflates dialog_seek_sign_block_result as variant 1: back, again and see-sign buttons. */
+    @NonNull
+    public static SeekSignBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_seek_sign_block_result, parent, attachToParent);
+        return new SeekSignBinding((ConstraintLayout) root, (Button) root.findViewById(R.id.back_button),
+                (Button) root.findViewById(R.id.again_button), (ImageView) root.findViewById(R.id.back_imageView),
+                (TextView) root.findViewById(R.id.title_textView), (Guideline) null, (Guideline) null, (Guideline) null,
+                (ConstraintLayout) root, (Button) root.findViewById(R.id.see_sign_button),
+                (TextView) root.findViewById(R.id.toolbar_title_textView));
+    }
+
+    // The names SeekSignBlockResultDialog gives the buttons of variant 1.
+    public Button getBackButton() { return (Button) lastPoemImageView; }
+    public Button getAgainButton() { return (Button) toolbarLayout; }
+    public Button getSeeSignButton() { return (Button) toolbar; }
 }

@@ -25,6 +25,10 @@ public final class FragmentModificationBinding {
     public final TextView luckyNumberFourthTextView;
     public final TextView luckyNumberFifthTextView;
     public final TextView luckyNumberSixthTextView;
+    public final TextView hintText;
+    // The names ModificationObserver gives the grid and the send button.
+    public final RecyclerView numberList;
+    public final Button confirmButton;
 
     private FragmentModificationBinding(View root) {
         this.root = root;
@@ -37,6 +41,9 @@ public final class FragmentModificationBinding {
         this.luckyNumberFourthTextView = root.findViewById(R.id.lucky_number_fourth_textView);
         this.luckyNumberFifthTextView = root.findViewById(R.id.lucky_number_fifth_textView);
         this.luckyNumberSixthTextView = root.findViewById(R.id.lucky_number_sixth_textView);
+        this.hintText = root.findViewById(R.id.hint_textView);
+        this.numberList = luckyNumberRecyclerview;
+        this.confirmButton = sendModifiedNumberButton;
     }
 
     public View getRoot() {

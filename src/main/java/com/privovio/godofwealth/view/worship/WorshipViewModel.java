@@ -65,7 +65,7 @@ public final class WorshipViewModel extends DisposableViewModel {
         // Falls back to false when the value cannot be parsed.
         String key = LuckyNumberOpenKey.instance.key;
         JsonConverter jsonConverter = apiClient;
-        String json = jsonConverter.configSource.getString(key);
+        String json = jsonConverter.remoteConfig.getString(key);
         Object v;
         try {
             Type type = Boolean.class;
@@ -84,7 +84,7 @@ public final class WorshipViewModel extends DisposableViewModel {
         JsonConverter jsonConverter2 = this.apiClient;
         jsonConverter2.getClass();
         String key2 = BurnIncensePopupCountKey.instance.key;
-        String json2 = jsonConverter2.configSource.getString(key2);
+        String json2 = jsonConverter2.remoteConfig.getString(key2);
         Object v2;
         try {
             Type type2 = Integer.class;

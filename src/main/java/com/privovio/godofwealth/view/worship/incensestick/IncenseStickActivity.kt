@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.animation.Animation
+import app.click.ViewClickListener
 import app.launcher.LauncherUtils
 import app.layoutbinding.IncenseStickBinding
 import com.jakewharton.rxbinding3.view.clicks

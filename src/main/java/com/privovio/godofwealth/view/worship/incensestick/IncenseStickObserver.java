@@ -17,13 +17,11 @@ import com.privovio.godofwealth.view.worship.incensestick.data.FeverType;
 import com.privovio.godofwealth.view.worship.incensestick.data.IncenseStickEnd;
 
 import analytics.AnalyticsEvent;
-import core.Lazy;
-import dialogs.FragmentDialogUtils;
-import events.UserEvent;
+import app.event2.EventNames;
 import app.incense.BurnerAction;
 import app.incense.IncenseBurnerState;
 import app.incense.ToggleBurn;
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.layoutbinding.IncenseStickBinding;
 import logging.FeverSource;
 import logging.LightLevel;
@@ -80,8 +78,7 @@ public final class IncenseStickObserver implements Observer {
                 Intrinsics.checkNotNullParameter(this.activity, "this$0");
                 // Actions that are neither ToggleBurn nor IncenseStickEnd are ignored.
                 if (Intrinsics.areEqual(burnerAction, ToggleBurn.INSTANCE)) {
-                    Lazy userLogger = UserLogger.INSTANCE;
-                    UserLogger.logEvent(new UserEvent(19));
+                    UserLogger.logEvent(new EventNames(19));
                     this.activity.prepareIncenseStick();
                     IncenseStickBinding incenseStickBinding = this.activity.binding;
                     // binding is set later than construction; an event before that throws instead
@@ -90,13 +87,13 @@ public final class IncenseStickObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View textView = incenseStickBinding.noBurningHintTextView;
+                    View textView = incenseStickBinding.getNoBurningHintTextView();
                     Intrinsics.checkNotNullExpressionValue(textView, "binding.noBurningHintTextView");
                     // 8 is View.GONE, so the hint also gives up its layout space.
                     textView.setVisibility(8);
                     IncenseStickBinding incenseStickBinding2 = this.activity.binding;
                     if (incenseStickBinding2 != null) {
-                        ((LottieAnimationView) incenseStickBinding2.animationView).h();
+                        incenseStickBinding2.getAnimationView().playAnimation();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -110,14 +107,13 @@ public final class IncenseStickObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.has_complete_incense_stick)");
                     ViewUtils.showDefaultHintToast(incenseStickActivity2, string2, R.drawable.ic_ok);
                     if (incenseStickEnd.isShowFeverDialog) {
-                        Lazy userLogger2 = UserLogger.INSTANCE;
                         FeverType feverType = incenseStickEnd.feverType;
                         // Only Rating maps to LIGHT; every other type logs NON_LIGHT.
                         LightLevel lightLevel = Intrinsics.areEqual(feverType, FeverType.Rating.INSTANCE) ? LightLevel.LIGHT : LightLevel.NON_LIGHT;
-                        AnalyticsEvent event = new UserEvent(18);
+                        AnalyticsEvent event = new EventNames(18);
                         event.setParameters(lightLevel);
                         UserLogger.logEvent(event);
-                        tag = FeverDialogFragment.cancelHandler.getFragmentTag();
+                        tag = FeverDialogFragment.Companion.getTAG();
                         supportFragmentManager = this.activity.getSupportFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                         findFragmentByTag = supportFragmentManager.findFragmentByTag(tag);
@@ -154,7 +150,7 @@ public final class IncenseStickObserver implements Observer {
                         }
                     }
                     // Runs on every IncenseStickEnd, whether or not a fever dialog was requested.
-                    FragmentDialogUtils.dismissDialogs(this.activity);
+                    ViewUtils.dismissProgressDialog(this.activity);
                 }
             } else {
                 Boolean bool = (Boolean) t;

@@ -34,7 +34,7 @@ class BlessingResultFragment: Fragment() {
     }
   }
 
-  var binding: BlessingResultBinding? = null
+  @JvmField var binding: BlessingResultBinding? = null
 
   override fun onCreateView(
     inflater: LayoutInflater,

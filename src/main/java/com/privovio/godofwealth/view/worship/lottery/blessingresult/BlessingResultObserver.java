@@ -8,9 +8,9 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.privovio.WuCaiShen.R;
-import com.privovio.godofwealth.view.lightup.edit.IndexedLambda;
+import kotlin.Unit;
 import com.privovio.godofwealth.view.worship.incensestick.IncenseStickActivity;
 import app.layoutbinding.BlessingResultBinding;
 import alert.AlertDialogBuilder;
@@ -22,8 +22,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.s_2;
-import kotlin.collections.v_2;
 
 /**
  * kind fixes the expected value type: 0 an action, 1 the modify flag, 2 the lucky number set, 3
@@ -63,7 +61,10 @@ public final class BlessingResultObserver implements Observer {
                 fragment.startActivityForResult(intent, 105);
                 break;
               case SHOW_DIALOGUE:
-                IndexedLambda onDismiss = IndexedLambda.INSTANCE;
+                kotlin.jvm.functions.Function1<alert.AlertBuilder, Unit> onDismiss = alert -> {
+                  alert.positiveButton(R.string.confirm_message, dialog -> { dialog.dismiss(); return Unit.INSTANCE; });
+                  return Unit.INSTANCE;
+                };
                 FragmentActivity activity = fragment.requireActivity();
                 AlertDialogBuilder.create(activity,
                     R.string.reach_modification_upper_limit, null, onDismiss).show();
@@ -98,19 +99,19 @@ public final class BlessingResultObserver implements Observer {
           numberViewArray[3] = fragment.binding.luckyNumberFourthTextView;
           numberViewArray[4] = fragment.binding.luckyNumberFifthTextView;
           numberViewArray[5] = fragment.binding.luckyNumberSixthTextView;
-          List numberViews = ListUtils.listOf(numberViewArray);
+          List numberViews = CollectionsKt.listOf(numberViewArray);
           Collection collection = (Collection) luckyNumberSet;
           // A null or empty set leaves all six number views unchanged.
           boolean isEmpty = collection == null || collection.isEmpty();
 
           if (!isEmpty) {
-            List numbers = v_2.N0((Iterable) luckyNumberSet);
+            List numbers = CollectionsKt.toList((Iterable) luckyNumberSet);
             ArrayList sortedNumbers = new ArrayList<>();
             int position = 0;
             for (Object element : numbers) {
               int next = position + 1;
               if (position < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
               }
               String number = (String) element;
@@ -120,14 +121,14 @@ public final class BlessingResultObserver implements Observer {
               position = next;
             }
 
-            s_2.Y(sortedNumbers);
+            CollectionsKt.sort(sortedNumbers);
 
             // Views are filled by position, so at least six numbers are needed or get throws.
             // Numbers past the sixth are never shown.
             for (Object element : numberViews) {
               int next = viewIndex + 1;
               if (viewIndex < 0) {
-                ListUtils.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
               }
               ((TextView) element).setText(
@@ -164,7 +165,7 @@ public final class BlessingResultObserver implements Observer {
           buttonArray[2] = fragment.binding.fourthPopularNumberResultButton;
           buttonArray[3] = fragment.binding.fifthPopularNumberResultButton;
           buttonArray[4] = fragment.binding.sixthPopularNumberResultButton;
-          List buttons = ListUtils.listOf(buttonArray);
+          List buttons = CollectionsKt.listOf(buttonArray);
           TextView[] statisticsArray = new TextView[6];
           statisticsArray[0] = fragment.binding.firstPopulationStatisticsTextView;
           statisticsArray[1] = fragment.binding.secondPopulationStatisticsTextView;
@@ -172,11 +173,11 @@ public final class BlessingResultObserver implements Observer {
           statisticsArray[3] = fragment.binding.fourthPopulationStatisticsTextView;
           statisticsArray[4] = fragment.binding.fifthPopulationStatisticsTextView;
           statisticsArray[5] = fragment.binding.sixthPopulationStatisticsTextView;
-          List statisticsViews = ListUtils.listOf(statisticsArray);
+          List statisticsViews = CollectionsKt.listOf(statisticsArray);
           // Keys and counts come from the same map and are paired by index. Both lists need at
           // least six entries.
-          List keys = v_2.N0((Iterable) popularNumbers.keySet());
-          List counts = v_2.N0((Iterable) popularNumbers.values());
+          List keys = CollectionsKt.toList((Iterable) popularNumbers.keySet());
+          List counts = CollectionsKt.toList((Iterable) popularNumbers.values());
           Boolean hasIncenseStick = (Boolean) fragment.getViewModel().hasIncenseStick.getValue();
 
           // A null flag counts as having no incense stick, and the first key is then hidden behind
@@ -195,7 +196,7 @@ public final class BlessingResultObserver implements Observer {
           for (Object element : buttons) {
             int next = position + 1;
             if (position < 0) {
-              ListUtils.throwIndexOverflow();
+              CollectionsKt.throwIndexOverflow();
               throw null;
             }
             ((TextView) element).setText((CharSequence) keys.get(next));
@@ -207,7 +208,7 @@ public final class BlessingResultObserver implements Observer {
           for (Object element : statisticsViews) {
             int next = statisticsIndex + 1;
             if (statisticsIndex < 0) {
-              ListUtils.throwIndexOverflow();
+              CollectionsKt.throwIndexOverflow();
               throw null;
             }
             ((TextView) element)

@@ -43,7 +43,7 @@ internal class ConfirmAlertBuilder(private val fragment: ModificationFragment) :
                             withContext(Dispatchers.IO) {
                                 lotteryUseCase.saveLuckyNumberSet(winningSet)
                             }
-                            luckyNumbersLive.value = lotteryUseCase.getLuckyNumbers()
+                            luckyNumbersLive.value = lotteryUseCase.getLuckyNumbers() as Set<String>
                         }
                         val luckyNumbers = mutableMapOf<String, Any>()
                         viewModelScope.launch {

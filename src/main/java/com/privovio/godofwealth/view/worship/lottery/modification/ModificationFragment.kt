@@ -19,7 +19,7 @@ class ModificationFragment : Fragment(), OnIndexSelectedListener {
     }
 
     val viewModel: ModificationViewModel by viewModel()
-    private var binding: FragmentModificationBinding? = null
+    @JvmField var binding: FragmentModificationBinding? = null
     private val luckyNumberAdapter = LuckyNumberAdapter(this)
 
     /**

@@ -5,7 +5,7 @@ import android.widget.Button;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.layoutbinding.ModificationFragmentBinding;
+import com.privovio.WuCaiShen.databinding.FragmentModificationBinding;
 
 import com.privovio.WuCaiShen.R;
 
@@ -39,7 +39,7 @@ public final class ModificationObserver implements Observer {
                 // The list is taken by reference, not copied. Later changes to it show only after
                 // the next notify.
                 updateList.luckyNumbers = list;
-                ModificationFragmentBinding modificationFragmentBinding = modificationFragment.binding;
+                FragmentModificationBinding modificationFragmentBinding = modificationFragment.binding;
                 modificationFragmentBinding.numberList.getAdapter();
                 RecyclerView.Adapter adapter = modificationFragmentBinding.numberList.getAdapter();
                 // With no adapter attached, the new list is stored but nothing is redrawn.
@@ -54,7 +54,7 @@ public final class ModificationObserver implements Observer {
                 // Only true changes the button. False leaves it in whatever state the last count
                 // update set.
                 if (bool) {
-                    ModificationFragmentBinding modificationFragmentBinding2 = modificationFragment.binding;
+                    FragmentModificationBinding modificationFragmentBinding2 = modificationFragment.binding;
                     modificationFragmentBinding2.confirmButton.setEnabled(true);
                     modificationFragmentBinding2.confirmButton.setBackgroundResource(R.color.yellow);
                     modificationFragmentBinding2.confirmButton.setText(modificationFragment.getString(R.string.blessing_lucky_number));
@@ -66,12 +66,12 @@ public final class ModificationObserver implements Observer {
                 int i5 = ModificationFragment.DEFAULT_FLAG;
                 // Every count update disables and greys the button. The button is enabled again
                 // only when a later reach-limit true arrives.
-                ModificationFragmentBinding modificationFragmentBinding3 = modificationFragment.binding;
+                FragmentModificationBinding modificationFragmentBinding3 = modificationFragment.binding;
                 Button button = modificationFragmentBinding3.confirmButton;
                 button.setEnabled(false);
                 button.setBackgroundResource(R.color.color_cac9c9);
                 button.setText(modificationFragment.getString(R.string.selected_amount_of_number, String.valueOf(num)));
-                ModificationFragmentBinding modificationFragmentBinding4 = modificationFragment.binding;
+                FragmentModificationBinding modificationFragmentBinding4 = modificationFragment.binding;
                 String string = modificationFragment.getString(R.string.choose_new_numbers_hint, String.valueOf(num));
                 modificationFragmentBinding4.hintText.setText(string);
                 return;

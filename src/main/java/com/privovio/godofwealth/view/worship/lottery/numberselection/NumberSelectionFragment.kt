@@ -25,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class NumberSelectionFragment : Fragment(), OnIndexSelectedListener {
 
     private val viewModel: NumberSelectionViewModel by viewModel()
-    private var binding: DialogBinding? = null
+    @JvmField var binding: DialogBinding? = null
     private val adapter = NumberSelectionAdapter(this)
 
     companion object {

@@ -10,6 +10,7 @@ import com.privovio.godofwealth.view.worship.lottery.PopularNumbersListener;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -24,9 +25,9 @@ public final class NumberSelectionViewModel extends ViewModel implements Popular
     public final LuckyNumberStore lotteryUseCase;
 
     @NotNull
-    public final LiveEvent<List<Integer>> luckyNumbersExposed;
+    public final LiveEvent<Set<String>> luckyNumbersExposed;
     @NotNull
-    public final LiveEvent<List<Integer>> luckyNumbersLive;
+    public final LiveEvent<Set<String>> luckyNumbersLive;
     @NotNull
     public final LiveEvent<List<Integer>> selectedNumbersExposed;
     @NotNull
@@ -43,14 +44,14 @@ public final class NumberSelectionViewModel extends ViewModel implements Popular
     public final LiveEvent<Integer> selectedCountLive;
 
     @NotNull
-    public final LiveEvent<Map<Integer, Integer>> winningMapExposed;
+    public final LiveEvent<Map<String, Integer>> winningMapExposed;
     @NotNull
-    public final LiveEvent<Map<Integer, Integer>> winningMapLive;
+    public final LiveEvent<Map<String, Integer>> winningMapLive;
 
     public NumberSelectionViewModel(@NotNull LuckyNumberStore lotteryUseCase) {
         this.lotteryUseCase = lotteryUseCase;
         this.selectedNumbers = new ArrayList<>();
-        LiveEvent<List<Integer>> liveEvent = new LiveEvent<>();
+        LiveEvent<Set<String>> liveEvent = new LiveEvent<>();
         this.luckyNumbersLive = liveEvent;
         this.luckyNumbersExposed = liveEvent;
         LiveEvent<List<Integer>> liveEvent2 = new LiveEvent<>();
@@ -62,15 +63,27 @@ public final class NumberSelectionViewModel extends ViewModel implements Popular
         LiveEvent<Integer> liveEvent4 = new LiveEvent<>();
         this.selectedCountLive = liveEvent4;
         this.selectedCountExposed = liveEvent4;
-        LiveEvent<Map<Integer, Integer>> liveEvent5 = new LiveEvent<>();
+        LiveEvent<Map<String, Integer>> liveEvent5 = new LiveEvent<>();
         this.winningMapLive = liveEvent5;
         this.winningMapExposed = liveEvent5;
-        liveEvent.setValue(new ArrayList<>(lotteryUseCase.getLuckyNumbers()));
+        liveEvent.setValue(lotteryUseCase.getLuckyNumbers());
         // Unlike the modification screen, the count starts at the size of the stored lucky
         // numbers. A stored list of six makes the first button text show 6.
         liveEvent4.setValue(Integer.valueOf(lotteryUseCase.getLuckyNumbers().size()));
         // After registering, popular-number maps from the store arrive through setPopularNumbers.
         lotteryUseCase.registerListener(this);
+    }
+
+    /** Reloads the picks from the stored lucky numbers: "1".."42" become indices 0..41. */
+    public final void updateSelectedNumber() {
+        Set<String> stored = lotteryUseCase.getLuckyNumbers();
+        selectedNumbers.clear();
+        for (String number : stored) {
+            selectedNumbers.add(Integer.parseInt(number) - 1);
+        }
+        luckyNumbersLive.setValue(stored);
+        selectedNumbersLive.setValue(selectedNumbers);
+        selectedCountLive.setValue(selectedNumbers.size());
     }
 
     @Override

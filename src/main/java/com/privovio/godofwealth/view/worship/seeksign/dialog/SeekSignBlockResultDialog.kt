@@ -11,7 +11,10 @@ import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.data.divinationblock.BlockType
 import com.privovio.godofwealth.model.data.seeksign.SeekSignBlockResult
 import com.privovio.godofwealth.view.worship.FunctionConsumer
-import util.Log2
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.ReviewManagerFactory
+import com.privovio.godofwealth.utils.TaskCompleteHandler
 
 class SeekSignBlockResultDialog : DialogFragment() {
 
@@ -93,7 +96,12 @@ class SeekSignBlockResultDialog : DialogFragment() {
                 binding!!.againButton.visibility = View.GONE
                 binding!!.seeSignButton.visibility = View.VISIBLE
                 // This logs only on Tie and only while attached to an activity.
-                activity?.let { Log2.log(it) }
+                activity?.let {
+                    // Asks for an in-app review; TaskCompleteHandler (case 0) launches the flow.
+                    val manager = ReviewManagerFactory.create(it)
+                    val request = manager.requestReviewFlow()
+                    request.addOnCompleteListener(TaskCompleteHandler(request, manager, it, 0) as OnCompleteListener<ReviewInfo>)
+                }
             }
         }
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.layoutbinding.FilterDonateBinding
 import app.rxview.ViewEventObservable
@@ -62,7 +63,7 @@ class SeekSignResultDialog : DialogFragment() {
         val text = texts[index - 1]  // 求籤結果文字(序號 0~59)
 
         // 顯示籤詩
-        binding!!.thirdView.text = text.toCharArray().joinToString(separator = "\n", prefix = "", postfix = "") {
+        (binding!!.thirdView as TextView).text = text.toCharArray().joinToString(separator = "\n", prefix = "", postfix = "") {
             // Each character becomes its own line, so "ABC" is shown stacked as A, B, C.
             return@joinToString "$it"
         }

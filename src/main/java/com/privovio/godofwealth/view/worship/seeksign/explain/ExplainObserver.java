@@ -11,19 +11,19 @@ import app.layoutbinding.OverallFortuneBinding;
 import app.layoutbinding.SimpleTextBinding;
 import app.layoutbinding.StepDoneBinding;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.privovio.WuCaiShen.R;
 
 import fortune.OverallFortune;
 
 import java.util.List;
 
-import kotlin.collections.v_2;
-import kotlin.text.o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import loader.BundleConverter;
 
 /**
  * One Observer class serves many LiveData streams, and position picks which view an emitted value
@@ -66,14 +66,14 @@ public final class ExplainObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null content throws here, before anything is written to the views.
                 Intrinsics.checkNotNullExpressionValue(text, "content");
-                // parts comes from o_2.N0. One element picked by v_2.r0 goes to doneButton and one
-                // picked by v_2.y0 goes to descriptionView.
-                List parts = o_2.N0(text);
+                // parts are the lines of the text. The first goes to doneButton and the last to the
+                // description.
+                List parts = StringsKt.lines(text);
                 MainPageBinding mainPageBinding2 = activity.binding;
                 if (mainPageBinding2 != null) {
                     // The cast only works while doneButton is a TextView in the layout.
                     TextView textView = (TextView) ((StepDoneBinding) mainPageBinding2.countView).doneButton;
-                    String str = (String) v_2.r0(parts);
+                    String str = (String) CollectionsKt.firstOrNull(parts);
                     // A null pick clears the text instead of failing. The description below is
                     // handled the same way.
                     if (str == null) {
@@ -82,8 +82,8 @@ public final class ExplainObserver implements Observer {
                     textView.setText(str);
                     MainPageBinding mainPageBinding3 = activity.binding;
                     if (mainPageBinding3 != null) {
-                        TextView textView2 = ((StepDoneBinding) mainPageBinding3.countView).descriptionView;
-                        String str2 = (String) v_2.y0(parts);
+                        TextView textView2 = ((StepDoneBinding) mainPageBinding3.countView).stepDescriptionTextView;
+                        String str2 = (String) CollectionsKt.lastOrNull(parts);
                         if (str2 == null) {
                             str2 = "";
                         }
@@ -199,19 +199,19 @@ public final class ExplainObserver implements Observer {
                 MainPageBinding mainPageBinding11 = activity.binding;
                 if (mainPageBinding11 != null) {
                     ((OverallFortuneBinding) mainPageBinding11.listView).overallFortuneView.setText(fortune.overallFortune);
-                    // Each score string goes through kotlin.text.k_2.y0. A null result becomes 0,
+                    // Each score string goes through toIntOrNull. A null result becomes 0,
                     // so the bar and the score text show 0 rather than failing.
-                    Integer overallScoreNumber = kotlin.text.k_2.y0(fortune.overallFortuneScore);
+                    Integer overallScoreNumber = StringsKt.toIntOrNull(fortune.overallFortuneScore);
                     int intValue = overallScoreNumber != null ? overallScoreNumber.intValue() : 0;
                     ScoreProgressAction listener = new ScoreProgressAction(activity);
                     // Only the overall score is animated, with ScoreProgressAction as the
                     // listener. The other scores are set immediately.
-                    OverallFortuneScoreAnimator.startAnimation(activity.overallFortuneScoreAnimator, intValue, listener);
+                    activity.overallFortuneScoreAnimator.startAnimation(intValue, listener);
                     // This suffix is appended to every score. A score of 80 shows as "80" followed
                     // by the R.string.score text.
                     String string = activity.getString(R.string.score);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.score)");
-                    Integer wealthScoreNumber = kotlin.text.k_2.y0(fortune.wealthScore);
+                    Integer wealthScoreNumber = StringsKt.toIntOrNull(fortune.wealthScore);
                     int intValue2 = wealthScoreNumber != null ? wealthScoreNumber.intValue() : 0;
                     MainPageBinding mainPageBinding12 = activity.binding;
                     if (mainPageBinding12 != null) {
@@ -222,7 +222,7 @@ public final class ExplainObserver implements Observer {
                             MainPageBinding mainPageBinding14 = activity.binding;
                             if (mainPageBinding14 != null) {
                                 ((OverallFortuneBinding) mainPageBinding14.listView).wealthView.setText(fortune.wealth);
-                                Integer careerScoreNumber = kotlin.text.k_2.y0(fortune.careerScore);
+                                Integer careerScoreNumber = StringsKt.toIntOrNull(fortune.careerScore);
                                 int intValue3 = careerScoreNumber != null ? careerScoreNumber.intValue() : 0;
                                 MainPageBinding mainPageBinding15 = activity.binding;
                                 if (mainPageBinding15 != null) {
@@ -233,7 +233,7 @@ public final class ExplainObserver implements Observer {
                                         MainPageBinding mainPageBinding17 = activity.binding;
                                         if (mainPageBinding17 != null) {
                                             ((OverallFortuneBinding) mainPageBinding17.listView).careerView.setText(fortune.career);
-                                            Integer loveScoreNumber = kotlin.text.k_2.y0(fortune.loveScore);
+                                            Integer loveScoreNumber = StringsKt.toIntOrNull(fortune.loveScore);
                                             int intValue4 = loveScoreNumber != null ? loveScoreNumber.intValue() : 0;
                                             MainPageBinding mainPageBinding18 = activity.binding;
                                             if (mainPageBinding18 != null) {
@@ -244,7 +244,7 @@ public final class ExplainObserver implements Observer {
                                                     MainPageBinding mainPageBinding20 = activity.binding;
                                                     if (mainPageBinding20 != null) {
                                                         ((OverallFortuneBinding) mainPageBinding20.listView).loveView.setText(fortune.love);
-                                                        Integer peopleRelationshipScoreNumber = kotlin.text.k_2.y0(fortune.peopleRelationshipScore);
+                                                        Integer peopleRelationshipScoreNumber = StringsKt.toIntOrNull(fortune.peopleRelationshipScore);
                                                         int intValue5 = peopleRelationshipScoreNumber != null ? peopleRelationshipScoreNumber.intValue() : 0;
                                                         MainPageBinding mainPageBinding21 = activity.binding;
                                                         if (mainPageBinding21 != null) {
@@ -255,7 +255,7 @@ public final class ExplainObserver implements Observer {
                                                                 MainPageBinding mainPageBinding23 = activity.binding;
                                                                 if (mainPageBinding23 != null) {
                                                                     ((OverallFortuneBinding) mainPageBinding23.listView).peopleRelationshipView.setText(fortune.peopleRelationship);
-                                                                    Integer healthScoreNumber = kotlin.text.k_2.y0(fortune.healthScore);
+                                                                    Integer healthScoreNumber = StringsKt.toIntOrNull(fortune.healthScore);
                                                                     int intValue6 = healthScoreNumber != null ? healthScoreNumber.intValue() : 0;
                                                                     MainPageBinding mainPageBinding24 = activity.binding;
                                                                     if (mainPageBinding24 != null) {
@@ -266,7 +266,7 @@ public final class ExplainObserver implements Observer {
                                                                             MainPageBinding mainPageBinding26 = activity.binding;
                                                                             if (mainPageBinding26 != null) {
                                                                                 ((OverallFortuneBinding) mainPageBinding26.listView).healthView.setText(fortune.health);
-                                                                                Integer studyScoreNumber = kotlin.text.k_2.y0(fortune.studyScore);
+                                                                                Integer studyScoreNumber = StringsKt.toIntOrNull(fortune.studyScore);
                                                                                 int intValue7 = studyScoreNumber != null ? studyScoreNumber.intValue() : 0;
                                                                                 MainPageBinding mainPageBinding27 = activity.binding;
                                                                                 if (mainPageBinding27 != null) {
@@ -344,11 +344,11 @@ public final class ExplainObserver implements Observer {
                 String textColor = (String) content;
                 int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // The result of n(textColor) is then passed tabView's imageView through H.
-                n_2 b = BundleConverter.with(activity).n(textColor);
+                // The image at textColor (a URL) is loaded into tabView's image view.
+                RequestBuilder b = Glide.with(activity).load(textColor);
                 MainPageBinding mainPageBinding30 = activity.binding;
                 if (mainPageBinding30 != null) {
-                    b.H(((IncenseStickFirstUseBinding) mainPageBinding30.tabView).imageView);
+                    b.into(((IncenseStickFirstUseBinding) mainPageBinding30.tabView).getImageView());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

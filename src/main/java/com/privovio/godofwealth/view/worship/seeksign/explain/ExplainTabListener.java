@@ -13,7 +13,7 @@ import fortune.TabItem;
 import java.util.Iterator;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Scrolls the badgeView NestedScrollView to the section that belongs to the selected tab.

@@ -1,8 +1,8 @@
 package com.privovio.godofwealth.view.worship.seeksign.explain
 
 import android.view.View
-import events.ScrollChangeEvent
-import extensions.hide
+import com.jakewharton.rxbinding3.view.ViewScrollChangeEvent as ScrollChangeEvent
+import app.ui2.ViewUtils.hide
 
 /**
  * Hide the hint layout when it is visible
@@ -15,7 +15,7 @@ class HideHintLayoutAction(
 
         // Hides only while visible; the scroll event's contents are ignored.
         if (constraintRoot.visibility == View.VISIBLE) {
-            activity.binding.hintLayout.root.hide()
+            hide(activity.binding.hintLayout.root)
         }
     }
 }

@@ -11,6 +11,8 @@ import com.privovio.godofwealth.view.lightup.edit.IndexedLambda
 import com.privovio.godofwealth.view.worship.FunctionConsumer
 import app.layoutbinding.MainPageBinding
 import io.reactivex.android.schedulers.AndroidSchedulers
+import com.jakewharton.rxbinding3.view.clicks
+import com.jakewharton.rxbinding3.view.scrollChangeEvents
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.launch
@@ -19,15 +21,15 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * 解籤頁面
  */
-class SeekSignExplainActivity : BaseActivity(R.layout.activity_seek_sign_explain) {
+class SeekSignExplainActivity : BaseActivity() {
 
-    private companion object {
+    companion object {
         const val DEFAULT_INDEX = 0
     }
 
-    private lateinit var binding: MainPageBinding
+    lateinit var binding: MainPageBinding
 
-    private val overallFortuneScoreAnimator = OverallFortuneScoreAnimator()
+    @JvmField val overallFortuneScoreAnimator = OverallFortuneScoreAnimator()
 
     private val disposables = CompositeDisposable()
 
@@ -63,21 +65,21 @@ class SeekSignExplainActivity : BaseActivity(R.layout.activity_seek_sign_explain
         val qaPairList = DonateDialogArguments.explainTabs()
         // The map, flatMap and filter steps run on the io scheduler. The observers receive results
         // back on the main thread, where views may be touched.
-        val qaObservable = jj.b(binding.nestedScrollView)
-            .doOnSubscribe(FunctionConsumer(25, SearchResultAdapter(this)))
+        val qaObservable = binding.nestedScrollView.scrollChangeEvents()
+            .doOnNext(FunctionConsumer(25, HideHintLayoutAction(this)))
             .observeOn(Schedulers.io())
-            .map(ForumCallbackAdapter(19, SearchResultClickListener(qaPairList)))
-            .flatMap(ForumCallbackAdapter(20, IndexedLambda.FLAT_MAPPER))
-            .filter(ForumCallbackAdapter(21, IndexedLambda.ITEM_FILTER))
+            .map(ForumCallbackAdapter(19, TabVisibilityMapper(qaPairList)))
+            .flatMap(ForumCallbackAdapter(20, IndexedLambda.LIST_WRAPPER))
+            .filter(ForumCallbackAdapter(21, IndexedLambda.PAIR_SECOND_FLAG))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
-                FunctionConsumer(26, LuckyObserver(this)),
-                FunctionConsumer(27, IndexedLambda.ERROR_HANDLER)
+                FunctionConsumer(26, SelectTabAction(this)),
+                FunctionConsumer(27, IndexedLambda.PRINT_THROWABLE)
             )
         // Kept in disposables so onDestroy can end the subscription.
         disposables.add(qaObservable)
 
-        jj.b(binding.closeTextView).subscribe(FunctionConsumer(24, QuotationObserver(this)))
+        binding.closeTextView.clicks().subscribe(FunctionConsumer(24, ResultFinishAction(this)))
             .also {
                 disposables.add(it)
             }
@@ -87,8 +89,8 @@ class SeekSignExplainActivity : BaseActivity(R.layout.activity_seek_sign_explain
         viewModel.hint.observe(
             this,
             ExplainObserver(
-                activity = this,
-                sectionType = 4
+                this,
+                4
             )
         )
         // The animator follows this activity's lifecycle events.
@@ -96,85 +98,85 @@ class SeekSignExplainActivity : BaseActivity(R.layout.activity_seek_sign_explain
         viewModel.intro.observe(
             this,
             ExplainObserver(
-                activity = this,
-                sectionType = 9
+                this,
+                9
             )
         )
         viewModel.content.observe(
             this,
             ExplainObserver(
-                activity = this,
-                sectionType = 10
+                this,
+                10
             )
         )
 
         viewModel.title1.observe(
             this,
             ExplainObserver(
-                activity = this,
-                sectionType = 8
+                this,
+                8
             )
         )
         viewModel.summary.observe(
             this,
             ExplainObserver(
-                activity = this,
-                sectionType = 7
+                this,
+                7
             )
         )
         viewModel.section1.observe(
             this,
             ExplainObserver(
-                activity = this,
-                sectionType = 1
+                this,
+                1
             )
         )
         viewModel.section2.observe(
             this,
             ExplainObserver(
-                activity = this,
-                sectionType = 3
+                this,
+                3
             )
         )
         viewModel.section3.observe(
             this,
             ExplainObserver(
-                activity = this,
-                sectionType = 0
+                this,
+                0
             )
         )
         viewModel.section4.observe(
             this,
             ExplainObserver(
-                activity = this,
-                sectionType = 6
+                this,
+                6
             )
         )
         viewModel.section5.observe(
             this,
             ExplainObserver(
-                activity = this,
-                sectionType = 2
+                this,
+                2
             )
         )
         viewModel.section6.observe(
             this,
             ExplainObserver(
-                activity = this,
-                sectionType = 5
+                this,
+                5
             )
         )
 
         // The load runs in viewModelScope, so it survives recreation of the activity and is
         // cancelled only when the ViewModel is cleared.
         viewModel.viewModelScope.launch {
-            viewModel.loadSignContentCoroutine()
+            viewModel.loadSignContent()
         }
         // 記錄今日開啟解籤頁次數
         val preferences = viewModel.preferences
         // This runs on every onCreate, recreation included. A stored count of 2 becomes 3.
         val todayOpenSeekExplainCount = preferences.getTodayOpenSeekExplainCount().plus(1)
-        val editor = preferences.sharedPreferences.edit()
+        val editor = preferences.prefs.edit()
         editor.putInt("today_open_seek_explain_count", todayOpenSeekExplainCount)
         // apply() updates memory at once and writes to disk in the background.
         editor.apply()

@@ -13,6 +13,6 @@ class SelectTabAction(
         // The Boolean is ignored; every pair passed in selects its tab.
         val (tabItem, _) = selectTab
         // Nothing happens if no tab exists at that index.
-        activity.binding.avatarView.getTabAt(tabItem.index)?.select()
+        activity.binding.avatarView.getTabAt(tabItem.position)?.select()
     }
 }

@@ -2,7 +2,7 @@ package com.privovio.godofwealth.view.worship.seeksign.explain
 
 import android.view.View
 import androidx.core.widget.NestedScrollView
-import events.ScrollChangeEvent
+import com.jakewharton.rxbinding3.view.ViewScrollChangeEvent as ScrollChangeEvent
 import fortune.TabItem
 import logging.AppLogger
 
@@ -19,13 +19,13 @@ class TabVisibilityMapper(
         // The event must come from a NestedScrollView, otherwise this cast throws.
         val nestedScrollView = (changeEvent.view as NestedScrollView)
         return tabLabels.map { label ->
-            val view = nestedScrollView.findViewById<View>(label.id)
+            val view = nestedScrollView.findViewById<View>(label.viewId)
             val startOfView = view.y
             val endOfView = startOfView + view.height
             // The range is half-open: a view at y=200 with height 300 matches 200..499, so 500
             // belongs only to the next section.
             val visible =
-                changeEvent.positionY >= startOfView && changeEvent.positionY < endOfView
+                changeEvent.scrollY >= startOfView && changeEvent.scrollY < endOfView
 
             label to visible
         }
