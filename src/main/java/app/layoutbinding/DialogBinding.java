@@ -14,6 +14,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.privovio.WuCaiShen.R;
+import androidx.recyclerview.widget.RecyclerView;
+
 
 /**
  * Binding of fragment_lottery: back and about icons, the choose-number button, the subtitle and the
@@ -26,6 +28,12 @@ public final class DialogBinding implements ViewBinding {
     public final Button button;
     public final TextView subtitleTextView;
     public final ConstraintLayout toolbarLayout;
+    // fragment_number_selection: the bless button, the pick hint and the number grid.
+    public Button blessingLuckyNumberButton;
+    public Button confirmButton;
+    public TextView hintTextView;
+    public RecyclerView luckyNumberRecyclerview;
+    public RecyclerView numberList;
 
     public DialogBinding(
             @NonNull ConstraintLayout root,
@@ -82,6 +90,24 @@ public final class DialogBinding implements ViewBinding {
         }
         return new DialogBinding((ConstraintLayout) root, (ImageView) views[0], (TextView) views[1],
                 (TabLayout) views[2], (ViewPager2) views[3]);
+    public DialogBinding(
+            @NonNull ConstraintLayout root,
+            @NonNull ImageView backImageView,
+            @NonNull Button blessingLuckyNumberButton,
+            @NonNull TextView hintTextView,
+            @NonNull RecyclerView luckyNumberRecyclerview,
+            @NonNull ConstraintLayout toolbarLayout) {
+        this.root = root;
+        this.backImageView = backImageView;
+        this.aboutImageView = null;
+        this.button = blessingLuckyNumberButton;
+        this.subtitleTextView = hintTextView;
+        this.toolbarLayout = toolbarLayout;
+        this.blessingLuckyNumberButton = blessingLuckyNumberButton;
+        this.confirmButton = blessingLuckyNumberButton;
+        this.hintTextView = hintTextView;
+        this.luckyNumberRecyclerview = luckyNumberRecyclerview;
+        this.numberList = luckyNumberRecyclerview;
     }
 
     @NonNull

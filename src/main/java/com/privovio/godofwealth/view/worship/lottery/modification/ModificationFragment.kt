@@ -18,8 +18,8 @@ class ModificationFragment : Fragment(), OnIndexSelectedListener {
         const val DEFAULT_FLAG = 0
     }
 
-    val viewModel: FortuneViewModel by viewModel()
-    private var binding: FragmentModificationBinding? = null
+    val viewModel: ModificationViewModel by viewModel()
+    @JvmField var binding: FragmentModificationBinding? = null
     private val luckyNumberAdapter = LuckyNumberAdapter(this)
 
     /**
