@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import com.privovio.captcha.CaptchaView;
 import com.privovio.godofwealth.view.forum.animation.ShineButton;
 
-import loading.LoadingBinding;
+import com.privovio.loginlibrary.databinding.LoadingBinding;
 
 /**
  * Two layouts fill the same thirty slots. Most are typed View or Object because the two layouts

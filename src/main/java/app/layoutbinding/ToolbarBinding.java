@@ -23,6 +23,7 @@ public final class ToolbarBinding implements ViewBinding {
     public final View toolbar;
     public final Object titleView;
     public final int variant;
+    public TextView getToolbarTitleTextView() { return (TextView) titleView; }
 
     public ToolbarBinding(
             @NonNull ConstraintLayout root,

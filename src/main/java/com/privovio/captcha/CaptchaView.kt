@@ -15,14 +15,14 @@ import app.text.InputMode
 import app.text.TextBeforeDrawInfo
 import app.text.TextDraw
 
-import com.bumptech.glide.d
-import com.privovio.R
+import android.util.TypedValue
+import com.privovio.WuCaiShen.R
 
-import dl.e
+import kotlin.random.Random
 
 import kotlin.math.abs
 
-import w3.b
+import kotlin.math.roundToInt
 
 /**
  * Draws length random characters, each with its own typeface, style, skew and position, sized to
@@ -35,19 +35,22 @@ class CaptchaView @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr, 0) {
 
     companion object {
-        val DEFAULT_MIN_TEXT_SIZE = d.B(12)
-        val DEFAULT_MAX_TEXT_SIZE = d.B(36)
-        val DEFAULT_SIZE_STEP_GRANULARITY = d.B(0.5)
+        val DEFAULT_MIN_TEXT_SIZE = sp(12f)
+        val DEFAULT_MAX_TEXT_SIZE = sp(36f)
+        val DEFAULT_SIZE_STEP_GRANULARITY = sp(0.5f)
+
+        private fun sp(value: Float): Float =
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, value, android.content.res.Resources.getSystem().displayMetrics)
     }
 
-    var mode: InputMode
+    var mode: InputMode = InputMode.NUMBER
         set(value) {
             field = value
             // Any change here regenerates the text, so the captcha shown changes too.
             refresh()
         }
 
-    var length: Int
+    var length: Int = 6
         set(value) {
             field = value
             // The text size is refit before refresh, because layoutChars positions characters at
@@ -63,7 +66,7 @@ class CaptchaView @JvmOverloads constructor(
                 )
             refresh()
         }
-    var minTextSize: Float
+    var minTextSize: Float = DEFAULT_MIN_TEXT_SIZE
         set(value) {
             // Clamped to maxTextSize so the minimum never exceeds the maximum; maxTextSize clamps
             // the other way.
@@ -76,7 +79,7 @@ class CaptchaView @JvmOverloads constructor(
                 fitTextSize(paint, length, measuredWidth, value, maxTextSize, sizeStepGranularity)
             refresh()
         }
-    var maxTextSize: Float
+    var maxTextSize: Float = DEFAULT_MAX_TEXT_SIZE
         set(value) {
             field = if (value < minTextSize) {
                 minTextSize
@@ -87,7 +90,7 @@ class CaptchaView @JvmOverloads constructor(
                 fitTextSize(paint, length, measuredWidth, minTextSize, value, sizeStepGranularity)
             refresh()
         }
-    var sizeStepGranularity: Float
+    var sizeStepGranularity: Float = DEFAULT_SIZE_STEP_GRANULARITY
         set(value) {
             field = value
             textSize =
@@ -95,7 +98,7 @@ class CaptchaView @JvmOverloads constructor(
             refresh()
         }
 
-    var textColor: Int
+    var textColor: Int = 0
         set(value) {
             field = value
             // This only repaints; the text and the layout are kept.
@@ -104,12 +107,13 @@ class CaptchaView @JvmOverloads constructor(
 
     var textSize = 0f
         private set
-    private var text: String
+    var text: String = ""
+        private set
     private val paint = Paint().apply {
         flags = Paint.ANTI_ALIAS_FLAG
     }
     private val bounds = Rect()
-    private var chars: ArrayList<TextBeforeDrawInfo>
+    private var chars = arrayListOf<TextBeforeDrawInfo>()
     private var positionedChars = listOf<TextDraw>()
 
     init {
@@ -180,19 +184,19 @@ class CaptchaView @JvmOverloads constructor(
             InputMode.NUMBER -> {
                 val ranges = CharRanges.DIGIT_RANGES
                 (0 until length).joinToString(separator = "") {
-                    ranges[e.a.c(0, ranges.size)].toString()
+                    ranges[Random.nextInt(0, ranges.size)].toString()
                 }
             }
-            InputMode.LETTER -> {
+            InputMode.LATIN_ALPHABET -> {
                 val ranges = CharRanges.LETTER_RANGES
                 (0 until length).joinToString(separator = "") {
-                    ranges[e.a.c(0, ranges.size)].toString()
+                    ranges[Random.nextInt(0, ranges.size)].toString()
                 }
             }
-            InputMode.ALPHANUMERIC -> {
+            InputMode.ALPHA_NUMERIC_CHARTERS -> {
                 val ranges = CharRanges.ALPHANUMERIC_RANGES
                 (0 until length).joinToString(separator = "") {
-                    ranges[e.a.c(0, ranges.size)].toString()
+                    ranges[Random.nextInt(0, ranges.size)].toString()
                 }
             }
         }
@@ -209,27 +213,27 @@ class CaptchaView @JvmOverloads constructor(
                 // The random values are drawn in this order: typeface, style, skew, x, y.
                 add(
                     TextBeforeDrawInfo(
-                        typeface = Typeface.create(
-                            when (e.a.e(4)) {
+                        Random.nextDouble(
+                            1.0 / length * (index - 1),
+                            1.0 / length * index
+                        ).toFloat(),
+                        Random.nextDouble(0.0, 1.0).toFloat(),
+                        Random.nextDouble(-0.4, 0.4).toFloat(),
+                        Typeface.create(
+                            when (Random.nextInt(4)) {
                                 0 -> Typeface.DEFAULT
                                 1 -> Typeface.MONOSPACE
                                 2 -> Typeface.SANS_SERIF
                                 3 -> Typeface.SERIF
                                 else -> Typeface.DEFAULT
                             },
-                            when (e.a.e(2)) {
+                            when (Random.nextInt(2)) {
                                 0 -> Typeface.NORMAL
                                 1 -> Typeface.BOLD
                                 else -> Typeface.NORMAL
                             }
                         ),
-                        skewX = e.a.d(-0.4, 0.4).toFloat(),
-                        xPercent = e.a.d(
-                            1.0 / length * (index - 1),
-                            1.0 / length * index
-                        ).toFloat(),
-                        yPercent = e.a.d(0.0, 1.0).toFloat(),
-                        character = c.toString()
+                        c.toString()
                     )
                 )
             }
@@ -264,11 +268,11 @@ class CaptchaView @JvmOverloads constructor(
                     abs(paint.ascent()) + (measureHeight - abs(paint.ascent()) - paint.descent()) * it.yPercent
                 add(
                     TextDraw(
-                        xPosition = charX,
-                        yPosition = charY,
-                        skewX = it.skewX,
-                        typeface = it.typeface,
-                        character = it.character
+                        charX,
+                        charY,
+                        it.skewX,
+                        it.typeface,
+                        it.character
                     )
                 )
             }
@@ -328,7 +332,7 @@ class CaptchaView @JvmOverloads constructor(
                 append("G")
             }
         }
-        var textSize = (b.z(textWidth) - 2).toFloat()
+        var textSize = (textWidth.roundToInt() - 2).toFloat()
         // Clamps the starting size into [minSize, maxSize].
         if (textSize < minSize) {
             textSize = minSize

@@ -13,4 +13,14 @@ public abstract class ForgotPasswordKeys {
         forgotPasswordEmailKey = QualifierKt.named("forgot_password_email");
         forgotPasswordCellphoneKey = QualifierKt.named("forgot_password_cellphone");
     }
+
+    /** The cellphone flow's qualifier. */
+    public static final class Cellphone {
+        public static final Qualifier key = forgotPasswordCellphoneKey;
+    }
+
+    /** The email flow's qualifier. */
+    public static final class Email {
+        public static final Qualifier key = forgotPasswordEmailKey;
+    }
 }

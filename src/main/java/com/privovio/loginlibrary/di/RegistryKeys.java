@@ -13,4 +13,14 @@ public abstract class RegistryKeys {
         registryEmailKey = QualifierKt.named("registry_email");
         registryCellphoneKey = QualifierKt.named("registry_cellphone");
     }
+
+    /** The cellphone flow's qualifier. */
+    public static final class Cellphone {
+        public static final Qualifier key = registryCellphoneKey;
+    }
+
+    /** The email flow's qualifier. */
+    public static final class Email {
+        public static final Qualifier key = registryEmailKey;
+    }
 }

@@ -1,5 +1,6 @@
 package com.privovio.loginlibrary.module
 
+import analytics.send
 import kotlinx.coroutines.suspendCancellableCoroutine
 import com.privovio.loginlibrary.view.registery.RegisterFragment
 import com.privovio.loginlibrary.view.registery.RegistryCellphoneFragment
@@ -44,8 +45,8 @@ suspend fun LoginController.facebookLoginCoroutine() {
                 )
                 val registerFragment = this@facebookLoginCoroutine.view
                 if (dialogType == DialogType.LOGIN_CANCEL && apiAction == ApiAction.FACEBOOK_SDK_LOGIN && (registerFragment is RegisterFragment || registerFragment is RegistryCellphoneFragment)) {
-                    Analytics.logEvent(CustomEvent("FacebookRegisterCancel"))
-                    Analytics.logEvent(ConstantText("FB\u8a3b\u518a\u9ede\u9078\u53d6\u6d88"))
+                    CustomEvent("FacebookRegisterCancel").send()
+                    ConstantText("FB\u8a3b\u518a\u9ede\u9078\u53d6\u6d88").send()
                 }
             }
             else -> {

@@ -97,14 +97,16 @@ internal class LoginController(
     /**
      * 呼叫端，用於接收Intent
      */
-    private val resultIntent = Intent()
+    internal var resultIntent = Intent()
 
-    internal var registerListener: OnRegisterResultListener? = null
+    internal val listenerHolder = RegisterListenerHolder()
+
+    internal val loginUseCase = ForgotPasswordListenerHolder()
 
     /**
      * 紀錄呼叫端所要帶的參數
      */
-    internal var extras: Map<String, Any?> = mutableMapOf()
+    internal var extras: Map<app.login.ProductType, List<Long>> = mutableMapOf()
 
     fun getLoginUtil(): MemberProfileStore = loginUtilLazy.value
 
@@ -347,7 +349,7 @@ internal class LoginController(
                 AccessToken.getCurrentAccessToken()?.let { token ->
                     loginPreferences.setShowUid(token.userId)
                 }
-                registerListener?.onRegisterFailure()
+                listenerHolder.listener?.onRegisterFailure()
                 RegisterSuccessEvent(
                     FacebookMethod,
                     EventParam(memberInfoProvider.getMemberInfo().getMemberId(), 1),
@@ -490,4 +492,19 @@ internal class LoginController(
             loginMutex.withLock { loggingIn = false }
         }
     }
+}
+
+/**
+ * The registration result listener and the account type the registration runs with.
+ */
+class RegisterListenerHolder {
+    var listener: OnRegisterResultListener? = null
+    var accountType: app.login.AccountType? = null
+}
+
+/**
+ * The forgot-password result listener.
+ */
+class ForgotPasswordListenerHolder {
+    var forgotPasswordListener: com.privovio.loginlibrary.module.callback.OnForgotPasswordResultListener? = null
 }

@@ -8,48 +8,48 @@ import android.os.Parcelable
  * in the order ForgotPasswordStyleBuilder.build passes them.
  */
 class ForgotPasswordStyleSetting(
-    @JvmField val backgroundColor: Int,
-    @JvmField val titleColor: Int,
-    @JvmField val subtitleColor: Int,
-    @JvmField val tabTextColor: Int,
+    @JvmField val backgroundRes: Int,
+    @JvmField val titleTextColor: Int,
+    @JvmField val pageInfoTextColor: Int,
+    @JvmField val tabLayoutBorderColor: Int,
     @JvmField val tabIndicatorColor: Int,
-    @JvmField val tabBackgroundColor: Int,
+    @JvmField val tabLayoutBackgroundColor: Int,
     @JvmField val unselectedTabTextColor: Int,
     @JvmField val selectedTabTextColor: Int,
     @JvmField val tabLayoutBorderWidth: Int,
-    @JvmField val hintTextColor: Int,
-    @JvmField val inputBackgroundColor: Int,
-    @JvmField val inputErrorColor: Int,
-    @JvmField val inputBorderWidth: Int,
-    @JvmField val inputTextColor: Int,
+    @JvmField val editTextHintColor: Int,
+    @JvmField val editTextBackgroundColor: Int,
+    @JvmField val editTextPressedElevation: Int,
+    @JvmField val editTextElevation: Int,
+    @JvmField val editTextColor: Int,
     @JvmField val countryCodeTextColor: Int,
-    @JvmField val divideLineColor: Int,
-    @JvmField val buttonStyle: ButtonStyleSetting,
-    @JvmField val showCloseButton: Boolean
+    @JvmField val divideLineBackground: Int,
+    @JvmField val sendRequestButtonStyle: ButtonStyleSetting,
+    @JvmField val isDefaultSetting: Boolean
 ) : Parcelable {
 
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.apply {
-            writeInt(backgroundColor)
-            writeInt(titleColor)
-            writeInt(subtitleColor)
-            writeInt(tabTextColor)
+            writeInt(backgroundRes)
+            writeInt(titleTextColor)
+            writeInt(pageInfoTextColor)
+            writeInt(tabLayoutBorderColor)
             writeInt(tabIndicatorColor)
-            writeInt(tabBackgroundColor)
+            writeInt(tabLayoutBackgroundColor)
             writeInt(unselectedTabTextColor)
             writeInt(selectedTabTextColor)
             writeInt(tabLayoutBorderWidth)
-            writeInt(hintTextColor)
-            writeInt(inputBackgroundColor)
-            writeInt(inputErrorColor)
-            writeInt(inputBorderWidth)
-            writeInt(inputTextColor)
+            writeInt(editTextHintColor)
+            writeInt(editTextBackgroundColor)
+            writeInt(editTextPressedElevation)
+            writeInt(editTextElevation)
+            writeInt(editTextColor)
             writeInt(countryCodeTextColor)
-            writeInt(divideLineColor)
-            buttonStyle.writeToParcel(this, flags)
-            writeInt(if (showCloseButton) 1 else 0)
+            writeInt(divideLineBackground)
+            sendRequestButtonStyle.writeToParcel(this, flags)
+            writeInt(if (isDefaultSetting) 1 else 0)
         }
     }
 

@@ -8,50 +8,53 @@ import android.os.Parcelable
  * in the order VerifyCodeStyleBuilder.build passes them.
  */
 class VerifyCodeStyleSetting(
-    @JvmField val textColor: Int,
-    @JvmField val backgroundColor: Int,
-    @JvmField val titleColor: Int,
-    @JvmField val subtitleColor: Int,
+    @JvmField val successTextColorRes: Int,
+    @JvmField val backgroundRes: Int,
+    @JvmField val titleTextColor: Int,
+    @JvmField val messageTextColor: Int,
     @JvmField val accountTextColor: Int,
-    @JvmField val inputTextColor: Int,
-    @JvmField val whiteColor: Int,
+    @JvmField val editTextColor: Int,
+    @JvmField val editTextBackgroundColor: Int,
     @JvmField val blackColor: Int,
-    @JvmField val hintTextColor: Int,
-    @JvmField val transparentColor: Int,
-    @JvmField val borderWidth: Int,
+    @JvmField val editTextHintColor: Int,
+    @JvmField val editTextBorderColor: Int,
+    @JvmField val editTextBorderWidth: Int,
     @JvmField val resendTextColor: Int,
     @JvmField val resendWaitingTextColor: Int,
-    @JvmField val okIcon: Int,
-    @JvmField val errorColor: Int,
-    @JvmField val sendRequestButtonStyle: ButtonStyleSetting,
-    @JvmField val reSendButtonStyle: ButtonStyleSetting,
-    @JvmField val showBackButton: Boolean,
-    @JvmField val confirmButtonStyle: ButtonStyleSetting
+    @JvmField val successImageRes: Int,
+    @JvmField val inputInfoTextColor: Int,
+    @JvmField val primaryButtonStyle: ButtonStyleSetting,
+    @JvmField val secondaryButtonStyle: ButtonStyleSetting,
+    @JvmField val useDefaultStyle: Boolean,
+    @JvmField val completeButtonStyle: ButtonStyleSetting
 ) : Parcelable {
+
+    val isDefaultStyle: Boolean get() = useDefaultStyle
+
 
     override fun describeContents(): Int = 0
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.apply {
-            writeInt(textColor)
-            writeInt(backgroundColor)
-            writeInt(titleColor)
-            writeInt(subtitleColor)
+            writeInt(successTextColorRes)
+            writeInt(backgroundRes)
+            writeInt(titleTextColor)
+            writeInt(messageTextColor)
             writeInt(accountTextColor)
-            writeInt(inputTextColor)
-            writeInt(whiteColor)
+            writeInt(editTextColor)
+            writeInt(editTextBackgroundColor)
             writeInt(blackColor)
-            writeInt(hintTextColor)
-            writeInt(transparentColor)
-            writeInt(borderWidth)
+            writeInt(editTextHintColor)
+            writeInt(editTextBorderColor)
+            writeInt(editTextBorderWidth)
             writeInt(resendTextColor)
             writeInt(resendWaitingTextColor)
-            writeInt(okIcon)
-            writeInt(errorColor)
-            sendRequestButtonStyle.writeToParcel(this, flags)
-            reSendButtonStyle.writeToParcel(this, flags)
-            writeInt(if (showBackButton) 1 else 0)
-            confirmButtonStyle.writeToParcel(this, flags)
+            writeInt(successImageRes)
+            writeInt(inputInfoTextColor)
+            primaryButtonStyle.writeToParcel(this, flags)
+            secondaryButtonStyle.writeToParcel(this, flags)
+            writeInt(if (useDefaultStyle) 1 else 0)
+            completeButtonStyle.writeToParcel(this, flags)
         }
     }
 

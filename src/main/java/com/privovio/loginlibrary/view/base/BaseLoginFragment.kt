@@ -24,19 +24,19 @@ open class BaseLoginFragment : Fragment(), ServiceManager, OrderStateListener, N
     /**
      * Final, so every registration goes into the list that onPause cancels.
      */
-    final override fun registerJobService(service: ServiceBase) {
+    final override fun register(service: ServiceBase) {
         serviceList.add(service)
     }
 
-    override fun onSuccess(isTriggerStateFromActivity: Boolean, errorCode: LoginErrorCode, apiAction: ApiAction) {
+    override fun onSuccess(isTriggerStateFromActivity: Boolean, errorCode: LoginErrorCode?, apiAction: ApiAction?) {
 
     }
 
-    override fun onFailure(isTriggerStateFromActivity: Boolean, errorCode: LoginErrorCode, apiAction: ApiAction) {
+    override fun onFailure(isTriggerStateFromActivity: Boolean, errorCode: LoginErrorCode?, apiAction: ApiAction?) {
 
     }
 
-    override fun onCancel(isTriggerStateFromActivity: Boolean, errorCode: LoginErrorCode, apiAction: ApiAction) {
+    override fun onCancel(isTriggerStateFromActivity: Boolean, errorCode: LoginErrorCode?, apiAction: ApiAction?) {
 
     }
 
@@ -57,22 +57,26 @@ open class BaseLoginFragment : Fragment(), ServiceManager, OrderStateListener, N
         super.onPause()
     }
 
-    fun getLoginPageState(): LoginType {
+    var loginPageState: LoginType
         // Falls back to DEFAULT when the fragment is not attached to LoginLibraryMainActivity.
-        return getLoginActivity()?.loginState?.accountLoginManager?.loginState ?: LoginType.DEFAULT
-    }
+        get() = getLoginActivity()?.loginState?.accountLoginManager?.loginState ?: LoginType.DEFAULT
+        set(domainType) {
+            // Does nothing when the fragment is not attached to LoginLibraryMainActivity.
+            getLoginActivity()?.loginState?.accountLoginManager?.loginState = domainType
+        }
 
     fun getLoginActivity(): LoginLibraryMainActivity? {
         return activity as? LoginLibraryMainActivity
     }
 
-    fun setLoginPageState(domainType: LoginType) {
-        // Does nothing when the fragment is not attached to LoginLibraryMainActivity.
-        getLoginActivity()?.loginState?.accountLoginManager?.loginState = domainType
-    }
+    val loginActivity: LoginLibraryMainActivity?
+        @JvmName("loginActivity") get() = getLoginActivity()
+
+    fun requireLoginActivity(): LoginLibraryMainActivity? = getLoginActivity()
+
 
     fun attachToActivityState(){
-        getLoginActivity()?.loginState?.settingsFragment = this
+        getLoginActivity()?.loginState?.view = this
     }
 
     open fun showError(apiAction: ApiAction, code: DialogType) {
@@ -80,7 +84,7 @@ open class BaseLoginFragment : Fragment(), ServiceManager, OrderStateListener, N
         // thread. The dialog uses the child manager, so it is tied to this fragment.
         val activity = activity ?: return
         activity.runOnUiThread {
-            DialogFactory.createDialog(code, false, apiAction) { _, _ -> }
+            DialogFactory.createDialog(code, false, apiAction, null)
                     .showDialog(childFragmentManager)
         }
     }
@@ -89,11 +93,11 @@ open class BaseLoginFragment : Fragment(), ServiceManager, OrderStateListener, N
         showError(apiAction, code)
     }
 
-    override fun commitSuccessCallback() {
+    fun commitSuccessCallback() {
 
     }
 
-    override fun pageCallback() {
+    fun pageCallback() {
 
     }
 

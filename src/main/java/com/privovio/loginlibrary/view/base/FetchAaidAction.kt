@@ -10,11 +10,11 @@ class FetchAaidAction(
     private val activity: LoginLibraryMainActivity
 ) {
     suspend operator fun invoke() {
-        val setup = activity.settingsLazy.value
+        val helper = com.privovio.loginlibrary.util.LoginPreferences.getInstance(activity)
         // getAdvertisingIdInfo blocks and throws IllegalStateException on the main thread. Each
         // caught failure and a null id yield "".
         val aaid = try {
-            AdvertisingIdClient.getAdvertisingIdInfo(setup.context).id ?: ""
+            AdvertisingIdClient.getAdvertisingIdInfo(activity).id ?: ""
         } catch (e: IOException) {
             e.printStackTrace()
             ""
@@ -30,7 +30,7 @@ class FetchAaidAction(
         }
         // An empty id never overwrites a stored one.
         if (aaid.isNotEmpty()) {
-            setup.helper.putValue(aaid, "loginLibrary_aaid")
+            helper.putValue(aaid, "loginLibrary_aaid")
         }
     }
 }

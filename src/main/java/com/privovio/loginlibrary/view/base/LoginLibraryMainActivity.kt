@@ -1,6 +1,6 @@
 package com.privovio.loginlibrary.view.base
 
-import analytics.Analytics
+import analytics.send
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -15,7 +15,9 @@ import app.callback.ActivityHost
 import app.callback.NavigationCallback
 import app.callback.PageController
 import app.messages.MessageByCode
-import com.privovio.godofwealth.view.billing.pay.SmsConsentHelper
+import com.privovio.godofwealth.view.billing.pay.BillingPayHelper
+import app.callback.OrderStateListener
+import app.login.LoginErrorCode
 import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.module.LoginController
 import com.privovio.loginlibrary.module.callback.FbCallbackActivity
@@ -65,10 +67,14 @@ class LoginLibraryMainActivity : FbCallbackActivity(), ServiceManager, Navigatio
      * once per instance.
      */
     private val stateLazy by lazy {
-        LoginController(this)
+        MainViewModelFactory(this)()
     }
 
-    val loginState: LoginController get() = stateLazy
+    internal val loginState: LoginController
+        @JvmName("getLoginState") get() = stateLazy
+
+    @JvmName("getLoginController")
+    internal fun getLoginState(): LoginController = loginState
 
     var loginAction = LoginAction.DEFAULT
 
@@ -153,7 +159,7 @@ class LoginLibraryMainActivity : FbCallbackActivity(), ServiceManager, Navigatio
 
         val PreferencesHelper = LoginPreferences
         if (PreferencesHelper.getInstance(applicationContext).getPreferences().getBoolean("loginLibrary_isFirstInBlankLoginPage", true)) {
-            if (PreferencesHelper.getInstance(applicationContext).getToken().isEmpty()) {
+            if (get<AppContext>().accessToken.isEmpty()) {
                 loginState.accountLoginManager.listener?.onAccountLocked()
             }
         }
@@ -161,17 +167,17 @@ class LoginLibraryMainActivity : FbCallbackActivity(), ServiceManager, Navigatio
         if (PreferencesHelper.getInstance(applicationContext).getPreferences().getBoolean("loginLibrary_isFirstInBlankLoginPage", true)) {
             PreferencesHelper.getInstance(
                 applicationContext
-            ).setValue(false, "loginLibrary_isFirstInBlankLoginPage")
+            ).putValue(false, "loginLibrary_isFirstInBlankLoginPage")
         }
         val isFirstLoginKey = PreferencesHelper.getInstance(applicationContext).getPreferences()
                 .getBoolean("loginLibrary_isFirstUseAppKey", true)
         if (isFirstLoginKey) {
-            Analytics.logEvent(EnterHomePageEvent())
-            Analytics.logEvent(MessageByCode())
+            EnterHomePageEvent().send()
+            MessageByCode(0).send()
 
             loginState.accountLoginManager.listener?.onLoginCancel()
 
-            kotlin.jvm.internal.j_2.b(applicationContext)
+            loginState.accountLoginManager.clearFirstUseFlag(applicationContext)
 
             // On first use, the page depends on the action: LOGIN, cellphone registration, or
             // FIRST_USE for anything else.
@@ -185,7 +191,7 @@ class LoginLibraryMainActivity : FbCallbackActivity(), ServiceManager, Navigatio
             // login type first.
             when (loginAction) {
                 LoginAction.TO_LOGIN -> {
-                    kotlin.jvm.internal.j_2.b(applicationContext)
+                    loginState.accountLoginManager.clearFirstUseFlag(applicationContext)
                     loginState.accountLoginManager.run {
                         // Inside run, this name resolves to the accountLoginManager property, not
                         // the activity's loginState.
@@ -310,9 +316,13 @@ class LoginLibraryMainActivity : FbCallbackActivity(), ServiceManager, Navigatio
                         DialogType.APPLICATION_CLOSE,
                         false,
                         ApiAction.DEFAULT,
-                        { _, _ ->
-                            setResult(Activity.RESULT_CANCELED, intent)
-                            finish()
+                        object : OrderStateListener {
+                            override fun onSuccess(enable: Boolean, loginErrorCode: LoginErrorCode, apiAction: ApiAction) {
+                                setResult(Activity.RESULT_CANCELED, intent)
+                                finish()
+                            }
+                            override fun onFailure(enable: Boolean, loginErrorCode: LoginErrorCode, apiAction: ApiAction) = Unit
+                            override fun onCancel(enable: Boolean, loginErrorCode: LoginErrorCode, apiAction: ApiAction) = Unit
                         })
                         .showDialog(supportFragmentManager)
             }
@@ -333,12 +343,11 @@ class LoginLibraryMainActivity : FbCallbackActivity(), ServiceManager, Navigatio
         restoreState(bundle)
 
         // Registered here and unregistered in onDestroy.
-        smsReceiver = SmsConsentHelper.registerReceiver(this)
+        smsReceiver = BillingPayHelper.registerSmsConsentReceiver(this)
 
         // Runs on IO and stores the result whenever it arrives. Page setup does not wait for it.
         lifecycleScope.launch(Dispatchers.IO){
-            val aaid = AAIDUseCase().getAAID(this@LoginLibraryMainActivity)
-            loginState.preferencesHelper.aaidKey.set(aaid)
+            FetchAaidAction(this@LoginLibraryMainActivity)()
         }
 
         if(loginAction == LoginAction.TO_LOGIN){
@@ -354,7 +363,7 @@ class LoginLibraryMainActivity : FbCallbackActivity(), ServiceManager, Navigatio
 
     override fun onDestroy() {
         // Unregistered before super so the receiver is released while the activity is still valid.
-        smsReceiver?.let { SmsConsentHelper.unregisterReceiver(it, this) }
+        smsReceiver?.let { BillingPayHelper.unregisterSmsConsentReceiver(it, this) }
         super.onDestroy()
     }
 
@@ -382,7 +391,7 @@ class LoginLibraryMainActivity : FbCallbackActivity(), ServiceManager, Navigatio
         super.onPause()
     }
 
-    override fun registerJobService(service: ServiceBase) {
+    override fun register(service: ServiceBase) {
         synchronized(this) {
             serviceList.add(service)
         }
@@ -396,39 +405,22 @@ class LoginLibraryMainActivity : FbCallbackActivity(), ServiceManager, Navigatio
         super.onSaveInstanceState(outState)
 
         val success = loginState.dealLoginSuccess
+        outState.putString("LoginLibrary_server_url", get<AppContext>().serverConfig.domainUrl)
+        outState.putInt("LoginLibrary_loginAction_key", loginAction.value)
+        outState.putParcelable("LoginLibrary_redirectIntent_key", loginState.resultIntent)
+        loginState.extras.forEach { (type, ids) ->
+            outState.putBundle("LoginLibrary_authorization_" + type.name, Bundle().apply { putLongArray(type.name, ids.toLongArray()) })
+        }
+        outState.putParcelable("LoginLibrary_loginResultListener_key", loginState.accountLoginManager.listener)
+        outState.putParcelable("LoginLibrary_registerResultListener_key", loginState.listenerHolder.listener)
+        outState.putParcelable("LoginLibrary_forgetResultListener_key", loginState.loginUseCase.forgotPasswordListener)
+        outState.putParcelable("LoginLibrary_LoginStyleSetting_key", loginStyleSetting)
+        outState.putParcelable("LoginLibrary_RegisterStyleSetting_key", registerStyleSetting)
+        outState.putParcelable("LoginLibrary_ForgotPasswordStyleSetting_key", forgotPasswordStyleSetting)
+        outState.putParcelable("LoginLibrary_verifyCodeStyleSetting_key", verifyCodeStyleSetting)
+        outState.putBoolean("LoginLibrary_can_back_pressed_key", canGoBack)
         if(success != null){
-            DialogFactory.saveStateWithLoginSuccess(
-                    outState,
-                    get<AppContext>().serverConfig.domainUrl,
-                    loginAction,
-                    loginState.resultIntent,
-                    loginState.extras,
-                    loginState.accountLoginManager.listener,
-                    loginState.listenerHolder.listener,
-                    loginState.loginUseCase.forgotPasswordListener,
-                    loginStyleSetting,
-                    registerStyleSetting,
-                    forgotPasswordStyleSetting,
-                    verifyCodeStyleSetting,
-                    canGoBack,
-                    success
-            )
-        }else{
-            DialogFactory.saveState(
-                    outState,
-                    get<AppContext>().serverConfig.domainUrl,
-                    loginAction,
-                    loginState.resultIntent,
-                    loginState.extras,
-                    loginState.accountLoginManager.listener,
-                    loginState.listenerHolder.listener,
-                    loginState.loginUseCase.forgotPasswordListener,
-                    loginStyleSetting,
-                    registerStyleSetting,
-                    forgotPasswordStyleSetting,
-                    verifyCodeStyleSetting,
-                    canGoBack
-            )
+            outState.putParcelable("LoginLibrary_i_deal_login_success_key", success)
         }
     }
 
@@ -440,16 +432,43 @@ class LoginLibraryMainActivity : FbCallbackActivity(), ServiceManager, Navigatio
         startActivity(intent)
     }
 
-    override fun commitSuccessCallback() {
+    /**
+     * Takes the focus off a view and closes the keyboard it opened.
+     */
+    fun removeTheViewFocus(view: android.view.View) {
+        view.clearFocus()
+        DialogFactory.hideKeyboard(this)
+    }
+
+    /**
+     * Leaves a finished flow: back navigation is allowed again.
+     */
+    fun goBackMain() {
+        canGoBack = true
+        intent?.getBundleExtra("LoginLibrary_LoginLibraryMainActivity_bundle")?.putBoolean("LoginLibrary_can_back_pressed_key", true)
+    }
+
+    /**
+     * Returns to the login page as the only page.
+     */
+    fun popMainPage() {
+        navigateTo(LoginPage.LOGIN)
+    }
+
+    fun commitSuccessCallback() {
 
     }
 
-    override fun pageCallback() {
+    fun pageCallback() {
 
     }
 
     override fun onResult(code: DialogType, apiAction: ApiAction) {
     }
+
+    public override fun onStart() = super.onStart()
+
+    public override fun onStop() = super.onStop()
 
     companion object {
         /**

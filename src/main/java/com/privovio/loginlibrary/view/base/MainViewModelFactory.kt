@@ -11,17 +11,17 @@ import org.koin.android.ext.android.get
 /**
  * Each call builds a new LoginController from dependencies resolved through Koin.
  */
-class MainViewModelFactory(
+internal class MainViewModelFactory(
     private val activity: LoginLibraryMainActivity,
 ) : () -> LoginController {
     override fun invoke(): LoginController {
         val appContext = activity.get<AppContext>()
         val deviceIdentifier = activity.get<DeviceIdentifier>()
         val notificationRepository = activity.get<NotificationRepository>()
-        // Resolved by class and typed as Any. A missing Koin definition throws here.
-        val lastLoginRepository: Any = activity.get(l9.b::class)
+        // A missing Koin definition throws here.
+        val lastLoginRepository = activity.get<auth.LoginAuthProvider>()
         val tokenDataSource = activity.get<TokenDataSource>()
-        val remoteDataSource: Any = activity.get(l9.c_2::class)
+        val remoteDataSource = activity.get<com.privovio.loginlibrary.util.MemberProfileStore>()
         val authorizationRepository = activity.get<AuthorizationRepository>()
         // The activity fills three argument positions, so the order here must match the
         // LoginController constructor.

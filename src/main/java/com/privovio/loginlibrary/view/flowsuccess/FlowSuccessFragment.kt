@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import layoutbinding.FragmentSuccessUseLoginlibraryBinding
 import dialog.DialogFactory
@@ -90,7 +91,7 @@ class FlowSuccessFragment : BaseLoginFragment() {
          * custom title.
          */
 
-        binding!!.toolbarInclude.toolbar.apply {
+        (binding!!.toolbarInclude.toolbar as Toolbar).apply {
             DialogFactory.setupToolbar(
                 binding!!.toolbarInclude.toolbarTitleTextView,
                 this@FlowSuccessFragment.getLoginActivity(), this, pageTitle, false
@@ -130,7 +131,7 @@ class FlowSuccessFragment : BaseLoginFragment() {
             /*
              * set styleSetting.
              */
-            activity.getVerifyCodeStyleSetting()?.let { styleSetting ->
+            activity.verifyCodeStyleSetting?.let { styleSetting ->
 
                 /*
                  * flow message.

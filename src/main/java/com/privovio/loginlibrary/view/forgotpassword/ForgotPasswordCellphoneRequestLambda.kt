@@ -1,8 +1,8 @@
 package com.privovio.loginlibrary.view.forgotpassword
 
 import kotlinx.coroutines.CoroutineScope
-import requeststate.CellphoneRequestFailed
-import requeststate.CellphoneRequestSent
+import forgotpasswordevent.CellphoneRequestFailed
+import forgotpasswordevent.CellphoneRequestSent
 import requeststate.ForgotPasswordRequestStatus
 
 /**
@@ -19,7 +19,7 @@ internal class ForgotPasswordCellphoneRequestLambda(
         // CellphoneRequestFailed otherwise.
         state.value = viewModel.cellphoneUseCase.execute(cellphone).fold(
             onSuccess = { CellphoneRequestSent(cellphone) },
-            onFailure = { CellphoneRequestFailed() }
+            onFailure = { CellphoneRequestFailed(it) }
         )
         // Runs only if execute returns. A throw leaves the status unchanged.
         viewModel.verifyResult.value = ForgotPasswordRequestStatus.NOT_REQUESTING

@@ -1,8 +1,8 @@
 package com.privovio.loginlibrary.view.forgotpassword
 
 import kotlinx.coroutines.CoroutineScope
-import requeststate.EmailRequestFailed
-import requeststate.EmailRequestSent
+import forgotpasswordevent.EmailRequestFailed
+import forgotpasswordevent.EmailRequestSent
 import requeststate.ForgotPasswordRequestStatus
 
 /**
@@ -19,7 +19,7 @@ internal class ForgotPasswordEmailRequestLambda(
         // stores Failed.
         state.value = viewModel.emailUseCase.execute(email).fold(
             onSuccess = { EmailRequestSent(email) },
-            onFailure = { EmailRequestFailed() }
+            onFailure = { EmailRequestFailed(it) }
         )
         // Reset only after the result is stored. Re-enables the observed button.
         viewModel.verifyResult.value = ForgotPasswordRequestStatus.NOT_REQUESTING

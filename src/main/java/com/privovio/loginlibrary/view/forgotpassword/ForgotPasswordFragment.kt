@@ -15,11 +15,12 @@ import android.widget.TextView
 
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 
-import app.countrycode.CountryCodeAdapter
-import app.forgotpassword.ForgotPasswordRequestStatus
+import adapter.CountryCodeAdapter
+import requeststate.ForgotPasswordRequestStatus
 import app.login.ApiAction
 import app.login.DialogType
 import app.login.LoginErrorCode
@@ -79,7 +80,7 @@ class ForgotPasswordFragment : BaseLoginFragment(), TabLayout.OnTabSelectedListe
         DialogFactory.setupToolbar(
             binding!!.toolbarInclude.toolbarTitleTextView,
             loginActivity,
-            binding!!.toolbarInclude.toolbar,
+            binding!!.toolbarInclude.toolbar as Toolbar,
             titleText,
             true
         )
@@ -379,7 +380,7 @@ class ForgotPasswordFragment : BaseLoginFragment(), TabLayout.OnTabSelectedListe
     }
 
     private fun sendEmailRequest(email: CharSequence) {
-        if (DialogFactory.isEmailFormatValid(email)) {
+        if (DialogFactory.isEmailFormatValid(email.toString())) {
             viewModelLazy.value.sendForgotPasswordEmailRequest(
                 email.toString()
             )
@@ -393,7 +394,14 @@ class ForgotPasswordFragment : BaseLoginFragment(), TabLayout.OnTabSelectedListe
         success: Boolean,
         errorCode: LoginErrorCode?
     ) {
-        (loginActivity?.loginState?.loginUseCase?.target as OnForgotPasswordResultListener?)?.onForgotPasswordResult()
+        loginActivity?.loginState?.loginUseCase?.forgotPasswordListener?.onForgotPasswordResult()
+    }
+
+    /**
+     * A code request failed: the error dialog names the request that failed.
+     */
+    fun onFailed(error: Throwable, apiAction: ApiAction) {
+        onResult(DialogType.DEFAULT_ERROR, apiAction)
     }
 
     private fun setEditTextColor(editText: AppCompatEditText, setting: ForgotPasswordStyleSetting) {

@@ -2,41 +2,69 @@ package com.privovio.loginlibrary.view.forgotpassword;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
-import com.privovio.loginlibrary.module.usecase.cellphone.requestverifycodeforgotpassword.CellphoneRequestVerifyCodeForgotPasswordUseCase;
-import com.privovio.loginlibrary.module.usecase.email.requestverifycodeforgotpassword.EmailRequestVerifyCodeForgotPasswordUseCase;
+import com.privovio.loginlibrary.module.usecase.cellphone.requestverifycodeforgotpassword.RequestVerifyCodeForgotPasswordUseCase;
 
-import kotlinx.coroutines.w1_2;
+import forgotpasswordevent.ForgotPasswordRequestState;
 
-import rk.l_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+
+import requeststate.ForgotPasswordRequestStatus;
 
 public final class ForgotPasswordViewModel extends ViewModel {
-    public final CellphoneRequestVerifyCodeForgotPasswordUseCase cellphoneUseCase;
+    public final RequestVerifyCodeForgotPasswordUseCase cellphoneUseCase;
 
-    public final EmailRequestVerifyCodeForgotPasswordUseCase emailUseCase;
+    public final com.privovio.loginlibrary.module.usecase.email.requestverifycodeforgotpassword.RequestVerifyCodeForgotPasswordUseCase emailUseCase;
 
     /**
      * Holds the request coroutine that is currently running, if there is one.
      */
-    public w1_2 requestJob;
+    public Job job;
 
     /**
-     * The status and result holders are only reached through getValue.
+     * Whether a request is running; the fragment keeps the send button off while it is.
      */
-    public final l_2 statusLiveData = w5.b.u(d0.a_2.M);
+    public final MutableLiveData<ForgotPasswordRequestStatus> verifyResult =
+            new MutableLiveData<>(ForgotPasswordRequestStatus.NOT_REQUESTING);
 
-    public final l_2 resultLiveData = w5.b.u(d0.a_2.N);
+    /**
+     * When the last request was sent.
+     */
+    public final MutableLiveData<Long> time = new MutableLiveData<>();
 
-    public ForgotPasswordViewModel(CellphoneRequestVerifyCodeForgotPasswordUseCase cellphoneUseCase,
-            EmailRequestVerifyCodeForgotPasswordUseCase emailUseCase) {
+    /**
+     * The last request's outcome, created on first use.
+     */
+    public final Lazy<MutableLiveData<ForgotPasswordRequestState>> firstState = LazyKt.lazy(MutableLiveData::new);
+
+    public ForgotPasswordViewModel(RequestVerifyCodeForgotPasswordUseCase cellphoneUseCase,
+            com.privovio.loginlibrary.module.usecase.email.requestverifycodeforgotpassword.RequestVerifyCodeForgotPasswordUseCase emailUseCase) {
         this.cellphoneUseCase = cellphoneUseCase;
         this.emailUseCase = emailUseCase;
     }
 
-    /**
-     * The held value must be a MutableLiveData, or this cast throws.
-     */
-    public final MutableLiveData getResultLiveData() {
-        return (MutableLiveData) this.resultLiveData.getValue();
+    public final MutableLiveData<ForgotPasswordRequestState> getResultLiveData() {
+        return this.firstState.getValue();
+    }
+
+    public final void sendForgotPasswordCellphoneRequest(String cellphone) {
+        verifyResult.setValue(ForgotPasswordRequestStatus.REQUESTING);
+        time.setValue(System.currentTimeMillis());
+        job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new ForgotPasswordCellphoneRequestLambda(this, cellphone));
+    }
+
+    public final void sendForgotPasswordEmailRequest(String email) {
+        verifyResult.setValue(ForgotPasswordRequestStatus.REQUESTING);
+        time.setValue(System.currentTimeMillis());
+        job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new ForgotPasswordEmailRequestLambda(this, email));
     }
 }

@@ -27,7 +27,7 @@ public final class CaptchaVisibilityRunnable implements Runnable {
                 // Hide the loading view
                 LoginFormBinding binding = this.fragment.binding;
                 if (binding != null) {
-                    LoadingBinding loading = (LoadingBinding) binding.loadingLayout;
+                    LoadingBinding loading = (LoadingBinding) binding.loadingView;
                     if (loading != null) {
                         view = loading.root;
                     }
@@ -41,7 +41,7 @@ public final class CaptchaVisibilityRunnable implements Runnable {
                 // Show the loading view
                 LoginFormBinding binding = this.fragment.binding;
                 if (binding != null) {
-                    LoadingBinding loading = (LoadingBinding) binding.loadingLayout;
+                    LoadingBinding loading = (LoadingBinding) binding.loadingView;
                     if (loading != null) {
                         view = loading.root;
                     }

@@ -91,7 +91,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 }
                 LoginFormBinding binding = this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                String password = ((EditText) binding.progressBarView).getText().toString();
+                String password = ((EditText) binding.captchaInput).getText().toString();
                 Intrinsics.checkNotNullParameter(account, "account");
                 Intrinsics.checkNotNullParameter(password, "password");
                 LoginInput input;
@@ -111,7 +111,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     this.fragment.prepareLogin();
                     binding = this.fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    Group group = (Group) binding.groupView;
+                    Group group = (Group) binding.passwordGroup;
                     Intrinsics.checkNotNullExpressionValue(group, "binding.captchaGroup");
                     // A visible captcha has to be matched before logging in from the fragment
                     if (group.getVisibility() == 0) {
@@ -143,7 +143,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     this.fragment.prepareLogin();
                     binding = this.fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    Group group2 = (Group) binding.groupView;
+                    Group group2 = (Group) binding.passwordGroup;
                     Intrinsics.checkNotNullExpressionValue(group2, "binding.captchaGroup");
                     // Same captcha rule as the email path, using the cellphone coroutines.
                     if (group2.getVisibility() == 0) {

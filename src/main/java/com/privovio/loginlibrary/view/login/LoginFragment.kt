@@ -22,7 +22,7 @@ import androidx.constraintlayout.widget.Guideline
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBindings
-import analytics.Analytics
+import analytics.send
 import app.messages.ApiErrorEvent
 import com.privovio.captcha.CaptchaView
 import com.privovio.godofwealth.view.almanac.FunctionalObserver
@@ -35,6 +35,7 @@ import com.privovio.loginlibrary.module.style.LoginStyleSetting
 import com.privovio.loginlibrary.module.usecase.login.googlesignin.GoogleSignInManager
 import com.privovio.loginlibrary.util.LoginPreferences
 import com.privovio.loginlibrary.view.base.BaseLoginFragment
+import com.privovio.loginlibrary.view.base.LoginLibraryMainActivity
 import com.privovio.loginlibrary.databinding.LoadingBinding
 import dialog.DialogFactory
 import kotlin.jvm.internal.Ref
@@ -47,7 +48,7 @@ import app.login.LoginAction
 import app.login.LoginErrorCode
 import app.login.LoginPage
 import app.login.LoginType
-import loginmodel.ResponseCode
+import app.login.DialogType
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class LoginFragment : BaseLoginFragment(), TextWatcher {
@@ -146,10 +147,10 @@ class LoginFragment : BaseLoginFragment(), TextWatcher {
             Pair(null, null)
         }
         loginFailEvent?.let {
-            Analytics.track(it)
+            it.send()
         }
         apiErrorEvent?.let {
-            Analytics.track(it)
+            it.send()
         }
         requireLoginActivity()?.loginState?.accountLoginManager?.listener?.onTokenExpired()
     }
@@ -331,15 +332,15 @@ class LoginFragment : BaseLoginFragment(), TextWatcher {
         super.onResume()
     }
 
-    override fun showLoading() {
+    fun showLoading() {
         // Posting to the loading view runs the change on the UI thread after the current message.
         // It is skipped when there is no binding.
-        binding?.loadingInclude?.root?.post(LoadingRunnable(this, 1))
+        binding?.loadingInclude?.root?.post(CaptchaVisibilityRunnable(this, 1))
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.setOnTouchListener(LoginNoteTouchListener(this, 0))
+        view.setOnTouchListener(LoginTouchListener(this, 0))
         binding!!.googleSignInConstraintLayout.setOnClickListener(clickListener)
         binding!!.fbSignInConstraintLayout.setOnClickListener(clickListener)
 
@@ -471,12 +472,12 @@ class LoginFragment : BaseLoginFragment(), TextWatcher {
         // observers below are set up.
         val applicationContext = requireLoginActivity()?.applicationContext ?: return
         // When the key has never been saved, the switch starts checked.
-        rememberPasswordSwitch.isChecked = LoginPreferences.getInstance(applicationContext).preferences
+        rememberPasswordSwitch.isChecked = LoginPreferences.getInstance(applicationContext).getPreferences()
             .getBoolean("loginLibrary_isNeedRememberPasswordKey", true)
         binding!!.rememberPasswordSwitch.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 1))
 
         // 資訊提醒
-        binding!!.rememberPasswordInfoTextView.setOnTouchListener(LoginNoteTouchListener(this, 1))
+        binding!!.rememberPasswordInfoTextView.setOnTouchListener(LoginTouchListener(this, 1))
 
         binding!!.loginButton.setOnClickListener(LoginClickListener(this, 1))
 
@@ -492,11 +493,11 @@ class LoginFragment : BaseLoginFragment(), TextWatcher {
             // Both registration actions move to a registration page and set loginPageState back to
             // DEFAULT.
             LoginAction.TO_REGISTER_CELLPHONE -> {
-                requireLoginActivity()?.showFragment(this, LoginPage.REGISTRY_CELLPHONE)
+                requireLoginActivity()?.let { LoginLibraryMainActivity.showFragment(it, this, LoginPage.REGISTRY_CELLPHONE) }
                 loginPageState = LoginType.DEFAULT
             }
             LoginAction.TO_REGISTER_EMAIL -> {
-                requireLoginActivity()?.showFragment(this, LoginPage.REGISTRY_EMAIL)
+                requireLoginActivity()?.let { LoginLibraryMainActivity.showFragment(it, this, LoginPage.REGISTRY_EMAIL) }
                 loginPageState = LoginType.DEFAULT
             }
             // performClick reaches the listener already set on this layout, so this has to stay
@@ -522,13 +523,13 @@ class LoginFragment : BaseLoginFragment(), TextWatcher {
      * The comparison is exact, including case and whitespace.
      */
     fun isCaptchaMatched(): Boolean {
-        val currentCaptcha = binding!!.captchaView
+        val currentCaptcha = binding!!.captchaView as CaptchaView
         val inputCaptcha = binding!!.captchaInputEditText.text.toString()
         return inputCaptcha == currentCaptcha.text
     }
 
-    override fun hideLoading() {
-        binding?.loadingInclude?.root?.post(LoadingRunnable(this, 0))
+    fun hideLoading() {
+        binding?.loadingInclude?.root?.post(CaptchaVisibilityRunnable(this, 0))
     }
 
     /**
@@ -536,7 +537,7 @@ class LoginFragment : BaseLoginFragment(), TextWatcher {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        (viewModel.googleSignInUseCase as GoogleSignInManager).onActivityResult(
+        (viewModel.googleSignInContract as GoogleSignInManager).onActivityResult(
             requestCode,
             resultCode,
             data
@@ -557,7 +558,7 @@ class LoginFragment : BaseLoginFragment(), TextWatcher {
      * The captcha reset is launched without waiting. The error is shown right away, and the reset
      * is cancelled if the view is destroyed first.
      */
-    override fun showError(apiAction: ApiAction, code: ResponseCode) {
+    override fun showError(apiAction: ApiAction, code: DialogType) {
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.resetCaptcha()
         }
@@ -596,3 +597,28 @@ class LoginFragment : BaseLoginFragment(), TextWatcher {
         const val DEFAULT_INDEX = 0
     }
 }
+
+// The login layout's views under the slots of the shared LoginFormBinding (its second constructor).
+private val LoginFormBinding.accountEditText get() = accountInput as EditText
+private val LoginFormBinding.accountShowHideButton get() = clearAccountButton as ImageButton
+private val LoginFormBinding.captchaGroup get() = passwordGroup as Group
+private val LoginFormBinding.captchaInputEditText get() = passwordInput as EditText
+private val LoginFormBinding.captchaReloadImageButton get() = passwordToggle as ImageButton
+private val LoginFormBinding.customTopLayoutInclude get() = toolbar as ToolbarBinding
+private val LoginFormBinding.fbSignInConstraintLayout get() = headerLayout
+private val LoginFormBinding.forgotPasswordTextView get() = headerText
+private val LoginFormBinding.googleSignInConstraintLayout get() = formLayout
+private val LoginFormBinding.loadingInclude get() = loadingView as LoadingBinding
+private val LoginFormBinding.loginMethodDividerLeftView get() = dividerView
+private val LoginFormBinding.loginMethodDividerRightTextView get() = separatorView
+private val LoginFormBinding.loginMethodDividerTextView get() = messageText
+private val LoginFormBinding.loginOperationAreaView get() = overlayView
+private val LoginFormBinding.loginParentLayout get() = contentLayout
+private val LoginFormBinding.pageCloseImageView get() = logoView
+private val LoginFormBinding.pageCloseTouchView get() = spacerView
+private val LoginFormBinding.passwordEditText get() = captchaInput as EditText
+private val LoginFormBinding.registryTextView get() = termsText
+private val LoginFormBinding.rememberPasswordInfoTextView get() = policyText
+private val LoginFormBinding.rememberPasswordSwitch get() = rememberSwitch as SwitchCompat
+private val ToolbarBinding.customTopLayout get() = root
+private val ToolbarBinding.loginCustomTopImageView get() = titleView as ImageView

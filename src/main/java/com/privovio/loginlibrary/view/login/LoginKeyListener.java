@@ -30,7 +30,7 @@ public final class LoginKeyListener implements View.OnKeyListener {
                 fragment.isAccountBlank = true;
                 LoginFormBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((EditText) binding.inputEmail).getText().clear();
+                ((EditText) binding.accountInput).getText().clear();
                 return true;
             }
             fragment.isAccountBlank = true;

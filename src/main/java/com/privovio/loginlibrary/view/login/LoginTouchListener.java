@@ -42,7 +42,7 @@ public final class LoginTouchListener implements View.OnTouchListener {
                 LoginFormBinding binding = this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // Forward the touch to the switch
-                ((SwitchCompat) binding.switchView).dispatchTouchEvent(motionEvent);
+                ((SwitchCompat) binding.rememberSwitch).dispatchTouchEvent(motionEvent);
                 // Returning true consumes the event, so the touched view does no default handling
                 // and the switch gets it instead.
                 return true;

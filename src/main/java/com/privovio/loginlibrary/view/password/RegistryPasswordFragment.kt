@@ -27,7 +27,7 @@ import app.login.ApiAction
 import app.login.LoginErrorCode
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.qualifier.named
-import uihelper.LoginUiHelper
+import dialog.DialogFactory
 
 class RegistryPasswordFragment : BaseLoginFragment() {
     var binding: ContentBinding? = null
@@ -65,7 +65,7 @@ class RegistryPasswordFragment : BaseLoginFragment() {
             // Both fields are reset to their normal look before submitting, so an error style from
             // an earlier attempt does not remain.
             passwordErrorInfoTextView.visibility = View.GONE
-            registryPasswordEditText.background = LoginUiHelper.createTintedBackground(
+            registryPasswordEditText.background = DialogFactory.tintedDrawable(
                     requireContext(),
                     R.drawable.shape_edittext_normal_background,
                     loginActivity?.registerStyleSetting?.inputHintColor ?: android.R.color.white
@@ -74,7 +74,7 @@ class RegistryPasswordFragment : BaseLoginFragment() {
             // the earlier border.
             applyTextInputStyle(registryPasswordEditText)
             passwordAgainErrorInfoTextView.visibility = View.GONE
-            registryPasswordAgainEditText.background = LoginUiHelper.createTintedBackground(
+            registryPasswordAgainEditText.background = DialogFactory.tintedDrawable(
                     requireContext(),
                     R.drawable.shape_edittext_normal_background,
                     loginActivity?.registerStyleSetting?.inputHintColor ?: android.R.color.white
@@ -90,7 +90,7 @@ class RegistryPasswordFragment : BaseLoginFragment() {
     fun applyTextInputStyle(view: View) {
         val textSize = loginActivity?.registerStyleSetting?.inputTextSize ?: android.R.color.transparent
         val inputTextColor = loginActivity?.registerStyleSetting?.inputTextColor ?: R.dimen.loginlibrary_editText_borderWidth
-        LoginUiHelper.setBorder(resources, requireContext(), view as TextView, textSize, inputTextColor)
+        DialogFactory.applyEditTextBorder(resources, requireContext(), view as TextView, inputTextColor, textSize)
     }
 
     fun applyTextColors(text: EditText, setting: RegisterStyleSetting) {
@@ -213,7 +213,7 @@ class RegistryPasswordFragment : BaseLoginFragment() {
             registryPasswordEditText.removeTextChangedListener(textWatcher)
             registryPasswordAgainEditText.removeTextChangedListener(textWatcher)
             loginActivity?.backPressHandler = null
-            activity?.let { LoginUiHelper.hideSoftInput(it) }
+            activity?.let { DialogFactory.hideSoftInput(it) }
         }
         super.onPause()
     }
@@ -235,7 +235,7 @@ class RegistryPasswordFragment : BaseLoginFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         view.setOnClickListener(PasswordFragmentClickListener(this, 0))
-        LoginUiHelper.applyTitle(binding2.toolbarInclude.toolbarTitleTextView, loginActivity, binding2.toolbarInclude.toolbar, pageTitle, true)
+        DialogFactory.applyTitle(binding2.toolbarInclude.toolbarTitleTextView, loginActivity, binding2.toolbarInclude.toolbar, pageTitle, true)
         binding2.apply {
             nextStepButton.text = getString(viewModel.getButtonTextRes())
 
@@ -244,7 +244,7 @@ class RegistryPasswordFragment : BaseLoginFragment() {
             loginActivity?.registerStyleSetting?.takeIf {
                 !it.showAgreement
             }?.apply {
-                rootLayout.setBackgroundResource(titleTextSize)
+                rootLayout().setBackgroundResource(titleTextSize)
                 toolbarInclude.toolbarTitleTextView.setTextColor(ContextCompat.getColor(requireContext(), subtitleTextSize))
                 applyTextColors(registryPasswordEditText, this)
                 applyTextColors(registryPasswordAgainEditText, this)
@@ -262,10 +262,10 @@ class RegistryPasswordFragment : BaseLoginFragment() {
                 // A null context leaves this styling block early, skipping the button and
                 // info-text colours. The click listener below is still set.
                 val backgroundContext = context ?: return@apply
-                val buttonStyle = nextButtonStyle
-                nextStepButton.background = LoginUiHelper.createButtonBackground(backgroundContext, buttonStyle)
+                val buttonStyle = primaryButtonStyle
+                nextStepButton.background = DialogFactory.createButtonBackground(backgroundContext, buttonStyle)
                 val textColorContext = context ?: return@apply
-                nextStepButton.setTextColor(LoginUiHelper.createButtonTextColor(textColorContext, buttonStyle))
+                nextStepButton.setTextColor(DialogFactory.createButtonTextColor(textColorContext, buttonStyle))
                 ContextCompat.getColor(requireContext(), logoResId).apply {
                     passwordInputInfoTextView.setTextColor(this)
                     passwordAgainInputInfoTextView.setTextColor(this)
@@ -277,7 +277,7 @@ class RegistryPasswordFragment : BaseLoginFragment() {
 
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed and binding2 is
         // not touched afterwards.
-        viewModel.createRequest().observe(viewLifecycleOwner, FunctionalObserver(18, NumberObserver(this)))
+        viewModel.createRequest().observe(viewLifecycleOwner, FunctionalObserver(18, RegisterEventHandler(this)))
     }
 
     companion object {
@@ -305,3 +305,13 @@ class RegistryPasswordFragment : BaseLoginFragment() {
         }
     }
 }
+
+// The password page's views under the slots of the shared ContentBinding (its first constructor).
+private val ContentBinding.nextStepButton get() = primaryButton as Button
+private val ContentBinding.passwordAgainErrorInfoTextView get() = titleText
+private val ContentBinding.passwordAgainInputInfoTextView get() = subtitleText
+private val ContentBinding.passwordErrorInfoTextView get() = labelView as TextView
+private val ContentBinding.passwordInputInfoTextView get() = valueView as TextView
+private val ContentBinding.registryPasswordAgainEditText get() = secondaryButton as EditText
+private val ContentBinding.registryPasswordEditText get() = secondaryInput as EditText
+private val ContentBinding.toolbarInclude get() = toolbar as ToolbarBinding

@@ -10,11 +10,11 @@ internal class LoadingVisibilityHandler(private val fragment: RegisterFragment) 
      */
     override fun invoke(isVisible: Boolean) {
         if (isVisible) {
-            fragment.loadingViewHolder.viewRef.get()?.let { loadingView ->
+            fragment.lazyHandler.value.viewRef.get()?.let { loadingView ->
                 loadingView.visibility = View.VISIBLE
             }
         } else {
-            fragment.loadingViewHolder.viewRef.get()?.let { loadingView ->
+            fragment.lazyHandler.value.viewRef.get()?.let { loadingView ->
                 loadingView.visibility = View.GONE
             }
         }

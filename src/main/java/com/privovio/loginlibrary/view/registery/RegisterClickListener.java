@@ -134,7 +134,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     // Facebook, Google and guest sign-in all require the privacy box to be
                     // checked. Otherwise PRIVACY_NOT_CONFIRM is reported and nothing is logged or
                     // started.
-                    if (registerBinding4.privacyCheckBox.isChecked()) {
+                    if (registerBinding4.policyApproveCheckBox.isChecked()) {
                         Analytics.log(new CustomEvent("ClickFacebookRegister"));
                         Analytics.log(new TextEvent("\u8a3b\u518a\u9801\u9ede\u64caFB\u8a3b\u518a"));
                         FragmentActivity activity4 = fragment.getActivity();
@@ -165,7 +165,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 } else if (viewId == R.id.google_sign_in_constraintLayout) {
                     RegisterBinding registerBinding5 = fragment.binding;
                     Intrinsics.checkNotNull(registerBinding5);
-                    if (registerBinding5.privacyCheckBox.isChecked()) {
+                    if (registerBinding5.policyApproveCheckBox.isChecked()) {
                         Analytics.log(new CustomEvent("ClickGoogleRegister"));
                         FragmentActivity activity5 = fragment.getActivity();
                         LoginLibraryMainActivity loginLibraryMainActivity4 = activity5 instanceof LoginLibraryMainActivity ? (LoginLibraryMainActivity) activity5 : null;
@@ -191,7 +191,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 } else if (viewId == R.id.guest_button) {
                     RegisterBinding registerBinding6 = fragment.binding;
                     Intrinsics.checkNotNull(registerBinding6);
-                    if (registerBinding6.privacyCheckBox.isChecked()) {
+                    if (registerBinding6.policyApproveCheckBox.isChecked()) {
                         Analytics.log(new CustomEvent("REG_VisitorEntrance_click"));
                         FragmentActivity activity6 = fragment.getActivity();
                         if (activity6 instanceof LoginLibraryMainActivity) {

@@ -59,7 +59,7 @@ class RegisterFragment : Fragment(), NavigationCallback {
      * thread. It is created on the first read of viewModel.
      */
     val viewModelLazy: Lazy<RegistryEmailViewModel> =
-        lazy(LazyThreadSafetyMode.NONE, RegistryViewModelInitializer(this, FragmentProvider2(this)))
+        lazy(LazyThreadSafetyMode.NONE, EmailViewModelProvider(this, FragmentProvider2(this)))
     var hasPendingAction = false
     var clipBounds: Rect? = null
 
@@ -73,7 +73,7 @@ class RegisterFragment : Fragment(), NavigationCallback {
      * email輸入欄監聽器
      */
     val textWatcher = FormTextWatcher(this)
-    val lazyHandler = lazy(LazyHandlerInitializer(this))
+    val lazyHandler = lazy(LoadingViewHolderProvider(this))
 
     val viewModel: RegistryEmailViewModel
         get() {
@@ -92,10 +92,10 @@ class RegisterFragment : Fragment(), NavigationCallback {
         activity?.startActivity(intent)
     }
 
-    override fun showLoading() {
+    fun showLoading() {
         // Posting onto the loading view runs the change on that view's thread. Nothing is posted
         // once binding has been cleared.
-        binding?.loadingInclude?.root?.post(LoadingRunnable(this, 0))
+        binding?.loadingInclude?.root?.post(VisibilityRunnable(this, 0))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -259,7 +259,7 @@ class RegisterFragment : Fragment(), NavigationCallback {
             binding!!.goToCellphoneButtonInfoTextView.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
-                    registerSettingStyle.tertiaryButtonStyle.textColor
+                    registerSettingStyle.tertiaryButtonStyle.enableTextColor
                 )
             )
             binding!!.goToCellphoneButtonIconImageView.setImageResource(registerSettingStyle.inputPaddingEnd)
@@ -268,7 +268,7 @@ class RegisterFragment : Fragment(), NavigationCallback {
             binding!!.guestButtonTextTextView.setTextColor(
                 ContextCompat.getColor(
                     requireContext(),
-                    registerSettingStyle.quaternaryButtonStyle.textColor
+                    registerSettingStyle.quaternaryButtonStyle.enableTextColor
                 )
             )
             binding!!.guestIconImageView.imageTintList =
@@ -389,11 +389,11 @@ class RegisterFragment : Fragment(), NavigationCallback {
         // viewModel 的 event
         viewModel.navigationEvents.observe(
             viewLifecycleOwner,
-            FunctionalObserver(20, NavigationEventHandler(this))
+            FunctionalObserver(20, RegistryEventDispatcher(this))
         )
         viewModel.loading.observe(
             viewLifecycleOwner,
-            FunctionalObserver(20, LoadingStateHandler(this))
+            FunctionalObserver(20, LoadingVisibilityHandler(this))
         )
         viewModel.toastEvents.observe(
             viewLifecycleOwner,
@@ -401,12 +401,12 @@ class RegisterFragment : Fragment(), NavigationCallback {
         )
         viewModel.errorEvents.observe(
             viewLifecycleOwner,
-            FunctionalObserver(20, ErrorEventHandler(this))
+            FunctionalObserver(20, RegistryEventHandler(this))
         )
     }
 
-    override fun hideLoading() {
-        binding?.loadingInclude?.root?.post(LoadingRunnable(this, 1))
+    fun hideLoading() {
+        binding?.loadingInclude?.root?.post(VisibilityRunnable(this, 1))
     }
 
     /**
@@ -415,7 +415,7 @@ class RegisterFragment : Fragment(), NavigationCallback {
      * @param validationResult 驗證結果
      * @param isCheckedBox CheckBox狀態
      */
-    fun updateNextButtonState(
+    fun updateSubmitState(
         validationResult: ValidationResult?,
         isCheckedBox: Boolean
     ) {

@@ -21,17 +21,17 @@ import android.widget.AdapterView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
-import com.privovio.godofwealth.view.almanac.FunctionObserver
+import com.privovio.godofwealth.view.almanac.FunctionalObserver
 import com.privovio.godofwealth.view.almanac.search.DispatchingObserver
 import com.privovio.godofwealth.view.forum.singlearticle.TouchColorListener
-import com.privovio.godofwealth.view.worship.wish.votive.CheckedChangeListener
+import com.privovio.godofwealth.view.worship.wish.votive.CheckedChangeDispatcher
 import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.module.callback.OnRegisterResultListener
-import com.privovio.loginlibrary.module.usecase.login.googlesignin.GoogleSignInUseCase
+import com.privovio.loginlibrary.module.usecase.login.googlesignin.GoogleSignInManager
 import com.privovio.loginlibrary.view.base.BaseLoginFragment
 import com.privovio.loginlibrary.view.bind.cellphone.input.CellphoneInputEditorActionListener
 import com.privovio.loginlibrary.view.custom.TitleTextView
-import com.privovio.loginlibrary.view.registery.cellphone.CellphoneViewModel
+import com.privovio.loginlibrary.view.registery.cellphone.RegistryCellphoneViewModel
 import databinding.RegistryCellphoneBinding
 import app.login.AccountType
 import app.login.ApiAction
@@ -46,7 +46,7 @@ class RegistryCellphoneFragment :
     var binding: RegistryCellphoneBinding? = null
     lateinit var nextStepButtonBounds: Rect
     var isProcessing: Boolean = false
-    private val viewModel: CellphoneViewModel by viewModel()
+    private val viewModel: RegistryCellphoneViewModel by viewModel()
 
     val clickListener: View.OnClickListener = RegistryFragmentClickListener(this, 3)
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -85,7 +85,7 @@ class RegistryCellphoneFragment :
                     it.quaternaryButtonStyle).apply {
                     binding!!.guestButton.background = this
 
-                    ContextCompat.getColor(requireContext(), it.quaternaryButtonStyle.textColor).apply {
+                    ContextCompat.getColor(requireContext(), it.quaternaryButtonStyle.enableTextColor).apply {
                         binding!!.guestButtonTextTextView.setTextColor(this)
                     }
 
@@ -93,7 +93,7 @@ class RegistryCellphoneFragment :
                         binding!!.guestIconImageView.imageTintList = this
                     }
 
-                    ContextCompat.getColor(requireContext(), it.secondaryButtonStyle.labelTextColor).apply {
+                    ContextCompat.getColor(requireContext(), it.secondaryButtonStyle.enableTextColor).apply {
                         binding!!.goToEmailInfoTextView.setTextColor(this)
                     }
 
@@ -127,7 +127,7 @@ class RegistryCellphoneFragment :
                         it.primaryButtonStyle))
                 }
 
-                binding!!.suggestionWordTextView.text = it.dividerColor
+                binding!!.suggestionWordTextView.setText(it.dividerColor)
                 ContextCompat.getColor(requireContext(), it.dividerHeight).apply {
                     binding!!.suggestionWordTextView.setTextColor(this)
                 }
@@ -206,12 +206,12 @@ class RegistryCellphoneFragment :
             setOnClickListener(RegistryFragmentClickListener(this@RegistryCellphoneFragment, 2))
         }
 
-        binding!!.policyApproveCheckBox.setOnCheckedChangeListener(CheckedChangeListener(this, 2))
+        binding!!.policyApproveCheckBox.setOnCheckedChangeListener(CheckedChangeDispatcher(this, 2))
         // Both observers are tied to viewLifecycleOwner, so they stop before onDestroyView clears
         // binding.
-        viewModel.requestVerifyCodeUseCase.observe(viewLifecycleOwner, DispatchingObserver(this, 17))
+        viewModel.navigationEvents.observe(viewLifecycleOwner, DispatchingObserver(this, 17))
 
-        viewModel.toastEvents.observe(viewLifecycleOwner, FunctionObserver(19, ToastEventHandler(this)))
+        viewModel.toastEvents.observe(viewLifecycleOwner, FunctionalObserver(19, EventObserver(this)))
     }
 
     override fun onCreateView(
@@ -232,7 +232,7 @@ class RegistryCellphoneFragment :
         val typedArray = resources.obtainTypedArray(R.array.cellphone_countryCode_drawables_loginlibrary)
         val left = typedArray.getDrawable(position)
         (view as? TextView)?.setCompoundDrawablesWithIntrinsicBounds(left, null, null, null)
-        (getLoginActivity()?.registerStyleSetting?.countryCodeTextColor ?: R.color.loginlibrary_countryCode_spinner_textColor).let {
+        (getLoginActivity()?.registerStyleSetting?.subtitleTextColor ?: R.color.loginlibrary_countryCode_spinner_textColor).let {
             ContextCompat.getColor(requireContext(), it)
         }.run {
             (view as? TextView)?.setTextColor(this)
@@ -258,17 +258,17 @@ class RegistryCellphoneFragment :
         binding!!.registryCellphoneAccountEditText.setOnEditorActionListener(CellphoneInputEditorActionListener(this, 3))
         // Refreshes the button state because the text may have changed while the watcher was
         // detached.
-        updateNextButtonEnabled()
+        refreshSubmitState()
         super.onResume()
     }
 
-    override fun showLoading() {
+    fun showLoading() {
         // Posting to the loading root runs the change on the UI thread after pending layout. The
         // safe calls make this a no-op once the view is destroyed.
         binding?.loadingInclude?.root?.post(RegistryLayoutRunnable(this, 1))
     }
 
-    override fun hideLoading() {
+    fun hideLoading() {
         binding?.loadingInclude?.root?.post(RegistryLayoutRunnable(this, 0))
     }
 
@@ -281,7 +281,7 @@ class RegistryCellphoneFragment :
 
 
     override fun afterTextChanged(s: Editable?) {
-        updateNextButtonEnabled()
+        refreshSubmitState()
 
         binding!!.registryCellphoneAccountEditText.removeTextChangedListener(this)
         // Detach the watcher before the call below so that any change it makes to the text does
@@ -290,7 +290,7 @@ class RegistryCellphoneFragment :
         binding!!.registryCellphoneAccountEditText.addTextChangedListener(this)
     }
 
-    fun updateNextButtonEnabled() {
+    fun refreshSubmitState() {
         // The button stays disabled until the field has at least one character and the policy box
         // is checked. Both conditions are checked again on every text change.
         binding!!.nextStepButton.isEnabled = binding!!.registryCellphoneAccountEditText.text.isNotEmpty() && binding!!.policyApproveCheckBox.isChecked
@@ -331,7 +331,7 @@ class RegistryCellphoneFragment :
     }
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        (viewModel.googleSignInUseCase as GoogleSignInUseCase).onActivityResult(requestCode, resultCode, data)
+        (viewModel.googleSignInUseCase as GoogleSignInManager).onActivityResult(requestCode, resultCode, data)
     }
 
     override fun onDestroyView() {
@@ -346,7 +346,7 @@ class RegistryCellphoneFragment :
         // null.
         val size = getLoginActivity()?.registerStyleSetting?.inputTextSize ?: android.R.color.transparent
         val color = getLoginActivity()?.registerStyleSetting?.inputBorderWidth ?: R.dimen.loginlibrary_editText_borderWidth
-        DialogFactory.viewTextSytle((resources as Resources), requireContext(), view as TextView, size, color)
+        DialogFactory.applyEditTextBorder((resources as Resources), requireContext(), view as TextView, color, size)
     }
 
     companion object {

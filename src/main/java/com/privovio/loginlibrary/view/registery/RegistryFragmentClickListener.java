@@ -140,7 +140,7 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
         } else if (it.getId() == R.id.next_step_button) {
             // The error view and the field background are reset before validating, so a corrected
             // number no longer shows the previous error styling.
-            this$0.binding.errorView.setVisibility(View.GONE);
+            this$0.binding.cellphoneAccountErrorInfoTextView.setVisibility(View.GONE);
             RegistryCellphoneBinding binding = this$0.binding;
             Context requireContext = this$0.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
@@ -158,10 +158,10 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
             Intrinsics.checkNotNullExpressionValue(outlinedEditText, "binding.cellphoneAccountEditTextBackgroundTextView");
             this$0.applyTextInputStyle(outlinedEditText);
             // Validation runs on the raw text. Non-digits are stripped only after it passes.
-            boolean phoneNumberValid = DialogFactory.isValidCellphone(this$0.binding.cellphoneEditText.getText().toString());
+            boolean phoneNumberValid = DialogFactory.isValidCellphone(this$0.binding.registryCellphoneAccountEditText.getText().toString());
             if (!phoneNumberValid) {
                 RegistryCellphoneBinding errorBinding = this$0.binding;
-                errorBinding.errorView.setVisibility(View.VISIBLE);
+                errorBinding.cellphoneAccountErrorInfoTextView.setVisibility(View.VISIBLE);
                 Drawable background = errorBinding.cellphoneAccountEditTextBackgroundTextView.getBackground();
                 // mutate() keeps the color and stroke change from reaching other drawables that
                 // share this one's state.
@@ -185,7 +185,7 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
             }
             if (phoneNumberValid) {
                 // Keep only the digits of the entered number
-                String phoneNumber = new kotlin.text.h_2("\\D+").d("", this$0.binding.cellphoneEditText.getText().toString());
+                String phoneNumber = new kotlin.text.h_2("\\D+").d("", this$0.binding.registryCellphoneAccountEditText.getText().toString());
                 // The verify-code request starts only for valid input and uses the digits-only
                 // number.
                 RegistryCellphoneViewModel registryCellphoneViewModel = (RegistryCellphoneViewModel) this$0.viewModel.getValue();
@@ -196,7 +196,7 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
         } else if (it.getId() == R.id.fb_sign_in_constraintLayout) {
             // Facebook, Google and guest entry all require the privacy box. If it is unchecked,
             // the privacy dialog result is sent and the method returns before any tracking.
-            boolean privacyChecked = this$0.binding.privacyCheckBox.isChecked();
+            boolean privacyChecked = this$0.binding.policyApproveCheckBox.isChecked();
             ApiAction defaultAction = ApiActionType.DEFAULT;
             if (!privacyChecked) {
                 this$0.onResult(DialogType.PRIVACY_NOT_CONFIRM, defaultAction);
@@ -220,7 +220,7 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
             // model's scope.
             c0_2.r(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new LogoutCoroutine(this$0, null), 3);
         } else if (it.getId() == R.id.google_sign_in_constraintLayout) {
-            boolean privacyChecked = this$0.binding.privacyCheckBox.isChecked();
+            boolean privacyChecked = this$0.binding.policyApproveCheckBox.isChecked();
             ApiAction defaultAction = ApiActionType.DEFAULT;
             if (!privacyChecked) {
                 this$0.onResult(DialogType.PRIVACY_NOT_CONFIRM, defaultAction);
@@ -244,7 +244,7 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
         } else {
             // Clicks on ids not listed above do nothing.
             if (it.getId() == R.id.guest_button) {
-                boolean privacyChecked = this$0.binding.privacyCheckBox.isChecked();
+                boolean privacyChecked = this$0.binding.policyApproveCheckBox.isChecked();
                 ApiAction defaultAction = ApiActionType.DEFAULT;
                 if (!privacyChecked) {
                     this$0.onResult(DialogType.PRIVACY_NOT_CONFIRM, defaultAction);

@@ -45,7 +45,7 @@ public final class RegistryLayoutRunnable implements Runnable {
         RegistryCellphoneBinding binding = this$0.binding;
         ViewGroup loadingRoot = null;
         if (binding != null) {
-            LoadingBinding loadingBinding = binding.loadingBinding;
+            LoadingBinding loadingBinding = binding.loadingInclude;
             if (loadingBinding != null) {
                 loadingRoot = loadingBinding.root;
             }
@@ -62,7 +62,7 @@ public final class RegistryLayoutRunnable implements Runnable {
         RegistryCellphoneBinding binding = this$0.binding;
         ViewGroup loadingRoot = null;
         if (binding != null) {
-            LoadingBinding loadingBinding = binding.loadingBinding;
+            LoadingBinding loadingBinding = binding.loadingInclude;
             if (loadingBinding != null) {
                 loadingRoot = loadingBinding.root;
             }
@@ -83,7 +83,7 @@ public final class RegistryLayoutRunnable implements Runnable {
         Spinner spinner;
         View selectedView;
         ViewGroup.LayoutParams layoutParams2;
-        if (binding != null && (spinner = binding.countrySpinner) != null && (selectedView = spinner.getSelectedView()) != null) {
+        if (binding != null && (spinner = binding.cellphoneCountryCodeSpinner) != null && (selectedView = spinner.getSelectedView()) != null) {
             layoutParams2 = selectedView.getLayoutParams();
         } else {
             layoutParams2 = null;
@@ -95,16 +95,16 @@ public final class RegistryLayoutRunnable implements Runnable {
             if (widthBinding == null) {
                 return;
             }
-            Spinner spinner2 = widthBinding.countrySpinner;
+            Spinner spinner2 = widthBinding.cellphoneCountryCodeSpinner;
             if (spinner2 == null) {
                 return;
             }
             layoutParams2.width = spinner2.getWidth();
         }
         RegistryCellphoneBinding binding2 = this$0.binding;
-        Spinner spinner3 = binding2 != null ? binding2.countrySpinner : null;
+        Spinner spinner3 = binding2 != null ? binding2.cellphoneCountryCodeSpinner : null;
         if (spinner3 != null && binding2 != null) {
-            Spinner spinner5 = binding2.countrySpinner;
+            Spinner spinner5 = binding2.cellphoneCountryCodeSpinner;
             if (spinner5 != null) {
                 spinner3.setDropDownWidth(spinner5.getWidth());
             }

@@ -32,7 +32,7 @@ public final class VisibilityRunnable implements Runnable {
                 // The binding is null once the view is gone. The runnable may run after that, so
                 // it then does nothing instead of failing.
                 if (register != null) {
-                    LoadingBinding loadingBinding = register.loading;
+                    LoadingBinding loadingBinding = register.loadingInclude;
                     if (loadingBinding != null) {
                         view = loadingBinding.rootView;
                     }
@@ -48,7 +48,7 @@ public final class VisibilityRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 RegisterBinding register2 = fragment2.binding;
                 if (register2 != null) {
-                    LoadingBinding loadingBinding2 = register2.loading;
+                    LoadingBinding loadingBinding2 = register2.loadingInclude;
                     if (loadingBinding2 != null) {
                         view = loadingBinding2.rootView;
                     }

@@ -23,7 +23,7 @@ import androidx.viewbinding.ViewBindings
 import app.login.ApiAction
 import app.login.DialogType as ErrorCode
 import app.login.LoginErrorCode
-import com.android.billingclient.api.n0_2
+import java.util.Timer
 import com.privovio.godofwealth.view.almanac.FunctionalObserver
 import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.module.callback.OnRegisterResultListener
@@ -87,7 +87,7 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
      * Never goes below 0. The resend button is enabled only at 0.
      */
     private var resendWaitSeconds = 120        // 2 分鐘後才能重新發送
-    private var resendTimer = n0_2(true, 1)
+    private var resendTimer = Timer(true)
     private val handler = Handler(Looper.getMainLooper())
     lateinit var viewModel: VerifyCodeViewModel
 
@@ -96,7 +96,7 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
      * resending is allowed after 120 ticks and sending is blocked after 300 ticks.
      */
     private fun startResendCountdown() {
-        if (remainingSeconds <= 0) { resendTimer.p(); return }
+        if (remainingSeconds <= 0) { resendTimer.cancel(); return }
         // 每秒自減，更新按鈕 UI（只更新按鈕，不重設整個畫面，避免打斷輸入）
         handler.postDelayed(
             {
@@ -151,7 +151,7 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
             binding!!.toolbarInclude.toolbarTitleTextView.setTextColor(ContextCompat.getColor(requireContext(), style.titleTextColor))
             binding!!.contentLayout.setBackgroundResource(style.backgroundRes)
             binding!!.verifyAccountTextView.setTextColor(ContextCompat.getColor(requireContext(), style.accountTextColor))
-            binding!!.titleTextView.setTextColor(ContextCompat.getColor(requireContext(), style.messageTextColor))
+            binding!!.verifyMessageInfoTextView.setTextColor(ContextCompat.getColor(requireContext(), style.messageTextColor))
             binding!!.verifyCodeInputInfoTextView.setTextColor(ContextCompat.getColor(requireContext(), style.inputInfoTextColor))
             (binding!!.verifyCodeEditText as EditText).setTextColor(ColorStateList.valueOf(ContextCompat.getColor(requireContext(), style.editTextColor)))
             (binding!!.verifyCodeEditText as EditText).setHintTextColor(ContextCompat.getColor(requireContext(), style.editTextHintColor))
@@ -174,11 +174,11 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
         }
 
         // 重置計時器
-        resendTimer.p()
+        resendTimer.cancel()
         // Replaced on every call, and this method runs on each onResume.
-        resendTimer = n0_2(true, 1)
+        resendTimer = Timer(true)
         // 依據目前要註冊Flow來顯示不同文字
-        binding!!.titleTextView.text = getString(viewModel.messageResId, *viewModel.messageArgs)
+        binding!!.verifyMessageInfoTextView.text = getString(viewModel.messageResId, *viewModel.messageArgs)
 
         // 重新設定有效時間文字
         binding!!.verifyCodeInputInfoTextView.text = getString(
@@ -429,7 +429,7 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
     }
 
     override fun onPause() {
-        resendTimer.p()
+        resendTimer.cancel()
         // Paired with addTextChangedListener in onResume, so the watcher is never attached twice.
         binding!!.verifyCodeEditText.removeTextChangedListener(this)
         if (!isRegisterFlow) {
@@ -537,3 +537,15 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
     private val visitBindViewModel by activityViewModel<VisitBindBaseViewModel>()
     private var pageTitle = ""
 }
+
+// The verify page's views under the slots of the shared IncenseStickBinding (its variant 4).
+private val IncenseStickBinding.backToLoginButton get() = buttonJ as Button
+private val IncenseStickBinding.reSendVerifyCodeButton get() = buttonK as Button
+private val IncenseStickBinding.sendRequestButton get() = buttonL as Button
+private val IncenseStickBinding.toolbarInclude get() = toolbarBinding as ToolbarBinding
+private val IncenseStickBinding.verifyAccountTextView get() = titleTextView
+private val IncenseStickBinding.verifyCodeEditText get() = viewN as EditText
+private val IncenseStickBinding.verifyCodeInputInfoTextView get() = textViewD
+private val IncenseStickBinding.verifyEditTextBackgroundTextView get() = textViewI
+private val IncenseStickBinding.verifyMessageInfoTextView get() = viewQ as TextView
+private val IncenseStickBinding.contentLayout get() = layoutF

@@ -1,5 +1,6 @@
 package com.privovio.loginlibrary.view.visitbind.registery
 
+import analytics.send
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -25,7 +26,7 @@ import com.privovio.loginlibrary.view.base.BaseLoginFragment
 import com.privovio.loginlibrary.view.bind.cellphone.input.CellphoneInputEditorActionListener
 import com.privovio.loginlibrary.view.visitbind.base.VisitBindActivity
 import com.privovio.loginlibrary.databinding.LoadingBinding
-import h9.CountryCodeAdapter
+import adapter.CountryCodeAdapter
 import app.layoutbinding.FormBinding
 import app.layoutbinding.ToolbarBinding
 import app.callback.StyleSettingProvider
@@ -290,7 +291,7 @@ class CellphoneRegistryFragment: BaseLoginFragment(), AdapterView.OnItemSelected
 
     override fun onClick(v: View?) {
         // Logged on every click, even when validation then fails.
-        Analytics.logEvent(CustomEvent("REG_VisitorPhoneNext_click"))
+        CustomEvent("REG_VisitorPhoneNext_click").send()
         binding.hintView.visibility =View.GONE
         // Each attempt starts from the normal background, which clears any earlier error stroke
         // before the input is checked again.

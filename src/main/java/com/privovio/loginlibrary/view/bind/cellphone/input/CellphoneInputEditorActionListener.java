@@ -108,7 +108,7 @@ public final class CellphoneInputEditorActionListener implements TextView.OnEdit
                     // The keyboard action reuses the submit button's click handling, so both paths
                     // run the same code.
                     Intrinsics.checkNotNull(binding);
-                    binding.submitButton.performClick();
+                    binding.nextStepButton.performClick();
                 } else {
                     result = false;
                 }

@@ -11,6 +11,7 @@ import androidx.core.text.isDigitsOnly
 import androidx.core.widget.addTextChangedListener
 import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.view.bind.cellphone.verify.CellphoneVerifyContract
+import com.privovio.loginlibrary.view.bind.cellphone.verify.CellphoneVerifyExtra
 import databinding.BindCellphoneInputBinding
 import adapter.CountryCodeAdapter
 import dialog.DialogFactory
@@ -23,9 +24,9 @@ class MemberBindCellphoneInputActivity : AppCompatActivity() {
   /**
    * 啟動簡訊驗證Contract
    */
-  private val launcher = registerForActivityResult(CellphoneVerifyContract()) {
-    // This screen closes only when the verify contract returns true.
-    if (it) {
+  val launcher = registerForActivityResult(CellphoneVerifyContract()) {
+    // This screen closes only when the verify screen returns RESULT_OK.
+    if (it != null) {
       finishAfterTransition()
     }
   }
@@ -139,7 +140,7 @@ class MemberBindCellphoneInputActivity : AppCompatActivity() {
         }
         is CellphoneVerifyState.VerifyCellphone -> {
           // Opens the SMS verification screen for the number just submitted.
-          launcher.launch(it.cellphone)
+          launcher.launch(CellphoneVerifyExtra(it.cellphone))
         }
         is CellphoneVerifyState.Error -> {
           onCellphoneVerifyError(it)

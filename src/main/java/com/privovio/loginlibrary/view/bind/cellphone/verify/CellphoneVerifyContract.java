@@ -5,16 +5,15 @@ import android.content.Intent;
 
 import androidx.activity.result.contract.ActivityResultContract;
 
-import rk.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CellphoneVerifyContract extends ActivityResultContract {
+public final class CellphoneVerifyContract extends ActivityResultContract<CellphoneVerifyExtra, Unit> {
 
     @Override
-    public final Intent createIntent(Context context, Object input) {
-        // input must be a CellphoneVerifyExtra, or the cast throws ClassCastException.
-        CellphoneVerifyExtra cellphoneVerifyExtra = (CellphoneVerifyExtra) input;
+    public final Intent createIntent(Context context, CellphoneVerifyExtra input) {
+        CellphoneVerifyExtra cellphoneVerifyExtra = input;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(cellphoneVerifyExtra, "input");
         int defaultValue = MemberBindCellphoneVerifyActivity.DEFAULT_VALUE;
@@ -28,11 +27,11 @@ public final class CellphoneVerifyContract extends ActivityResultContract {
     }
 
     @Override
-    public final Object parseResult(int resultCode, Intent intent) {
-        // Only RESULT_OK (-1) yields Unit.a; cancel or any other code yields null, and the
+    public final Unit parseResult(int resultCode, Intent intent) {
+        // Only RESULT_OK (-1) yields Unit; cancel or any other code yields null, and the
         // returned Intent is ignored.
         if (resultCode == -1) {
-            return Unit.a;
+            return Unit.INSTANCE;
         } else {
             return null;
         }

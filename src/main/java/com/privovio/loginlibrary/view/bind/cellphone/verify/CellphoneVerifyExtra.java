@@ -2,8 +2,6 @@ package com.privovio.loginlibrary.view.bind.cellphone.verify;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ac.AppendHelper;
-
 /**
  * Input for CellphoneVerifyContract; holds only the phone number.
  */
@@ -41,7 +39,7 @@ public final class CellphoneVerifyExtra {
 
     @Override
     public final String toString() {
-        return AppendHelper.appendAndFinish(new StringBuilder("ExtraData(cellphone="), cellphone, ")");
+        return "ExtraData(cellphone=" + cellphone + ")";
     }
 
 }
