@@ -2,14 +2,14 @@ package com.privovio.loginlibrary.di;
 
 import com.privovio.godofwealth.view.worship.wish.edit.EditWishMapper;
 
-import config.JsonConfig;
+import org.koin.core.module.Module;
 
 public abstract class LoginConfigDefaults {
-    public static final JsonConfig defaultOptions;
+    public static final Module defaultOptions;
 
     static {
         // Built once at class load and shared, so every reader sees the same configured instance.
-        JsonConfig jsonConfig = new JsonConfig(false);
+        Module jsonConfig = new Module(false);
         EditWishMapper.loginConfig.invoke(jsonConfig);
         defaultOptions = jsonConfig;
     }

@@ -1,31 +1,32 @@
 package com.privovio.loginlibrary.di
 
+import backend.AppContext
 import com.privovio.backend2.authorization.service.AuthorizationService
-import com.privovio.backend2.cellphone.service.CellphoneService
+import com.privovio.backend2.cellphone.service.CellphoneRepository as CellphoneService
 import com.privovio.backend2.common.service.CommonService
-import com.privovio.backend2.identityprovider.service.IdentityProviderService
-import com.privovio.backend2.notification.service.NotificationService
+import com.privovio.backend2.identityprovider.service.TokenRevocationService as IdentityProviderService
+import com.privovio.backend2.notification.service.NotificationTokenService as NotificationService
 import com.privovio.backend2.profile.service.ProfileService
-import com.privovio.loginlibrary.module.async.AsyncRunner
-import com.privovio.loginlibrary.module.cache.LoginCacheDatabase
+import com.privovio.loginlibrary.module.async.FcmTokenFetcher as AsyncRunner
+import com.privovio.loginlibrary.module.cache.LoginCacheDatabaseProvider
 import com.privovio.loginlibrary.module.provider.data.AuthorizationRepository
 import com.privovio.loginlibrary.module.provider.data.IdentityProviderRepository
 import com.privovio.loginlibrary.module.provider.data.LoginRepository
 import com.privovio.loginlibrary.module.provider.data.MemberProfileRepository
 import com.privovio.loginlibrary.module.provider.data.NotificationRepository
 import com.privovio.loginlibrary.module.provider.data.TokenDataSource
-import com.privovio.loginlibrary.module.repository.forgotpassword.ForgotPasswordRepository
+import com.privovio.loginlibrary.module.repository.forgotpassword.ForgotPasswordMarker as ForgotPasswordRepository
 import com.privovio.loginlibrary.module.repository.forgotpassword.ForgotPasswordRepositoryImpl
 import com.privovio.loginlibrary.module.repository.singup.SignUpRepositoryImpl
-import com.privovio.loginlibrary.module.usecase.cellphone.finishsignup.CellphoneFinishSignUpUseCase
-import com.privovio.loginlibrary.module.usecase.cellphone.getregistrationcode.CellphoneGetRegistrationCodeUseCase
+import com.privovio.loginlibrary.module.usecase.cellphone.finishsignup.FinishSignupUseCase as CellphoneFinishSignUpUseCase
+import com.privovio.loginlibrary.module.usecase.cellphone.getregistrationcode.GetRegistrationCodeUseCase as CellphoneGetRegistrationCodeUseCase
 import com.privovio.loginlibrary.module.usecase.cellphone.requestverifycode.RequestVerifyCodeUseCase
-import com.privovio.loginlibrary.module.usecase.cellphone.requestverifycodeforgotpassword.CellphoneRequestVerifyCodeForgotPasswordUseCase
-import com.privovio.loginlibrary.module.usecase.cellphone.resetpassword.CellphoneResetPasswordUseCase
+import com.privovio.loginlibrary.module.usecase.cellphone.requestverifycodeforgotpassword.RequestVerifyCodeForgotPasswordUseCase as CellphoneRequestVerifyCodeForgotPasswordUseCase
+import com.privovio.loginlibrary.module.usecase.cellphone.resetpassword.ResetPasswordUseCase as CellphoneResetPasswordUseCase
 import com.privovio.loginlibrary.module.usecase.cellphone.verifycodeforgotpassword.CellphoneVerifyCodeForgotPasswordUseCase
-import com.privovio.loginlibrary.module.usecase.email.finishsignup.EmailFinishSignUpUseCase
-import com.privovio.loginlibrary.module.usecase.email.getregistrationcode.EmailGetRegistrationCodeUseCase
-import com.privovio.loginlibrary.module.usecase.email.requestverifycode.EmailRequestVerifyCodeUseCase
+import com.privovio.loginlibrary.module.usecase.email.finishsignup.FinishSignUpUseCase as EmailFinishSignUpUseCase
+import com.privovio.loginlibrary.module.usecase.email.getregistrationcode.GetRegistrationCodeUseCase as EmailGetRegistrationCodeUseCase
+import com.privovio.loginlibrary.module.usecase.email.requestverifycode.RequestVerifyCodeUseCase as EmailRequestVerifyCodeUseCase
 import com.privovio.loginlibrary.module.usecase.email.requestverifycodeforgotpassword.RequestVerifyCodeForgotPasswordUseCase
 import com.privovio.loginlibrary.module.usecase.email.resetpassword.ResetPasswordUseCase
 import com.privovio.loginlibrary.module.usecase.email.verifycodeforgotpassword.VerifyCodeForgotPasswordUseCase
@@ -54,12 +55,12 @@ import com.privovio.loginlibrary.view.verifycode.cellphone.CellphoneVerifyCodeVi
 import com.privovio.loginlibrary.view.verifycode.cellphone.RegistryCellphoneVerifyCodeViewModel
 import com.privovio.loginlibrary.view.verifycode.email.RegistrationVerifyCodeViewModel
 import com.privovio.loginlibrary.view.verifycode.email.VerifyCodeForgotPasswordViewModel
-import k3.androidContext
+import org.koin.android.ext.koin.androidContext
 import kotlin.jvm.internal.Lambda
 import dialog.DialogFactory
 import org.koin.core.scope.Scope
-import pn.ParametersHolder
-import backend.DispatcherProvider
+import org.koin.core.parameter.ParametersHolder
+import dispatcher.DispatcherProvider
 
 /**
  * Koin definition body; [id] selects which instance is built from the scope.
@@ -126,7 +127,7 @@ class LoginDependencyDefinition(@JvmField val id: Int) : Lambda<Any>(2), Functio
 
     /**
      * Reached for ids 14, 18, 22 and 25, with 25 served by the else branch. Each view model pairs
-     * the DispatcherProvider with the finish-signup or reset-password use case of its channel.
+     * the AppContext with the finish-signup or reset-password use case of its channel.
      */
     fun createPasswordViewModel(
         scope: Scope,
@@ -134,19 +135,19 @@ class LoginDependencyDefinition(@JvmField val id: Int) : Lambda<Any>(2), Functio
     ): PasswordBaseViewModel {
         return when (id) {
             14 -> CellphoneFinishSignupViewModel(
-                scope.get<DispatcherProvider>(),
+                scope.get<AppContext>(),
                 scope.get<CellphoneFinishSignUpUseCase>()
             )
             18 -> EmailFinishSignupViewModel(
-                scope.get<DispatcherProvider>(),
+                scope.get<AppContext>(),
                 scope.get<EmailFinishSignUpUseCase>()
             )
             22 -> CellphoneResetPasswordViewModel(
-                scope.get<DispatcherProvider>(),
+                scope.get<AppContext>(),
                 scope.get<CellphoneResetPasswordUseCase>()
             )
             else -> EmailResetPasswordViewModel(
-                scope.get<DispatcherProvider>(),
+                scope.get<AppContext>(),
                 scope.get<ResetPasswordUseCase>()
             )
         }
@@ -195,22 +196,22 @@ class LoginDependencyDefinition(@JvmField val id: Int) : Lambda<Any>(2), Functio
             1 -> ResetPasswordUseCase(scope.get<ForgotPasswordRepository>())
             2 -> VerifyCodeForgotPasswordUseCase(scope.get<ForgotPasswordRepository>())
             3 -> LoginRepository(
-                scope.get<LoginPreferences>(),
-                scope.get<CommonService>()
+                scope.get<AppContext>(),
+                scope.get<IdentityProviderService>()
             )
             4 -> NotificationRepository(
                 scope.get<LoginPreferences>(),
                 scope.get<AsyncRunner>(),
                 scope.get<NotificationService>()
             )
-            // Ids 5 and 6 need the same two dependencies but build different classes, so each
+            // Ids 5 and 6 both need the identity service but build different classes, so each
             // keeps its own id.
             5 -> IdentityProviderRepository(
                 scope.get<DispatcherProvider>(),
                 scope.get<IdentityProviderService>()
             )
             6 -> TokenDataSource(
-                scope.get<DispatcherProvider>(),
+                scope.get<AppContext>(),
                 scope.get<IdentityProviderService>()
             )
             7 -> MemberProfileRepository(
@@ -223,16 +224,16 @@ class LoginDependencyDefinition(@JvmField val id: Int) : Lambda<Any>(2), Functio
             // GoogleSignInManager, so this definition has to be reachable under that type.
             10 -> GoogleSignInManager()
             // This is the only branch that builds a CheckInputUseCase inline instead of resolving
-            // one. It opens the cache database through the Android context held by the scope. Two
-            // separate DialogFactory instances are passed.
+            // one. It opens the cache database through the Android context held by the scope. The
+            // DialogFactory object is passed twice.
             11 -> LoginViewModel(
                 scope.get<GoogleSignInContract>(),
                 CheckInputUseCase(
-                    LoginCacheDatabase.getInstance(scope.androidContext()).loginCacheDao()
+                    LoginCacheDatabaseProvider().getDatabase(scope.androidContext())!!.getRepository()
                 ),
-                DialogFactory(),
-                DialogFactory(),
-                LoginPreferences.accountStorage(scope.androidContext())
+                DialogFactory,
+                DialogFactory,
+                LoginPreferences.getInstance(scope.androidContext())
             )
             // Dependencies are resolved in the opposite order to the constructor parameters, and
             // the sign-in contract is the first argument.

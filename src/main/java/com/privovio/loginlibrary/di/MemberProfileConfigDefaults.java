@@ -1,9 +1,9 @@
 package com.privovio.loginlibrary.di;
 
 import com.privovio.godofwealth.view.worship.wish.edit.EditWishMapper;
-import config.JsonConfig;
+import org.koin.core.module.Module;
 import app.net.NetUtils;
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
 public abstract class MemberProfileConfigDefaults {
     /**
@@ -11,10 +11,10 @@ public abstract class MemberProfileConfigDefaults {
      * profileOptions.
      */
     public static final Qualifier memberProfileKey = NetUtils.createName("login_library_memberProfile_named");
-    public static final JsonConfig profileOptions;
+    public static final Module profileOptions;
 
     static {
-        JsonConfig jsonConfig = new JsonConfig(false);
+        Module jsonConfig = new Module(false);
         EditWishMapper.memberProfileConfig.invoke(jsonConfig);
         profileOptions = jsonConfig;
     }

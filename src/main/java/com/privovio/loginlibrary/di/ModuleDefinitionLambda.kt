@@ -12,11 +12,11 @@ import com.privovio.loginlibrary.module.repository.ProfileRepository
 import com.privovio.loginlibrary.module.usecase.cellphone.finishsignup.FinishSignupUseCase
 import com.privovio.loginlibrary.module.usecase.cellphone.getregistrationcode.GetRegistrationCodeUseCase
 import com.privovio.loginlibrary.module.usecase.cellphone.requestverifycode.RequestVerifyCodeUseCase
-import com.privovio.loginlibrary.module.usecase.cellphone.requestverifycodeforgotpassword.CellphoneRequestVerifyCodeForgotPasswordUseCase
+import com.privovio.loginlibrary.module.usecase.cellphone.requestverifycodeforgotpassword.RequestVerifyCodeForgotPasswordUseCase as CellphoneRequestVerifyCodeForgotPasswordUseCase
 import com.privovio.loginlibrary.module.usecase.cellphone.sms.SmsUseCase
-import com.privovio.loginlibrary.module.usecase.email.finishsignup.EmailFinishSignUpUseCase
-import com.privovio.loginlibrary.module.usecase.email.getregistrationcode.EmailGetRegistrationCodeUseCase
-import com.privovio.loginlibrary.module.usecase.email.requestverifycode.EmailRequestVerifyUseCase
+import com.privovio.loginlibrary.module.usecase.email.finishsignup.FinishSignUpUseCase as EmailFinishSignUpUseCase
+import com.privovio.loginlibrary.module.usecase.email.getregistrationcode.GetRegistrationCodeUseCase as EmailGetRegistrationCodeUseCase
+import com.privovio.loginlibrary.module.usecase.email.requestverifycode.RequestVerifyCodeUseCase as EmailRequestVerifyUseCase
 import com.privovio.loginlibrary.util.LoginPreferences
 import com.privovio.loginlibrary.util.MemberProfileStore
 import com.privovio.loginlibrary.util.Migrate as MigrateProfileCommand
@@ -35,8 +35,6 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibilities
-import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility
 import kotlinx.coroutines.ThreadContextElement
 import kotlinx.coroutines.internal.ThreadState
 import kotlinx.coroutines.runBlocking
@@ -123,9 +121,6 @@ class ModuleDefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, An
         val CONTEXT_PLUS = ModuleDefinitionLambda(21)
 
         @JvmField
-        val VISIBILITY_COMPARE = ModuleDefinitionLambda(22)
-
-        @JvmField
         val CONTEXT_PLUS_ELEMENT = ModuleDefinitionLambda(23)
 
         @JvmField
@@ -186,14 +181,14 @@ class ModuleDefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, An
             0 -> {
                 val scope = p1 as Scope
                 return RequestVerifyCodeUseCase(
-                    signUpMarker = scope.get()
+                    repository = scope.get()
                 )
             }
             1 -> {
                 val scope = p1 as Scope
                 return ForgotPasswordViewModel(
-                    cellphoneRequestVerifyUseCase = scope.get(),
-                    emailRequestVerifyUseCase = scope.get()
+                    scope.get(),
+                    scope.get()
                 )
             }
             // Each view model gets its own freshly built SmsUseCase, not one resolved from the
@@ -201,9 +196,9 @@ class ModuleDefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, An
             2 -> {
                 val scope = p1 as Scope
                 return CellphoneInputViewModel(
-                    cellphoneInputUseCase = CellphoneInputUseCase(
-                        smsUseCase = SmsUseCase(
-                            profileService = scope.get()
+                    CellphoneInputUseCase(
+                        SmsUseCase(
+                            service = scope.get()
                         )
                     )
                 )
@@ -214,63 +209,63 @@ class ModuleDefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, An
                 // String.
                 val (cellphone: String) = p2 as ParametersHolder
                 return CellphoneVerifyViewModel(
-                    cellphone = cellphone,
-                    cellphoneVerifyUseCase = CellphoneVerifyUseCase(
+                    cellphone,
+                    CellphoneVerifyUseCase(
                         smsUseCase = SmsUseCase(
-                            profileService = scope.get()
+                            service = scope.get()
                         ),
                         profileService = scope.get(),
-                        profileStateManager = scope.get()
+                        cellphoneHelper = scope.get()
                     )
                 )
             }
             4 -> {
                 val scope = p1 as Scope
                 return GetRegistrationCodeUseCase(
-                    signUpMarker = scope.get()
+                    repository = scope.get()
                 )
             }
             5 -> {
                 val scope = p1 as Scope
                 return FinishSignupUseCase(
-                    signUpMarker = scope.get()
+                    repository = scope.get()
                 )
             }
             6 -> {
                 val scope = p1 as Scope
                 return EmailRequestVerifyUseCase(
-                    signUpMarker = scope.get()
+                    repository = scope.get()
                 )
             }
             7 -> {
                 val scope = p1 as Scope
                 return EmailGetRegistrationCodeUseCase(
-                    signUpMarker = scope.get()
+                    repository = scope.get()
                 )
             }
             8 -> {
                 val scope = p1 as Scope
                 return EmailFinishSignUpUseCase(
-                    signUpMarker = scope.get()
+                    repository = scope.get()
                 )
             }
             9 -> {
                 val scope = p1 as Scope
                 return CellphoneRequestVerifyCodeForgotPasswordUseCase(
-                    forgotPasswordMarker = scope.get()
+                    repository = scope.get()
                 )
             }
             10 -> {
                 val scope = p1 as Scope
                 return ModuleContext(
-                    context = scope.androidContext(),
-                    loginPreferences = scope.get()
+                    scope.androidContext(),
+                    scope.get()
                 )
             }
             11 -> {
                 val scope = p1 as Scope
                 return FcmTokenFetcher(
-                    loginPreferences = scope.get()
+                    helper = scope.get()
                 )
             }
             // The profile store moves once from plain shared preferences to the secure store. The
@@ -297,25 +292,25 @@ class ModuleDefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, An
                                 Context.MODE_PRIVATE
                             )
                         val v1StateManager = ProfileStateManager(
-                            memberProfileRepository = MemberProfileRepository(
+                            memberProfileProvider = MemberProfileRepository(
                                 commonService = scope.get(),
-                                cellphoneRepository = scope.get()
+                                cellphoneService = scope.get()
                             )
                         )
                         // built only for its effect on the state manager
                         MemberProfileStore(
-                            store = v1,
-                            stateManager = v1StateManager
+                            preferences = v1,
+                            manager = v1StateManager
                         )
                         // The profile is read only after the v1 store has been constructed over
                         // the old preferences.
-                        val v1Data = v1StateManager.cacheState
+                        val v1Data = v1StateManager.cache
                         val v2Cache = MemberProfileStore(
-                            store = this,
-                            stateManager = ProfileStateManager(
-                                memberProfileRepository = MemberProfileRepository(
+                            preferences = this,
+                            manager = ProfileStateManager(
+                                memberProfileProvider = MemberProfileRepository(
                                     commonService = scope.get(),
-                                    cellphoneRepository = scope.get()
+                                    cellphoneService = scope.get()
                                 )
                             )
                         )
@@ -356,7 +351,7 @@ class ModuleDefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, An
             }
             17 -> {
                 val scope = p1 as Scope
-                return RegistryViewModel(loginPreferences = scope.get(), profileRepository = scope.get())
+                return RegistryViewModel(scope.get(), scope.get())
             }
             // This branch ignores both arguments.
             18 -> {
@@ -376,13 +371,6 @@ class ModuleDefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, An
             21 -> {
                 val acc = p1 as CoroutineContext
                 return accumulate(p2 as CoroutineContext.Element, acc)
-            }
-            // Visibilities that cannot be compared yield null, which is reported as 0, equal.
-            22 -> {
-                return DescriptorVisibilities.compare(
-                    p1 as DescriptorVisibility,
-                    p2 as DescriptorVisibility
-                ) ?: 0
             }
             23 -> {
                 val acc = p1 as CoroutineContext

@@ -13,10 +13,10 @@ internal suspend fun ProfileServiceImpl.checkEmailCode(
         api.checkEmailCode(
             url = url,
             // Authorization header value built from the current access token
-            authorization = "Bearer " + tokenProvider.accessToken(),
+            authorization = "Bearer " + tokenProvider.getAccessToken(),
             body = CheckEmailCodeRequestBody(
                 email = email,
-                verificationCode = code
+                code = code
             )
         ).requireSuccess(
             gson = gson

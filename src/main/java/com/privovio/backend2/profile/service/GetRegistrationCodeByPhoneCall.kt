@@ -17,7 +17,7 @@ internal suspend fun ProfileServiceImpl.getRegistrationCodeByPhoneCall(
         url = url,
         body = GetRegistrationCodeByPhoneRequestBody(
             code = code,
-            phone = phone
+            cellphone = phone
         )
     ).checkResponseBody(gson).let { Result.success(it) }
 } catch (throwable: Throwable) {

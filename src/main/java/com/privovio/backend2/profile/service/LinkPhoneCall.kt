@@ -13,8 +13,8 @@ internal suspend fun ProfileServiceImpl.linkPhoneCall(
     val accessToken = "Bearer " + tokenProvider.getAccessToken()
     api.linkPhone(
         url = url,
-        accessToken = accessToken,
-        body = LinkPhoneRequestBody(code = code, phone = phone)
+        authorization = accessToken,
+        body = LinkPhoneRequestBody(code = code, cellphone = phone)
     ).handleNoContent(gson)
     Result.success(Unit)
 } catch (throwable: Throwable) {

@@ -17,7 +17,7 @@ internal suspend fun ProfileServiceImpl.resetPasswordBySmsCall(
         url = url,
         body = ResetPasswordBySmsRequestBody(
             code = code,
-            phone = phone,
+            cellphone = phone,
             newPassword = newPassword
         )
     ).handleNoContent(gson)

@@ -12,7 +12,7 @@ internal suspend fun ProfileServiceImpl.sendVerificationEmailCall(
     val accessToken = "Bearer " + tokenProvider.getAccessToken()
     api.sendVerificationEmail(
         url = url,
-        accessToken = accessToken,
+        authorization = accessToken,
         body = SendVerificationEmailRequestBody(email = email)
     ).handleNoContent(gson)
     Result.success(Unit)

@@ -12,7 +12,7 @@ internal suspend fun ProfileServiceImpl.sendVerificationSmsCall(
     val accessToken = "Bearer " + tokenProvider.getAccessToken()
     api.sendVerificationSms(
         url = url,
-        accessToken = accessToken,
+        authorization = accessToken,
         body = SendVerificationSmsRequestBody(phone = phone)
     ).handleNoContent(gson)
     Result.success(Unit)

@@ -1,6 +1,9 @@
 package com.privovio.loginlibrary.module.repository
 
-import almanac.FortuneDao
+import com.privovio.backend2.profile.service.ProfileServiceImpl
+import com.privovio.backend2.profile.service.getRegistrationCodeByPhoneCall
+import com.privovio.backend2.profile.service.resetPasswordBySmsCall
+import com.privovio.backend2.profile.service.signUpByPhone
 import app.auth.EventCodeException
 import app.auth.VerifyData
 import com.privovio.backend2.profile.service.ProfileService
@@ -36,15 +39,13 @@ internal class ProfileRepository(
         return withContext(ioDispatcher) {
             kotlin.runCatching {
                 // The service takes a single phone string built from countryCode and cellphone.
-                val phone: String = FortuneDao(
-                    countryCode,
-                    cellphone
-                ).fullNumber()
+                val phone: String = countryCode +
+                    cellphone.removePrefix("0")
                 // Every failure becomes SERVER_ERROR, whatever its cause. The service's own result
                 // value is discarded, and success is reported as true.
-                profileService.resetPasswordByPhone(phone, code, newPassword).getOrElse {
+                (profileService as ProfileServiceImpl).resetPasswordBySmsCall("${(profileService as ProfileServiceImpl).tokenProvider.serverConfig.domainUrl}profile/account/password/reset/sms", code, phone, newPassword).getOrElse {
                     val dialogType: DialogType = DialogType.SERVER_ERROR
-                    throw EventCodeException(dialogType = dialogType)
+                    throw EventCodeException(dialogType)
                 }
                 true
             }
@@ -60,15 +61,13 @@ internal class ProfileRepository(
     ): Result<VerifyData> {
         return withContext(ioDispatcher) {
             kotlin.runCatching {
-                val phone: String = FortuneDao(
-                    countryCode,
-                    cellphone
-                ).fullNumber()
-                profileService.sendRegisterVerifyCode(phone).getOrElse { ex ->
+                val phone: String = countryCode +
+                    cellphone.removePrefix("0")
+                (profileService as ProfileServiceImpl).signUpByPhone("${(profileService as ProfileServiceImpl).tokenProvider.serverConfig.domainUrl}profile/signup/cellphone", phone).getOrElse { ex ->
                     if (ex !is MessageException) {
                         // Only MessageException carries a code, so any other failure is
                         // SERVER_ERROR.
-                        throw EventCodeException(dialogType = DialogType.SERVER_ERROR)
+                        throw EventCodeException(DialogType.SERVER_ERROR)
                     }
                     // Codes without a dedicated dialog, including 2, fall back to SERVER_ERROR.
                     val dialogType = when (ex.code) {
@@ -79,12 +78,12 @@ internal class ProfileRepository(
                         5 -> DialogType.SEND_LETTER_FAILED
                         else -> DialogType.SERVER_ERROR
                     }
-                    throw EventCodeException(dialogType = dialogType)
+                    throw EventCodeException(dialogType)
                 }
                 // Both intervals are fixed at 100 and are not read from the service response.
                 VerifyData(
-                    mobileInterval = 100,
-                    emailInterval = 100
+                    100,
+                    100
                 )
             }
         }
@@ -103,11 +102,9 @@ internal class ProfileRepository(
     ): Result<Boolean> {
         return withContext(ioDispatcher) {
             kotlin.runCatching {
-                val phone: String = FortuneDao(
-                    countryCode,
-                    cellphone
-                ).fullNumber()
-                profileService.checkRegisterVerifyCode(phone, verifyCode).getOrElse { ex ->
+                val phone: String = countryCode +
+                    cellphone.removePrefix("0")
+                (profileService as ProfileServiceImpl).getRegistrationCodeByPhoneCall("${(profileService as ProfileServiceImpl).tokenProvider.serverConfig.domainUrl}profile/signup/registrationcode/Get/sms", verifyCode, phone).getOrElse { ex ->
                     val dialogType = when {
                         // Only MessageException code 3 counts as a wrong code. Every other
                         // failure, including other codes, is SERVER_ERROR.
@@ -116,7 +113,7 @@ internal class ProfileRepository(
                     }
                     // The thrown EventCodeException is caught by runCatching, so callers receive a
                     // failed Result rather than an exception.
-                    throw EventCodeException(dialogType = dialogType)
+                    throw EventCodeException(dialogType)
                 }
                 true
             }
@@ -133,18 +130,14 @@ internal class ProfileRepository(
     ): Result<Boolean> {
         return withContext(ioDispatcher) {
             kotlin.runCatching {
-                val phone: String = FortuneDao(
-                    countryCode,
-                    cellphone
-                ).fullNumber()
-                // The argument order here is code then phone, the reverse of
-                // checkRegisterVerifyCode.
-                profileService.checkVerifyCodeByPhone(code, phone).getOrElse { ex ->
+                val phone: String = countryCode +
+                    cellphone.removePrefix("0")
+                                (profileService as ProfileServiceImpl).checkSmsCode(phone, code, "${(profileService as ProfileServiceImpl).tokenProvider.serverConfig.domainUrl}profile/verification/code/Check/sms").getOrElse { ex ->
                     val dialogType = when {
                         ex is MessageException && ex.code == 3 -> DialogType.VERIFY_CODE_WRONG
                         else -> DialogType.SERVER_ERROR
                     }
-                    throw EventCodeException(dialogType = dialogType)
+                    throw EventCodeException(dialogType)
                 }
                 true
             }

@@ -2,6 +2,12 @@ package com.privovio.loginlibrary.module.repository.singup
 
 import com.privovio.backend2.profile.service.ProfileService
 import com.privovio.backend2.profile.service.ProfileServiceImpl
+import com.privovio.backend2.profile.service.getRegistrationCodeByEmailCall
+import com.privovio.backend2.profile.service.getRegistrationCodeByPhoneCall
+import com.privovio.backend2.profile.service.signUpByEmailCall
+import com.privovio.backend2.profile.service.signUpByPhone
+import com.privovio.backend2.profile.service.signUpCompleteByEmail
+import com.privovio.backend2.profile.service.signUpCompleteByPhone
 
 /**
  * Every method casts serviceApi to ProfileServiceImpl while building its URL, before the call
@@ -15,13 +21,13 @@ internal class SignUpRepositoryImpl(private val serviceApi: ProfileService) : Si
         code: String,
         password: String
     ): Result<Unit> {
-        // getDomain() is joined to the path with no separator, so it must end in "/". map { }
+        // domainUrl is joined to the path with no separator, so it must end in "/". map { }
         // drops the response body, leaving callers only success or the failure.
-        return serviceApi.getFriendList(
-            code,
-            phone,
-            password,
-            "${(serviceApi as ProfileServiceImpl).manager.profileSetting.getDomain()}profile/signup/complete/cellphone"
+        return (serviceApi as ProfileServiceImpl).signUpCompleteByPhone(
+            phone = phone,
+            code = code,
+            password = password,
+            url = "${(serviceApi as ProfileServiceImpl).tokenProvider.serverConfig.domainUrl}profile/signup/complete/cellphone"
         )
             .map { }
     }
@@ -31,11 +37,11 @@ internal class SignUpRepositoryImpl(private val serviceApi: ProfileService) : Si
         code: String,
         password: String
     ): Result<Unit> {
-        return serviceApi.uploadProfileImage(
-            code,
-            phone,
-            password,
-            "${(serviceApi as ProfileServiceImpl).manager.profileSetting.getDomain()}profile/signup/complete/email"
+        return (serviceApi as ProfileServiceImpl).signUpCompleteByEmail(
+            email = phone,
+            code = code,
+            password = password,
+            url = "${(serviceApi as ProfileServiceImpl).tokenProvider.serverConfig.domainUrl}profile/signup/complete/email"
         ).map { }
     }
 
@@ -45,10 +51,10 @@ internal class SignUpRepositoryImpl(private val serviceApi: ProfileService) : Si
     ): Result<String> {
         // Only registrationCode is kept from the response, and a failure passes through map
         // unchanged.
-        return serviceApi.updateProfile(
-            account,
-            serialId,
-            "${(serviceApi as ProfileServiceImpl).manager.profileSetting.getDomain()}profile/signup/registrationcode/Get/sms"
+        return (serviceApi as ProfileServiceImpl).getRegistrationCodeByPhoneCall(
+            phone = serialId,
+            code = account,
+            url = "${(serviceApi as ProfileServiceImpl).tokenProvider.serverConfig.domainUrl}profile/signup/registrationcode/Get/sms"
         )
             .map { it.registrationCode }
     }
@@ -57,23 +63,23 @@ internal class SignUpRepositoryImpl(private val serviceApi: ProfileService) : Si
         account: String,
         serialId: String
     ): Result<String> {
-        return serviceApi.sendSmsCode(
-            account,
-            serialId,
-            "${(serviceApi as ProfileServiceImpl).manager.profileSetting.getDomain()}profile/signup/registrationcode/Get/email"
+        return (serviceApi as ProfileServiceImpl).getRegistrationCodeByEmailCall(
+            email = serialId,
+            code = account,
+            url = "${(serviceApi as ProfileServiceImpl).tokenProvider.serverConfig.domainUrl}profile/signup/registrationcode/Get/email"
         )
             .map { it.registrationCode }
     }
 
     override suspend fun registerPhone(phone: String): Result<Unit> =
-        serviceApi.getProfileImage(
-            phone,
-            "${(serviceApi as ProfileServiceImpl).manager.profileSetting.getDomain()}profile/signup/cellphone"
+        (serviceApi as ProfileServiceImpl).signUpByPhone(
+            phone = phone,
+            url = "${(serviceApi as ProfileServiceImpl).tokenProvider.serverConfig.domainUrl}profile/signup/cellphone"
         )
 
     override suspend fun registerEmail(email: String): Result<Unit> =
-        serviceApi.deleteProfile(
-            email,
-            "${(serviceApi as ProfileServiceImpl).manager.profileSetting.getDomain()}profile/signup/email"
+        (serviceApi as ProfileServiceImpl).signUpByEmailCall(
+            email = email,
+            url = "${(serviceApi as ProfileServiceImpl).tokenProvider.serverConfig.domainUrl}profile/signup/email"
         )
 }

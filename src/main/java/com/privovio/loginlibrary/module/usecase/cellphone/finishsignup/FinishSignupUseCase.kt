@@ -7,7 +7,7 @@ import errors.PasswordMismatchError
 import com.privovio.loginlibrary.module.repository.singup.SignUpMarker
 import com.privovio.loginlibrary.module.repository.singup.SignUpRepositoryImpl
 import p9.PhoneNormalizer
-import validation.LocalStore
+import storage.LocalStore
 
 /**
  * Use case responsible for completing a phone-based sign-up process.
@@ -75,7 +75,7 @@ internal class FinishSignupUseCase(
         }
 
         // The repository always gets the normalized form, never the raw input.
-        val (isValid, normalizedPhone) = responseHelper.normalizeCellphone(cellphone)
+        val (isValid, normalizedPhone) = responseHelper.normalizeCellphone(cellphone) as Pair<Boolean, String>
         if (!isValid) {
             return Result.failure(InvalidPhoneNumberError())
         }
@@ -83,8 +83,8 @@ internal class FinishSignupUseCase(
         // repository must be a SignUpRepositoryImpl; any other SignUpMarker throws
         // ClassCastException here instead of returning a failure.
         return (repository as SignUpRepositoryImpl).completeSignUpByPhone(
-            verifyCode = verifyCode,
-            cellPhone = normalizedPhone,
+            code = verifyCode,
+            phone = normalizedPhone,
             password = password
         )
     }

@@ -39,7 +39,7 @@ internal class GetRegistrationCodeUseCase(
     suspend fun execute(
         regionCode: String,
         cellphone: String
-    ): Result<Unit> {
+    ): Result<String> {
         // Validate region code format
         val regionRegex = Regex("^[0-9]+$") // only numeric strings
         // Only ASCII digits count and empty input fails, e.g. "886" passes but "+886" or " 886"
@@ -49,7 +49,7 @@ internal class GetRegistrationCodeUseCase(
         }
 
         // Normalize and validate cellphone
-        val (isValid, normalizedPhone) = responseHelper.normalizeCellphone(cellphone)
+        val (isValid, normalizedPhone) = responseHelper.normalizeCellphone(cellphone) as Pair<Boolean, String>
         // Reached only after the region check passes, so a bad region hides a bad number.
         // repository must be a SignUpRepositoryImpl, or the cast below throws ClassCastException.
         if (!isValid) {
@@ -58,8 +58,8 @@ internal class GetRegistrationCodeUseCase(
 
         // Call repository
         return (repository as SignUpRepositoryImpl).getRegistrationCodeByPhone(
-            region = regionCode,
-            cellPhone = normalizedPhone
+            account = regionCode,
+            serialId = normalizedPhone
         )
     }
 }

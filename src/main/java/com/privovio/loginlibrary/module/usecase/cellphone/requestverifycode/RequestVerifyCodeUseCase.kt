@@ -23,7 +23,7 @@ internal class RequestVerifyCodeUseCase(
      * @param cellphone The raw phone number input.
      */
     suspend operator fun invoke(cellphone: String): Result<Unit> {
-        val (isValid, normalizedPhone) = responseHelper.normalizeCellphone(cellphone)
+        val (isValid, normalizedPhone) = responseHelper.normalizeCellphone(cellphone) as Pair<Boolean, String>
         if (!isValid) {
             // Unlike the other phone checks here, this one passes a message to the error.
             return Result.failure(InvalidPhoneNumberError("電話號碼格式錯誤"))

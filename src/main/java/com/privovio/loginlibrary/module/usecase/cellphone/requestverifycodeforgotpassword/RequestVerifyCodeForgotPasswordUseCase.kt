@@ -26,7 +26,7 @@ internal class RequestVerifyCodeForgotPasswordUseCase(
      * @param cellphone The original, unformatted phone number entered by the user.
      */
     suspend operator fun invoke(cellphone: String): Result<Unit> {
-        val (isValid, normalizedPhone) = responseHelper.normalizeCellphone(cellphone)
+        val (isValid, normalizedPhone) = responseHelper.normalizeCellphone(cellphone) as Pair<Boolean, String>
         if (!isValid) {
             return Result.failure(InvalidPhoneNumberError())
         }

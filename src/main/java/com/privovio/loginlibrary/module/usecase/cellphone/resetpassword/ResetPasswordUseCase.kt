@@ -7,7 +7,7 @@ import errors.PasswordMismatchError
 import com.privovio.loginlibrary.module.repository.forgotpassword.ForgotPasswordMarker
 import com.privovio.loginlibrary.module.repository.forgotpassword.ForgotPasswordRepositoryImpl
 import p9.PhoneNormalizer
-import validation.LocalStore
+import storage.LocalStore
 
 /**
  * Use case responsible for handling the reset password workflow for phone-based accounts.
@@ -72,7 +72,7 @@ internal class ResetPasswordUseCase(
             return Result.failure(InvalidVerifyCodeError())
         }
 
-        val (isValid, normalizedPhone) = responseHelper.normalizeCellphone(cellphone)
+        val (isValid, normalizedPhone) = responseHelper.normalizeCellphone(cellphone) as Pair<Boolean, String>
         if (!isValid) {
             return Result.failure(InvalidPhoneNumberError())
         }
@@ -81,8 +81,8 @@ internal class ResetPasswordUseCase(
         // ClassCastException rather than returning a failure.
         return (repository as ForgotPasswordRepositoryImpl).resetPasswordBySms(
             password = password,
-            verifyCode = verifyCode,
-            cellPhone = normalizedPhone
+            code = verifyCode,
+            account = normalizedPhone
         )
     }
 

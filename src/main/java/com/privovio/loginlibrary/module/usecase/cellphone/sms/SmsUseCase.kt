@@ -1,8 +1,9 @@
 package com.privovio.loginlibrary.module.usecase.cellphone.sms
 
 import errors.InvalidPhoneNumberError
-import com.bumptech.glide.c_2
 import com.privovio.backend2.profile.service.ProfileService
+import com.privovio.backend2.profile.service.ProfileServiceImpl
+import com.privovio.backend2.profile.service.sendVerificationSmsCall
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import p9.PhoneNormalizer
@@ -36,13 +37,13 @@ class SmsUseCase(
         // The thrown InvalidPhoneNumberError and any exception from the service call both become
         // Result.failure instead of propagating.
         runCatching {
-            val (isValid, normalizedPhone) = responseHelper.normalizeCellphone(cellphone)
+            val (isValid, normalizedPhone) = responseHelper.normalizeCellphone(cellphone) as Pair<Boolean, String>
             if (!isValid) {
                 throw InvalidPhoneNumberError()
             }
             // getOrThrow rethrows a failed outcome so runCatching returns it as this method's
             // failure.
-            c_2.D(service, normalizedPhone).getOrThrow()
+            (service as ProfileServiceImpl).sendVerificationSmsCall("${service.tokenProvider.serverConfig.domainUrl}profile/verification/sms", normalizedPhone).getOrThrow()
         }
     }
 }

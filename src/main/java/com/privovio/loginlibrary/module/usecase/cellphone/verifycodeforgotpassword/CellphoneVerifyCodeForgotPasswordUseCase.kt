@@ -23,13 +23,13 @@ class CellphoneVerifyCodeForgotPasswordUseCase(private val repository: ForgotPas
         }
 
         // Validate phone number
-        val (isValidPhoneNumber, normalizedPhone) = phoneNumberValidator.normalizeCellphone(cellphone)
+        val (isValidPhoneNumber, normalizedPhone) = phoneNumberValidator.normalizeCellphone(cellphone) as Pair<Boolean, String>
         if (!isValidPhoneNumber) {
             return Result.failure(InvalidPhoneNumberError())
         }
 
         // Sends the normalized phone, not the raw input. The cast throws ClassCastException unless
         // repository is a ForgotPasswordRepositoryImpl.
-        return (repository as ForgotPasswordRepositoryImpl).checkSmsVerificationCode(verifyCode, normalizedPhone)
+        return (repository as ForgotPasswordRepositoryImpl).checkSmsVerificationCode(phone = normalizedPhone, code = verifyCode)
     }
 }

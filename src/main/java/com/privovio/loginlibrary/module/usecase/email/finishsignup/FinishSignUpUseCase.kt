@@ -7,7 +7,7 @@ import errors.EmptyFieldError
 import errors.InvalidEmailError
 import errors.InvalidPasswordError
 import errors.PasswordMismatchError
-import password.LocalStore
+import storage.LocalStore
 
 class FinishSignUpUseCase(private val repository: SignUpMarker) {
 
@@ -19,7 +19,7 @@ class FinishSignUpUseCase(private val repository: SignUpMarker) {
      */
     suspend fun execute(password: String, confirmPassword: String, verifyCode: String, email: String): Result<Any?> {
         // Validate password
-        if (!passwordValidator.validatePassword(password = password)) {
+        if (!passwordValidator.isValidPassword(password)) {
             return Result.failure(InvalidPasswordError())
         }
 
@@ -40,8 +40,8 @@ class FinishSignUpUseCase(private val repository: SignUpMarker) {
 
         // The cast throws ClassCastException unless repository is a SignUpRepositoryImpl.
         return (repository as SignUpRepositoryImpl).completeSignUpByEmail(
-            registrationCode = verifyCode,
-            email = email,
+            code = verifyCode,
+            phone = email,
             password = password
         )
     }

@@ -7,7 +7,7 @@ import errors.InvalidEmailError
 import errors.InvalidPasswordError
 import errors.InvalidVerifyCodeError
 import errors.PasswordMismatchError
-import password.LocalStore
+import storage.LocalStore
 
 class ResetPasswordUseCase(private val repository: ForgotPasswordMarker) {
 
@@ -19,7 +19,7 @@ class ResetPasswordUseCase(private val repository: ForgotPasswordMarker) {
      */
     suspend fun execute(password: String, confirmPassword: String, verifyCode: String, email: String): Result<Any?> {
         // Validate password
-        if (!passwordValidator.validatePassword(password = password)) {
+        if (!passwordValidator.isValidPassword(password)) {
             return Result.failure(InvalidPasswordError())
         }
 
@@ -40,9 +40,9 @@ class ResetPasswordUseCase(private val repository: ForgotPasswordMarker) {
 
         // The cast throws unless repository is a ForgotPasswordRepositoryImpl.
         return (repository as ForgotPasswordRepositoryImpl).resetPasswordByEmail(
-            encryptedNewPassword = password,
-            verifyCode = verifyCode,
-            email = email
+            password = password,
+            code = verifyCode,
+            account = email
         )
     }
 }

@@ -25,6 +25,6 @@ class VerifyCodeForgotPasswordUseCase(private val repository: ForgotPasswordMark
             return Result.failure(InvalidEmailError())
         }
 
-        return (repository as ForgotPasswordRepositoryImpl).checkEmailVerificationCode(verifyCode, email)
+        return (repository as ForgotPasswordRepositoryImpl).checkEmailVerificationCode(email = email, code = verifyCode)
     }
 }

@@ -1,9 +1,6 @@
 package com.privovio.loginlibrary.module.usecase.login.checkinput;
 
-import com.privovio.loginlibrary.module.cache.EncryptedCacheRepository;
 import com.privovio.loginlibrary.module.cache.LoginInfoDao;
-
-import dispatch.CoroutineContextIo;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,15 +8,14 @@ import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 public final class CheckInputUseCase implements CheckInputContract {
-    public final EncryptedCacheRepository cache;
+    public final LoginInfoDao cache;
     public final CoroutineDispatcher dispatcher;
 
     /**
-     * The dispatcher is not injected: every instance takes Dispatchers.b, checked non-null first.
-     * The LoginInfoDao argument is stored as the EncryptedCacheRepository field.
+     * The dispatcher is not injected: every instance takes Dispatchers.IO, checked non-null first.
      */
     public CheckInputUseCase(LoginInfoDao cache) {
-        CoroutineContextIo dispatcher = Dispatchers.b;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
         this.cache = cache;
         this.dispatcher = dispatcher;
