@@ -28,7 +28,7 @@ public final class LoginFormBinding implements ViewBinding {
     // Tells which layout's constructor filled this holder; the other fields hold that layout's views.
     public final int variant;
     public final ConstraintLayout rootView;
-    public final View accountInput;
+    public final View accountEditText;
     public final View clearAccountButton;
     public final View passwordGroup;
     public final TextView passwordInput;
@@ -91,7 +91,7 @@ public final class LoginFormBinding implements ViewBinding {
         this.topGuide = topGuide;
         this.loginButton = loginButton;
         this.bottomGuide = bottomGuide;
-        this.accountInput = accountInput;
+        this.accountEditText = accountInput;
         this.passwordInput = passwordInput;
         this.captchaInput = captchaInput;
         this.clearAccountButton = clearAccountButton;
@@ -131,7 +131,7 @@ public final class LoginFormBinding implements ViewBinding {
             SwitchCompat rememberSwitch) {
         variant = 1;
         this.rootView = rootView;
-        this.accountInput = accountInput;
+        this.accountEditText = accountInput;
         this.clearAccountButton = clearAccountButton;
         this.passwordGroup = passwordGroup;
         this.passwordInput = passwordInput;

@@ -41,7 +41,7 @@ import com.privovio.godofwealth.view.worship.lottery.numberselection.NumberSelec
 import com.privovio.godofwealth.view.worship.wish.edit.OthersWishEditViewModel
 import com.privovio.loginlibrary.di.MemberProfileConfigDefaults
 import com.privovio.loginlibrary.module.provider.data.MemberProfileRepository
-import com.privovio.purchase.usecase.PurchaseListener
+import com.privovio.purchase.usecase.BillingPurchaseRepository
 import com.privovio.loginlibrary.module.manager.ProfileStateManager
 import com.privovio.loginlibrary.util.MemberProfileStore
 import com.privovio.loginlibrary.module.LoginLibraryModule
@@ -100,7 +100,7 @@ class KoinDefinitionFactory<T>(val index: Int) :
             15 -> { { AlmanacViewModel(get<SeekExplainStore>(), FilterOptionsProvider(androidApplication(), 0), get<CalendarRepository>()) } }
             16 -> { { BlessingCeremonyViewModel(get<LoginSession>(), get<PrefsHolder>(), get<LightUpUseCase>()) } }
             17 -> { { WishViewModel(get<ApiClientProvider>(), get<NotificationScheduler>(), get<SeekExplainPrefsHolder>(), get<GodRemoteUseCase>(), get<LoginSession>()) } }
-            18 -> { { PayViewModel(get<LoginSession>(), get<ApiClientProvider>(), get<PurchaseListener>(), get<LightUpUseCase>()) } }
+            18 -> { { PayViewModel(get<LoginSession>(), get<ApiClientProvider>(), get<BillingPurchaseRepository>(), get<LightUpUseCase>()) } }
             19 -> { { LoginViewModel(get<LoginSession>(), get<ApiClientProvider>(), get<LightUpUseCase>(), get<LoginLibraryModule>()) } }
             // This reads the first injection parameter as a WishTargetId. Resolving this
             // definition without passing that parameter, or with a different type first, throws at
