@@ -16,6 +16,7 @@ import com.privovio.godofwealth.model.data.CalneNor
 import databinding.FragmentSearchBinding
 import app.click.BirthdayBundles
 import app.click.DatePickerDialogFragment
+import dialog.DialogFactory
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import java.util.Calendar
 
@@ -53,7 +54,7 @@ class SearchFragment : Fragment() {
     override fun onPause() {
         super.onPause()
         // Hide the keyboard on leave so it does not stay open over the next screen.
-        hideKeyboard()
+        DialogFactory.hideKeyboard(requireActivity())
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -84,10 +85,10 @@ class SearchFragment : Fragment() {
             // Observers use viewLifecycleOwner so they stop with the view and are not added twice
             // when the view is recreated.
             viewModel.keyword.observe(viewLifecycleOwner) { word ->
-                it.searchTriggerTextView.text = word
+                it.searchTriggerTextView.text = word as String?
             }
             viewModel.suitability.observe(viewLifecycleOwner) { suitability ->
-                it.searchSwitch.setStatus(suitability)
+                it.searchSwitch.setStatus(suitability as AlmanacSuitability)
             }
             // Both this observer and the startDate/endDate ones write the same text views;
             // whichever emits last wins.
@@ -99,17 +100,17 @@ class SearchFragment : Fragment() {
             }
             viewModel.startDate.observe(viewLifecycleOwner) { date ->
                 this.view?.findViewById<TextView>(R.id.date_range_start_date_textView)?.text =
-                    DateFormat.format("yyyy/MM/dd", date)
+                    DateFormat.format("yyyy/MM/dd", date as Calendar)
             }
             viewModel.endDate.observe(viewLifecycleOwner) { date ->
                 this.view?.findViewById<TextView>(R.id.date_range_end_date_textView)?.text =
-                    DateFormat.format("yyyy/MM/dd", date)
+                    DateFormat.format("yyyy/MM/dd", date as Calendar)
             }
             viewModel.failureEvent.observe(viewLifecycleOwner) { failure ->
                 Toast.makeText(requireContext(), failure.toString(), Toast.LENGTH_SHORT).show()
             }
             viewModel.event.observe(viewLifecycleOwner) { error ->
-                Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), (error as Throwable).message, Toast.LENGTH_SHORT).show()
             }
             // searchEvents sets DEFAULT while a query runs and ALTERNATE after, so keyword entry
             // is disabled during a search.
@@ -124,7 +125,7 @@ class SearchFragment : Fragment() {
      * 顯示日期選擇器
      */
     private fun showDatePicker(isStartDate: Boolean) {
-        val date = if (isStartDate) viewModel.startDate.value else viewModel.endDate.value
+        val date = (if (isStartDate) viewModel.startDate.value else viewModel.endDate.value) as Calendar?
         // With no date chosen yet, the picker opens on today.
         val initialDate = date ?: Calendar.getInstance()
         val fragmentManager = childFragmentManager

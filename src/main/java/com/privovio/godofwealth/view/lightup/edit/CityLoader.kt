@@ -1,27 +1,29 @@
 package com.privovio.godofwealth.view.lightup.edit
 
+import app.location.model.City
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 
 class CityLoader(private val fragment: EditCalneNorDialogFragment) : (Unit) -> Unit {
 
     override fun invoke(p1: Unit) {
-        with(fragment.viewModel) {
-            // A non-empty `options` acts as a cache, so no network call is made.
-            if (options.isEmpty()) {
+        with(fragment.getViewModel()) {
+            // A non-empty `cityOptions` acts as a cache, so the cities are not read again.
+            if (cityOptions.isEmpty()) {
                 // Nothing cached yet: load the cities and publish their names.
-                userModel.getCities()
-                    .doOnSuccess(CityListCacheAction(this))
-                    .flatMapObservable(CityListFunctions.toCityObservable)
-                    .map(CityListFunctions.toCityName)
+                almanacRepository.loadAlmanac()
+                    .doOnSuccess { cityOptions = it }
+                    .flatMapObservable { Observable.fromIterable(it) }
+                    .map { (it as City).name }
                     .toList()
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(CityNamesReceiver(this), CityListFunctions.onCityListError)
+                    .subscribe({ mutableShowCityPicker.setValue(it) }, { IndexedLambda.LOG_ERROR(it) })
                     .addTo(disposables)
             } else {
                 // LiveData.setValue must run on the main thread, which is why the network path
                 // observes on it.
-                mutableCityText.setValue(options.map { it.name })
+                mutableShowCityPicker.setValue(cityOptions.map { (it as City).name })
             }
         }
     }

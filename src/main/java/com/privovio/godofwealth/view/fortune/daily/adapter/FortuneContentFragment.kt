@@ -94,7 +94,7 @@ class FortuneContentFragment : Fragment(R.layout.fragment_fortune_content) {
         val scoreUnitTextView = contentRoot.bindChild<TextView>(R.id.score_unit_textView)
         val workStarTextView = contentRoot.bindChild<TextView>(R.id.work_star_textView)
         val workStarValueTextView = contentRoot.bindChild<TextView>(R.id.work_star_value_textView)
-        val contentView = ContentPanelBinding(
+        val contentView = MainPageBinding(
             contentRoot as ConstraintLayout,
             contentConstraintLayout,
             customerDividerView,
@@ -126,7 +126,7 @@ class FortuneContentFragment : Fragment(R.layout.fragment_fortune_content) {
         generalRoot.bindChild<ImageView>(R.id.icon_fortune_imageView)
         val generalLockImageView = generalRoot.bindChild<ImageView>(R.id.lock_imageView)
         val generalLockTextView = generalRoot.bindChild<TextView>(R.id.lock_textView)
-        val footerView = MainPageBinding(
+        val footerView = ContentPanelBinding(
             generalRoot as ConstraintLayout,
             generalDivider,
             generalTextView,
@@ -146,7 +146,7 @@ class FortuneContentFragment : Fragment(R.layout.fragment_fortune_content) {
         quotationsRoot.bindChild<ImageView>(R.id.icon_fortune_imageView)
         val quotationsLockImageView = quotationsRoot.bindChild<ImageView>(R.id.lock_imageView)
         val quotationsLockTextView = quotationsRoot.bindChild<TextView>(R.id.lock_textView)
-        val listView = MainPageBinding(
+        val listView = ContentPanelBinding(
             quotationsRoot as ConstraintLayout,
             quotationsDivider,
             quotationsTextView,
@@ -197,7 +197,7 @@ class FortuneContentFragment : Fragment(R.layout.fragment_fortune_content) {
         // IO, and the value is posted back on the view model's dispatcher.
         viewModel.viewModelScope.launch {
             val isFirstUse = withContext(Dispatchers.IO) {
-                viewModel.loadIsFistUse()
+                viewModel.useCase.checkFirstFortuneSign()
             }
             viewModel.hintMutable.value = isFirstUse
         }
@@ -241,7 +241,7 @@ class FortuneContentFragment : Fragment(R.layout.fragment_fortune_content) {
         viewModel.stateMutable.value = fortuneQuotation
         // Launched on viewModelScope, so the load is not cancelled when the view is destroyed.
         viewModel.viewModelScope.launch {
-            viewModel.loadAlmanacGuide()
+            viewModel.refreshFortune()
         }
         // The icon, title, lock image and lock text views all share one listener, so any of them
         // requests an unlock.
@@ -253,24 +253,19 @@ class FortuneContentFragment : Fragment(R.layout.fragment_fortune_content) {
         binding!!.filterView.lockTextView.setOnClickListener(clickListener)
         // Any scroll away from the top hides the first-use hint. The check on the current value
         // skips writing false again on every scroll event.
-        binding!!.scrollView.setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _,
+        (binding!!.scrollView as NestedScrollView).setOnScrollChangeListener(NestedScrollView.OnScrollChangeListener { _, _, scrollY, _,
                                                                                                 _, ->
             if (viewModel.hintMutable.value == true && scrollY != 0) viewModel.hintMutable.value = false
         })
         viewModel.openEvent.observe(viewLifecycleOwner, Observer { score ->
-            sealAnimator.startAnimation(
-                valueFrom = 0f,
-                valueTo = score.toFloat(),
-                startDelay = 1000L,
-                view = binding!!.contentView.scoreProgressbar
-            )
+            sealAnimator.startAnimation(score) { binding!!.contentView.scoreProgressbar.progress = it }
 
             // The score is bucketed by 20 to a key of levelToLabel: 1–20 → 1, 81–100 → 5; e.g. 62
             // → ceil(3.1) = 4. A score of 0 or above 100 has no key, so the text is set to null.
             binding!!.contentView.scoreUnitTextView.text = levelToLabel[ceil(score / 20f).toInt()]
         })
         viewModel.unlockTomorrow.observe(viewLifecycleOwner, Observer { data ->
-            binding!!.footerView.contentTextView.text = data.detailInfo?.comprehensive?.describe
+            binding!!.footerView.contentTextView.text = data.generalTxt
 
             // One glyph per star. A count of 0 or less gives an empty range, so the text becomes
             // empty.
@@ -280,13 +275,11 @@ class FortuneContentFragment : Fragment(R.layout.fragment_fortune_content) {
                 (1..data.workStar).joinToString(separator = "") { "\uD83D\uDD6F" }
             binding!!.contentView.loveStarValueTextView.text =
                 (1..data.loveStar).joinToString(separator = "") { "\uD83D\uDD6F" }
-            // Uses the default ", " separator. If detailInfo or luckyNumber is null, the text is
-            // set to null.
-            binding!!.contentView.luckNumberValueTextView.text = data.detailInfo?.luckyNumber?.joinToString()
+            binding!!.contentView.luckNumberValueTextView.text = data.luckyNum
         })
 
         viewModel.state.observe(viewLifecycleOwner, Observer { quotations ->
-            binding!!.listView.contentTextView.text = quotations.fortuneQuotation?.poem
+            binding!!.listView.contentTextView.text = quotations.quotations
         })
         viewModel.hint.observe(viewLifecycleOwner,
             Observer { isFirstUse ->  binding!!.hintView.root.isVisible = isFirstUse })
@@ -329,3 +322,23 @@ class FortuneContentFragment : Fragment(R.layout.fragment_fortune_content) {
             bundleOf(DAY_TYPE to dayType, FORTUNE_DATA to fortuneData, FORTUNE_DAILY_QUOTATIONS to quotations)
     }
 }
+
+// The page's slots in the merged app.layoutbinding holders, as the constructors above fill them.
+private val AlmanacDetailBinding.filterView get() = almanacFilter as AlmanacFilterBinding
+private val AlmanacDetailBinding.contentView get() = toolbar as MainPageBinding
+private val AlmanacDetailBinding.footerView get() = content as ContentPanelBinding
+private val AlmanacDetailBinding.listView get() = panel as ContentPanelBinding
+private val AlmanacDetailBinding.hintView get() = incenseStickFirstUseAlmanac as IncenseStickFirstUseBinding
+private val AlmanacFilterBinding.lockImageView get() = viewL
+private val AlmanacFilterBinding.lockTextView get() = viewJ as TextView
+private val AlmanacFilterBinding.guestMaskContainer get() = layoutEView
+private val ContentPanelBinding.iconView get() = iconImageView
+private val ContentPanelBinding.titleView get() = titleTextView
+private val ContentPanelBinding.contentTextView get() = descriptionTextView
+private val ContentPanelBinding.guestMaskContainer get() = iconFrameLayout
+private val MainPageBinding.scoreProgressbar get() = secondItemIcon as ProgressBar
+private val MainPageBinding.scoreUnitTextView get() = fourthItemIcon as TextView
+private val MainPageBinding.moneyStarValueTextView get() = footerItem as TextView
+private val MainPageBinding.workStarValueTextView get() = toolbar as TextView
+private val MainPageBinding.loveStarValueTextView get() = secondItemText
+private val MainPageBinding.luckNumberValueTextView get() = footerText as TextView
