@@ -90,6 +90,8 @@ public final class DialogBinding implements ViewBinding {
         }
         return new DialogBinding((ConstraintLayout) root, (ImageView) views[0], (TextView) views[1],
                 (TabLayout) views[2], (ViewPager2) views[3]);
+    }
+
     public DialogBinding(
             @NonNull ConstraintLayout root,
             @NonNull ImageView backImageView,
