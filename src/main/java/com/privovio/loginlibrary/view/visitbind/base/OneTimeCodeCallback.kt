@@ -10,7 +10,7 @@ internal class OneTimeCodeCallback(private val activity:VisitBindActivity): (Str
     override fun invoke(oneTimeCode: String) {
         val viewModel = activity.viewModel
         viewModel.viewModelScope.launch {
-            viewModel.resources.value = oneTimeCode
+            viewModel.resources.value.value = oneTimeCode
         }
     }
 }

@@ -39,11 +39,11 @@ internal class VisitBindActivity : AppCompatActivity(),
     private var useParam: VisitBindUseParam? = null
 
     //是否可以返回操作
-    private var canBackPressed: Boolean = true
+    internal var canBackPressed: Boolean = true
 
     //實作處理返回操作的Handler
     @Volatile
-    private var backPressHandler: PageController? = null
+    override var backPressHandler: PageController? = null
 
     /**
      * 功能需要的Object注入
@@ -54,7 +54,7 @@ internal class VisitBindActivity : AppCompatActivity(),
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         //從回傳結果取出驗證碼
-        BillingPayHelper.readOneTimeCode(result, OneTimeCodeCallback(this))
+        BillingPayHelper.handleSmsConsentResult(result, OneTimeCodeCallback(this))
     }
 
     /**
@@ -85,7 +85,7 @@ internal class VisitBindActivity : AppCompatActivity(),
     /**
      * 取得style
      */
-    fun getVisitRegisterStyle(): VisitRegisterStyleSetting {
+    override fun getVisitRegisterStyle(): VisitRegisterStyleSetting {
         return useParam?.visitRegisterStyleSetting ?: VisitRegisterStyleBuilder().build()
     }
 
@@ -113,7 +113,7 @@ internal class VisitBindActivity : AppCompatActivity(),
         setContentView(R.layout.visit_bind_activity_visit_bind)
 
         //初始化
-        smsReceiver = BillingPayHelper.registerSmsReceiver(this)
+        smsReceiver = BillingPayHelper.registerSmsConsentReceiver(this)
 
         //狀態還原
         restoreState(savedInstanceState)
@@ -135,7 +135,7 @@ internal class VisitBindActivity : AppCompatActivity(),
     override fun onDestroy() {
         smsReceiver?.let {
             //取消註冊sms code
-            BillingPayHelper.unregisterSmsReceiver(it, this)
+            BillingPayHelper.unregisterSmsConsentReceiver(it, this)
         }
         super.onDestroy()
     }

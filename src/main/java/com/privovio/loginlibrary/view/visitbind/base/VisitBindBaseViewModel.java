@@ -2,15 +2,16 @@ package com.privovio.loginlibrary.view.visitbind.base;
 
 import androidx.lifecycle.ViewModel;
 
+import app.auth.TimestampLiveData;
 import defaults.DefaultValues;
 
-import stdlib.Lazy2;
+import kotlin.Lazy;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 public final class VisitBindBaseViewModel extends ViewModel {
     /**
      * Only the delegate is stored; the value is obtained through it.
      */
-    public final Lazy2 resources = LazyKt.lazy(DefaultValues.RESOURCES);
+    public final Lazy<TimestampLiveData> resources = LazyKt.lazy(DefaultValues.RESOURCES);
 }

@@ -1,6 +1,6 @@
 package com.privovio.loginlibrary.view.visitbind.registery;
 
-import functions.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.callback.PageController;
 
@@ -12,16 +12,16 @@ public final class ActionCallbackHandler implements PageController {
      * Starts true, so the page may close until something sets this to false.
      */
     public boolean enabled = true;
-    public final ActionCallback callback;
+    public final Function0 callback;
 
-    public ActionCallbackHandler(ActionCallback callback) {
+    public ActionCallbackHandler(Function0 callback) {
         this.callback = callback;
     }
 
     @Override // app.callback.PageController
     public final void close() {
         // close does not consult enabled. A null callback makes it do nothing.
-        ActionCallback actionCallback = this.callback;
+        Function0 actionCallback = this.callback;
         if (actionCallback != null) {
             actionCallback.invoke();
         }

@@ -32,7 +32,12 @@ import app.layoutbinding.ToolbarBinding
 import app.callback.StyleSettingProvider
 import login.style.VisitRegisterStyleBuilder
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import rj.Analytics
+import analytics.AnalyticsEvent
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
+import app.auth.VerifyData
+import dialog.DialogFactory
+import kotlinx.coroutines.launch
 import app.events2.CustomEvent
 import app.login.ApiAction
 import app.login.LoginErrorCode
@@ -55,7 +60,7 @@ class CellphoneRegistryFragment: BaseLoginFragment(), AdapterView.OnItemSelected
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
 
     private val viewModel: RegistryDataViewModel by viewModel()
@@ -73,7 +78,7 @@ class CellphoneRegistryFragment: BaseLoginFragment(), AdapterView.OnItemSelected
         // Every listed child is required; a missing one fails with its resource name
         fun <T : View> requireChild(parent: View, id: Int): T =
             ViewBindings.findChildViewById<T>(parent, id)
-                ?: throw NullPointerException("Missing required view with ID: ".concat(parent.resources.getResourceName(id)))
+                ?: throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
         val backgroundTextView: TextView = requireChild(view, R.id.cellphone_account_editText_background_textView)
         val editTextTopGuideline: Guideline = requireChild(view, R.id.cellphone_account_editText_top_guideline)
@@ -119,16 +124,16 @@ class CellphoneRegistryFragment: BaseLoginFragment(), AdapterView.OnItemSelected
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.setOnClickListener(PolicyLink(this, 0))
+        view.setOnClickListener(PolicyClickListener(this, 0))
         val title: String = getString(R.string.visit_bind_registry_title_text)
         // The toolbar title is set up only when the host is an AppCompatActivity. Any other host
         // leaves the toolbar as inflated.
         val modifier = (activity as? AppCompatActivity)
         modifier?.also {
-            com.bumptech.glide.d.z(
+            DialogFactory.setupToolbar(
                 binding.toolbarInclude.toolbarTitleTextView,
                 it,
-                binding.toolbarInclude.toolbar,
+                binding.toolbarInclude.toolbar as Toolbar,
                 title,
                 true
             )
@@ -136,7 +141,7 @@ class CellphoneRegistryFragment: BaseLoginFragment(), AdapterView.OnItemSelected
 
         // A host that implements StyleSettingProvider must also be a VisitBindActivity, or this
         // cast throws. Any other host falls back to the builder's default style.
-        styleSetting = (activity as? StyleSettingProvider)?.let { (it as VisitBindActivity).provideStyleSetting() }?:VisitRegisterStyleBuilder().build()
+        styleSetting = (activity as? StyleSettingProvider)?.let { (it as VisitBindActivity).getVisitRegisterStyle() }?:VisitRegisterStyleBuilder().build()
 
         // With the default style, the colors and backgrounds from the layout stay as they are.
         if(!styleSetting.useDefaultStyle){
@@ -161,8 +166,8 @@ class CellphoneRegistryFragment: BaseLoginFragment(), AdapterView.OnItemSelected
 
 
         binding.clearView.setOnClickListener(this)
-        (binding.dividerView as TextView).setOnClickListener(PolicyLink(this, 1))
-        (binding.submitView as TextView).setOnClickListener(PolicyLink(this, 2))
+        (binding.dividerView as TextView).setOnClickListener(PolicyClickListener(this, 1))
+        (binding.submitView as TextView).setOnClickListener(PolicyClickListener(this, 2))
 
         val cellphones = resources.getStringArray(R.array.visit_bind_cellphone_countryCodes)
         val countryCodeResources = resources.obtainTypedArray(R.array.visit_bind_cellphone_countryCode_drawables)
@@ -196,7 +201,7 @@ class CellphoneRegistryFragment: BaseLoginFragment(), AdapterView.OnItemSelected
 
         // A non-empty message shows the hint with the error stroke. An empty one hides the hint
         // and restores the plain background resource, which drops the styled color and border.
-        viewModel.secondData.observe(viewLifecycleOwner) { message: String ->
+        viewModel.secondData.observe(viewLifecycleOwner) { event -> val message = (event as? String) ?: "".also { if (event is app.login.DialogType) showErrorOnUi(event, ApiAction.DEFAULT) }
             if(message.isNotEmpty()){
                 binding.hintView.visibility =View.VISIBLE
                 (binding.cellphoneAccountEditTextBackgroundTextView.background.mutate() as? GradientDrawable)?.apply {
@@ -212,19 +217,18 @@ class CellphoneRegistryFragment: BaseLoginFragment(), AdapterView.OnItemSelected
             }
         }
 
-        viewModel.getThirdData().observe(viewLifecycleOwner) { isLoading: Boolean ->
-            if (isLoading) {
+        viewModel.getThirdData().observe(viewLifecycleOwner) { isLoading ->
+            if (isLoading == true) {
                 binding.loadingInclude.root.visibility = View.VISIBLE
             } else {
                 binding.loadingInclude.root.visibility = View.GONE
             }
         }
 
-        // Only true navigates; false is ignored.
+        // A VerifyData (the code was sent) opens the verify page; anything else is ignored.
         viewModel.firstData.observe(viewLifecycleOwner) {
-            if (it) {
-                val target = findNavController(CellphoneRegistryFragmentDirections.actionRegist2AndVisitBindFragment())
-                navigateTo(target, true, null)
+            if (it is VerifyData) {
+                RegistryObserver(this, 0).onChanged(it)
             }
         }
     }
@@ -249,7 +253,7 @@ class CellphoneRegistryFragment: BaseLoginFragment(), AdapterView.OnItemSelected
         // The watcher is detached around the call on the field, so any edit that call makes does
         // not re-enter afterTextChanged.
         binding.registryCellphoneAccountEditText.removeTextChangedListener(this)
-        kotlin.jvm.internal.k_2.J(binding.registryCellphoneAccountEditText)
+        binding.registryCellphoneAccountEditText.run { text.filter(Char::isDigit).let { if (it.length != text.length) { setText(it); setSelection(it.length) } } }
         binding.registryCellphoneAccountEditText.addTextChangedListener(this)
     }
 
@@ -273,7 +277,7 @@ class CellphoneRegistryFragment: BaseLoginFragment(), AdapterView.OnItemSelected
         // Detached here and re-attached in onResume, so the watcher is registered once per resume
         // instead of piling up duplicates.
         binding.registryCellphoneAccountEditText.removeTextChangedListener(this)
-        activity?.let { kotlin.jvm.internal.k_2.z(it) }
+        activity?.let { DialogFactory.hideKeyboard(it) }
         super.onPause()
     }
 
@@ -305,7 +309,7 @@ class CellphoneRegistryFragment: BaseLoginFragment(), AdapterView.OnItemSelected
         val cellphoneNumber = binding.registryCellphoneAccountEditText.text.toString()
         // A failed check on the raw input shows the hint and the error stroke, and no request is
         // sent.
-        if (!com.bumptech.glide.e.t(cellphoneNumber)) {
+        if (!DialogFactory.isValidCellphone(cellphoneNumber)) {
             canSubmit = false
             binding.hintView.visibility =View.VISIBLE
             (binding.cellphoneAccountEditTextBackgroundTextView.background.mutate() as? GradientDrawable)?.apply {
@@ -314,12 +318,40 @@ class CellphoneRegistryFragment: BaseLoginFragment(), AdapterView.OnItemSelected
             }
         }
         if (canSubmit) {
-            activity?.let { kotlin.jvm.internal.k_2.z(it) }
+            activity?.let { DialogFactory.hideKeyboard(it) }
             val countryCode = binding.containerView.selectedItem.toString()
             // Every non-digit is removed, so "0912-345 678" becomes "0912345678". The country code
             // loses only a leading "+", so "+1" is sent as "1".
             val parsedCellphone = cellphoneNumber.replace("\\D+".toRegex(), "")
-            viewModel.checkCellphone(countryCode.removePrefix("+"), parsedCellphone)
+            viewModel.getThirdData().value = true
+            lifecycleScope.launch { viewModel.checkCellphone(countryCode.removePrefix("+"), parsedCellphone) }
         }
     }
 }
+
+// The form's views under the names this page uses (FormBinding's second layout).
+private val FormBinding.toolbarInclude get() = toolbar as ToolbarBinding
+private val FormBinding.formLayout get() = contentLayout
+private val FormBinding.captionView get() = noteText
+private val FormBinding.errorView get() = hintText
+private val FormBinding.hintView get() = labelText
+internal val FormBinding.registryCellphoneAccountEditText get() = inputView as EditText
+private val FormBinding.cellphoneAccountEditTextBackgroundTextView get() = titleText
+private val FormBinding.photoView get() = headerView
+private val FormBinding.dividerView get() = statusView
+private val FormBinding.underlineView get() = footerView
+private val FormBinding.submitView get() = messageView
+private val FormBinding.clearView get() = submitButton as Button
+internal val FormBinding.containerView get() = optionsView as Spinner
+internal val FormBinding.loadingInclude get() = loadingView as LoadingBinding
+
+// The visit-register style under the names this page uses.
+private val VisitRegisterStyleSetting.toolbarTitleColor get() = textColor
+private val VisitRegisterStyleSetting.backgroundRes get() = backgroundColor
+private val VisitRegisterStyleSetting.captionBackgroundRes get() = cellphoneDivideLineColor
+private val VisitRegisterStyleSetting.inputHintColor get() = hintTextColor
+private val VisitRegisterStyleSetting.policyTextColor get() = textColor
+private val VisitRegisterStyleSetting.buttonColor get() = buttonStyle
+private val VisitRegisterStyleSetting.inputErrorStrokeColor get() = errorColor
+private val VisitRegisterStyleSetting.inputBorderColor get() = divideLineColor
+private val VisitRegisterStyleSetting.inputBorderWidth get() = borderWidth

@@ -15,7 +15,7 @@ import org.koin.core.qualifier.Qualifier
  */
 class FragmentViewModelLazy(
     private val thisViewModel: Fragment,
-    private val ownerProducer: RegistryDataOwnerProducer
+    private val ownerProducer: FragmentOwnerProducer
 ) : () -> RegistryDataViewModel {
 
     /**

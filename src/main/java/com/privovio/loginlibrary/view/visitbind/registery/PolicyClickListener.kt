@@ -1,9 +1,7 @@
 package com.privovio.loginlibrary.view.visitbind.registery
 
 import android.view.View
-import com.bumptech.glide.d
 import com.privovio.WuCaiShen.R
-import kotlin.jvm.internal.k_2
 import dialog.DialogFactory
 
 /**
@@ -24,32 +22,28 @@ internal class PolicyClickListener(
             0 -> {//return
                 fragment.activity?.let { activity ->
                     //返回父頁面
-                    k_2.z(activity)
+                    DialogFactory.hideKeyboard(activity)
                 }
             }
             1 -> {//服務條款
                 fragment.activity?.let { activity ->
-                    d.c(
-                        activity,
-                        fragment,
-                        DialogFactory.newWebFragment(
-                            url = fragment.getString(R.string.visit_bind_service_policy_url),
-                            toolbarString = fragment.getString(R.string.visit_bind_service_web_page_title)
-                        ),
-                        "WebFragment"
+                    fragment.startActivity(
+                        DialogFactory.createIntent(
+                            activity,
+                            fragment.getString(R.string.visit_bind_service_policy_url),
+                            fragment.getString(R.string.visit_bind_service_web_page_title)
+                        )
                     )
                 }
             }
             else -> {//隱私條款
                 fragment.activity?.let { activity ->
-                    d.c(
-                        activity,
-                        fragment,
-                        DialogFactory.newWebFragment(
-                            url = fragment.getString(R.string.visit_bind_privacy_policy_url),
-                            toolbarString = fragment.getString(R.string.visit_bind_privacy_web_page_title)
-                        ),
-                        "WebFragment"
+                    fragment.startActivity(
+                        DialogFactory.createIntent(
+                            activity,
+                            fragment.getString(R.string.visit_bind_privacy_policy_url),
+                            fragment.getString(R.string.visit_bind_privacy_web_page_title)
+                        )
                     )
                 }
             }

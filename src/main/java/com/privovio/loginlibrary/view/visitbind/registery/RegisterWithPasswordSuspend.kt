@@ -1,11 +1,11 @@
 package com.privovio.loginlibrary.view.visitbind.registery
 
-import analytics.Analytics
+import analytics.send
+import app.events2.CustomEvent
 import app.auth.EventCodeException
 import com.privovio.loginlibrary.util.LoginPreferences
 import app.login.DialogType as ErrorCode
 import app.login.LoginType
-import dialog.DialogFactory
 import java.security.MessageDigest
 
 internal suspend fun RegistryViewModel.registerWithPassword(
@@ -22,7 +22,7 @@ internal suspend fun RegistryViewModel.registerWithPassword(
             val errorEvent = error.eventCode
 
             //記錄
-            Analytics.log(DialogFactory.createRegisterEvent(false))
+            createRegisterEvent(false).send()
 
             itemsLazy.value.value = errorEvent
         }
@@ -34,7 +34,7 @@ internal suspend fun RegistryViewModel.registerWithPassword(
             val eventCode = ErrorCode.REGISTER_FAILED
 
             //記錄
-            Analytics.log(DialogFactory.createRegisterEvent(false))
+            createRegisterEvent(false).send()
 
             itemsLazy.value.value = eventCode
             return
@@ -42,7 +42,7 @@ internal suspend fun RegistryViewModel.registerWithPassword(
 
         //註冊成功
         //記錄
-        Analytics.log(DialogFactory.createRegisterEvent(true))
+        createRegisterEvent(true).send()
 
         /**
          * 作登入的必須要儲存資料到[LoginPreferences]
@@ -67,7 +67,7 @@ internal suspend fun RegistryViewModel.registerWithPassword(
             }
             val passwordMD5 = buffer.toString()
 
-            preferences.edit()
+            getPreferences().edit()
                 .putString("loginLibrary_guest_password", passwordMD5)
                 .apply()
 
@@ -85,3 +85,8 @@ internal suspend fun RegistryViewModel.registerWithPassword(
         countLazy.value.value = Pair(true, password)
     }
 }
+
+/**
+ * The registration's outcome as an analytics event ("RegisterSuccess" is RegisterSuccessEvent's name).
+ */
+private fun createRegisterEvent(success: Boolean) = CustomEvent(if (success) "RegisterSuccess" else "RegisterFailure")

@@ -30,6 +30,9 @@ import app.login.LoginErrorCode
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import login.style.VisitRegisterStyleBuilder
 import app.ui2.ViewUtils
+import androidx.lifecycle.lifecycleScope
+import dialog.DialogFactory
+import kotlinx.coroutines.launch
 
 /**
  * 手機註冊設定密碼頁面
@@ -47,7 +50,7 @@ class RegistryCellphonePasswordFragment : BaseLoginFragment(), TextWatcher {
      * validation entirely, or returns before registering.
      */
     private var countryCode: String? = null
-    private var cellphone: String? = null
+    internal var cellphone: String? = null
 
     private lateinit var styleSetting: VisitRegisterStyleSetting
 
@@ -55,7 +58,7 @@ class RegistryCellphonePasswordFragment : BaseLoginFragment(), TextWatcher {
      * Resolved on first use in updatePasswordFields rather than at construction.
      */
     private val passwordManager: Lazy<ManagerStoreHolder> = lazy {
-        ManagerStoreHolder.instance
+        ManagerStoreHolder()
     }
 
     private val viewModel: RegistryViewModel by viewModel()
@@ -159,22 +162,22 @@ class RegistryCellphonePasswordFragment : BaseLoginFragment(), TextWatcher {
      */
     override fun onPause() {
         (binding!!.inputViewTwo as EditText).removeTextChangedListener(this)
-        (binding!!.inputView as EditText).removeTextChangedListener(this)
+        (binding!!.secondaryButton as EditText).removeTextChangedListener(this)
         // Clearing the host's handler stops back presses from reaching this fragment while it is
         // paused.
         activity?.let {
             (it as? VisitBindBackHost)?.backPressHandler = null
 
-            kotlin.jvm.internal.k_2.z(it)
+            DialogFactory.hideKeyboard(it)
         }
         super.onPause()
     }
 
     override fun onResume() {
         (binding!!.inputViewTwo as EditText).addTextChangedListener(this)
-        (binding!!.inputView as EditText).addTextChangedListener(this)
+        (binding!!.secondaryButton as EditText).addTextChangedListener(this)
 
-        (binding!!.inputView as EditText).setOnEditorActionListener(
+        (binding!!.secondaryButton as EditText).setOnEditorActionListener(
             CellphoneInputEditorActionListener(
                 this,
                 6
@@ -204,7 +207,7 @@ class RegistryCellphonePasswordFragment : BaseLoginFragment(), TextWatcher {
             val appbarTitle = getString(R.string.visit_bind_registry_cellphone_title)
             val toolbar = (binding!!.toolbarBinding as ToolbarBinding).toolbar as Toolbar
             val titleView = (binding!!.toolbarBinding as ToolbarBinding).titleView as TextView
-            com.bumptech.glide.d.z(titleView, it, toolbar, appbarTitle, true)
+            DialogFactory.setupToolbar(titleView, it, toolbar, appbarTitle, true)
         }
 
         binding!!.let {
@@ -221,7 +224,7 @@ class RegistryCellphonePasswordFragment : BaseLoginFragment(), TextWatcher {
                 val passwordEdit = it.inputViewTwo as EditText
                 setEditTextColors(passwordEdit, styleSetting)
 
-                val passwordAgainEdit = it.inputView as EditText
+                val passwordAgainEdit = it.secondaryButton as EditText
                 setEditTextColors(passwordAgainEdit, styleSetting)
 
                 val borderColor = ContextCompat.getColor(requireContext(), styleSetting.dividerColor)
@@ -302,7 +305,7 @@ class RegistryCellphonePasswordFragment : BaseLoginFragment(), TextWatcher {
 
             binding!!.titleView.visibility = View.GONE
 
-            val inputAgainEdit = binding!!.inputView as EditText
+            val inputAgainEdit = binding!!.secondaryButton as EditText
             inputAgainEdit.background = ViewUtils.createGradientBackground(
                 requireContext(),
                 R.drawable.visit_bind_shape_edittext_normal_background,
@@ -316,7 +319,7 @@ class RegistryCellphonePasswordFragment : BaseLoginFragment(), TextWatcher {
             cellphone?.let { input ->
                 val password = passwordEdit.text.toString()
                 val again = inputAgainEdit.text.toString()
-                val isCellphoneValid = com.bumptech.glide.e.t(input)
+                val isCellphoneValid = DialogFactory.isValidCellphone(input)
                 // Both checks run independently, so the format error and the mismatch error can
                 // show together. Two empty fields count as matching.
                 val (isPasswordFormatCorrect, isPasswordAgainMatch) =
@@ -339,7 +342,7 @@ class RegistryCellphonePasswordFragment : BaseLoginFragment(), TextWatcher {
                     // A missing SMS code is sent as an empty string.
                     val capture = arguments?.getString("argument_sms_code", "") ?: ""
 
-                    vm.registerWithPassword(safeCountryCode, safeCellphone, capture, password)
+                    lifecycleScope.launch { vm.registerWithPassword(safeCountryCode, safeCellphone, capture, password) }
                 }
             }
         }
@@ -353,9 +356,9 @@ class RegistryCellphonePasswordFragment : BaseLoginFragment(), TextWatcher {
         // The decision rests only on code; the success parameter is not consulted. A null code or
         // any code other than these three keeps the user on this page.
         val success = when (code) {
-            LoginErrorCode.NONE,
-            LoginErrorCode.REGISTRY_SUCCESS,
-            LoginErrorCode.EXIST_BIND -> 1
+            LoginErrorCode.NON_ERROR,
+            LoginErrorCode.ACCOUNT_EXISTED,
+            LoginErrorCode.ACCOUNT_BOUND -> 1
             else -> 0
         }
 
@@ -385,7 +388,7 @@ class RegistryCellphonePasswordFragment : BaseLoginFragment(), TextWatcher {
      */
     fun goBack() {
         (activity as? VisitBindBackHost)?.backPressHandler?.let { handler ->
-            (handler as? ActionCallbackHandler)?.isEnabled = false
+            (handler as? ActionCallbackHandler)?.enabled = false
         }
 
         activity?.onBackPressed()
@@ -454,7 +457,7 @@ class RegistryCellphonePasswordFragment : BaseLoginFragment(), TextWatcher {
         binding!!.run {
             (actionButton as Button).run {
                 val passwordLength = (inputViewTwo as EditText).text.length
-                val passwordAgainLength = (inputView as EditText).text.length
+                val passwordAgainLength = (secondaryButton as EditText).text.length
 
                 isEnabled = (passwordLength > 0) && (passwordAgainLength > 0)
             }
@@ -466,3 +469,23 @@ class RegistryCellphonePasswordFragment : BaseLoginFragment(), TextWatcher {
         const val INITIAL_VALUE = 0b000000000
     }
 }
+
+// The password form's views under the names this page uses (ContentBinding's variant 7).
+private val ContentBinding.inputViewTwo get() = secondaryInput
+private val ContentBinding.toolbarBinding get() = toolbar
+private val ContentBinding.titleView get() = titleText
+private val ContentBinding.leftGuide get() = labelView
+private val ContentBinding.actionButton get() = primaryButton
+private val ContentBinding.captionView get() = valueView
+private val ContentBinding.subtitleView get() = subtitleText
+
+// The visit-register style under the names this page uses.
+private val VisitRegisterStyleSetting.isSkipStyling get() = useDefaultStyle
+private val VisitRegisterStyleSetting.backgroundResource get() = backgroundColor
+private val VisitRegisterStyleSetting.toolbarTitleTextColor get() = textColor
+private val VisitRegisterStyleSetting.dividerColor get() = inputBackgroundColor
+private val VisitRegisterStyleSetting.titleTextColor get() = errorTextColor
+private val VisitRegisterStyleSetting.buttonStyleSetting get() = buttonStyle
+private val VisitRegisterStyleSetting.captionTextColor get() = hintTextColor
+private val VisitRegisterStyleSetting.strokeColor get() = divideLineColor
+private val VisitRegisterStyleSetting.strokeWidth get() = borderWidth

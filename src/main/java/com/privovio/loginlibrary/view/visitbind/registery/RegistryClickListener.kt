@@ -1,13 +1,13 @@
 package com.privovio.loginlibrary.view.visitbind.registery
 
 import android.view.View
-import kotlin.jvm.internal.hideKeyboard
+import dialog.DialogFactory
 
 /**
  * Click handler of the registry page; [action] 0 only hides the keyboard, any other value submits.
  */
 class RegistryClickListener(
-    val fragment: VisitBindRegistryFragment,
+    val fragment: RegistryCellphonePasswordFragment,
     val action: Int
 ) : View.OnClickListener {
 
@@ -16,10 +16,10 @@ class RegistryClickListener(
         when (action) {
             0 -> {
                 // Nothing happens when the fragment has no activity.
-                fragment.activity?.hideKeyboard()
+                fragment.activity?.let { DialogFactory.hideKeyboard(it) }
             }
             else -> {
-                fragment.submit()
+                fragment.updatePasswordFields()
             }
         }
     }

@@ -8,29 +8,29 @@ import com.privovio.loginlibrary.module.repository.ProfileRepository;
 
 import defaults.DefaultValues;
 
-import stdlib.Lazy2;
+import kotlin.Lazy;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * Holds the registry screen's three data holders behind delegates.
  */
 public final class RegistryDataViewModel extends ViewModel {
     public final ProfileRepository repository;
-    public final Lazy2 firstData$delegate;
+    public final Lazy<TimestampLiveData> firstDataLazy;
     public final TimestampLiveData firstData;
-    public final Lazy2 secondData$delegate;
+    public final Lazy<TimestampLiveData> secondDataLazy;
     public final TimestampLiveData secondData;
-    public final Lazy2 thirdData$delegate;
+    public final Lazy<TimestampLiveData> thirdData$delegate;
 
     public RegistryDataViewModel(ProfileRepository repository) {
         this.repository = repository;
-        firstData$delegate = LazyKt.lazy(DefaultValues.FIRST_DATA);
+        firstDataLazy = LazyKt.lazy(DefaultValues.FIRST_DATA);
         // firstData and secondData are read from their delegates during construction. A default
         // that is not a TimestampLiveData throws ClassCastException here.
-        firstData = (TimestampLiveData) firstData$delegate.getValue();
-        secondData$delegate = LazyKt.lazy(DefaultValues.SECOND_DATA);
-        secondData = (TimestampLiveData) secondData$delegate.getValue();
+        firstData = (TimestampLiveData) firstDataLazy.getValue();
+        secondDataLazy = LazyKt.lazy(DefaultValues.SECOND_DATA);
+        secondData = (TimestampLiveData) secondDataLazy.getValue();
         thirdData$delegate = LazyKt.lazy(DefaultValues.THIRD_DATA);
     }
 

@@ -5,11 +5,10 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import app.auth.VerifyData
 import app.callback.ActivityHost
-import com.bumptech.glide.d
+import androidx.fragment.app.commit
 import com.privovio.godofwealth.view.billing.pay.BillingPayHelper
 import com.privovio.WuCaiShen.R
-import com.privovio.loginlibrary.view.visitbind.verify.VerifyCodeFragment
-import kotlin.jvm.internal.k_2
+import android.os.Bundle
 import app.login.ApiAction
 import app.login.DialogType as ErrorCode
 import dialog.DialogFactory
@@ -30,11 +29,11 @@ internal class RegistryObserver(private val fragment: CellphoneRegistryFragment,
                 verifyData?.let {
                     //取得國別碼
                     val contryCode =
-                        fragment.binding.countryCode.selectedItem.toString()
+                        fragment.binding.containerView.selectedItem.toString()
 
                     //取得string
                     val cellphoneStr =
-                        fragment.binding.phoneNumberEditText.text.toString()
+                        fragment.binding.registryCellphoneAccountEditText.text.toString()
 
                     //只取得數字
                     val cellphone = "\\D+".toRegex().replace(cellphoneStr, "")
@@ -46,29 +45,32 @@ internal class RegistryObserver(private val fragment: CellphoneRegistryFragment,
 
                     //開始跳驗證碼的動作
                     (fragment.activity as? AppCompatActivity)?.let { activity ->
-                        d.c(
-                            activity,
-                            fragment,
-                            VerifyCodeFragment.newInstance(
-                                fragmentManager = fragment.parentFragmentManager,
-                                duration = it.verifyCodeDuration,
-                                durationNum = it.verifyCodeDuration,
-                                resentInterval = it.verifyCodeResendInterval,
-                                countryCode = contryCode,
-                                cellphone = cellphone,
-                                password = null,
-                                verifyPageTitle = fragment.getString(R.string.visit_bind_registry_cellphone_title),
-                                type = 1
-                            ),
-                            "VerifyFragment"
-                        )
+                        activity.supportFragmentManager.commit {
+                            hide(fragment)
+                            // The verify page is made by name (like DialogFactory.newVerifyCodeFragment),
+                            // with the arguments it reads back.
+                            add(R.id.container_fragmentContainerView, fragment.parentFragmentManager.fragmentFactory.instantiate(
+                                fragment.requireContext().classLoader,
+                                VERIFY_CODE_FRAGMENT).apply { arguments = Bundle().apply {
+                                putInt("verify_code_duration_num_key", it.verifyCodeDuration)
+                                putInt("verify_code_duration_key", it.verifyCodeDuration)
+                                putInt("verify_code_resend_interval_key", it.verifyCodeResendInterval)
+                                putString("country_code_key", contryCode)
+                                putString("cellphone_key", cellphone)
+                                putString("password_key", null)
+                                putString("verify_page_title_key", fragment.getString(R.string.visit_bind_registry_cellphone_title))
+                                putInt("VerifyTypeKey", 1)
+                            } },
+                            "VerifyFragment")
+                            addToBackStack(null)
+                        }
                     }
                 }
             }
             1 -> {
                 val show = it as Boolean?
                 show?.let {
-                    fragment.binding.loadingHolder.loaderView.isVisible = it
+                    fragment.binding.loadingInclude.root.isVisible = it
                 }
             }
             else -> {
@@ -77,18 +79,21 @@ internal class RegistryObserver(private val fragment: CellphoneRegistryFragment,
                 errorCode?.let { error ->
                     //確保輸入識別碼有被關閉
                     fragment.activity?.let { activity ->
-                        k_2.z(activity)
+                        DialogFactory.hideKeyboard(activity)
                     }
 
                     //顯示錯誤資訊
-                    DialogFactory.createErrorDialog(
-                        eventCode = error,
-                        haveCancelBtn = false,
-                        action = ApiAction.DEFAULT,
-                        fragment = fragment
+                    DialogFactory.createDialog(
+                        error,
+                        false,
+                        ApiAction.DEFAULT,
+                        fragment
                     ).showDialog(fragment.parentFragmentManager)
                 }
             }
         }
     }
 }
+
+/** The visit-bind verify page (view.visitbind.verify.VerifyCodeFragment). */
+private const val VERIFY_CODE_FRAGMENT = "com.privovio.loginlibrary.view.visitbind.verify.VerifyCodeFragment"

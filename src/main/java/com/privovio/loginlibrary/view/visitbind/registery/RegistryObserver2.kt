@@ -3,20 +3,19 @@ package com.privovio.loginlibrary.view.visitbind.registery
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
-import com.bumptech.glide.showFragment
 import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.view.visitbind.verify.VisitBindSuccessFragment
 import dialog.DialogFactory
-import dialogtypes.DialogStyle
+import app.login.ApiAction
 import app.login.DialogType
-import kotlin.jvm.internal.hideKeyboard
+import androidx.fragment.app.commit
 
 /**
  * Observer of the registry page; [action] 0 shows a dialog of the given type,
  * any other value opens the success page once the password result is positive.
  */
 class RegistryObserver2(
-    val fragment: VisitBindRegistryFragment,
+    val fragment: RegistryCellphonePasswordFragment,
     val action: Int
 ) : Observer<Any?> {
 
@@ -27,9 +26,9 @@ class RegistryObserver2(
                 // A null value is ignored, but a value of another type throws ClassCastException.
                 val dialogType = value as DialogType?
                 if (dialogType != null) {
-                    fragment.activity?.hideKeyboard()
-                    DialogFactory.createDialog(dialogType, false, DialogStyle.DEFAULT, fragment)
-                        .show(fragment.parentFragmentManager)
+                    fragment.activity?.let { DialogFactory.hideKeyboard(it) }
+                    DialogFactory.createDialog(dialogType, false, ApiAction.DEFAULT, fragment)
+                        .showDialog(fragment.parentFragmentManager)
                 }
             }
             else -> {
@@ -52,7 +51,7 @@ class RegistryObserver2(
                         // null instead of throwing.
                         val hostActivity = fragment.activity as? AppCompatActivity
                         if (hostActivity != null) {
-                            showFragment(hostActivity, successFragment, "SuccessUsePage")
+                            hostActivity.supportFragmentManager.commit { hide(fragment); add(R.id.container_fragmentContainerView, successFragment, "SuccessUsePage"); addToBackStack(null) }
                         }
                     }
                 }

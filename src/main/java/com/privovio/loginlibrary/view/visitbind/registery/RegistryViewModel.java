@@ -5,11 +5,12 @@ import androidx.lifecycle.ViewModel;
 import com.privovio.loginlibrary.module.repository.ProfileRepository;
 import com.privovio.loginlibrary.util.LoginPreferences;
 
+import app.auth.TimestampLiveData;
 import defaults.DefaultValues;
 
-import stdlib.Lazy2;
+import kotlin.Lazy;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 /**
  * Holds preferences, the repository and two delegates for the registry screen.
@@ -17,14 +18,14 @@ import delegates.LazyKt;
 public final class RegistryViewModel extends ViewModel {
     public final LoginPreferences utils;
     public final ProfileRepository repository;
-    public final Lazy2 items$delegate;
-    public final Lazy2 countDownTime$delegate;
+    public final Lazy<TimestampLiveData> itemsLazy;
+    public final Lazy<TimestampLiveData> countLazy;
 
     public RegistryViewModel(LoginPreferences utils, ProfileRepository repository) {
         this.utils = utils;
         this.repository = repository;
         // Both delegates are created here, but this class never reads their values.
-        items$delegate = LazyKt.lazy(DefaultValues.ITEMS);
-        countDownTime$delegate = LazyKt.lazy(DefaultValues.COUNT_DOWN_TIME);
+        itemsLazy = LazyKt.lazy(DefaultValues.ITEMS);
+        countLazy = LazyKt.lazy(DefaultValues.COUNT_DOWN_TIME);
     }
 }

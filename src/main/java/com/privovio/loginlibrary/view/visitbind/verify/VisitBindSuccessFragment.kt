@@ -13,7 +13,11 @@ import com.privovio.godofwealth.view.worship.wish.edit.WishEditClickListener
 import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.view.base.BaseLoginFragment
 import com.privovio.loginlibrary.view.visitbind.base.VisitBindActivity
-import layoutbinding.LoginFragmentSuccessUseBinding
+import layoutbinding.FragmentSuccessUseLoginlibraryBinding as LoginFragmentSuccessUseBinding
+import androidx.appcompat.widget.Toolbar
+import com.privovio.loginlibrary.module.style.ButtonStyleSetting
+import com.privovio.loginlibrary.module.style.VerifyCodeStyleSetting
+import dialog.DialogFactory
 import app.ui2.ViewUtils
 
 /**
@@ -86,10 +90,10 @@ internal class VisitBindSuccessFragment : BaseLoginFragment() {
 
         (activity as? AppCompatActivity)?.let {
             // 設定 Toolbar 與標題
-            com.bumptech.glide.d.z(
+            DialogFactory.setupToolbar(
                 binding!!.toolbarInclude.toolbarTitleTextView,
                 it,
-                binding!!.toolbarInclude.toolbar,
+                binding!!.toolbarInclude.toolbar as Toolbar,
                 pageTitle ?: getString(R.string.visit_bind_registry_title_text),
                 false
             )
@@ -98,7 +102,7 @@ internal class VisitBindSuccessFragment : BaseLoginFragment() {
         // Back handling is turned off only when the host is a VisitBindBackHost.
         activity?.let {
             if (it is VisitBindBackHost) {
-                (it as VisitBindActivity).setCanBackPressed(canBack = false)
+                (it as VisitBindActivity).canBackPressed = false
             }
         }
 
@@ -131,8 +135,8 @@ internal class VisitBindSuccessFragment : BaseLoginFragment() {
                      * Button
                      */
                     binding!!.startButton.background = ViewUtils.createButtonBackground(
-                        context = requireContext(),
-                        buttonStyle = verifyCodeStyleSetting.buttonStyle
+                        requireContext(),
+                        verifyCodeStyleSetting.buttonStyle
                     )
 
                     // Enabled and pressed uses enabledTextColor. Enabled and not pressed uses
@@ -161,3 +165,12 @@ internal class VisitBindSuccessFragment : BaseLoginFragment() {
         const val UNSET_VALUE = 0
     }
 }
+
+// The success page's button, and the verify-code style under the names this page uses.
+private val LoginFragmentSuccessUseBinding.startButton get() = swipeContainer
+private val VerifyCodeStyleSetting.backgroundColorRes get() = backgroundRes
+private val VerifyCodeStyleSetting.imageRes get() = successImageRes
+private val VerifyCodeStyleSetting.titleColorRes get() = titleTextColor
+private val VerifyCodeStyleSetting.buttonStyle get() = completeButtonStyle
+private val ButtonStyleSetting.enabledTextColor get() = activeTextColor
+private val ButtonStyleSetting.normalTextColor get() = enableTextColor
