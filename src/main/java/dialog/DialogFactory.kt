@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator
 import android.animation.StateListAnimator
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.content.res.ColorStateList
 import android.content.res.Resources
 import android.graphics.drawable.GradientDrawable
@@ -15,7 +16,10 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
 import app.callback.OrderStateListener
 import app.login.ApiAction
 import app.login.DialogType
@@ -142,4 +146,48 @@ object DialogFactory {
         dialog.listener = listener
         return dialog
     }
+
+    /**
+     * Dismisses the dialogs the activity shows, before another one opens.
+     */
+    @JvmStatic
+    fun dismissDialogs(activity: FragmentActivity) {
+        activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach { it.dismissAllowingStateLoss() }
+    }
+
+    /**
+     * The loading dialog a verification request shows (ViewUtils' progress dialog); a page that
+     * pauses takes it down.
+     */
+    @JvmStatic
+    fun dismissVerifyCodeProcessingDialog(activity: FragmentActivity) {
+        (activity as? AppCompatActivity)?.let(ViewUtils::dismissProgressDialog)
+    }
+
+    /**
+     * The library's web page (view.web.WebActivity), which reads the "URL" and "TITLE" extras.
+     */
+    @JvmStatic
+    fun createIntent(context: Context, url: String, title: String): Intent =
+        Intent().setClassName(context, "com.privovio.loginlibrary.view.web.WebActivity")
+            .putExtra("URL", url)
+            .putExtra("TITLE", title)
+
+    /**
+     * The verify code page (view.verifycode.VerifyCodeFragment), made by the manager's fragment
+     * factory, with the arguments its readArguments takes: the Koin qualifier of its view model,
+     * the account the code was sent to, and the page title.
+     */
+    @JvmStatic
+    fun newVerifyCodeFragment(fragmentManager: FragmentManager, qualifier: String, account: String, title: String?): Fragment =
+        fragmentManager.fragmentFactory.instantiate(
+            DialogFactory::class.java.classLoader!!,
+            "com.privovio.loginlibrary.view.verifycode.VerifyCodeFragment"
+        ).apply {
+            arguments = Bundle().apply {
+                putString("QualifierKey", qualifier)
+                putString("AccountKey", account)
+                putString("Verify_Page_Title_Key", title)
+            }
+        }
 }

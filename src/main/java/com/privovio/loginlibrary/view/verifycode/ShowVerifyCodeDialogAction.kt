@@ -9,10 +9,10 @@ class ShowVerifyCodeDialogAction (private val fragment: VerifyCodeFragment) : ()
             // Earlier dialogs are dismissed before the give-up dialog is shown; nothing happens
             // when fragment.activity is null.
             DialogFactory.dismissDialogs(it)
-            DialogFactory.createDialog(fragment.viewModel.getGiveUpAction(), false, ApiAction.DEFAULT) { dialog, buttonType ->
-                dialog.dismiss()
-                fragment.dialogCallback(buttonType)
-            }.showDialog(fragment.parentFragmentManager)
+            DialogFactory.createDialog(fragment.viewModel.getGiveUpAction(), false, ApiAction.DEFAULT,
+                // The fragment's onSuccess / onFailure / onCancel hear which button was pressed.
+                fragment
+            ).showDialog(fragment.parentFragmentManager)
         }
     }
 }

@@ -10,7 +10,7 @@ import app.events2.CustomEvent;
 
 import app.login.LoginPage;
 
-import tracking.GATracker;
+import analytics.AnalyticsSendKt;
 
 import dialog.DialogFactory;
 
@@ -35,13 +35,13 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
                 DialogFactory.hideKeyboard(this.fragment.requireActivity());
                 return;
             case 1:
-                this.fragment.onBackPressed();
+                this.fragment.onSendCodeClick();
                 return;
             // Tracks the back event if the model has one, then returns to login; when the host is
             // not LoginLibraryMainActivity, only the tracking happens.
             case 2: {
                 CustomEvent event = this.fragment.viewModel.getBackEvent();
-                if (event != null) GATracker.track(event);
+                if (event != null) AnalyticsSendKt.send(event);
 
                 FragmentActivity activity = this.fragment.getActivity();
                 LoginLibraryMainActivity loginActivity = null;

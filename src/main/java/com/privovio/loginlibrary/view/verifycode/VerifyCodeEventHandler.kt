@@ -12,7 +12,7 @@ class VerifyCodeEventHandler(private val fragment: VerifyCodeFragment) : (Verify
         when (event) {
             is VerifyCodeRequested -> {
                 // Skipped when the fragment has no loginActivity.
-                fragment.loginActivity?.let { BillingPayHelper.resetInactiveTimer(it) }
+                fragment.loginActivity?.let { BillingPayHelper.startSmsRetriever(it) }
 
                 // Page arguments are rebuilt from the fragment's current qualifier, verifyCode and
                 // title.

@@ -18,6 +18,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import androidx.constraintlayout.widget.Guideline
+import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.viewbinding.ViewBindings
 import app.login.ApiAction
@@ -49,6 +50,8 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
         private const val PAGE_TITLE_KEY = "Verify_Page_Title_Key"
         private const val ACCOUNT_KEY = "AccountKey"
         private const val QUALIFIER_KEY = "QualifierKey"
+        const val TAG_UNUSED_CONST = 0
+        const val MARKER = 0
 
         /**
          * 依樣式設定兩個按鈕的背景與文字顏色
@@ -71,22 +74,22 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
         }
     }
 
-    private var binding: IncenseStickBinding? = null
+    @JvmField internal var binding: IncenseStickBinding? = null
 
     /*
      上一次發生過的錯誤是什麼
      */
     private var lastApiCode: ErrorCode? = null
-    private var isRegisterFlow = false
-    private var qualifier = ""
+    @JvmField var isRegisterFlow = false
+    @JvmField internal var qualifier = ""
     /**
      * Counts down once a second to 0. At 0, sending is disabled both on text change and on click.
      */
-    private var remainingSeconds: Long = 300   // 總共 5 分鐘
+    internal var remainingSeconds: Long = 300   // 總共 5 分鐘
     /**
      * Never goes below 0. The resend button is enabled only at 0.
      */
-    private var resendWaitSeconds = 120        // 2 分鐘後才能重新發送
+    internal var resendWaitSeconds = 120        // 2 分鐘後才能重新發送
     private var resendTimer = Timer(true)
     private val handler = Handler(Looper.getMainLooper())
     lateinit var viewModel: VerifyCodeViewModel
@@ -144,7 +147,7 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
     /**
      * 重新抓取並取得相關的 Style,，顯示於畫面上
      */
-    private fun applyPageStyle() {
+    internal fun applyPageStyle() {
         // Custom colours apply only when a style setting exists and useDefaultStyle is false.
         // Otherwise the layout's own colours stay.
         loginActivity?.verifyCodeStyleSetting?.takeIf { !it.useDefaultStyle }?.let { style ->
@@ -182,7 +185,7 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
 
         // 重新設定有效時間文字
         binding!!.verifyCodeInputInfoTextView.text = getString(
-            viewModel.getVerifyCodeHint(),
+            viewModel.editInfoResId,
             TimeUnit.SECONDS.toMinutes(300L)
         )
         updateResendButton()
@@ -241,7 +244,7 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
     /**
      * 按下發送後手機號碼或驗證碼的處理流程
      */
-    private fun onSendCodeClick() {
+    fun onSendCodeClick() {
         // After expiry, sending is disabled and OPERATION_OVERTIME is recorded through showError,
         // which onFailure later treats as a reason to return to login.
         if (remainingSeconds <= 0) {
@@ -488,7 +491,7 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
         }
     }
 
-    override fun onDismiss(
+    override fun onCancel(
         isSuccess: Boolean,
         code: LoginErrorCode?,
         action: ApiAction?
@@ -504,7 +507,7 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
         view.setOnClickListener(VerifyCodeClickListener(this, 0))
         DialogFactory.setupToolbar(
             binding!!.toolbarInclude.toolbarTitleTextView,
-            loginActivity, binding!!.toolbarInclude.toolbar,
+            loginActivity, binding!!.toolbarInclude.toolbar as Toolbar,
             pageTitle, true
         )
         binding!!.sendRequestButton.setOnClickListener(VerifyCodeClickListener(this, 1))
@@ -535,13 +538,13 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
      * Activity-scoped, so the instance is shared with other fragments of the same activity.
      */
     private val visitBindViewModel by activityViewModel<VisitBindBaseViewModel>()
-    private var pageTitle = ""
+    @JvmField internal var pageTitle = ""
 }
 
 // The verify page's views under the slots of the shared IncenseStickBinding (its variant 4).
-private val IncenseStickBinding.backToLoginButton get() = buttonJ as Button
+internal val IncenseStickBinding.backToLoginButton get() = buttonJ as Button
 private val IncenseStickBinding.reSendVerifyCodeButton get() = buttonK as Button
-private val IncenseStickBinding.sendRequestButton get() = buttonL as Button
+internal val IncenseStickBinding.sendRequestButton get() = buttonL as Button
 private val IncenseStickBinding.toolbarInclude get() = toolbarBinding as ToolbarBinding
 private val IncenseStickBinding.verifyAccountTextView get() = titleTextView
 private val IncenseStickBinding.verifyCodeEditText get() = viewN as EditText

@@ -15,7 +15,7 @@ import account.ForgotPasswordCredential;
 import account.HasAccountEvent;
 import account.RegistrationCredential;
 
-import com.privovio.godofwealth.view.setting.account.DesignDialogClickListener;
+import com.privovio.godofwealth.view.setting.account.AccountDialogClickListener;
 import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.module.LoginController;
 import com.privovio.loginlibrary.module.callback.OnRegisterResultListener;
@@ -29,7 +29,7 @@ import app.events2.VerifyCodeSuccessEvent;
 
 import java.util.Objects;
 
-import kotlinbase.Pair;
+import kotlin.Pair;
 
 import app.layoutbinding.IncenseStickBinding;
 
@@ -40,7 +40,7 @@ import app.login.DialogType;
 
 import app.messages.MessageByCode;
 
-import tracking.GATracker;
+import analytics.AnalyticsSendKt;
 
 import uievent.BundleEvent;
 import uievent.ErrorEvent;
@@ -73,7 +73,7 @@ public final class VerifyCodeObserver implements Observer {
             // A null result skips all tracking, but the listener call and the navigation below
             // still run.
             if (successEvent != null) {
-                GATracker.track(successEvent);
+                AnalyticsSendKt.send(successEvent);
 
                 // accountKey and credential are matched against singleton instances; only email or
                 // phone-number keys paired with registration or forgot-password credentials send
@@ -87,10 +87,10 @@ public final class VerifyCodeObserver implements Observer {
 
                 if (isEmail) {
                     if (isForgotPassword) {
-                        GATracker.track(new NamedActionEvent("EmailChecked",
+                        AnalyticsSendKt.send(new NamedActionEvent("EmailChecked",
                                 ForgotPasswordCredential.INSTANCE));
                     } else if (isRegistration) {
-                        GATracker.track(new NamedActionEvent("EmailChecked",
+                        AnalyticsSendKt.send(new NamedActionEvent("EmailChecked",
                                 RegistrationCredential.INSTANCE));
                     }
                 } else {
@@ -99,14 +99,14 @@ public final class VerifyCodeObserver implements Observer {
 
                     if (isPhoneNumber) {
                         if (isForgotPassword) {
-                            GATracker.track(new NamedActionEvent("PhoneNumberChecked",
+                            AnalyticsSendKt.send(new NamedActionEvent("PhoneNumberChecked",
                                     ForgotPasswordCredential.INSTANCE));
                         } else if (isRegistration) {
-                            GATracker.track(new NamedActionEvent("PhoneNumberChecked",
+                            AnalyticsSendKt.send(new NamedActionEvent("PhoneNumberChecked",
                                     RegistrationCredential.INSTANCE));
                             // Only the phone-number registration path sends this additional
                             // message event.
-                            GATracker.track(new MessageByCode(1));
+                            AnalyticsSendKt.send(new MessageByCode(1));
                         }
                     }
                 }
@@ -188,7 +188,7 @@ public final class VerifyCodeObserver implements Observer {
                         .setMessage(((ServerException) error).getMessage())
                         .setPositiveButton(
                                 R.string.login_library_dialog_confirm,
-                                new DesignDialogClickListener(8)
+                                new AccountDialogClickListener(8)
                         )
                         .show();
             } else {
@@ -208,10 +208,10 @@ public final class VerifyCodeObserver implements Observer {
                 // Throws NullPointerException if the binding is null, instead of silently skipping
                 // the update.
                 Objects.requireNonNull(binding);
-                ((EditText) binding.editText).setText(text);
+                ((EditText) binding.viewN).setText(text);
                 binding = this.fragment.binding;
                 Objects.requireNonNull(binding);
-                ((Button) binding.button).setEnabled(true);
+                ((Button) binding.buttonL).setEnabled(true);
             }
             return;
         }

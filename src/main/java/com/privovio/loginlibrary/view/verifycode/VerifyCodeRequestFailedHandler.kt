@@ -11,17 +11,17 @@ class VerifyCodeRequestFailedHandler(private val fragment: VerifyCodeFragment) :
         fragment.loginActivity?.run {
             verifyCodeStyleSetting?.let { setting ->
                 if (hasRequestFailed) {
-                    VerifyCodeFragment.applyButtonsStyle(
+                    VerifyCodeFragment.applyButtonStyles(
                         fragment,
-                        fragment.binding.backToLoginButton,
-                        fragment.binding.sendRequestButton,
+                        fragment.binding!!.backToLoginButton,
+                        fragment.binding!!.sendRequestButton,
                         setting
                     )
                 } else {
-                    VerifyCodeFragment.applyButtonsStyle(
+                    VerifyCodeFragment.applyButtonStyles(
                         fragment,
-                        fragment.binding.sendRequestButton,
-                        fragment.binding.backToLoginButton,
+                        fragment.binding!!.sendRequestButton,
+                        fragment.binding!!.backToLoginButton,
                         setting
                     )
                 }

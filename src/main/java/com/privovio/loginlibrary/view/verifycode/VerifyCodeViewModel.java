@@ -8,14 +8,13 @@ import defaults.Defaults;
 import app.events2.CustomEvent;
 import app.events2.VerifyCodeSuccessEvent;
 
-import kotlinbase.Lazy2;
+import kotlin.Lazy;
 
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 
 import app.auth.TimestampLiveData;
 
 import app.login.DialogType;
-import app.login.PageEventType;
 
 /**
  * Base for verify-code screens; subclasses supply the texts, the submit and resend behaviour and
@@ -27,11 +26,11 @@ public abstract class VerifyCodeViewModel extends ViewModel {
      */
     public String verifyCode = "";
 
-    public final PageEventType giveUpAction = DialogType.GIVE_UP_VERIFY;
+    public final DialogType giveUpAction = DialogType.GIVE_UP_VERIFY;
 
     public DialogType getGiveUpAction() {
-        // The field is declared as PageEventType, so this cast holds only while a DialogType is
-        // stored; subclasses declare their own field and override this getter.
+        // The field holds a DialogType; subclasses declare their own field and override this
+        // getter.
         return (DialogType) this.giveUpAction;
     }
 
@@ -50,10 +49,10 @@ public abstract class VerifyCodeViewModel extends ViewModel {
     /**
      * Built on first access, not at construction.
      */
-    public final Lazy2 navigationEventLazy =
+    public final Lazy navigationEventLazy =
             LazyKt.lazy(Defaults.NAVIGATION_EVENT_INIT);
 
-    public final Lazy2 errorEventLazy =
+    public final Lazy errorEventLazy =
             LazyKt.lazy(Defaults.ERROR_EVENT_INIT);
 
     public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>(false);

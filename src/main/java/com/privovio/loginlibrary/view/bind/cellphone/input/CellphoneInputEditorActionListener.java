@@ -12,9 +12,9 @@ import com.privovio.loginlibrary.view.password.RegistryPasswordFragment;
 import com.privovio.loginlibrary.view.visitbind.registery.CellphoneRegistryFragment;
 import com.privovio.loginlibrary.view.visitbind.registery.RegistryCellphonePasswordFragment;
 
-import f9.RegistryCellphoneBinding;
+import databinding.RegistryCellphoneBinding;
 
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,16 +48,15 @@ public final class CellphoneInputEditorActionListener implements TextView.OnEdit
                 // Only DONE sends the code request; the typed number is passed exactly as read,
                 // without trimming.
                 if (actionId == 6) {
-                    CellphoneInputViewModel viewModel = (CellphoneInputViewModel) activity.viewModelDelegate.getValue();
+                    CellphoneInputViewModel viewModel = (CellphoneInputViewModel) activity.getViewModel();
                     String cellphone = view.getText().toString();
                     viewModel.getClass();
                     Intrinsics.checkNotNullParameter(cellphone, "cellphone");
-                    c0_2.r(
+                    BuildersKt.launch(
                             ViewModelKt.getViewModelScope(viewModel),
-                            null,
-                            0,
-                            new SendCellphoneCodeCoroutine(viewModel, cellphone, null),
-                            3
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new SendCellphoneCodeCoroutine(viewModel, cellphone)
                     );
                 } else {
                     result = false;
@@ -75,12 +74,11 @@ public final class CellphoneInputEditorActionListener implements TextView.OnEdit
                     String code = view.getText().toString();
                     verifyViewModel.getClass();
                     Intrinsics.checkNotNullParameter(code, "code");
-                    c0_2.r(
+                    BuildersKt.launch(
                             ViewModelKt.getViewModelScope(verifyViewModel),
-                            null,
-                            0,
-                            new VerifySmsCodeLambda(verifyViewModel, code, null),
-                            3
+                            kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                            kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            new VerifySmsCodeLambda(verifyViewModel, code)
                     );
                 } else {
                     result = false;

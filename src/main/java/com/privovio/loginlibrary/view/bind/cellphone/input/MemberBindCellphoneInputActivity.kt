@@ -6,7 +6,10 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.AdapterView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.core.text.isDigitsOnly
 import androidx.core.widget.addTextChangedListener
 import com.privovio.WuCaiShen.R
@@ -14,12 +17,19 @@ import com.privovio.loginlibrary.view.bind.cellphone.verify.CellphoneVerifyContr
 import com.privovio.loginlibrary.view.bind.cellphone.verify.CellphoneVerifyExtra
 import databinding.BindCellphoneInputBinding
 import adapter.CountryCodeAdapter
+import app.ui2.ViewUtils
+import com.privovio.backend2.base.model.response.error.ServerException
 import dialog.DialogFactory
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MemberBindCellphoneInputActivity : AppCompatActivity() {
 
-  private val viewModel: CellphoneInputViewModel by viewModel()
+  companion object {
+    const val defaultCode = 0
+    const val MARKER = 0
+  }
+
+  val viewModel: CellphoneInputViewModel by viewModel()
 
   /**
    * 啟動簡訊驗證Contract
@@ -40,11 +50,11 @@ class MemberBindCellphoneInputActivity : AppCompatActivity() {
 
     // Tapping the background dismisses the soft keyboard.
     binding.root.setOnClickListener {
-      this.hideKeyboard()
+      DialogFactory.hideKeyboard(this)
     }
-    setSupportActionBar(binding.toolbarInclude.toolbar)
+    setSupportActionBar(binding.toolbarInclude.toolbar as Toolbar)
     supportActionBar?.setDisplayHomeAsUpEnabled(true)
-    binding.toolbarInclude.toolbar.setNavigationOnClickListener {
+    (binding.toolbarInclude.toolbar as Toolbar).setNavigationOnClickListener {
       finishAfterTransition()
     }
 
@@ -84,7 +94,7 @@ class MemberBindCellphoneInputActivity : AppCompatActivity() {
     //update spinner arrow tint color
     binding.cellphoneCountryCodeSpinner.post {
       binding.cellphoneCountryCodeSpinner
-        .updateSpinnerArrowTintColor(R.color.loginlibrary_widget_spinner_arrow_tint_color_selector)
+        .backgroundTintList = ContextCompat.getColorStateList(this, R.color.loginlibrary_widget_spinner_arrow_tint_color_selector)
     }
     // With a single country code there is nothing to choose, so the spinner is locked.
     if(countryCodes.size == 1) {
@@ -101,7 +111,7 @@ class MemberBindCellphoneInputActivity : AppCompatActivity() {
       // isDigitsOnly is true for an empty string, so the blank check is needed too; "0912" enables
       // the button, "" or "09-12" does not.
       val buttonEnable = it?.isNotBlank() == true && it.isDigitsOnly()
-      binding.nextStepSendRequestButton.enable = buttonEnable
+      binding.nextStepSendRequestButton.isEnabled = buttonEnable
     }
     binding.nextStepSendRequestButton.setOnClickListener {
       viewModel.sendCellphoneSms(
@@ -130,20 +140,20 @@ class MemberBindCellphoneInputActivity : AppCompatActivity() {
     viewModel.cellphoneState.observe(this) {
       when (it) {
         is CellphoneVerifyState.HideProgress -> {
-          hideProgress()
+          ViewUtils.dismissProgressDialog(this)
         }
         is CellphoneVerifyState.InputCellphone -> {
           //no-op
         }
         is CellphoneVerifyState.ShowProgress -> {
-          showProgress()
+          ViewUtils.showProgressDialog(this, true, "")
         }
         is CellphoneVerifyState.VerifyCellphone -> {
           // Opens the SMS verification screen for the number just submitted.
           launcher.launch(CellphoneVerifyExtra(it.cellphone))
         }
         is CellphoneVerifyState.Error -> {
-          onCellphoneVerifyError(it)
+          AlertDialog.Builder(this).setMessage((it.throwable as? ServerException)?.message ?: getString(R.string.loginlibrary_server_error)).setPositiveButton(R.string.login_library_dialog_confirm, null).show()
         }
       }
 

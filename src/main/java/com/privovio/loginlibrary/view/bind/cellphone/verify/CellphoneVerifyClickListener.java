@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDialog;
 import androidx.lifecycle.ViewModelKt;
 
-import com.privovio.godofwealth.view.billing.pay.BillingPayHelper;
+import dialog.DialogFactory;
 import com.privovio.godofwealth.view.setting.account.AccountDialogClickListener;
 import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.view.bind.custom.CMoneyEditText;
@@ -16,9 +16,9 @@ import java.util.regex.Pattern;
 
 import app.layoutbinding.WishBinding;
 
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.BuildersKt;
 
-import n9.PhonePatterns;
+import p9.PhoneNormalizer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -63,13 +63,13 @@ public final class CellphoneVerifyClickListener implements android.view.View.OnC
             case 1:
                 int defaultValue1 = MemberBindCellphoneVerifyActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(memberBindCellphoneVerifyActivity, "this$0");
-                Pattern pattern = PhonePatterns.cellphonePattern;
+                Pattern pattern = new PhoneNormalizer().pattern;
                 // Hides the keyboard, then starts the request in the ViewModel's scope, which is
                 // cancelled when the ViewModel is cleared.
-                BillingPayHelper.hideKeyboard(memberBindCellphoneVerifyActivity);
+                DialogFactory.hideKeyboard(memberBindCellphoneVerifyActivity);
                 CellphoneVerifyViewModel viewModel = memberBindCellphoneVerifyActivity.getViewModel();
                 viewModel.getClass();
-                c0_2.r(ViewModelKt.getViewModelScope(viewModel), null, 0, new RequestVerifyCodeLambda(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RequestVerifyCodeLambda(viewModel));
                 return;
             default:
                 int defaultValue2 = MemberBindCellphoneVerifyActivity.DEFAULT_VALUE;
@@ -81,7 +81,7 @@ public final class CellphoneVerifyClickListener implements android.view.View.OnC
                     // check here.
                     String code = String.valueOf(((CMoneyEditText) wishBinding.thirdView).getText());
                     viewModel2.getClass();
-                    c0_2.r(ViewModelKt.getViewModelScope(viewModel2), null, 0, new VerifySmsCodeLambda(viewModel2, code, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new VerifySmsCodeLambda(viewModel2, code));
                     return;
                 }
                 // Reached only when binding was never set.

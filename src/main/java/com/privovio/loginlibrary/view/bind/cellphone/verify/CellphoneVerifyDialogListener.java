@@ -4,13 +4,13 @@ import android.content.DialogInterface;
 
 import androidx.lifecycle.ViewModelKt;
 
-import com.privovio.godofwealth.view.billing.pay.BillingPayHelper;
+import dialog.DialogFactory;
 
 import java.util.regex.Pattern;
 
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.BuildersKt;
 
-import n9.PhonePatterns;
+import p9.PhoneNormalizer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,13 +39,13 @@ public final class CellphoneVerifyDialogListener implements DialogInterface.OnCl
             case 0:
                 int defaultValue = MemberBindCellphoneVerifyActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(memberBindCellphoneVerifyActivity, "this$0");
-                Pattern pattern = PhonePatterns.cellphonePattern;
+                Pattern pattern = new PhoneNormalizer().pattern;
                 // Same resend steps as CellphoneVerifyClickListener type 1.
-                BillingPayHelper.hideKeyboard(memberBindCellphoneVerifyActivity);
+                DialogFactory.hideKeyboard(memberBindCellphoneVerifyActivity);
                 CellphoneVerifyViewModel viewModel = memberBindCellphoneVerifyActivity.getViewModel();
                 viewModel.getClass();
-                c0_2.r(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                        new RequestVerifyCodeLambda(viewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new RequestVerifyCodeLambda(viewModel));
                 return;
             case 1:
                 int defaultValue2 = MemberBindCellphoneVerifyActivity.DEFAULT_VALUE;

@@ -16,10 +16,10 @@ import app.layoutbinding.WishBinding;
 import java.net.UnknownHostException;
 import java.util.concurrent.TimeUnit;
 
-import rj.Analytics;
+import analytics.AnalyticsSendKt;
 
-import rk.Result;
-import rk.Unit;
+import kotlin.Result;
+import kotlin.Unit;
 
 import com.privovio.backend2.base.model.response.error.ServerException;
 
@@ -27,8 +27,8 @@ import app.events2.BindSuccessEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import z9.CountdownState;
-import z9.ResendState;
+import countdown.CountdownState;
+import countdown.ResendState;
 
 /**
  * type 0 takes a CountdownState, 1 a Result that finishes the screen on success, and any other
@@ -54,7 +54,7 @@ public final class CellphoneVerifyObserver implements Observer {
                 Intrinsics.checkNotNullParameter(memberBindCellphoneVerifyActivity, "this$0");
                 // Zero remaining time means the code has expired; any other value only updates the
                 // resend button.
-                long j_1 = countdownState.countdown.remainingMillis;
+                long j_1 = countdownState.getTimeout().getTimeoutMillis();
                 if (j_1 == 0) {
                     // binding is read again before each use; if it was never set, every path
                     // throws instead of updating.
@@ -89,8 +89,8 @@ public final class CellphoneVerifyObserver implements Observer {
                 } else {
                     // While time remains, the resend button's enabled state and look follow
                     // resendState.enabled.
-                    ResendState resendState = countdownState.resendState;
-                    boolean enabled = resendState.enabled;
+                    ResendState resendState = countdownState.getResend();
+                    boolean enabled = resendState.getEnabled();
                     WishBinding wishBinding2 = memberBindCellphoneVerifyActivity.binding;
                     if (wishBinding2 != null) {
                         ((ResendButton) wishBinding2.fifthView).setEnabled(enabled);
@@ -129,7 +129,7 @@ public final class CellphoneVerifyObserver implements Observer {
                                     ((ResendButton) wishBinding6.fifthView).setText(
                                             memberBindCellphoneVerifyActivity.getString(
                                                     R.string.loginlibrary_reSend_waitingTime_text,
-                                                    TimeUnit.MILLISECONDS.toSeconds(resendState.waitMillis)));
+                                                    TimeUnit.MILLISECONDS.toSeconds(resendState.getWaitTimeMillis())));
                                     return;
                                 }
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -148,16 +148,16 @@ public final class CellphoneVerifyObserver implements Observer {
                 Result result = (Result) obj;
                 int defaultValue1 = MemberBindCellphoneVerifyActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(memberBindCellphoneVerifyActivity, "this$0");
-                // A null Throwable from Result.a takes the success path; anything else ends in an
+                // A null Throwable from failureOf takes the success path; anything else ends in an
                 // error dialog.
-                Object obj2 = result.b();
-                Throwable th = Result.a(obj2);
+                Object obj2 = VerifyResults.valueOf(result);
+                Throwable th = VerifyResults.failureOf(result);
                 String str;
                 if (th == null) {
                     Unit unit = (Unit) obj2;
                     // Posts BindSuccessEvent first, then sets the result before finishing so the
                     // caller receives it.
-                    Analytics.post(new BindSuccessEvent());
+                    AnalyticsSendKt.send(new BindSuccessEvent());
                     // -1 is RESULT_OK, the only code CellphoneVerifyContract.parseResult turns
                     // into a non-null result.
                     memberBindCellphoneVerifyActivity.setResult(-1);
@@ -190,7 +190,7 @@ public final class CellphoneVerifyObserver implements Observer {
                 int defaultValue2 = MemberBindCellphoneVerifyActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(memberBindCellphoneVerifyActivity, "this$0");
                 // Only failures are reported here; success leaves the screen unchanged.
-                java.lang.Throwable th2 = Result.a(result2.b());
+                java.lang.Throwable th2 = VerifyResults.failureOf(result2);
                 String str2;
                 if (th2 != null) {
                     // Same error-text mapping as the verify result, but with

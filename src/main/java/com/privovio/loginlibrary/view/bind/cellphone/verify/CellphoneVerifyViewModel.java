@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.privovio.loginlibrary.view.bind.cellphone.verify.usecase.CellphoneVerifyUseCase;
 
-import kotlinx.coroutines.w1_2;
+import kotlinx.coroutines.Job;
 
 import app.auth.TimestampLiveData;
 
@@ -32,7 +32,7 @@ public final class CellphoneVerifyViewModel extends ViewModel {
     /**
      * Starts null; the constructor never assigns it.
      */
-    public w1_2 job;
+    public Job job;
 
 
 

@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.Toolbar
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
@@ -30,10 +31,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class MemberBindCellphoneVerifyActivity: AppCompatActivity(), ActivityHost {
+    companion object {
+        const val DEFAULT_VALUE = 0
+        const val MARKER = 0
+    }
 
     lateinit var binding: WishBinding
     var smsConsentReceiver: SmsMessageConsentReceiver? = null
-    var alertDialog: AlertDialog? = null
+    @JvmField var alertDialog: AlertDialog? = null
 
     var cellphoneNumber = ""
 
@@ -130,20 +135,20 @@ class MemberBindCellphoneVerifyActivity: AppCompatActivity(), ActivityHost {
         BillingPayHelper.startSmsListening(this@MemberBindCellphoneVerifyActivity)
 
         binding.run {
-            setSupportActionBar(this.titleTextView.toolbar)
+            setSupportActionBar(this.toolbarInclude.toolbar as Toolbar)
 
             //顯示返回上一頁的icon
             supportActionBar?.setDisplayHomeAsUpEnabled(true)
             //顯示返回icon的點擊事件
-            this.titleTextView.toolbar.setNavigationOnClickListener {
-                viewModel.onBackToLoginClick()
+            (this.toolbarInclude.toolbar as Toolbar).setNavigationOnClickListener {
+                CellphoneVerifyClickListener(this@MemberBindCellphoneVerifyActivity, 0).onClick(it)
             }
 
             this.verifyAccountTextView.text = cellphoneNumber
 
             // The limit is in milliseconds and is shown as whole minutes, truncated, so 90000 ms
             // shows as 1.
-            val limitTime = CellphoneVerifyUseCase.VERIFY_CODE_LIMIT_TIME
+            val limitTime = CellphoneVerifyUseCase.verificationTimeoutMillis
             this.verifyMessageInfoTextView.text =
                 getString(
                     R.string.loginlibrary_verify_code_editInfo_textView,
@@ -159,18 +164,18 @@ class MemberBindCellphoneVerifyActivity: AppCompatActivity(), ActivityHost {
             )
             //重送簡訊驗證碼確認點擊事件
             this.reSendVerifyCodeButton.setOnClickListener {
-                viewModel.onReSendSmsCodeClick()
+                CellphoneVerifyClickListener(this@MemberBindCellphoneVerifyActivity, 1).onClick(it)
             }
             //簡訊驗證碼確認點擊事件
             this.sendRequestButton.setOnClickListener {
-                viewModel.onConfirmSmsCodeClick()
+                CellphoneVerifyClickListener(this@MemberBindCellphoneVerifyActivity, 2).onClick(it)
             }
         }
         // The activity is the lifecycle owner, so these observers receive updates only while it is
         // active and are removed on destroy.
-        viewModel.clickResendSmsCodeState.observe(this, CellphoneVerifyObserver(this, 0))
-        viewModel.useCaseState.observe(this, CellphoneVerifyObserver(this, 1))
-        viewModel.smsUseCaseState.observe(this, CellphoneVerifyObserver(this, 2))
+        viewModel.countdown.observe(this, CellphoneVerifyObserver(this, 0))
+        viewModel.verifyState.observe(this, CellphoneVerifyObserver(this, 1))
+        viewModel.sendState.observe(this, CellphoneVerifyObserver(this, 2))
 
         // Observing starts only after all three observers are attached.
         viewModel.startObserving()
@@ -184,3 +189,11 @@ class MemberBindCellphoneVerifyActivity: AppCompatActivity(), ActivityHost {
         super.onDestroy()
     }
 }
+
+// The verify page's views under the slots of the shared WishBinding (its variant 2).
+internal val WishBinding.reSendVerifyCodeButton get() = fifthView as ResendButton
+internal val WishBinding.sendRequestButton get() = firstView as NextStepButton
+internal val WishBinding.toolbarInclude get() = extraView as ToolbarBinding
+internal val WishBinding.verifyAccountTextView get() = secondView as CellphoneTextView
+internal val WishBinding.verifyCodeEditText get() = thirdView as CMoneyEditText
+internal val WishBinding.verifyMessageInfoTextView get() = titleTextView

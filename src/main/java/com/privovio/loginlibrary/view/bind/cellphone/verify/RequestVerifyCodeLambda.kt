@@ -1,5 +1,7 @@
 package com.privovio.loginlibrary.view.bind.cellphone.verify
 
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * request send sms code;
  */
@@ -9,4 +11,11 @@ private suspend fun requestVerifyCode(viewModel: CellphoneVerifyViewModel) {
     val result = viewModel.useCase.requestSmsCode(viewModel.cellphone)
 
     viewModel.mutableSendState.value = result
+}
+
+/**
+ * The request as a block its callers launch in the view model's scope.
+ */
+class RequestVerifyCodeLambda(private val viewModel: CellphoneVerifyViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = requestVerifyCode(viewModel)
 }
