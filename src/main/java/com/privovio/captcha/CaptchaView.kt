@@ -367,7 +367,7 @@ class CaptchaView @JvmOverloads constructor(
      * Rolls new text and positions. width and height are 0 before the first layout; onMeasure then
      * lays out the same characters again.
      */
-    private fun refresh() {
+    fun refresh() {
         text = generateText()
         chars = createChars()
         positionedChars = layoutChars(width, height)

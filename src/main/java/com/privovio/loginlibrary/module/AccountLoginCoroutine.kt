@@ -5,12 +5,13 @@ import com.privovio.godofwealth.view.launch.LaunchActivity
 import com.privovio.loginlibrary.util.LoginPreferences
 import app.login.DialogType as ErrorCode
 import app.login.LoginType
+import com.privovio.loginlibrary.module.manager.loginWithAccountSuspend
 
 internal suspend fun LoginController.accountLogin(account: String, password: String) {
     val context = context ?: return
 
     view?.onStart()
-    accountLoginManager.loginWithAccount(account, password, context)
+    accountLoginManager.loginWithAccountSuspend(account, password, context)
         .onSuccess {
             objectByKoin<LoginPreferences>().apply {
                 this.setGuestLogin(true)
@@ -31,4 +32,17 @@ internal suspend fun LoginController.accountLogin(account: String, password: Str
                 }
             }
         }
+}
+
+/**
+ * [accountLogin] as a block for [LoginController.runExclusively]; the last argument is the caller's
+ * continuation slot and is not used.
+ */
+internal class AccountLoginCoroutine(
+    private val controller: LoginController,
+    private val account: String,
+    private val password: String,
+    @Suppress("UNUSED_PARAMETER") completion: Any? = null
+) : suspend () -> Unit {
+    override suspend fun invoke() = controller.accountLogin(account, password)
 }

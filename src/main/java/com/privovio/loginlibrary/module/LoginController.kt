@@ -83,6 +83,7 @@ internal class LoginController(
     /**
      * 帳號登入管理
      */
+    @get:JvmName("getSettingsManager")
     internal val accountLoginManager = LoginSettingsManager(
         authProvider = authProvider,
         dataProvider = tokenDataSource
@@ -481,7 +482,7 @@ internal class LoginController(
      */
     private val loginMutex = Mutex()
 
-    private suspend fun runExclusively(fn: suspend () -> Unit) {
+    internal suspend fun runExclusively(fn: suspend () -> Unit) {
         loginMutex.withLock {
             if (loggingIn) return
             loggingIn = true

@@ -45,4 +45,8 @@ interface OnLoginResultListener : Parcelable {
      * The login has failed, please retry login.
      */
     fun onLoginRetry()
+
+    fun onRegisterClick()
+
+    fun onForgetPasswordClick()
 }

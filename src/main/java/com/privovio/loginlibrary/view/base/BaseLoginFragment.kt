@@ -74,6 +74,10 @@ open class BaseLoginFragment : Fragment(), ServiceManager, OrderStateListener, N
 
     fun requireLoginActivity(): LoginLibraryMainActivity? = getLoginActivity()
 
+    fun getMainActivity(): LoginLibraryMainActivity? = getLoginActivity()
+
+    fun mainActivity(): LoginLibraryMainActivity? = getLoginActivity()
+
 
     fun attachToActivityState(){
         getLoginActivity()?.loginState?.view = this

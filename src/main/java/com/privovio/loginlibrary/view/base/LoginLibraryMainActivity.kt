@@ -475,6 +475,7 @@ class LoginLibraryMainActivity : FbCallbackActivity(), ServiceManager, Navigatio
          * Hides the last fragment, then adds or shows the target. The change goes on the back
          * stack, so back reverts the hide/show.
          */
+        @JvmStatic @JvmName("showPage")
         fun showFragment(activity: LoginLibraryMainActivity, last: Fragment?, fragment: LoginPage) {
             val transaction = activity.supportFragmentManager.beginTransaction()
             last?.let(transaction::hide)

@@ -156,8 +156,8 @@ class FlowSuccessFragment : BaseLoginFragment() {
                     // Order must match the state rows below: pressed color first, normal color
                     // second. A disabled button matches neither row.
                     val colors = intArrayOf(
-                        ContextCompat.getColor(requireContext(), styleSetting.completeButtonStyle.pressedTextColorRes),
-                        ContextCompat.getColor(requireContext(), styleSetting.completeButtonStyle.textColorRes)
+                        ContextCompat.getColor(requireContext(), styleSetting.completeButtonStyle.activeTextColor),
+                        ContextCompat.getColor(requireContext(), styleSetting.completeButtonStyle.enableTextColor)
                     )
                     /*
                      * set text color stateList.

@@ -35,7 +35,6 @@ import com.privovio.loginlibrary.view.base.BaseLoginFragment
 
 import com.google.android.material.tabs.TabLayout
 
-import kotlin.jvm.internal.k_2
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -523,7 +522,7 @@ class ForgotPasswordFragment : BaseLoginFragment(), TabLayout.OnTabSelectedListe
         // Detaching this watcher around the call stops any change the call makes to the cellphone
         // text from re-entering afterTextChanged. The watcher is attached again right after.
         binding!!.forgotPasswordCellphoneEditText.removeTextChangedListener(this)
-        k_2.J(binding!!.forgotPasswordCellphoneEditText)
+        binding!!.forgotPasswordCellphoneEditText.run { text!!.filter(Char::isDigit).let { if (it.length != text!!.length) { setText(it); setSelection(it.length) } } }
         binding!!.forgotPasswordCellphoneEditText.addTextChangedListener(this)
     }
 

@@ -2,8 +2,8 @@ package com.privovio.loginlibrary.view.login
 
 import com.privovio.loginlibrary.module.usecase.login.checkinput.CheckInputUseCase
 import com.privovio.loginlibrary.module.usecase.login.checkinput.LoginRetryCheck
-import fa.LoginStateAccountFailure
-import fa.LoginStateAccountSuccess
+import loginevent.CaptchaRequired as LoginStateAccountFailure
+import loginevent.LoginStateAccountSuccess
 import kotlinx.coroutines.withContext
 
 /**

@@ -2,8 +2,8 @@ package com.privovio.loginlibrary.view.login
 
 import com.privovio.loginlibrary.module.usecase.login.checkinput.CheckInputUseCase
 import com.privovio.loginlibrary.module.usecase.login.checkinput.LoginRetryCheck
-import fa.LoginStateFailure
-import fa.LoginStateSuccess
+import loginevent.CaptchaRequired as LoginStateFailure
+import loginevent.LoginStateSuccess
 import kotlinx.coroutines.withContext
 
 /**

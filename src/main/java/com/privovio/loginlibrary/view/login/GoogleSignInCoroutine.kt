@@ -1,8 +1,8 @@
 package com.privovio.loginlibrary.view.login
 
 import androidx.fragment.app.Fragment
-import fa.LoginEventAccount
-import fa.LoginEventError
+import loginevent.LoginSuccessEvent as LoginEventAccount
+import loginevent.LoginErrorEvent as LoginEventError
 
 /**
  * google登入

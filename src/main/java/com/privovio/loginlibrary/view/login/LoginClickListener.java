@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelKt;
 
-import com.bumptech.glide.LoginInput;
+import app.login.LoginInput;
 import com.privovio.captcha.CaptchaView;
 import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.module.LoginController;
@@ -28,11 +28,11 @@ import app.login.LoginType;
 import app.login.PhoneLogin;
 import app.login.WrongArgumentError;
 import app.login.WrongFormatError;
-import textevents.TextEvent;
+import app.messages.ConstantText;
 
 import kotlinx.coroutines.BuildersKt;
 
-import tracking.Analytics;
+import analytics.Analytics;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,14 +67,14 @@ public final class LoginClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                     // Facebook login runs in the view lifecycle scope, so it is cancelled when the
                     // fragment's view is destroyed.
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new FacebookLoginCoroutine(this.fragment, null), 3);
+                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, (sc, c) -> ResetLoginCoroutineKt.resetLoginCoroutine(this.fragment, (kotlin.coroutines.Continuation) c), 3, null);
                 } else if (id == R.id.google_sign_in_constraintLayout) {
                     this.fragment.setLoginType(LoginType.GOOGLE_LOGIN);
                     this.fragment.prepareLogin();
                     LoginViewModel viewModel = this.fragment.getViewModel();
                     // Google login runs in the view model scope, so it survives view recreation
                     // and stops only when the view model is cleared.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new GoogleLoginCoroutine(viewModel, this.fragment, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (sc, c) -> GoogleSignInCoroutineKt.googleSignInCoroutine(viewModel, this.fragment, (kotlin.coroutines.Continuation) c), 3, null);
                 }
                 return;
             }
@@ -124,7 +124,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             // With the captcha shown, login runs in a fragment-owned coroutine in
                             // the view lifecycle scope. Without it, login goes through the view
                             // model.
-                            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new AccountPasswordCoroutine(this.fragment, emailLogin.account, emailLogin.password, null), 3);
+                            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, (sc, c) -> AccountPasswordCoroutineKt.accountPasswordCoroutine(this.fragment, emailLogin.account, emailLogin.password, (kotlin.coroutines.Continuation) c), 3, null);
                         } else {
                             this.fragment.showError(ApiAction.DEFAULT, DialogType.CAPTCHA_VERIFY_FAILED);
                         }
@@ -136,7 +136,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         String emailPassword = emailLogin.password;
                         Intrinsics.checkNotNullParameter(emailPassword, "password");
                         // With no captcha, email login runs in the view model scope.
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new EmailLoginCoroutine(viewModel, emailAccount, emailPassword, null), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (sc, c) -> CheckPasswordInputCoroutineKt.checkPasswordInputCoroutine(viewModel, emailAccount, emailPassword, (kotlin.coroutines.Continuation) c), 3, null);
                     }
                 } else if (input instanceof PhoneLogin) {
                     this.fragment.setLoginType(LoginType.CELLPHONE);
@@ -151,7 +151,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             PhoneLogin phoneLogin = (PhoneLogin) input;
                             LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new PasswordLoginCoroutine(this.fragment, phoneLogin.account, phoneLogin.password, null), 3);
+                            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, (sc, c) -> PasswordLoginCoroutineKt.passwordLoginCoroutine(this.fragment, phoneLogin.account, phoneLogin.password, (kotlin.coroutines.Continuation) c), 3, null);
                         } else {
                             this.fragment.showError(ApiAction.DEFAULT, DialogType.CAPTCHA_VERIFY_FAILED);
                         }
@@ -162,7 +162,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(phoneAccount, "account");
                         String phonePassword = phoneLogin.password;
                         Intrinsics.checkNotNullParameter(phonePassword, "password");
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new CellphoneLoginCoroutine(viewModel, phoneAccount, phonePassword, null), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (sc, c) -> CheckAccountInputCoroutineKt.checkAccountInputCoroutine(viewModel, phoneAccount, phonePassword, (kotlin.coroutines.Continuation) c), 3, null);
                     }
                 } else if (input instanceof WrongArgumentError) {
                     // For both error inputs the login type is not set and prepareLogin is not
@@ -176,16 +176,16 @@ public final class LoginClickListener implements View.OnClickListener {
             case 2: {
                 // Two analytics events are logged before the host listener is told.
                 Analytics.logEvent(new CustomEvent("ClickRegister"));
-                Analytics.logEvent(new TextEvent("\u767b\u5165\u9801\u9ede\u64ca\u8a3b\u518a"));
+                Analytics.logEvent(new ConstantText("\u767b\u5165\u9801\u9ede\u64ca\u8a3b\u518a"));
                 LoginLibraryMainActivity activity = this.fragment.getMainActivity();
                 // Any link in this chain may be null, and then the listener is skipped. The page
                 // switch below still runs if the main activity exists.
                 if (activity != null) {
                     LoginController controller = activity.getLoginController();
                     if (controller != null) {
-                        LoginSettingsManager settingsManager = controller.settingsManager;
+                        LoginSettingsManager settingsManager = controller.getSettingsManager();
                         if (settingsManager != null) {
-                            OnLoginResultListener resultListener = settingsManager.resultListener;
+                            OnLoginResultListener resultListener = settingsManager.getListener();
                             if (resultListener != null) {
                                 resultListener.onRegisterClick();
                             }
@@ -201,14 +201,14 @@ public final class LoginClickListener implements View.OnClickListener {
             }
             case 3: {
                 Analytics.logEvent(new CustomEvent("ClickForgetPassword"));
-                Analytics.logEvent(new TextEvent("\u9ede\u64ca\u5fd8\u8a18\u5bc6\u78bc"));
+                Analytics.logEvent(new ConstantText("\u9ede\u64ca\u5fd8\u8a18\u5bc6\u78bc"));
                 LoginLibraryMainActivity activity = this.fragment.getMainActivity();
                 if (activity != null) {
                     LoginController controller = activity.getLoginController();
                     if (controller != null) {
-                        LoginSettingsManager settingsManager = controller.settingsManager;
+                        LoginSettingsManager settingsManager = controller.getSettingsManager();
                         if (settingsManager != null) {
-                            OnLoginResultListener resultListener = settingsManager.resultListener;
+                            OnLoginResultListener resultListener = settingsManager.getListener();
                             if (resultListener != null) {
                                 resultListener.onForgetPasswordClick();
                             }

@@ -1,9 +1,9 @@
 package com.privovio.loginlibrary.view.login
 
 import androidx.lifecycle.lifecycleScope
-import fa.LoginEvent
-import fa.LoginEventAccount
-import fa.LoginEventError
+import loginevent.LoginEvent
+import loginevent.LoginSuccessEvent as LoginEventAccount
+import loginevent.LoginErrorEvent as LoginEventError
 import kotlinx.coroutines.launch
 
 /**

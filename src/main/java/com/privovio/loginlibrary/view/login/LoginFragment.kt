@@ -78,10 +78,10 @@ class LoginFragment : BaseLoginFragment(), TextWatcher {
         if (editText != null) {
             updateTextFieldIcon(editable, editText)
         } else {
-            updateTextFieldIcon(binding!!.accountEditText.text, binding!!.accountEditText)
+            updateTextFieldIcon(binding!!.accountField.text, binding!!.accountField)
             updateTextFieldIcon(binding!!.passwordEditText.text, binding!!.passwordEditText)
         }
-        updateLoginButtonEnabled(binding!!.accountEditText.text, binding!!.passwordEditText.text)
+        updateLoginButtonEnabled(binding!!.accountField.text, binding!!.passwordEditText.text)
     }
 
     /**
@@ -295,7 +295,7 @@ class LoginFragment : BaseLoginFragment(), TextWatcher {
      * twice on one field across pause and resume.
      */
     override fun onPause() {
-        binding!!.accountEditText.removeTextChangedListener(this)
+        binding!!.accountField.removeTextChangedListener(this)
         binding!!.passwordEditText.removeTextChangedListener(this)
         super.onPause()
     }
@@ -305,11 +305,11 @@ class LoginFragment : BaseLoginFragment(), TextWatcher {
      * setText calls go through afterTextChanged and refresh icons and the button.
      */
     override fun onResume() {
-        binding!!.accountEditText.addTextChangedListener(this)
+        binding!!.accountField.addTextChangedListener(this)
         binding!!.passwordEditText.addTextChangedListener(this)
-        updateTextFieldIcon(binding!!.accountEditText.text, binding!!.accountEditText)
+        updateTextFieldIcon(binding!!.accountField.text, binding!!.accountField)
         updateTextFieldIcon(binding!!.passwordEditText.text, binding!!.passwordEditText)
-        updateLoginButtonEnabled(binding!!.accountEditText.text, binding!!.passwordEditText.text)
+        updateLoginButtonEnabled(binding!!.accountField.text, binding!!.passwordEditText.text)
 
         requireLoginActivity()?.intent?.let { intent ->
             intent.getBundleExtra("register_success_bundle_key")?.let {
@@ -317,7 +317,7 @@ class LoginFragment : BaseLoginFragment(), TextWatcher {
                 val password = it.getString("register_password_key", "")
                 // A failed decode leaves the account empty instead of putting undecoded text in
                 // the field; the password is used as given.
-                binding!!.accountEditText.setText(viewModel.accountDecoder.decode(account).getOrNull() ?: "")
+                binding!!.accountField.setText(viewModel.accountDecoder.decode(account).getOrNull() ?: "")
                 binding!!.passwordEditText.setText(password)
                 // Removing the extra keeps a later resume from overwriting what the user typed
                 // with the registration values.
@@ -351,7 +351,7 @@ class LoginFragment : BaseLoginFragment(), TextWatcher {
                 binding!!.loginOperationAreaView.setBackgroundResource(style.footerBackgroundResId)
                 binding!!.customTopLayoutInclude.customTopLayout.setBackgroundResource(style.headerBackgroundResId)
                 binding!!.customTopLayoutInclude.loginCustomTopImageView.setImageResource(style.backLogoResId)
-                applyStyleToEditText(style, binding!!.accountEditText)
+                applyStyleToEditText(style, binding!!.accountField)
                 applyStyleToEditText(style, binding!!.passwordEditText)
                 applyStyleToEditText(style, binding!!.captchaInputEditText)
                 // The show/hide button tint takes the color from the style's clearIconResId.
@@ -395,7 +395,7 @@ class LoginFragment : BaseLoginFragment(), TextWatcher {
                             requireContext(),
                             style.buttonStyle
                         )
-                    binding!!.loginButton.setTextColor(
+                    (binding!!.loginButton as Button).setTextColor(
                         DialogFactory.createButtonTextColor(
                             requireContext(),
                             style.buttonStyle
@@ -442,11 +442,11 @@ class LoginFragment : BaseLoginFragment(), TextWatcher {
             // true.
             val account = viewModel.accountDecoder.decode(viewModel.accountStorage.userAccount).getOrNull() ?: ""
             isAccountBlank = account.isBlank()
-            binding!!.accountEditText.setText(account)
+            binding!!.accountField.setText(account)
             binding!!.accountEditText.tag = accountEditTextTag
             binding!!.accountEditText.setOnKeyListener(LoginKeyListener(this))
             // This watcher is added after setText, so it does not see the initial stored account.
-            binding!!.accountEditText.addTextChangedListener(NicknameTextWatcher(1, this, account))
+            binding!!.accountField.addTextChangedListener(NicknameTextWatcher(1, this, account))
 
             // A shared mutable flag that starts as true. The listener can change it, and the
             // change lasts across clicks.
@@ -465,7 +465,7 @@ class LoginFragment : BaseLoginFragment(), TextWatcher {
         binding!!.captchaReloadImageButton.setOnClickListener(LoginClickListener(this, 5))
         binding!!.captchaInputEditText.setOnEditorActionListener(LoginEditorActionListener(this, 0))
 
-        updateLoginButtonEnabled(binding!!.accountEditText.text, binding!!.passwordEditText.text)
+        updateLoginButtonEnabled(binding!!.accountField.text, binding!!.passwordEditText.text)
 
         val rememberPasswordSwitch = binding!!.rememberPasswordSwitch
         // Without an application context the method returns here, so no listeners, auto action or
@@ -560,7 +560,7 @@ class LoginFragment : BaseLoginFragment(), TextWatcher {
      */
     override fun showError(apiAction: ApiAction, code: DialogType) {
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.resetCaptcha()
+            resetCaptchaCoroutine()
         }
         super.showError(apiAction, code)
     }
@@ -599,7 +599,7 @@ class LoginFragment : BaseLoginFragment(), TextWatcher {
 }
 
 // The login layout's views under the slots of the shared LoginFormBinding (its second constructor).
-private val LoginFormBinding.accountEditText get() = accountInput as EditText
+private val LoginFormBinding.accountField get() = accountEditText as EditText
 private val LoginFormBinding.accountShowHideButton get() = clearAccountButton as ImageButton
 private val LoginFormBinding.captchaGroup get() = passwordGroup as Group
 private val LoginFormBinding.captchaInputEditText get() = passwordInput as EditText

@@ -30,7 +30,7 @@ public final class LoginKeyListener implements View.OnKeyListener {
                 fragment.isAccountBlank = true;
                 LoginFormBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                ((EditText) binding.accountInput).getText().clear();
+                ((EditText) binding.accountEditText).getText().clear();
                 return true;
             }
             fragment.isAccountBlank = true;

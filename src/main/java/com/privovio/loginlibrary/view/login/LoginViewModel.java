@@ -24,6 +24,7 @@ public final class LoginViewModel extends ViewModel {
      * Supplies the stored account that the login button uses when the email field is not blank.
      */
     public final LoginPreferences accountStorage;
+    public final AccountDecoder accountDecoder = AccountDecoder.INSTANCE;
     public final TimestampLiveData loginStateFlow;
     public final TimestampLiveData loginStateFlowAlias;
     public final TimestampLiveData errorStateFlow;

@@ -3,8 +3,8 @@ package com.privovio.loginlibrary.view.login
 import com.privovio.captcha.CaptchaView
 
 /**
- * Requires binding to be non-null and separatorView to be a CaptchaView.
+ * Requires binding to be non-null and captchaView to be a CaptchaView.
  */
 fun LoginFragment.resetCaptchaCoroutine(){
-    (binding!!.separatorView as CaptchaView).refresh()
+    (binding!!.captchaView as CaptchaView).refresh()
 }

@@ -1,6 +1,6 @@
 package com.privovio.loginlibrary.view.login
 
-import fa.LoginEventAccount
+import loginevent.LoginSuccessEvent as LoginEventAccount
 
 /**
  * 以取得的帳號資料登入
@@ -10,5 +10,5 @@ suspend fun LoginFragment.showAccountEventCoroutine(
 ) {
     // Does nothing when the fragment has no login activity or login state.
     val loginContract = getLoginActivity()?.getLoginState() ?: return
-    loginContract.loginWithUserData(event.account)
+    loginContract.loginWithUserData(event.data)
 }

@@ -1,7 +1,7 @@
 package com.privovio.loginlibrary.view.login
 
 import android.widget.Toast
-import fa.LoginEventError
+import loginevent.LoginErrorEvent as LoginEventError
 import j9.LoginCancelException
 import j9.LoginMessageException
 

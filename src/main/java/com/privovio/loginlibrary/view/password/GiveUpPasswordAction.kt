@@ -11,12 +11,12 @@ class GiveUpPasswordAction(private val registry: RegistryPasswordFragment) : () 
         registry.run {
             // No dialog is shown when the fragment has no activity.
             activity?.run {
-                val dialog = DialogFactory.get(activity = this)
+                val dialog = DialogFactory
                     .createDialog(
                         DialogType.GIVE_UP_REGISTRY_PASSWORD,
                         false,
-                        ApiAction.DEFAULT
-                    ) { registry.onGiveUpDialogResult(it) }
+                        ApiAction.DEFAULT,
+                        registry)
                 // parentFragmentManager resolves to the registry fragment's manager, not the
                 // activity's.
                 dialog.showDialog(parentFragmentManager)

@@ -4,15 +4,15 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModel;
 
-import defaults.StateDefaults;
+import defaults.DefaultValues;
 
-import kotlincore.LazyValue;
+import kotlin.Lazy;
 
-import lazyinit.LazyKt;
+import kotlin.LazyKt;
 
 import app.auth.TimestampLiveData;
 
-import tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * Base for the password screens; subclasses supply the button label, the bundle restore and the
@@ -22,7 +22,7 @@ public abstract class PasswordBaseViewModel extends ViewModel {
     /**
      * The state holder is built on the first getState call, not at construction.
      */
-    public final LazyValue stateLazy = LazyKt.lazy(StateDefaults.STATE_INITIALIZER);
+    public final Lazy stateLazy = LazyKt.lazy(DefaultValues.FIRST_STATE);
 
     /**
      * Returns null unless overridden, so callers must handle a missing event.

@@ -37,7 +37,7 @@ class RegisterEventHandler(private val registry: RegistryPasswordFragment) : (Pa
             is PasswordSuccessEvent -> {
                 registry.run {
                     // No analytics event is sent when the view model returns null.
-                    viewModel.analyticsEvent()?.let { Analytics.send(it) }
+                    viewModel.createRequest()?.let { Analytics.send(it) }
 
                     // The account type is set before onAccountExists so the listener sees
                     // CELLPHONE when it is called.

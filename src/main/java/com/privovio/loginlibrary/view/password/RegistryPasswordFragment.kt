@@ -103,7 +103,7 @@ class RegistryPasswordFragment : BaseLoginFragment() {
 
         when (errorCode) {
             // These two codes close the page, and any other code leaves it open.
-            LoginErrorCode.ACCOUNT_EXISTED, LoginErrorCode.ACCOUNT_BOUND -> closeRegistryPage()
+            LoginErrorCode.ALREADY_REGISTRY_EMAIL, LoginErrorCode.ALREADY_REGISTRY_MOBILE -> closeRegistryPage()
 
             else -> {
 
@@ -196,7 +196,7 @@ class RegistryPasswordFragment : BaseLoginFragment() {
         }
         // Reached only when a lookup failed, so the message names the first missing view.
         val resourceName = viewGroup.resources.getResourceName(id)
-        throw NullPointerException("Missing required view with ID: ".concat(resourceName))
+        throw NullPointerException("Missing required view with ID: " + resourceName)
     }
 
     override fun onDestroyView() {
@@ -213,7 +213,7 @@ class RegistryPasswordFragment : BaseLoginFragment() {
             registryPasswordEditText.removeTextChangedListener(textWatcher)
             registryPasswordAgainEditText.removeTextChangedListener(textWatcher)
             loginActivity?.backPressHandler = null
-            activity?.let { DialogFactory.hideSoftInput(it) }
+            activity?.let { DialogFactory.hideKeyboard(it) }
         }
         super.onPause()
     }
@@ -235,7 +235,7 @@ class RegistryPasswordFragment : BaseLoginFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         view.setOnClickListener(PasswordFragmentClickListener(this, 0))
-        DialogFactory.applyTitle(binding2.toolbarInclude.toolbarTitleTextView, loginActivity, binding2.toolbarInclude.toolbar, pageTitle, true)
+        DialogFactory.setupToolbar(binding2.toolbarInclude.toolbarTitleTextView, loginActivity, binding2.toolbarInclude.toolbar, pageTitle, true)
         binding2.apply {
             nextStepButton.text = getString(viewModel.getButtonTextRes())
 
@@ -277,7 +277,7 @@ class RegistryPasswordFragment : BaseLoginFragment() {
 
         // Bound to viewLifecycleOwner, so updates stop when the view is destroyed and binding2 is
         // not touched afterwards.
-        viewModel.createRequest().observe(viewLifecycleOwner, FunctionalObserver(18, RegisterEventHandler(this)))
+        viewModel.state.observe(viewLifecycleOwner, FunctionalObserver(18, RegisterEventHandler(this)))
     }
 
     companion object {

@@ -39,14 +39,14 @@ public final class GuestSignInListener implements OnCompleteListener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(signInTask, "signInTask");
         // A successful task with no current user is treated as a failure.
-        if (signInTask.isSuccessful() && (firebaseUser = auth2.f) != null) {
-            String uid = firebaseUser.l1();
+        if (signInTask.isSuccessful() && (firebaseUser = auth2.getCurrentUser()) != null) {
+            String uid = firebaseUser.getUid();
             Intrinsics.checkNotNullExpressionValue(uid, "firebaseUser.uid");
             // The uid is saved before the token request, so it stays stored even if that request
             // fails.
             manager2.setShowUid(uid);
             // The activity may be null here; TaskResultListener type 0 receives it as it is.
-            FirebaseAuth.getInstance(firebaseUser.o1()).e(firebaseUser, false).addOnCompleteListener(new TaskResultListener(fragment, this.activity, 0));
+            firebaseUser.getIdToken(false).addOnCompleteListener(new TaskResultListener(fragment, this.activity, 0));
             return;
         }
         fragment.hideLoading();

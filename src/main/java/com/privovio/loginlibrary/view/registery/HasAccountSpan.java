@@ -16,7 +16,7 @@ import app.login.LoginPage;
 import kotlin.jvm.internal.Intrinsics;
 import screens.CellphoneRegistryScreen;
 import screens.RegistryScreen;
-import tracking.Analytics;
+import analytics.Analytics;
 
 /**
  * Clickable "already have an account" text shared by two registration screens. The type must match
@@ -40,9 +40,9 @@ public final class HasAccountSpan extends ClickableSpan {
             case 0:
                 Intrinsics.checkNotNullParameter(widget, "widget");
                 AnalyticsEvent event = new CustomEvent("ClickHasAccountHint");
-                event.parameters = kotlin.collections.p_2.o0(new EventParam[]{CellphoneRegistryScreen.INSTANCE});
+                event.params = kotlin.collections.ArraysKt.asList(new EventParam[]{CellphoneRegistryScreen.INSTANCE});
                 Analytics.log(event);
-                LoginLibraryMainActivity loginLibraryMainActivity = ((RegistryCellphoneFragment) this.fragment).getLoginLibraryMainActivity();
+                LoginLibraryMainActivity loginLibraryMainActivity = ((RegistryCellphoneFragment) this.fragment).getLoginActivity();
                 if (loginLibraryMainActivity != null) {
                     loginLibraryMainActivity.navigateTo(LoginPage.LOGIN);
                 }
@@ -50,7 +50,7 @@ public final class HasAccountSpan extends ClickableSpan {
             default:
                 Intrinsics.checkNotNullParameter(widget, "widget");
                 AnalyticsEvent event2 = new CustomEvent("ClickHasAccountHint");
-                event2.parameters = kotlin.collections.p_2.o0(new EventParam[]{RegistryScreen.INSTANCE});
+                event2.params = kotlin.collections.ArraysKt.asList(new EventParam[]{RegistryScreen.INSTANCE});
                 Analytics.log(event2);
                 FragmentActivity activity = ((RegisterFragment) this.fragment).getActivity();
                 // If the fragment is detached or hosted elsewhere, the click is still logged but

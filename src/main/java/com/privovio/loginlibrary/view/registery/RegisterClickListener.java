@@ -21,9 +21,9 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.BuildersKt;
 
-import bindings.RegisterBinding;
+import databinding.RegisterBinding;
 import app.events2.CustomEvent;
 import dialog.DialogFactory;
 import app.room.InterceptorChain;
@@ -34,8 +34,8 @@ import app.login.LoginPage;
 import app.login.LoginType;
 import kotlin.jvm.internal.Intrinsics;
 import styles.InputStyles;
-import textevents.TextEvent;
-import tracking.Analytics;
+import app.messages.ConstantText;
+import analytics.Analytics;
 
 /**
  * Click handler for the registration screen. Type 0 dispatches on the clicked view id, type 1
@@ -95,7 +95,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(email, "email");
                     // Runs in the view model's scope, so it is tied to the view model's lifetime
                     // rather than the view's.
-                    c0_2.r(ViewModelKt.getViewModelScope(emailViewModel), null, 0, new EmailRequestVerifyCodeContinuation(emailViewModel, email, null), 3);
+                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(emailViewModel), null, null, new EmailRequestVerifyCodeContinuation(emailViewModel, email), 3, null);
                     return;
                 } else if (viewId == R.id.service_license_text_textView) {
                     FragmentActivity activity2 = fragment.getActivity();
@@ -136,7 +136,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     // started.
                     if (registerBinding4.policyApproveCheckBox.isChecked()) {
                         Analytics.log(new CustomEvent("ClickFacebookRegister"));
-                        Analytics.log(new TextEvent("\u8a3b\u518a\u9801\u9ede\u64caFB\u8a3b\u518a"));
+                        Analytics.log(new ConstantText("\u8a3b\u518a\u9801\u9ede\u64caFB\u8a3b\u518a"));
                         FragmentActivity activity4 = fragment.getActivity();
                         LoginLibraryMainActivity loginLibraryMainActivity3 = activity4 instanceof LoginLibraryMainActivity ? (LoginLibraryMainActivity) activity4 : null;
                         if (loginLibraryMainActivity3 != null) {
@@ -147,17 +147,17 @@ public final class RegisterClickListener implements View.OnClickListener {
                             AccountType accountType = AccountType.FACEBOOK;
                             Objects.requireNonNull(interceptorChain);
                             interceptorChain.accountType = accountType;
-                            LoginSettingsManager loginSettingsManager = loginLibraryMainActivity3.getLoginController().accountLoginManager;
+                            LoginSettingsManager loginSettingsManager = loginLibraryMainActivity3.getLoginController().getSettingsManager();
                             LoginType loginType = LoginType.FACEBOOK_REGISTER;
                             Objects.requireNonNull(loginSettingsManager);
-                            loginSettingsManager.loginState = loginType;
+                            loginSettingsManager.setLoginState(loginType);
                         }
                         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                         // The activity passed in may be null, and the controller state is then
                         // left untouched. This runs in the view lifecycle scope, so it is
                         // cancelled when the fragment's view is destroyed.
-                        c0_2.r(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new FacebookRegisterCoroutine(loginLibraryMainActivity3, null), 3);
+                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, (sc, c) -> loginLibraryMainActivity3 == null ? kotlin.Unit.INSTANCE : loginLibraryMainActivity3.getLoginController().loginWithSavedSession((kotlin.coroutines.Continuation) c), 3, null);
                         return;
                     }
                     fragment.onResult(DialogType.PRIVACY_NOT_CONFIRM, ApiAction.DEFAULT);
@@ -175,15 +175,15 @@ public final class RegisterClickListener implements View.OnClickListener {
                             AccountType accountType2 = AccountType.GOOGLE;
                             Objects.requireNonNull(interceptorChain2);
                             interceptorChain2.accountType = accountType2;
-                            LoginSettingsManager loginSettingsManager2 = loginLibraryMainActivity4.getLoginController().accountLoginManager;
+                            LoginSettingsManager loginSettingsManager2 = loginLibraryMainActivity4.getLoginController().getSettingsManager();
                             LoginType loginType2 = LoginType.GOOGLE_REGISTER;
                             Objects.requireNonNull(loginSettingsManager2);
-                            loginSettingsManager2.loginState = loginType2;
+                            loginSettingsManager2.setLoginState(loginType2);
                         }
                         RegistryEmailViewModel emailViewModel2 = fragment.getEmailViewModel();
                         Objects.requireNonNull(emailViewModel2);
                         // Unlike the Facebook path, Google sign-in runs in the view model's scope.
-                        c0_2.r(ViewModelKt.getViewModelScope(emailViewModel2), null, 0, new EmailGoogleSignInContinuation(emailViewModel2, fragment, null), 3);
+                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(emailViewModel2), null, null, new EmailGoogleSignInContinuation(emailViewModel2, fragment), 3, null);
                         return;
                     }
                     fragment.onResult(DialogType.PRIVACY_NOT_CONFIRM, ApiAction.DEFAULT);
@@ -213,20 +213,21 @@ public final class RegisterClickListener implements View.OnClickListener {
                         String guestPassword = loginPreferences.getPreferences().getString("loginLibrary_guest_password", "");
                         Intrinsics.checkNotNull(guestPassword);
                         // Without stored guest credentials, a new anonymous account is created
-                        if (kotlin.text.o_2.K0(guestAccount) && kotlin.text.o_2.K0(guestPassword)) {
+                        if (kotlin.text.StringsKt.isBlank(guestAccount) && kotlin.text.StringsKt.isBlank(guestPassword)) {
                             // This loading state is hidden again by GuestSignInListener or
                             // TaskResultListener when sign-in fails.
                             fragment.showLoading();
                             FirebaseAuth auth = FirebaseAuth.getInstance();
                             Intrinsics.checkNotNullExpressionValue(auth, "getInstance()");
-                            auth.c().addOnCompleteListener(new GuestSignInListener(auth, loginPreferences, fragment, loginLibraryMainActivity));
+                            auth.signInAnonymously().addOnCompleteListener(new GuestSignInListener(auth, loginPreferences, fragment, loginLibraryMainActivity));
                             return;
                         }
                         LifecycleOwner viewLifecycleOwner2 = fragment.getViewLifecycleOwner();
                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
                         // Reached whenever the check above fails for either value, so a
                         // half-stored pair is still passed to the account login as it is.
-                        c0_2.r(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), null, 0, new LoginWithAccountCoroutine(loginLibraryMainActivity, guestAccount, guestPassword, null), 3);
+                        final LoginLibraryMainActivity guestActivity = loginLibraryMainActivity;
+                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), null, null, (sc, c) -> LoginWithAccountCoroutineKt.loginWithAccountCoroutine(guestActivity, guestAccount, guestPassword, (kotlin.coroutines.Continuation) c), 3, null);
                         return;
                     }
                     fragment.onResult(DialogType.PRIVACY_NOT_CONFIRM, ApiAction.DEFAULT);
@@ -246,7 +247,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 RegisterFragment fragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 Analytics.log(new CustomEvent("ClickCellphoneRegister"));
-                Analytics.log(new TextEvent("\u8a3b\u518a\u9801\u9ede\u64ca\u624b\u6a5f\u8a3b\u518a"));
+                Analytics.log(new ConstantText("\u8a3b\u518a\u9801\u9ede\u64ca\u624b\u6a5f\u8a3b\u518a"));
                 // Tells the page swap whether the parent fragment manager already holds back-stack
                 // entries.
                 if (fragment3.getParentFragmentManager().getBackStackEntryCount() != 0) {

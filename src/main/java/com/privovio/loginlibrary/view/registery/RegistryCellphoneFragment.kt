@@ -286,7 +286,7 @@ class RegistryCellphoneFragment :
         binding!!.registryCellphoneAccountEditText.removeTextChangedListener(this)
         // Detach the watcher before the call below so that any change it makes to the text does
         // not re-enter afterTextChanged; it is reattached right after.
-        kotlin.jvm.internal.k_2.J(binding!!.registryCellphoneAccountEditText)
+        binding!!.registryCellphoneAccountEditText.run { text.filter(Char::isDigit).let { if (it.length != text.length) { setText(it); setSelection(it.length) } } }
         binding!!.registryCellphoneAccountEditText.addTextChangedListener(this)
     }
 

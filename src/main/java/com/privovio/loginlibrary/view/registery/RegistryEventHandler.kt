@@ -17,16 +17,16 @@ internal class RegistryEventHandler(private val fragment: RegisterFragment) : (R
     override fun invoke(state: RegistryState) {
         // Any state other than SubmitState or EmailErrorState is ignored.
         if (state is SubmitState) {
-            fragment.submit(
-                state = state,
-                isAggregationChecked = fragment.binding!!.agreementCheckBox.isChecked,
+            fragment.updateSubmitState(
+                validationResult = state.validationResult,
+                isCheckedBox = fragment.binding!!.policyApproveCheckBox.isChecked,
             )
         } else if (state == EmailErrorState) {
             // Without a LoginLibraryMainActivity this returns early, so the error text is not
             // shown either.
             val styleSetting = (fragment.activity as? LoginLibraryMainActivity)?.registerStyleSetting ?: return
             fragment.binding!!.run {
-                emailErrorTextView.visibility = View.VISIBLE
+                emailAccountErrorInfoTextView.visibility = View.VISIBLE
                 registryEmailAccountEditText.run {
                     // mutate() gives this drawable its own state, so recoloring leaves other users
                     // of the resource unchanged.

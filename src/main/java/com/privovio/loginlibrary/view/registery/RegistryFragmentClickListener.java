@@ -37,11 +37,10 @@ import app.room.InterceptorChain;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.login.AccountType;
 import app.login.ApiAction;
-import loginmodel.ApiActionType;
 import app.login.DialogType;
 import app.login.LoginPage;
 import app.login.LoginType;
@@ -185,19 +184,19 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
             }
             if (phoneNumberValid) {
                 // Keep only the digits of the entered number
-                String phoneNumber = new kotlin.text.h_2("\\D+").d("", this$0.binding.registryCellphoneAccountEditText.getText().toString());
+                String phoneNumber = new kotlin.text.Regex("\\D+").replace(this$0.binding.registryCellphoneAccountEditText.getText().toString(), "");
                 // The verify-code request starts only for valid input and uses the digits-only
                 // number.
                 RegistryCellphoneViewModel registryCellphoneViewModel = (RegistryCellphoneViewModel) this$0.viewModel.getValue();
                 registryCellphoneViewModel.getClass();
-                c0_2.r(ViewModelKt.getViewModelScope(registryCellphoneViewModel), null, 0,
-                        new CellphoneRequestVerifyCodeContinuation(registryCellphoneViewModel, phoneNumber, null), 3);
+                BuildersKt.launch$default(ViewModelKt.getViewModelScope(registryCellphoneViewModel), null, null,
+                        new CellphoneRequestVerifyCodeContinuation(registryCellphoneViewModel, phoneNumber), 3, null);
             }
         } else if (it.getId() == R.id.fb_sign_in_constraintLayout) {
             // Facebook, Google and guest entry all require the privacy box. If it is unchecked,
             // the privacy dialog result is sent and the method returns before any tracking.
             boolean privacyChecked = this$0.binding.policyApproveCheckBox.isChecked();
-            ApiAction defaultAction = ApiActionType.DEFAULT;
+            ApiAction defaultAction = ApiAction.DEFAULT;
             if (!privacyChecked) {
                 this$0.onResult(DialogType.PRIVACY_NOT_CONFIRM, defaultAction);
                 return;
@@ -218,10 +217,10 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             // Tied to the view's lifecycle owner, unlike the Google branch, which uses the view
             // model's scope.
-            c0_2.r(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new LogoutCoroutine(this$0, null), 3);
+            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, (sc, c) -> new LogoutCoroutine(this$0).run((kotlin.coroutines.Continuation) c), 3, null);
         } else if (it.getId() == R.id.google_sign_in_constraintLayout) {
             boolean privacyChecked = this$0.binding.policyApproveCheckBox.isChecked();
-            ApiAction defaultAction = ApiActionType.DEFAULT;
+            ApiAction defaultAction = ApiAction.DEFAULT;
             if (!privacyChecked) {
                 this$0.onResult(DialogType.PRIVACY_NOT_CONFIRM, defaultAction);
                 return;
@@ -239,13 +238,13 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
             RegistryCellphoneViewModel registryCellphoneViewModel = (RegistryCellphoneViewModel) this$0.viewModel.getValue();
             registryCellphoneViewModel.getClass();
             // The coroutine receives the fragment as well as the view model.
-            final CellphoneGoogleSignInContinuation cellphoneGoogleSignInContinuation = new CellphoneGoogleSignInContinuation(registryCellphoneViewModel, this$0, null);
-            c0_2.r(ViewModelKt.getViewModelScope(registryCellphoneViewModel), null, 0, cellphoneGoogleSignInContinuation, 3);
+            final CellphoneGoogleSignInContinuation cellphoneGoogleSignInContinuation = new CellphoneGoogleSignInContinuation(registryCellphoneViewModel, this$0);
+            BuildersKt.launch$default(ViewModelKt.getViewModelScope(registryCellphoneViewModel), null, null, cellphoneGoogleSignInContinuation, 3, null);
         } else {
             // Clicks on ids not listed above do nothing.
             if (it.getId() == R.id.guest_button) {
                 boolean privacyChecked = this$0.binding.policyApproveCheckBox.isChecked();
-                ApiAction defaultAction = ApiActionType.DEFAULT;
+                ApiAction defaultAction = ApiAction.DEFAULT;
                 if (!privacyChecked) {
                     this$0.onResult(DialogType.PRIVACY_NOT_CONFIRM, defaultAction);
                     return;
@@ -262,21 +261,21 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
                 String guestPassword = loginPreferences.getPreferences().getString("loginLibrary_guest_password", "");
                 Intrinsics.checkNotNull(guestPassword);
                 // Without stored guest credentials, sign in anonymously first
-                if (kotlin.text.o_2.K0(guestAccount) && kotlin.text.o_2.K0(guestPassword)) {
+                if (kotlin.text.StringsKt.isBlank(guestAccount) && kotlin.text.StringsKt.isBlank(guestPassword)) {
                     // Loading is shown before the task starts. The listener gets auth and the
                     // preferences so it can carry on when the task completes, and the return skips
                     // the stored-credential login.
                     this$0.showLoading();
                     FirebaseAuth auth = FirebaseAuth.getInstance();
                     Intrinsics.checkNotNullExpressionValue(auth, "getInstance()");
-                    auth.c().addOnCompleteListener(new TaskCompleteHandler(this$0, auth, loginPreferences, 1));
+                    auth.signInAnonymously().addOnCompleteListener(new TaskCompleteHandler(this$0, auth, loginPreferences, 1));
                     return;
                 }
                 // Reached when the check above fails: logs in with the stored guest values in the
                 // view lifecycle scope.
                 LifecycleOwner viewLifecycleOwner2 = this$0.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
-                c0_2.r(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), null, 0, new LoginCoroutine(this$0, guestAccount, guestPassword, null), 3);
+                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), null, null, (sc, c) -> new LoginCoroutine(this$0, guestAccount, guestPassword).run((kotlin.coroutines.Continuation) c), 3, null);
             }
         }
     }

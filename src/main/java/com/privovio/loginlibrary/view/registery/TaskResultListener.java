@@ -12,10 +12,10 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.EnhancedIntentService;
 
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
-import tokens.IdTokenResult;
+import com.google.firebase.auth.GetTokenResult;
 
 /**
  * Type 0 handles the id-token result of guest registration, and needs a RegisterFragment and a
@@ -44,12 +44,12 @@ public final class TaskResultListener implements OnCompleteListener {
                 // A failed task, a null token and a token failing the check all take the same
                 // failure path as a failed sign-in.
                 if (idTokenTask.isSuccessful()) {
-                    String idToken = ((IdTokenResult) idTokenTask.getResult()).token;
-                    if (!(idToken == null || kotlin.text.o_2.K0(idToken))) {
+                    String idToken = ((GetTokenResult) idTokenTask.getResult()).getToken();
+                    if (!(idToken == null || kotlin.text.StringsKt.isBlank(idToken))) {
                         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                         // Cancelled if the fragment's view is destroyed before it finishes.
-                        c0_2.r(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, 0, new LoginWithIdTokenCoroutine(activity, idToken, null), 3);
+                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, (scope, completion) -> LoginWithIdTokenCoroutineKt.loginWithIdTokenCoroutine(activity, idToken, (kotlin.coroutines.Continuation) completion), 3, null);
                         return;
                     }
                 }
@@ -65,7 +65,7 @@ public final class TaskResultListener implements OnCompleteListener {
             default:
                 EnhancedIntentService enhancedIntentService = (EnhancedIntentService) this.callbacks;
                 Intent justCheckIntent = (Intent) this.argument;
-                enhancedIntentService.a(justCheckIntent);
+                enhancedIntentService.stopSelf();
                 return;
         }
     }

@@ -3,7 +3,7 @@ package com.privovio.loginlibrary.view.registery;
 import android.view.View;
 
 import com.privovio.loginlibrary.databinding.LoadingBinding;
-import bindings.RegisterBinding;
+import databinding.RegisterBinding;
 import app.login.ApiAction;
 import app.login.DialogType;
 import kotlin.jvm.internal.Intrinsics;

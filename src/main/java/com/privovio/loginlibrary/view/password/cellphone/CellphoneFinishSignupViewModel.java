@@ -21,7 +21,7 @@ import kotlinx.coroutines.c0_2;
 
 import sharing.ShareContentValidator;
 
-import tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * Sign-up completion for a cellphone account. The phone and the registration code come only from

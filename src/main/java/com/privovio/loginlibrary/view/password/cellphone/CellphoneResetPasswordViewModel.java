@@ -21,7 +21,7 @@ import kotlinx.coroutines.c0_2;
 
 import sharing.ShareContentValidator;
 
-import tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * Reset-password flow for a cellphone account. The phone and the verify code arrive only through

@@ -21,7 +21,7 @@ import kotlinx.coroutines.c0_2;
 
 import sharing.ShareContentValidator;
 
-import tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * Sign-up completion on the email path; its values come only from restoreState.

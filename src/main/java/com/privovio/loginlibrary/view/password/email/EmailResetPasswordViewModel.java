@@ -21,7 +21,7 @@ import kotlinx.coroutines.c0_2;
 
 import sharing.ShareContentValidator;
 
-import tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * Reset-password flow for an email account; the address and the verify code come from

@@ -1,6 +1,6 @@
 package com.privovio.loginlibrary.view.registery.cellphone;
 
-import action.ActionCallback;
+import kotlin.jvm.functions.Function0;
 
 import app.callback.PageController;
 
@@ -8,14 +8,14 @@ import app.callback.PageController;
  * Page controller whose close permission is the mutable enabled flag; closing runs the callback.
  */
 public final class CellphoneCallbackHolder implements PageController {
-    public final ActionCallback callback;
+    public final Function0 callback;
 
     /**
      * Starts true, so the page may close until something clears this flag.
      */
     public boolean enabled = true;
 
-    public CellphoneCallbackHolder(final ActionCallback callback) {
+    public CellphoneCallbackHolder(final Function0 callback) {
         this.callback = callback;
     }
 

@@ -1,8 +1,8 @@
 package com.privovio.loginlibrary.view.registery.cellphone
 
 import androidx.fragment.app.Fragment
-import cellphoneevent.GoogleSignInFailed
-import cellphoneevent.GoogleSignInSucceeded
+import loginevent.LoginErrorEvent as GoogleSignInFailed
+import loginevent.LoginSuccessEvent as GoogleSignInSucceeded
 import com.privovio.loginlibrary.module.usecase.login.googlesignin.GoogleSignInManager
 import kotlinx.coroutines.CoroutineScope
 

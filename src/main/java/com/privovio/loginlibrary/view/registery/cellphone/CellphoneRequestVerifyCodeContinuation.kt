@@ -1,7 +1,7 @@
 package com.privovio.loginlibrary.view.registery.cellphone
 
-import cellphoneevent.VerifyCodeRequestFailed
-import cellphoneevent.VerifyCodeRequested
+import registryevent.RegistryFailed as VerifyCodeRequestFailed
+import registryevent.RegistryCellphoneSent as VerifyCodeRequested
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -13,7 +13,7 @@ class CellphoneRequestVerifyCodeContinuation(
     private val cellphone: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val result = viewModel.requestVerifyCodeUseCase.execute(cellphone)
+        val result = viewModel.requestVerifyCodeUseCase(cellphone)
         result.onSuccess {
             viewModel.navigationEvent.value = VerifyCodeRequested(cellphone)
         }.onFailure {

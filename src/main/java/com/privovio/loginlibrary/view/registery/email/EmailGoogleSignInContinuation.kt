@@ -2,12 +2,12 @@ package com.privovio.loginlibrary.view.registery.email
 
 import androidx.fragment.app.Fragment
 import com.privovio.loginlibrary.module.usecase.login.googlesignin.GoogleSignInManager
-import emailevent.GoogleSignInFailed
-import emailevent.GoogleSignInSucceeded
+import registry.ErrorEvent as GoogleSignInFailed
+import registry.LoginUserDataEvent as GoogleSignInSucceeded
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Same flow as the cellphone variant, but both outcomes are posted to errorEvent instead.
+ * Same flow as the cellphone variant, but both outcomes are posted to navigationEvent instead.
  */
 class EmailGoogleSignInContinuation(
     private val viewModel: RegistryEmailViewModel,
@@ -17,9 +17,9 @@ class EmailGoogleSignInContinuation(
         // Throws if googleSignInUseCase is not a GoogleSignInManager.
         val result = (viewModel.googleSignInUseCase as GoogleSignInManager).signIn(fragment)
         result.onSuccess { name ->
-            viewModel.errorEvent.value = GoogleSignInSucceeded(name)
+            viewModel.navigationEvent.value = GoogleSignInSucceeded(name)
         }.onFailure { error ->
-            viewModel.errorEvent.value = GoogleSignInFailed(error)
+            viewModel.navigationEvent.value = GoogleSignInFailed(error)
         }
     }
 }

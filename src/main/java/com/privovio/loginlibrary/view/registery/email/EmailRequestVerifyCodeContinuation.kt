@@ -1,30 +1,30 @@
 package com.privovio.loginlibrary.view.registery.email
 
-import emailevent.InvalidEmail
-import emailevent.VerifyCodeRequestFailed
-import emailevent.VerifyCodeRequested
+import registry.EmailErrorState as InvalidEmail
+import registryemailevent.RegistryEmailFailed as VerifyCodeRequestFailed
+import registryemailevent.RegistryEmailSent as VerifyCodeRequested
 import kotlinx.coroutines.CoroutineScope
-import loginerror.InvalidEmailError
+import errors.InvalidEmailError
 
 class EmailRequestVerifyCodeContinuation(
     private val viewModel: RegistryEmailViewModel,
     private val email: String
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // navigationEvent stays true while the request runs and is set back to false once execute
+        // loadingState stays true while the request runs and is set back to false once execute
         // returns, before the result is handled.
-        viewModel.navigationEvent.value = true
+        viewModel.loadingState.value = true
 
         val result = viewModel.requestEmailVerifyCodeUseCase.execute(email)
 
-        viewModel.navigationEvent.value = false
+        viewModel.loadingState.value = false
 
         result.onSuccess {
             viewModel.toastEvent.value = VerifyCodeRequested(email)
         }.onFailure {
-            // An InvalidEmailError goes to loadingState; any other failure becomes a toast.
+            // An InvalidEmailError goes to errorEvent; any other failure becomes a toast.
             if (it is InvalidEmailError) {
-                viewModel.loadingState.value = InvalidEmail
+                viewModel.errorEvent.value = InvalidEmail
             } else {
                 viewModel.toastEvent.value = VerifyCodeRequestFailed(it)
             }
