@@ -3,13 +3,15 @@ package com.privovio.godofwealth.view.lightup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.privovio.godofwealth.view.main.MainViewModel
-import kotlin.jvm.internal.k_2
-import viewmodels.KoinResolver
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * MainViewModel is resolved in the host activity's store, so every fragment of that activity
  * shares one instance.
  */
+@OptIn(KoinInternalApi::class)
 class SharedTaskViewModelInitializer(private val fragment: Fragment, private val owner: ActivityProvider) : () -> MainViewModel {
     /**
      * The qualifier, extras producer and parameters are always null, so the fragment's default
@@ -17,14 +19,14 @@ class SharedTaskViewModelInitializer(private val fragment: Fragment, private val
      */
     private val qualifier = null
     private val extrasProducer: (() -> CreationExtras)? = null
-    private val parameters: (() -> Any)? = null
+    private val parameters: (() -> org.koin.core.parameter.ParametersHolder)? = null
     override fun invoke(): MainViewModel {
-        return KoinResolver.resolveViewModel(
+        return resolveViewModel(
             MainViewModel::class,
             owner.invoke().viewModelStore,
-            extrasProducer?.invoke() ?:fragment.defaultViewModelCreationExtras,
+            extras = extrasProducer?.invoke() ?:fragment.defaultViewModelCreationExtras,
             qualifier = qualifier,
-            koin = k_2.u(fragment),
+            scope = fragment.getKoinScope(),
             parameters = parameters
         )
     }

@@ -28,12 +28,12 @@ public final class ActionClickListener implements View.OnClickListener {
 
         switch (actionId) {
             case 0: {
-                PopupWindow popupWindow = (PopupWindow) owner.popupWindow.getValue();
-                StepDoneBinding binding = owner.binding;
-                View anchor = binding.rootLayout.findViewById(R.id.search_result_order_textView);
+                PopupWindow popupWindow = owner.getPopupWindow();
+                StepDoneBinding binding = owner.getBinding();
+                View anchor = binding.getRootLayout().findViewById(R.id.search_result_order_textView);
                 // The popup drops down from the order label, using the given offsets and top
                 // gravity.
-                PopupWindowCompat.showAsDropDown(popupWindow, anchor, -(int) com.bumptech.glide.d.e(70), -(int) com.bumptech.glide.d.e(125), Gravity.TOP);
+                PopupWindowCompat.showAsDropDown(popupWindow, anchor, -(int) (70 * owner.getResources().getDisplayMetrics().density), -(int) (125 * owner.getResources().getDisplayMetrics().density), Gravity.TOP);
             }
             break;
 

@@ -43,6 +43,8 @@ public final class AlmanacSearchViewModel extends DisposableViewModel {
 
     public final MutableLiveData keyword;
 
+    public final MutableLiveData selectedOptions;
+
     public final MutableLiveData mutableSuitability;
 
     public final MutableLiveData suitability;
@@ -178,6 +180,7 @@ public final class AlmanacSearchViewModel extends DisposableViewModel {
         liveData10.setValue("");
         this.mutableKeyword = liveData10;
         this.keyword = liveData10;
+        this.selectedOptions = liveData10;
 
         MutableLiveData liveData11 = new MutableLiveData<>();
         liveData11.setValue(AlmanacSuitability.APPROPRIATE);

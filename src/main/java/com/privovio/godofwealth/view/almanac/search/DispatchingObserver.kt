@@ -21,10 +21,10 @@ import bindevent.RequestCellphoneEvent
 import app.callback.ActivityHost
 import com.bumptech.glide.Glide
 import com.privovio.WuCaiShen.R
-import com.privovio.godofwealth.model.ImageRequestManager
+import com.bumptech.glide.RequestManager
 import com.privovio.godofwealth.model.LampOption
 import com.privovio.godofwealth.model.LampOptionBase
-import com.privovio.godofwealth.view.billing.pay.PhonePatterns
+import com.privovio.godofwealth.view.billing.pay.BillingPayHelper
 import com.privovio.godofwealth.view.blessingceremony.BlessingCeremonyActivity
 import com.privovio.godofwealth.view.blessingceremony.BlessingStep
 import com.privovio.godofwealth.view.blessingceremony.BlessingStepKind
@@ -64,13 +64,13 @@ import app.events2.NamedEvent
 import eventsource.BindSource
 import eventsource.ForgotPasswordSource
 import eventsource.RegistrySource
-import exception.MessageException
+import com.privovio.backend2.base.model.response.error.ServerException as MessageException
 import forgotpasswordevent.CellphoneRequestFailed
 import forgotpasswordevent.CellphoneRequestSent
 import forgotpasswordevent.EmailRequestFailed
 import forgotpasswordevent.EmailRequestSent
 import forgotpasswordevent.ForgotPasswordRequestState
-import image.ImageOptions
+import com.bumptech.glide.request.RequestOptions
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.launch
@@ -83,7 +83,7 @@ import loginevent.LoginStateSuccess
 import loginevent.LoginStateSuccessBase
 import loginpage.LoginLoginPageFragment
 import app.messages.PromptText
-import profile.HasLoginState
+import state.HasLoginState
 import registryemailevent.RegistryEmailEvent
 import registryemailevent.RegistryEmailFailed
 import registryemailevent.RegistryEmailSent
@@ -92,7 +92,7 @@ import registryevent.RegistryEvent
 import registryevent.RegistryFailed
 import retrofit2.HttpException
 import app.ui2.ViewUtils
-import validation.InvalidPhoneNumberError
+import errors.InvalidPhoneNumberError
 import wish.WishCardContent
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
@@ -170,10 +170,10 @@ class DispatchingObserver(
                 // by type. A null or any other step shows the done layout without setting its
                 // text.
                 when (step) {
-                    BlessingStepKind.Start -> {
+                    BlessingStepKind.START -> {
                         activity.binding.layoutJoinBlessingCeremony.root.visibility = View.VISIBLE
                     }
-                    BlessingStepKind.Incense -> {
+                    BlessingStepKind.INCENSE -> {
                         activity.binding.layoutBlessingCeremonyInProgress.root.visibility = View.VISIBLE
                         with(activity.binding.layoutBlessingCeremonyInProgress) {
                             root.visibility = View.VISIBLE
@@ -182,7 +182,7 @@ class DispatchingObserver(
                             actionButton.text = "參拜會財神"
                         }
                     }
-                    BlessingStepKind.Wish -> {
+                    BlessingStepKind.WISH -> {
                         activity.binding.layoutBlessingCeremonyInProgress.root.visibility = View.VISIBLE
                         with(activity.binding.layoutBlessingCeremonyInProgress) {
                             root.visibility = View.VISIBLE
@@ -211,7 +211,7 @@ class DispatchingObserver(
                             actionButton.text = "指引添財富"
                         }
                     }
-                    BlessingStepKind.Finished -> {
+                    BlessingStepKind.FINISHED -> {
                         activity.binding.layoutBlessingCeremonyDone.root.visibility = View.VISIBLE
                         val firstDescription = activity.getString(R.string.step_description1)
                         val secondDescription = activity.getString(R.string.step_description2)
@@ -264,13 +264,13 @@ class DispatchingObserver(
             4 -> {
                 val fragment = target as ForumNoticeFragment
                 val notifications = value as List<Nothing>
-                val recyclerView = fragment.binding.forumContentRecyclerView
+                val recyclerView = fragment.binding!!.forumContentRecyclerView
                 // An empty list hides the recycler and shows the no-data view. The list is still
                 // submitted so the adapter is cleared.
                 recyclerView.visibility = if (notifications.isEmpty()) View.GONE else View.VISIBLE
-                val noDataView = fragment.binding.noNotificationConstrainLayout
+                val noDataView = fragment.binding!!.noNotificationConstrainLayout
                 noDataView.visibility = if (notifications.isEmpty()) View.VISIBLE else View.GONE
-                (fragment.adapter.value as ForumNoticeAdapter).submitList(notifications)
+                (fragment.adapter as ForumNoticeAdapter).submitList(notifications)
             }
             5 -> {
                 val activity = target as BaseLoginActivity
@@ -305,8 +305,8 @@ class DispatchingObserver(
                 val fragment = target as HasLoginSettingFragment
                 val state = value as HasLoginState
                 fragment.run {
-                    (Glide.with(this) as ImageRequestManager).load(state.avatarUrl).i().P(
-                        ImageOptions.create()
+                    (Glide.with(this) as RequestManager).load(state.avatarUrl).circleCrop().apply(
+                        RequestOptions()
                     ).into(binding.avatarView)
                     binding.nameView.text = state.name
                     val levelContent = if (state.isLightUp)
@@ -453,7 +453,7 @@ class DispatchingObserver(
                         )
                         fragment.activity?.run {
                             DialogFactory.hideKeyboard(this)
-                            (fragment.activity as? ActivityHost)?.let { PhonePatterns.setUp(it) }
+                            (fragment.activity as? ActivityHost)?.let { BillingPayHelper.startSmsRetriever(it) }
                             // The cellphone key and title tell the verify dialog which channel the
                             // code was sent to.
                             val verifyDialog = DialogFactory.newVerifyCodeFragment(
@@ -476,7 +476,7 @@ class DispatchingObserver(
                         )
                         fragment.activity?.run {
                             DialogFactory.hideKeyboard(this)
-                            (fragment.activity as? ActivityHost)?.let { PhonePatterns.setUp(it) }
+                            (fragment.activity as? ActivityHost)?.let { BillingPayHelper.startSmsRetriever(it) }
                             // Same flow as the cellphone case, but with the email key, address and
                             // title.
                             val verifyDialog = DialogFactory.newVerifyCodeFragment(
@@ -552,7 +552,7 @@ class DispatchingObserver(
                         Traffic.log(PromptText())
                         fragment.activity?.run {
                             DialogFactory.hideKeyboard(this)
-                            (fragment.activity as? ActivityHost)?.let { PhonePatterns.setUp(it) }
+                            (fragment.activity as? ActivityHost)?.let { BillingPayHelper.startSmsRetriever(it) }
                             val verifyDialog = DialogFactory.newVerifyCodeFragment(
                                 fragment.parentFragmentManager,
                                 RegistryKeys.Cellphone.key,

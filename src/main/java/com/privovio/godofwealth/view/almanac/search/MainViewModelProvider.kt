@@ -3,10 +3,13 @@ package com.privovio.godofwealth.view.almanac.search
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /** Resolves the activity-shared [AlmanacSearchViewModel] for a fragment through Koin. */
+@OptIn(KoinInternalApi::class)
 class MainViewModelProvider(
     private val fragment: Fragment,
     private val owner: ParentActivityProvider
@@ -23,8 +26,8 @@ class MainViewModelProvider(
         val viewModelStore = owner.invoke().viewModelStore
         return resolveViewModel(
             AlmanacSearchViewModel::class, viewModelStore,
-            extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
-            qualifier, kotlin.jvm.internal.k_2.u(fragment), parameters
+            extras = extrasProducer?.invoke() ?: fragment.defaultViewModelCreationExtras,
+            qualifier = qualifier, scope = fragment.getKoinScope(), parameters = parameters
         )
     }
 }

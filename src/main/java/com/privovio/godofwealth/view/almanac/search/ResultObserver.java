@@ -48,7 +48,7 @@ public final class ResultObserver implements Observer {
                 // render alike.
                 View dateRangeStart = view.findViewById(R.id.date_range_start_date_textView);
 
-                ((TextView) dateRangeStart).setText(((SimpleDateFormat) owner.dateFormat.getValue()).format(calendar.getTime()));
+                ((TextView) dateRangeStart).setText(owner.getDateFormat().format(calendar.getTime()));
             }
             break;
 
@@ -57,7 +57,7 @@ public final class ResultObserver implements Observer {
 
                 View dateRangeEnd = view.findViewById(R.id.date_range_end_date_textView);
 
-                ((TextView) dateRangeEnd).setText(((SimpleDateFormat) owner.dateFormat.getValue()).format(calendar.getTime()));
+                ((TextView) dateRangeEnd).setText(owner.getDateFormat().format(calendar.getTime()));
             }
             break;
 
@@ -66,7 +66,7 @@ public final class ResultObserver implements Observer {
 
                 // The items are copied into the adapter's own list. Later changes to the emitted
                 // list reach the rows only on the next emission.
-                SearchResultAdapter adapter = (SearchResultAdapter) owner.adapter.getValue();
+                SearchResultAdapter adapter = owner.getAdapter();
 
                 ArrayList items = adapter.items;
                 items.clear();

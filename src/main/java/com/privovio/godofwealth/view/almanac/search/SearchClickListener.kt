@@ -15,7 +15,7 @@ import com.privovio.loginlibrary.view.login.LoginFragment
 import com.google.android.material.snackbar.Snackbar
 import eventparams.SwitchDirection
 import kotlin.jvm.internal.Ref
-import app.layoutbinding.AlmanacDetailBinding
+import databinding.FragmentSearchBinding
 
 /** Click listener shared by several screens; [eventType] selects the action. */
 class SearchClickListener(val eventType: Int, val target: Any?, val payload: Any?) : View.OnClickListener {
@@ -27,7 +27,7 @@ class SearchClickListener(val eventType: Int, val target: Any?, val payload: Any
         when (eventType) {
             0 -> searchResultAdapterClick(target as SearchResultAdapter, payload as AlmanacDay)
             1 -> searchFragmentClick(
-                target as AlmanacDetailBinding,
+                target as FragmentSearchBinding,
                 payload as SearchFragment
             )
             2 -> moreToolBottomSheetClick(
@@ -45,13 +45,13 @@ class SearchClickListener(val eventType: Int, val target: Any?, val payload: Any
     }
 
     private fun searchResultAdapterClick(adapter: SearchResultAdapter, day: AlmanacDay) {
-        adapter.onItemClick.invoke(day)
+        OnItemClickedReference(adapter.host).invoke(day)
     }
 
-    private fun searchFragmentClick(binding: AlmanacDetailBinding, fragment: SearchFragment) {
+    private fun searchFragmentClick(binding: FragmentSearchBinding, fragment: SearchFragment) {
         // A switch has already toggled when its click listener runs, so checked means the new
         // state is AVOID.
-        if (binding.statusSwitch.isChecked) {
+        if (binding.searchSwitch.isChecked) {
             val event = AnalyticsEventName(18)
             event.setParameters(SwitchDirection.GOOD_TO_BAD)
             UserLogger.logEvent(event)
@@ -76,7 +76,7 @@ class SearchClickListener(val eventType: Int, val target: Any?, val payload: Any
     }
 
     private fun articleAdapterClick(adapter: ArticleAdapter, article: ArticleInfo) {
-        adapter.listener.onArticleClick(article.articleId)
+        adapter.listener.onArticleSelected(article)
     }
 
     private fun forumNoticeAdapterClick(adapter: ForumNoticeAdapter, notice: ForumNoticeInfo) {
@@ -88,19 +88,19 @@ class SearchClickListener(val eventType: Int, val target: Any?, val payload: Any
         // The flag is flipped first, so true afterwards means the input is now masked.
         hiddenAccount.element = !hiddenAccount.element
         if (hiddenAccount.element) {
-            fragment.binding!!.accountVisibilityButton.setImageResource(`R$drawable`.icon_hide_sign)
-            fragment.binding!!.accountInput.setRawInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
-            fragment.binding!!.accountInput.transformationMethod = PasswordTransformationMethod.getInstance()
-            val accountInput = fragment.binding!!.accountInput
+            fragment.binding!!.accountShowHideButton.setImageResource(`R$drawable`.icon_hide_sign)
+            fragment.binding!!.accountEditText.setRawInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+            fragment.binding!!.accountEditText.transformationMethod = PasswordTransformationMethod.getInstance()
+            val accountInput = fragment.binding!!.accountEditText
             // Puts the cursor back at the end of the text after the transformation changes.
-            accountInput.setSelection(fragment.binding!!.accountInput.text.length)
+            accountInput.setSelection(fragment.binding!!.accountEditText.text.length)
         } else {
-            fragment.binding!!.accountVisibilityButton.setImageResource(`R$drawable`.icon_show_sign)
-            fragment.binding!!.accountInput.setRawInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
-            fragment.binding!!.accountInput.transformationMethod = null
-            val accountInput = fragment.binding!!.accountInput
+            fragment.binding!!.accountShowHideButton.setImageResource(`R$drawable`.icon_show_sign)
+            fragment.binding!!.accountEditText.setRawInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+            fragment.binding!!.accountEditText.transformationMethod = null
+            val accountInput = fragment.binding!!.accountEditText
             // Same cursor reset for the visible state.
-            accountInput.setSelection(fragment.binding!!.accountInput.text.length)
+            accountInput.setSelection(fragment.binding!!.accountEditText.text.length)
         }
     }
 

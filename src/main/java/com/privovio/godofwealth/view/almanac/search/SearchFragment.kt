@@ -10,6 +10,8 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.LampOption
 import com.privovio.godofwealth.model.data.CalneNor
@@ -28,10 +30,12 @@ class SearchFragment : Fragment() {
      * Koin's sharedViewModel scopes both models to the host activity, so other fragments of that
      * activity see the same keyword, dates and results.
      */
-    private val sharedViewModel: SearchViewModel by sharedViewModel()
+    private val sharedViewModel: SearchModeViewModel by sharedViewModel()
     val viewModel: AlmanacSearchViewModel by sharedViewModel()
+    val searchViewModel: AlmanacSearchViewModel get() = viewModel
     private val sortPopup by lazy { PopupWindow() }
     var searchLabel: String = ""
+    @JvmField var filterValue: String = ""
     /**
      * Non-null only between onCreateView and onDestroyView; clearing it keeps the fragment from
      * holding a destroyed view hierarchy.
@@ -78,7 +82,7 @@ class SearchFragment : Fragment() {
             this.view?.findViewById<TextView>(R.id.date_range_end_date_textView)
                 ?.setOnClickListener { showDatePicker(false) }
             this.view?.findViewById<TextView>(R.id.search_trigger_textView)
-                ?.setOnClickListener { sharedViewModel.showKeywordSearchDialog() }
+                ?.setOnClickListener { lifecycleScope.launch { viewModel.searchEvents() }; sharedViewModel.mutableMode.value = SearchMode.RESULT }
         }
 
         binding!!.let {
@@ -94,9 +98,9 @@ class SearchFragment : Fragment() {
             // whichever emits last wins.
             viewModel.mutableSelectedDate.observe(viewLifecycleOwner) { selected ->
                 this.view?.findViewById<TextView>(R.id.date_range_start_date_textView)?.text =
-                    DateFormat.format("yyyy/MM/dd", selected.startDate)
+                    DateFormat.format("yyyy/MM/dd", viewModel.startDate.value as Calendar)
                 this.view?.findViewById<TextView>(R.id.date_range_end_date_textView)?.text =
-                    DateFormat.format("yyyy/MM/dd", selected.endDate)
+                    DateFormat.format("yyyy/MM/dd", viewModel.endDate.value as Calendar)
             }
             viewModel.startDate.observe(viewLifecycleOwner) { date ->
                 this.view?.findViewById<TextView>(R.id.date_range_start_date_textView)?.text =

@@ -62,10 +62,10 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
         StepDoneBinding binding = viewHolder.binding;
         // Set on every bind so that the click carries this row's day rather than the day a
         // recycled holder last showed.
-        binding.descriptionView.setOnClickListener(new SearchClickListener(0, this, almanacDay));
+        binding.stepDescriptionTextView.setOnClickListener(new SearchClickListener(0, this, almanacDay));
 
         // update remaining days text
-        TextView textView = (TextView) binding.doneTitleView;
+        TextView textView = (TextView) binding.stepDoneTitleTextView;
 
         View object = viewHolder.itemView;
         Context context = object.getContext();
@@ -108,7 +108,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
         textView.setVisibility(textView.getText().length() == 0 ? View.GONE : View.VISIBLE);
 
         // update day info
-        View rootLayout = binding.rootLayout;
+        View rootLayout = binding.getRootLayout();
 
         TextView yearTextView = (TextView) rootLayout.findViewById(R.id.chinese_year_weekday_textView);
         TextView dateTextView = (TextView) rootLayout.findViewById(R.id.chinese_date_textView);
@@ -118,7 +118,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
         // The year is followed by the weekday text built from the same 0-based index as weekOfDay,
         // where 0 is Sunday.
         yearTextView.setText(almanacDay.getCalendar().get(Calendar.YEAR) + "年 " +
-                new okhttp3.c_2(almanacDay.getCalendar().get(Calendar.DAY_OF_WEEK) - 1).x());
+                "星期" + "日一二三四五六".charAt(almanacDay.getCalendar().get(Calendar.DAY_OF_WEEK) - 1));
 
         // Calendar months are 0-based, hence + 1. When month and day are both single digits, two
         // spaces are appended. Example: March 5 gives "3月5日  ".

@@ -37,7 +37,7 @@ class SearchResultFragment : Fragment()
      */
     val viewModel: AlmanacSearchViewModel by activityViewModel()
 
-    private val adapter by lazy { SearchResultAdapter(this) }
+    val adapter by lazy { SearchResultAdapter(this) }
 
     val dateFormat by lazy { SimpleDateFormat("yyyy/MM/dd", Locale.TAIWAN) }
 
@@ -45,7 +45,7 @@ class SearchResultFragment : Fragment()
      * Created on first use and needs an attached context, because requireContext throws before
      * attach.
      */
-    private val popupWindow by lazy { PopupWindow(requireContext()) }
+    val popupWindow by lazy { PopupWindow(requireContext()) }
 
     /**
      * Non-null only between onCreateView and onDestroyView.

@@ -12,7 +12,7 @@ public final class SearchResultViewHolder extends RecyclerView.ViewHolder {
     public final StepDoneBinding binding;
 
     public SearchResultViewHolder(StepDoneBinding stepDoneBinding) {
-        super(stepDoneBinding.rootLayout);
+        super(stepDoneBinding.getRootLayout());
         this.binding = stepDoneBinding;
     }
 }

@@ -11,11 +11,11 @@ class ToggleButtonClickListener(private val toggleButton: ToggleButton, private 
         // by another button or typed in is kept.
         if (toggleButton.isChecked) {
             // The button's tag must be a String, or this cast throws.
-            fragment.selectedTag = toggleButton.tag as String
-            fragment.viewModel.keywordInput.value = value
+            fragment.filterValue = toggleButton.tag as String
+            fragment.viewModel.mutableKeyword.value = value
         } else {
-            fragment.selectedTag = ""
-            val keywordInput = fragment.viewModel.keywordInput
+            fragment.filterValue = ""
+            val keywordInput = fragment.viewModel.mutableKeyword
             if(keywordInput.value == value) {
                 keywordInput.value = ""
             }

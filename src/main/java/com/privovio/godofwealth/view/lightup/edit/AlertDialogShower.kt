@@ -3,20 +3,20 @@ package com.privovio.godofwealth.view.lightup.edit
 import android.content.DialogInterface
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.respository.god.remote.ActionCallbacks
-import org.jetbrains.anko.AlertBuilder
+import androidx.appcompat.app.AlertDialog
 
 /**
  * With a null message the alert shows only the title and the button.
  */
 class AlertDialogShower(private val title: String, private val message: String?) :
-    (AlertBuilder<DialogInterface>) -> Unit {
+    (AlertDialog.Builder) -> Unit {
 
-    override fun invoke(alert: AlertBuilder<DialogInterface>) {
-        alert.title = title
+    override fun invoke(alert: AlertDialog.Builder) {
+        alert.setTitle(title)
         message?.let {
-            alert.message = it
+            alert.setMessage(it)
         }
-        alert.positiveButton(R.string.i_know, ActionCallbacks.dialogButtonClick)
+        alert.setPositiveButton(R.string.i_know, null)
     }
 
 }

@@ -4,11 +4,11 @@ import com.privovio.godofwealth.model.LampOption
 
 class LoadStateLambda(
     private val viewModel: EditLightUpViewModel,
-) : (gk.b) -> Unit {
+) : (io.reactivex.disposables.Disposable) -> Unit {
     /**
      * The argument is ignored; any event resets status to LampOption.DEFAULT.
      */
-    override fun invoke(p1: gk.b) {
+    override fun invoke(p1: io.reactivex.disposables.Disposable) {
         viewModel.mutableStatus.value = LampOption.DEFAULT
     }
 
