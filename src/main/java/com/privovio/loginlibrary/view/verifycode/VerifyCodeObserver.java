@@ -140,7 +140,7 @@ public final class VerifyCodeObserver implements Observer {
                 if (!this.fragment.isRegisterFlow) {
                     @Nullable LoginLibraryMainActivity _mainActivity =
                             this.fragment.getLoginActivity();
-                    if (_mainActivity != null) _mainActivity.backPressHandler = null;
+                    if (_mainActivity != null) _mainActivity.setBackPressHandler(null);
                 }
 
                 final String title = this.fragment.pageTitle;

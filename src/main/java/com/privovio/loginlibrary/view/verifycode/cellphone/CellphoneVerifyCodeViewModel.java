@@ -13,13 +13,12 @@ import com.privovio.loginlibrary.view.verifycode.VerifyCodeViewModel;
 import app.events2.CustomEvent;
 import app.events2.VerifyCodeSuccessEvent;
 
-import kotlin.collections.p_2;
-import kotlin.text.o_2;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.login.DialogType;
-import app.login.PageEventType;
 
 import app.parameter.KeyValue;
 
@@ -39,7 +38,7 @@ public final class CellphoneVerifyCodeViewModel extends VerifyCodeViewModel {
      * Hides the base field of the same name; getGiveUpAction is overridden so that it reads this
      * one.
      */
-    public final PageEventType giveUpAction = DialogType.GIVE_UP_VERIFY;
+    public final DialogType giveUpAction = DialogType.GIVE_UP_VERIFY;
 
     /**
      * A fixed result the observer treats as a phone-number forgot-password verification when
@@ -59,24 +58,22 @@ public final class CellphoneVerifyCodeViewModel extends VerifyCodeViewModel {
     @Override
     public final void submitCode(final String code) {
         // Both the entered code and the stored verifyCode go to the action.
-        c0_2.r(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                0,
-                new CellphoneVerifyCodeForgotPasswordAction(this, code, verifyCode, null),
-                3
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, cont) -> new CellphoneVerifyCodeForgotPasswordAction(this, code, verifyCode).invoke(cont)
         );
     }
 
     @Override
     public final void resendCode() {
         // Resend uses only the stored verifyCode, never a code the user typed.
-        c0_2.r(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                0,
-                new CellphoneRequestVerifyCodeForgotPasswordAction(this, verifyCode, null),
-                3
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, cont) -> new CellphoneRequestVerifyCodeForgotPasswordAction(this, verifyCode).invoke(cont)
         );
     }
 
@@ -103,10 +100,10 @@ public final class CellphoneVerifyCodeViewModel extends VerifyCodeViewModel {
     @Override
     public final Object[] getMessageArgs() {
         // Two format arguments for the message resource: the fixed prefix first, then verifyCode
-        // passed through o_2.n1 with '0'.
+        // with its leading '0' trimmed.
         return new String[]{
                 "+886",
-                o_2.n1(this.verifyCode, '0')
+                StringsKt.trimStart(this.verifyCode, '0')
         };
     }
 
@@ -122,12 +119,12 @@ public final class CellphoneVerifyCodeViewModel extends VerifyCodeViewModel {
 
         // Each model gets its own stateHolder; it is not shared between instances.
         this.stateHolder =
-                new ShareContentValidator();
+                new ShareContentValidator(0);
 
         // Built once per model, with the same two markers as verifyInfo, so back and success
         // tracking agree on account type and credential.
         CustomEvent event = new CustomEvent("ClickBackToLogin");
-        event.params = p_2.o0(new KeyValue[]{HasAccountEvent.INSTANCE, ForgotPasswordCredential.INSTANCE});
+        event.params = ArraysKt.toList(new KeyValue[]{HasAccountEvent.INSTANCE, ForgotPasswordCredential.INSTANCE});
         this.backEvent = event;
     }
 }

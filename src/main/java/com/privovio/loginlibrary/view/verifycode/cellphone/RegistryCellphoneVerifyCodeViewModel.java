@@ -13,13 +13,12 @@ import com.privovio.loginlibrary.view.verifycode.VerifyCodeViewModel;
 import app.events2.CustomEvent;
 import app.events2.VerifyCodeSuccessEvent;
 
-import kotlin.collections.p_2;
-import kotlin.text.o_2;
+import kotlin.collections.ArraysKt;
+import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import app.login.DialogType;
-import login.RegistryPageEventType;
 
 import app.parameter.KeyValue;
 
@@ -36,10 +35,10 @@ public final class RegistryCellphoneVerifyCodeViewModel extends VerifyCodeViewMo
     public final ShareContentValidator stateHolder;
 
     /**
-     * Declared as RegistryPageEventType, but getGiveUpAction casts it to DialogType, so the stored
-     * value must be both.
+     * Hides the base field of the same name; getGiveUpAction is overridden so that it reads this
+     * one.
      */
-    public final RegistryPageEventType giveUpAction = DialogType.GIVE_UP_REGISTRY_VERIFY;
+    public final DialogType giveUpAction = DialogType.GIVE_UP_REGISTRY_VERIFY;
 
     /**
      * The observer sees phone number plus registration here, the one combination that also sends
@@ -60,24 +59,22 @@ public final class RegistryCellphoneVerifyCodeViewModel extends VerifyCodeViewMo
     public final void submitCode(final String code) {
         // Submission goes through the registration-code action with both the entered code and the
         // stored verifyCode.
-        c0_2.r(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                0,
-                new CellphoneRegistrationCodeFetchAction(this, code, verifyCode, null),
-                3
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, cont) -> new CellphoneRegistrationCodeFetchAction(this, code, verifyCode).invoke(cont)
         );
     }
 
     @Override
     public final void resendCode() {
         // Resend uses only the stored verifyCode, never a code the user typed.
-        c0_2.r(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                0,
-                new CellphoneRequestVerifyCodeAction(this, verifyCode, null),
-                3
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, cont) -> new CellphoneRequestVerifyCodeAction(this, verifyCode).invoke(cont)
         );
     }
 
@@ -107,7 +104,7 @@ public final class RegistryCellphoneVerifyCodeViewModel extends VerifyCodeViewMo
         // identically in both flows.
         return new String[]{
                 "+886",
-                o_2.n1(this.verifyCode, '0')
+                StringsKt.trimStart(this.verifyCode, '0')
         };
     }
 
@@ -122,12 +119,12 @@ public final class RegistryCellphoneVerifyCodeViewModel extends VerifyCodeViewMo
                 requestVerifyCodeUseCase;
 
         this.stateHolder =
-                new ShareContentValidator();
+                new ShareContentValidator(0);
 
         // Built once per model; its markers match verifyInfo, so back and success tracking agree
         // on account type and credential.
         CustomEvent event = new CustomEvent("ClickBackToLogin");
-        event.params = p_2.o0(new KeyValue[]{HasAccountEvent.INSTANCE, RegistrationCredential.INSTANCE});
+        event.params = ArraysKt.toList(new KeyValue[]{HasAccountEvent.INSTANCE, RegistrationCredential.INSTANCE});
         this.backEvent = event;
     }
 }

@@ -15,9 +15,9 @@ import com.privovio.loginlibrary.view.verifycode.VerifyCodeViewModel;
 
 import sharing.ShareContentValidator;
 
-import kotlin.collections.p_2;
+import kotlin.collections.ArraysKt;
 
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,12 +38,12 @@ public final class RegistrationVerifyCodeViewModel extends VerifyCodeViewModel {
     ) {
         this.getRegistrationCodeUseCase = getRegistrationCodeUseCase;
         this.requestVerifyCodeUseCase = requestVerifyCodeUseCase;
-        shareContentValidator = new ShareContentValidator();
+        shareContentValidator = new ShareContentValidator(0);
         // ClickHintReturnEvent comes second. The back event parameters below repeat the same pair
         // in the same order.
         buttonStates = new VerifyCodeSuccessEvent(ClickHintEvent.INSTANCE, ClickHintReturnEvent.INSTANCE);
         CustomEvent clickBackToLoginEvent = new CustomEvent("ClickBackToLogin");
-        clickBackToLoginEvent.parameters = p_2.o0(new KeyValue[]{
+        clickBackToLoginEvent.parameters = ArraysKt.toList(new KeyValue[]{
                 ClickHintEvent.INSTANCE,
                 ClickHintReturnEvent.INSTANCE
         });
@@ -59,12 +59,11 @@ public final class RegistrationVerifyCodeViewModel extends VerifyCodeViewModel {
     public final void resendCode() {
         // Requests a new code for the address in verifyCode, in the view model scope, so clearing
         // the view model cancels it.
-        c0_2.r(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                0,
-                new EmailRequestVerifyCodeAction(this, verifyCode, null),
-                3
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, cont) -> new EmailRequestVerifyCodeAction(this, verifyCode).invoke(cont)
         );
     }
 
@@ -74,12 +73,11 @@ public final class RegistrationVerifyCodeViewModel extends VerifyCodeViewModel {
         Intrinsics.checkNotNullParameter(code, "code");
         // The address is read when the submit call is made.
         String email = verifyCode;
-        c0_2.r(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                0,
-                new EmailRegistrationCodeFetchAction(this, code, email, null),
-                3
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, cont) -> new EmailRegistrationCodeFetchAction(this, code, email).invoke(cont)
         );
     }
 

@@ -15,9 +15,9 @@ import com.privovio.loginlibrary.view.verifycode.VerifyCodeViewModel;
 
 import sharing.ShareContentValidator;
 
-import kotlin.collections.p_2;
+import kotlin.collections.ArraysKt;
 
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,13 +38,13 @@ public final class VerifyCodeForgotPasswordViewModel extends VerifyCodeViewModel
     ) {
         this.verifyCodeForgotPasswordUseCase = verifyCodeForgotPasswordUseCase;
         this.requestVerifyCodeForgotPasswordUseCase = requestVerifyCodeForgotPasswordUseCase;
-        shareContentValidator = new ShareContentValidator();
+        shareContentValidator = new ShareContentValidator(0);
         // The two hint events are passed in this order. The back event below lists the same pair
         // in the same order, so change both together.
         buttonStates = new VerifyCodeSuccessEvent(ClickHintEvent.INSTANCE, ClickHintDismissEvent.INSTANCE);
         CustomEvent clickBackToLoginEvent = new CustomEvent("ClickBackToLogin");
         // The back event carries both hint events as its parameters.
-        clickBackToLoginEvent.parameters = p_2.o0(new KeyValue[]{
+        clickBackToLoginEvent.parameters = ArraysKt.toList(new KeyValue[]{
                 ClickHintEvent.INSTANCE,
                 ClickHintDismissEvent.INSTANCE
         });
@@ -60,12 +60,11 @@ public final class VerifyCodeForgotPasswordViewModel extends VerifyCodeViewModel
     public final void resendCode() {
         // Resends to the address held in verifyCode. The request runs in the view model scope, so
         // it is cancelled when the view model is cleared.
-        c0_2.r(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                0,
-                new EmailRequestVerifyCodeForgotPasswordAction(this, verifyCode, null),
-                3
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, cont) -> new EmailRequestVerifyCodeForgotPasswordAction(this, verifyCode).invoke(cont)
         );
     }
 
@@ -75,12 +74,11 @@ public final class VerifyCodeForgotPasswordViewModel extends VerifyCodeViewModel
         Intrinsics.checkNotNullParameter(code, "code");
         // The address is read once, when the call is made.
         String email = verifyCode;
-        c0_2.r(
+        BuildersKt.launch(
                 ViewModelKt.getViewModelScope(this),
-                null,
-                0,
-                new EmailVerifyCodeForgotPasswordAction(this, code, email, null),
-                3
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
+                kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, cont) -> new EmailVerifyCodeForgotPasswordAction(this, code, email).invoke(cont)
         );
     }
 
