@@ -43,7 +43,7 @@ public final class RegistrationVerifyCodeViewModel extends VerifyCodeViewModel {
         // in the same order.
         buttonStates = new VerifyCodeSuccessEvent(ClickHintEvent.INSTANCE, ClickHintReturnEvent.INSTANCE);
         CustomEvent clickBackToLoginEvent = new CustomEvent("ClickBackToLogin");
-        clickBackToLoginEvent.parameters = ArraysKt.toList(new KeyValue[]{
+        clickBackToLoginEvent.params = ArraysKt.toList(new KeyValue[]{
                 ClickHintEvent.INSTANCE,
                 ClickHintReturnEvent.INSTANCE
         });

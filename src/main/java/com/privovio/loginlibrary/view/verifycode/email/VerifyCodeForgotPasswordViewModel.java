@@ -44,7 +44,7 @@ public final class VerifyCodeForgotPasswordViewModel extends VerifyCodeViewModel
         buttonStates = new VerifyCodeSuccessEvent(ClickHintEvent.INSTANCE, ClickHintDismissEvent.INSTANCE);
         CustomEvent clickBackToLoginEvent = new CustomEvent("ClickBackToLogin");
         // The back event carries both hint events as its parameters.
-        clickBackToLoginEvent.parameters = ArraysKt.toList(new KeyValue[]{
+        clickBackToLoginEvent.params = ArraysKt.toList(new KeyValue[]{
                 ClickHintEvent.INSTANCE,
                 ClickHintDismissEvent.INSTANCE
         });
