@@ -53,7 +53,7 @@ import kotlin.coroutines.resumeWithException
  */
 internal class LoginController(
     internal val context: Context?,
-    var view: NavigationCallback?,
+    @JvmField var view: NavigationCallback?,
     internal val localDataProvider: com.privovio.loginlibrary.module.provider.data.DeviceIdentifier,
     internal val sessionDataProvider: com.privovio.loginlibrary.module.provider.data.NotificationRepository,
     authProvider: auth.LoginAuthProvider,
@@ -100,7 +100,7 @@ internal class LoginController(
      */
     internal var resultIntent = Intent()
 
-    internal val listenerHolder = RegisterListenerHolder()
+    @JvmField internal val listenerHolder = RegisterListenerHolder()
 
     internal val loginUseCase = ForgotPasswordListenerHolder()
 
@@ -500,7 +500,7 @@ internal class LoginController(
  */
 class RegisterListenerHolder {
     var listener: OnRegisterResultListener? = null
-    var accountType: app.login.AccountType? = null
+    @JvmField var accountType: app.login.AccountType? = null
 }
 
 /**

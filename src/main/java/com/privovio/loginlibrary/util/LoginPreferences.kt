@@ -16,6 +16,7 @@ import prefs.SecurePreferences
  */
 class LoginPreferences private constructor(val context: Context) {
 
+    @get:JvmName("preferencesLazy")
     val preferences: Lazy<SharedPreferences> = lazy {
         SecurePreferences(context, preferencesName)
     }

@@ -13,9 +13,9 @@ suspend fun LoginViewModel.checkAccountInputCoroutine(
     account: String,
     password: String
 ) {
-    val useCase = checkInputUseCase as CheckInputUseCase
+    val useCase = checkInputContract as CheckInputUseCase
     val accept = withContext(useCase.dispatcher) {
-        com.privovio.loginlibrary.module.usecase.login.checkinput.LoginRetryCheck(account, password)
+        LoginRetryCheck(useCase.cache)(account, password)
     }
     // These are the Account state types, so observers can tell this result from the password
     // check's.

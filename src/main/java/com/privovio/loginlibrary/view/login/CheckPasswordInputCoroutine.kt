@@ -13,11 +13,11 @@ suspend fun LoginViewModel.checkPasswordInputCoroutine(
     account: String,
     password: String
 ) {
-    val useCase = checkInputUseCase as CheckInputUseCase
+    val useCase = checkInputContract as CheckInputUseCase
     // The check runs on the use case's dispatcher. Only the flow update runs on the caller's
     // context.
     val accept = withContext(useCase.dispatcher) {
-        com.privovio.loginlibrary.module.usecase.login.checkinput.LoginRetryCheck(account, password)
+        LoginRetryCheck(useCase.cache)(account, password)
     }
     // Both states carry the account and password unchanged.
     val errorState = if (accept) {

@@ -10,7 +10,7 @@ import loginevent.LoginErrorEvent as LoginEventError
 suspend fun LoginViewModel.googleSignInCoroutine(
     fragment: Fragment
 ) {
-    val result = googleSignInUseCase.signIn(fragment)
+    val result = googleSignInContract.signIn(fragment)
     // Both outcomes are published as events on loginStateFlow. A failed result is not thrown.
     result.fold(
         onSuccess = { account ->

@@ -67,14 +67,14 @@ public final class LoginClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                     // Facebook login runs in the view lifecycle scope, so it is cancelled when the
                     // fragment's view is destroyed.
-                    BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, (sc, c) -> ResetLoginCoroutineKt.resetLoginCoroutine(this.fragment, (kotlin.coroutines.Continuation) c), 3, null);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (sc, c) -> ResetLoginCoroutineKt.resetLoginCoroutine(this.fragment, (kotlin.coroutines.Continuation) c));
                 } else if (id == R.id.google_sign_in_constraintLayout) {
                     this.fragment.setLoginType(LoginType.GOOGLE_LOGIN);
                     this.fragment.prepareLogin();
                     LoginViewModel viewModel = this.fragment.getViewModel();
                     // Google login runs in the view model scope, so it survives view recreation
                     // and stops only when the view model is cleared.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (sc, c) -> GoogleSignInCoroutineKt.googleSignInCoroutine(viewModel, this.fragment, (kotlin.coroutines.Continuation) c), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (sc, c) -> GoogleSignInCoroutineKt.googleSignInCoroutine(viewModel, this.fragment, (kotlin.coroutines.Continuation) c));
                 }
                 return;
             }
@@ -85,7 +85,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 if (this.fragment.isAccountBlank) {
                     LoginFormBinding inputBinding = this.fragment.binding;
                     Intrinsics.checkNotNull(inputBinding);
-                    account = ((EditText) inputBinding.inputEmail).getText().toString();
+                    account = ((EditText) inputBinding.accountEditText).getText().toString();
                 } else {
                     account = this.fragment.getViewModel().accountStorage.getUserAccount();
                 }
@@ -124,7 +124,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             // With the captcha shown, login runs in a fragment-owned coroutine in
                             // the view lifecycle scope. Without it, login goes through the view
                             // model.
-                            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, (sc, c) -> AccountPasswordCoroutineKt.accountPasswordCoroutine(this.fragment, emailLogin.account, emailLogin.password, (kotlin.coroutines.Continuation) c), 3, null);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (sc, c) -> AccountPasswordCoroutineKt.accountPasswordCoroutine(this.fragment, emailLogin.account, emailLogin.password, (kotlin.coroutines.Continuation) c));
                         } else {
                             this.fragment.showError(ApiAction.DEFAULT, DialogType.CAPTCHA_VERIFY_FAILED);
                         }
@@ -136,7 +136,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         String emailPassword = emailLogin.password;
                         Intrinsics.checkNotNullParameter(emailPassword, "password");
                         // With no captcha, email login runs in the view model scope.
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (sc, c) -> CheckPasswordInputCoroutineKt.checkPasswordInputCoroutine(viewModel, emailAccount, emailPassword, (kotlin.coroutines.Continuation) c), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (sc, c) -> CheckPasswordInputCoroutineKt.checkPasswordInputCoroutine(viewModel, emailAccount, emailPassword, (kotlin.coroutines.Continuation) c));
                     }
                 } else if (input instanceof PhoneLogin) {
                     this.fragment.setLoginType(LoginType.CELLPHONE);
@@ -151,7 +151,7 @@ public final class LoginClickListener implements View.OnClickListener {
                             PhoneLogin phoneLogin = (PhoneLogin) input;
                             LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, (sc, c) -> PasswordLoginCoroutineKt.passwordLoginCoroutine(this.fragment, phoneLogin.account, phoneLogin.password, (kotlin.coroutines.Continuation) c), 3, null);
+                            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (sc, c) -> PasswordLoginCoroutineKt.passwordLoginCoroutine(this.fragment, phoneLogin.account, phoneLogin.password, (kotlin.coroutines.Continuation) c));
                         } else {
                             this.fragment.showError(ApiAction.DEFAULT, DialogType.CAPTCHA_VERIFY_FAILED);
                         }
@@ -162,7 +162,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullParameter(phoneAccount, "account");
                         String phonePassword = phoneLogin.password;
                         Intrinsics.checkNotNullParameter(phonePassword, "password");
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(viewModel), null, null, (sc, c) -> CheckAccountInputCoroutineKt.checkAccountInputCoroutine(viewModel, phoneAccount, phonePassword, (kotlin.coroutines.Continuation) c), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (sc, c) -> CheckAccountInputCoroutineKt.checkAccountInputCoroutine(viewModel, phoneAccount, phonePassword, (kotlin.coroutines.Continuation) c));
                     }
                 } else if (input instanceof WrongArgumentError) {
                     // For both error inputs the login type is not set and prepareLogin is not

@@ -2,8 +2,8 @@ package com.privovio.loginlibrary.view.login
 
 import android.widget.Toast
 import loginevent.LoginErrorEvent as LoginEventError
-import j9.LoginCancelException
-import j9.LoginMessageException
+import kotlin.coroutines.cancellation.CancellationException as LoginCancelException
+import com.privovio.backend2.base.model.response.error.ServerException as LoginMessageException
 
 /**
  * 處理登入錯誤事件
@@ -34,7 +34,7 @@ suspend fun LoginFragment.showErrorEventCoroutine(
         else -> {
             // Other errors are dropped silently when no login state is reachable.
             val loginContract = getLoginActivity()?.getLoginState() ?: return
-            loginContract.loginWithUserDataResult(Result.failure(event.error))
+            loginContract.loginWithUserData(Result.failure(event.error))
         }
     }
 }

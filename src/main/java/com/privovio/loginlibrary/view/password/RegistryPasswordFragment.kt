@@ -235,7 +235,7 @@ class RegistryPasswordFragment : BaseLoginFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         view.setOnClickListener(PasswordFragmentClickListener(this, 0))
-        DialogFactory.setupToolbar(binding2.toolbarInclude.toolbarTitleTextView, loginActivity, binding2.toolbarInclude.toolbar, pageTitle, true)
+        DialogFactory.setupToolbar(binding2.toolbarInclude.toolbarTitleTextView, loginActivity, binding2.toolbarInclude.toolbar as androidx.appcompat.widget.Toolbar, pageTitle, true)
         binding2.apply {
             nextStepButton.text = getString(viewModel.getButtonTextRes())
 

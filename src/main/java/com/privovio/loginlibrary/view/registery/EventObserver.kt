@@ -2,7 +2,7 @@ package com.privovio.loginlibrary.view.registery
 
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import exception.FatalException
+import kotlin.coroutines.cancellation.CancellationException as FatalException
 import com.privovio.backend2.base.model.response.error.ServerException as MessageException
 import kotlinx.coroutines.launch
 import loginevent.LoginErrorEvent

@@ -2,8 +2,8 @@ package com.privovio.loginlibrary.view.registery
 
 import android.widget.Toast
 import com.privovio.loginlibrary.view.base.LoginLibraryMainActivity
-import exception.FatalException
-import exception.UserMessageException
+import kotlin.coroutines.cancellation.CancellationException as FatalException
+import com.privovio.backend2.base.model.response.error.ServerException as UserMessageException
 import registry.ErrorEvent
 import registry.RegistryEvent
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.BuildersKt;
 import databinding.RegisterBinding;
 import app.events2.CustomEvent;
 import dialog.DialogFactory;
-import app.room.InterceptorChain;
+import com.privovio.loginlibrary.module.RegisterListenerHolder;
 import app.login.AccountType;
 import app.login.ApiAction;
 import app.login.DialogType;
@@ -95,7 +95,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullParameter(email, "email");
                     // Runs in the view model's scope, so it is tied to the view model's lifetime
                     // rather than the view's.
-                    BuildersKt.launch$default(ViewModelKt.getViewModelScope(emailViewModel), null, null, new EmailRequestVerifyCodeContinuation(emailViewModel, email), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(emailViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailRequestVerifyCodeContinuation(emailViewModel, email));
                     return;
                 } else if (viewId == R.id.service_license_text_textView) {
                     FragmentActivity activity2 = fragment.getActivity();
@@ -143,7 +143,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                             // The controller's view, account type and login state are set before
                             // the sign-in is launched below.
                             loginLibraryMainActivity3.getLoginController().view = fragment;
-                            InterceptorChain interceptorChain = loginLibraryMainActivity3.getLoginController().listenerHolder;
+                            RegisterListenerHolder interceptorChain = loginLibraryMainActivity3.getLoginController().listenerHolder;
                             AccountType accountType = AccountType.FACEBOOK;
                             Objects.requireNonNull(interceptorChain);
                             interceptorChain.accountType = accountType;
@@ -157,7 +157,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                         // The activity passed in may be null, and the controller state is then
                         // left untouched. This runs in the view lifecycle scope, so it is
                         // cancelled when the fragment's view is destroyed.
-                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, (sc, c) -> loginLibraryMainActivity3 == null ? kotlin.Unit.INSTANCE : loginLibraryMainActivity3.getLoginController().loginWithSavedSession((kotlin.coroutines.Continuation) c), 3, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (sc, c) -> loginLibraryMainActivity3 == null ? kotlin.Unit.INSTANCE : loginLibraryMainActivity3.getLoginController().loginWithSavedSession((kotlin.coroutines.Continuation) c));
                         return;
                     }
                     fragment.onResult(DialogType.PRIVACY_NOT_CONFIRM, ApiAction.DEFAULT);
@@ -171,7 +171,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                         LoginLibraryMainActivity loginLibraryMainActivity4 = activity5 instanceof LoginLibraryMainActivity ? (LoginLibraryMainActivity) activity5 : null;
                         if (loginLibraryMainActivity4 != null) {
                             loginLibraryMainActivity4.getLoginController().view = fragment;
-                            InterceptorChain interceptorChain2 = loginLibraryMainActivity4.getLoginController().listenerHolder;
+                            RegisterListenerHolder interceptorChain2 = loginLibraryMainActivity4.getLoginController().listenerHolder;
                             AccountType accountType2 = AccountType.GOOGLE;
                             Objects.requireNonNull(interceptorChain2);
                             interceptorChain2.accountType = accountType2;
@@ -183,7 +183,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                         RegistryEmailViewModel emailViewModel2 = fragment.getEmailViewModel();
                         Objects.requireNonNull(emailViewModel2);
                         // Unlike the Facebook path, Google sign-in runs in the view model's scope.
-                        BuildersKt.launch$default(ViewModelKt.getViewModelScope(emailViewModel2), null, null, new EmailGoogleSignInContinuation(emailViewModel2, fragment), 3, null);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(emailViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailGoogleSignInContinuation(emailViewModel2, fragment));
                         return;
                     }
                     fragment.onResult(DialogType.PRIVACY_NOT_CONFIRM, ApiAction.DEFAULT);
@@ -202,10 +202,10 @@ public final class RegisterClickListener implements View.OnClickListener {
                         }
                         // From here on the guest path runs even when the host is not
                         // LoginLibraryMainActivity, in which case the activity passed on is null.
-                        DialogFactory preferencesFactory = LoginPreferences.lock;
+                        LoginPreferences.Companion preferencesFactory = LoginPreferences.Companion;
                         Context context2 = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(context2, "requireContext()");
-                        LoginPreferences loginPreferences = preferencesFactory.getLoginPreferences(context2);
+                        LoginPreferences loginPreferences = preferencesFactory.getInstance(context2);
                         // A missing key reads as an empty string, so an absent value and an empty
                         // stored value are handled alike.
                         String guestAccount = loginPreferences.getPreferences().getString("loginLibrary_guest_account", "");
@@ -227,7 +227,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                         // Reached whenever the check above fails for either value, so a
                         // half-stored pair is still passed to the account login as it is.
                         final LoginLibraryMainActivity guestActivity = loginLibraryMainActivity;
-                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), null, null, (sc, c) -> LoginWithAccountCoroutineKt.loginWithAccountCoroutine(guestActivity, guestAccount, guestPassword, (kotlin.coroutines.Continuation) c), 3, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (sc, c) -> LoginWithAccountCoroutineKt.loginWithAccountCoroutine(guestActivity, guestAccount, guestPassword, (kotlin.coroutines.Continuation) c));
                         return;
                     }
                     fragment.onResult(DialogType.PRIVACY_NOT_CONFIRM, ApiAction.DEFAULT);

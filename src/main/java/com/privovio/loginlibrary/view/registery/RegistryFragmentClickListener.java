@@ -33,7 +33,7 @@ import app.messages.ConstantText;
 
 import app.events2.CustomEvent;
 
-import app.room.InterceptorChain;
+import com.privovio.loginlibrary.module.RegisterListenerHolder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -189,8 +189,8 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
                 // number.
                 RegistryCellphoneViewModel registryCellphoneViewModel = (RegistryCellphoneViewModel) this$0.viewModel.getValue();
                 registryCellphoneViewModel.getClass();
-                BuildersKt.launch$default(ViewModelKt.getViewModelScope(registryCellphoneViewModel), null, null,
-                        new CellphoneRequestVerifyCodeContinuation(registryCellphoneViewModel, phoneNumber), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(registryCellphoneViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new CellphoneRequestVerifyCodeContinuation(registryCellphoneViewModel, phoneNumber));
             }
         } else if (it.getId() == R.id.fb_sign_in_constraintLayout) {
             // Facebook, Google and guest entry all require the privacy box. If it is unchecked,
@@ -206,7 +206,7 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
             this$0.hideSoftKeyboard();
             final LoginLibraryMainActivity loginActivity = this$0.getLoginActivity();
             final LoginController loginState = loginActivity != null ? loginActivity.getLoginState() : null;
-            final InterceptorChain listenerHolder = loginState != null ? loginState.listenerHolder : null;
+            final RegisterListenerHolder listenerHolder = loginState != null ? loginState.listenerHolder : null;
             // The account type is recorded only when the controller and its holder exist;
             // otherwise the flow continues without it.
             if (listenerHolder != null) {
@@ -217,7 +217,7 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
             Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
             // Tied to the view's lifecycle owner, unlike the Google branch, which uses the view
             // model's scope.
-            BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, (sc, c) -> new LogoutCoroutine(this$0).run((kotlin.coroutines.Continuation) c), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (sc, c) -> new LogoutCoroutine(this$0).run((kotlin.coroutines.Continuation) c));
         } else if (it.getId() == R.id.google_sign_in_constraintLayout) {
             boolean privacyChecked = this$0.binding.policyApproveCheckBox.isChecked();
             ApiAction defaultAction = ApiAction.DEFAULT;
@@ -229,7 +229,7 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
             this$0.hideSoftKeyboard();
             LoginLibraryMainActivity googleActivity = this$0.getLoginActivity();
             LoginController googleLoginState = googleActivity != null ? googleActivity.getLoginState() : null;
-            InterceptorChain googleListenerHolder = googleLoginState != null ? googleLoginState.listenerHolder : null;
+            RegisterListenerHolder googleListenerHolder = googleLoginState != null ? googleLoginState.listenerHolder : null;
             if (googleListenerHolder != null) {
                 googleListenerHolder.accountType = AccountType.GOOGLE;
             }
@@ -239,7 +239,7 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
             registryCellphoneViewModel.getClass();
             // The coroutine receives the fragment as well as the view model.
             final CellphoneGoogleSignInContinuation cellphoneGoogleSignInContinuation = new CellphoneGoogleSignInContinuation(registryCellphoneViewModel, this$0);
-            BuildersKt.launch$default(ViewModelKt.getViewModelScope(registryCellphoneViewModel), null, null, cellphoneGoogleSignInContinuation, 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(registryCellphoneViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, cellphoneGoogleSignInContinuation);
         } else {
             // Clicks on ids not listed above do nothing.
             if (it.getId() == R.id.guest_button) {
@@ -253,7 +253,7 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
                 this$0.hideSoftKeyboard();
                 Context requireContext = this$0.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
-                LoginPreferences loginPreferences = LoginPreferences.lock.getInstance(requireContext);
+                LoginPreferences loginPreferences = LoginPreferences.Companion.getInstance(requireContext);
                 // Both keys default to empty when absent. checkNotNull throws only if a null was
                 // actually stored.
                 String guestAccount = loginPreferences.getPreferences().getString("loginLibrary_guest_account", "");
@@ -275,7 +275,7 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
                 // view lifecycle scope.
                 LifecycleOwner viewLifecycleOwner2 = this$0.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
-                BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), null, null, (sc, c) -> new LoginCoroutine(this$0, guestAccount, guestPassword).run((kotlin.coroutines.Continuation) c), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (sc, c) -> new LoginCoroutine(this$0, guestAccount, guestPassword).run((kotlin.coroutines.Continuation) c));
             }
         }
     }

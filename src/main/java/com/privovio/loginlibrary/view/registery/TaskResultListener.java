@@ -49,7 +49,7 @@ public final class TaskResultListener implements OnCompleteListener {
                         LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                         // Cancelled if the fragment's view is destroyed before it finishes.
-                        BuildersKt.launch$default(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, (scope, completion) -> LoginWithIdTokenCoroutineKt.loginWithIdTokenCoroutine(activity, idToken, (kotlin.coroutines.Continuation) completion), 3, null);
+                        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> LoginWithIdTokenCoroutineKt.loginWithIdTokenCoroutine(activity, idToken, (kotlin.coroutines.Continuation) completion));
                         return;
                     }
                 }
