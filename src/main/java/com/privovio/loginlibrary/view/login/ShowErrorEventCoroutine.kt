@@ -34,7 +34,7 @@ suspend fun LoginFragment.showErrorEventCoroutine(
         else -> {
             // Other errors are dropped silently when no login state is reachable.
             val loginContract = getLoginActivity()?.getLoginState() ?: return
-            loginContract.loginWithUserData(Result.failure(event.error))
+            loginContract.loginWithUserData(Result.failure<String>(event.error))
         }
     }
 }

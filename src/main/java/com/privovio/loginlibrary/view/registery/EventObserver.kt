@@ -41,7 +41,7 @@ class EventObserver(
                                 ?.getLoginState()
                             // Any other error goes to the login state as a failure; nothing
                             // happens without a controller.
-                            controller?.loginWithUserData(Result.failure(event.error))
+                            controller?.loginWithUserData(Result.failure<String>(event.error))
                         }
                     }
                 }

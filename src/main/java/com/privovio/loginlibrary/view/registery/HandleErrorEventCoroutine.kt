@@ -24,7 +24,7 @@ internal suspend fun handleErrorEventCoroutine(fragment: RegisterFragment, event
         }
         else -> {
             val activity = (fragment.activity as? LoginLibraryMainActivity)
-            activity?.getLoginState()?.loginWithUserData(Result.failure(throwable))
+            activity?.getLoginState()?.loginWithUserData(Result.failure<String>(throwable))
         }
     }
 }
