@@ -2,7 +2,7 @@ package fortune;
 
 import com.privovio.WuCaiShen.R;
 
-public final class ExplainPage extends NumberObserver {
+public final class ExplainPage extends TabItem {
     public static final ExplainPage INSTANCE = new ExplainPage();
 
     public ExplainPage() {

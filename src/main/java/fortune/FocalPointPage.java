@@ -2,7 +2,7 @@ package fortune;
 
 import com.privovio.WuCaiShen.R;
 
-public final class FocalPointPage extends NumberObserver {
+public final class FocalPointPage extends TabItem {
     public static final FocalPointPage INSTANCE = new FocalPointPage();
 
     public FocalPointPage() {

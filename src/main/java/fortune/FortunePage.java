@@ -2,7 +2,7 @@ package fortune;
 
 import com.privovio.WuCaiShen.R;
 
-public final class FortunePage extends NumberObserver {
+public final class FortunePage extends TabItem {
     public static final FortunePage INSTANCE = new FortunePage();
 
     public FortunePage() {

@@ -2,7 +2,7 @@ package fortune;
 
 import com.privovio.WuCaiShen.R;
 
-public final class SignExplainPage extends NumberObserver {
+public final class SignExplainPage extends TabItem {
     public static final SignExplainPage INSTANCE = new SignExplainPage();
 
     public SignExplainPage() {

@@ -2,7 +2,7 @@ package fortune;
 
 import com.privovio.WuCaiShen.R;
 
-public final class SignPoemPage extends NumberObserver {
+public final class SignPoemPage extends TabItem {
     public static final SignPoemPage INSTANCE = new SignPoemPage();
 
     public SignPoemPage() {

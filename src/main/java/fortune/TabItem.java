@@ -4,7 +4,7 @@ package fortune;
  * One tab of the seek-sign explanation: its position in the TabLayout, its title and the section
  * view it scrolls to.
  */
-public final class TabItem {
+public class TabItem {
     public final int position;
     public final int titleResId;
     public final int viewId;

@@ -1,8 +1,14 @@
 package app.click
 
+import android.app.DatePickerDialog
 import android.content.Intent
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import com.privovio.WuCaiShen.R
+import com.privovio.godofwealth.view.lightup.edit.EditCalneNorDialogFragment
+import com.privovio.godofwealth.view.lightup.edit.EditDialogClickListener
+import java.util.Calendar
+import java.util.Locale
 import com.privovio.godofwealth.view.worship.incensestick.IncenseStickActivity
 import com.privovio.godofwealth.view.worship.incensestick.PlayingEventLambda
 import com.privovio.godofwealth.view.worship.lottery.LotteryFragment
@@ -18,6 +24,26 @@ class ViewClickListener(private val owner: Any, private val index: Int) : View.O
 
     override fun onClick(v: View) {
         when (index) {
+            // The lamp editor: the cancel icon closes it, the birthday fields open the date and
+            // time-slot pickers. The confirm button has no save call to reach: the editor's view
+            // model has none.
+            9 -> {
+                val fragment = owner as EditCalneNorDialogFragment
+                when (v.id) {
+                    R.id.cancel_imageView -> fragment.dismiss()
+                    R.id.birthday_date_content_textView -> Calendar.getInstance().let { now ->
+                        DatePickerDialog(fragment.requireContext(), { _, year, month, day ->
+                            val birthday = String.format(Locale.US, "%04d/%02d/%02d", year, month + 1, day)
+                            fragment.binding!!.birthdayDateContentTextView.text = birthday
+                            fragment.getViewModel().updateBirthday(birthday)
+                        }, now.get(Calendar.YEAR), now.get(Calendar.MONTH), now.get(Calendar.DAY_OF_MONTH)).show()
+                    }
+                    R.id.birthday_time_content_textView -> fragment.alertDialog =
+                        AlertDialog.Builder(fragment.requireContext())
+                            .setItems(R.array.birthday_time, EditDialogClickListener(fragment, 0))
+                            .show()
+                }
+            }
             // The incense page's hint image taps the stick like the page itself.
             23 -> PlayingEventLambda(owner as IncenseStickActivity).invoke()
             24 -> (owner as LuckyNumberInstructionsDialog).dismiss()

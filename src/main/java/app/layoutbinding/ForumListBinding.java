@@ -270,6 +270,28 @@ public final class ForumListBinding implements ViewBinding {
                 (AppBarLayout) views[6], (RecyclerView) views[7], (SwipeRefreshLayout) views[8]);
     }
 
+    /**
+     * Variant 4 from dialog_divination_block_result (a block throw's result): listView is the
+     * confirm area and swipeContainer the close icon.
+     */
+    @NonNull
+    public static ForumListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.dialog_divination_block_result, parent, attachToParent);
+        int[] ids = {R.id.result_imageView, R.id.result_content_layout, R.id.result_title_textView,
+                R.id.tie_count_textView, R.id.result_action_view, R.id.confirm_layout, R.id.confirm_textView,
+                R.id.hint_textView, R.id.close_imageView};
+        View[] views = new View[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            views[i] = ViewBindings.findChildViewById(root, ids[i]);
+            if (views[i] == null) {
+                throw new NullPointerException("Missing required view with ID: " + root.getResources().getResourceName(ids[i]));
+            }
+        }
+        return new ForumListBinding((ConstraintLayout) root, (ImageView) views[0], (ConstraintLayout) views[1],
+                (TextView) views[2], (TextView) views[3], views[4], (ConstraintLayout) views[5], (TextView) views[6],
+                (TextView) views[7], (ImageView) views[8]);
+    }
+
     /** Variant 3: the hint shown while the personal list is empty. */
     public final ConstraintLayout getEmptyArticleHintConstraintLayout() {
         return contentLayout;

@@ -13,6 +13,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.tabs.TabLayout;
+import com.privovio.WuCaiShen.R;
 
 /**
  * Three layouts share this holder. Many slots are typed View or Object because each layout puts a
@@ -149,5 +150,36 @@ public final class MainPageBinding implements ViewBinding {
         this.toolbar = toolbar;
         this.firstItemLayout = firstItemLayout;
         this.secondItemText = secondItemText;
+    }
+
+    /**
+     * Binds the seek-sign explanation page (variant 1): each section is an included layout bound
+     * with its own binding, and the tabs scroll the NestedScrollView to the sections' ids.
+     */
+    public static MainPageBinding bind(View rootView) {
+        TextView closeTextView = OverallFortuneBinding.find(rootView, R.id.explain_close_textView);
+        TabLayout tabs = OverallFortuneBinding.find(rootView, R.id.explain_tabLayout);
+        NestedScrollView nestedScrollView = OverallFortuneBinding.find(rootView, R.id.explain_nestedScrollView);
+        Guideline guideline = OverallFortuneBinding.find(rootView, R.id.explain_guideline);
+        Toolbar toolbar = OverallFortuneBinding.find(rootView, R.id.explain_toolbar);
+        ConstraintLayout contentLayout = OverallFortuneBinding.find(rootView, R.id.explain_content_layout);
+        TextView titleTextView = OverallFortuneBinding.find(rootView, R.id.explain_title_textView);
+        return new MainPageBinding((ConstraintLayout) rootView, section(rootView, R.id.sign_poem_layout), closeTextView,
+                section(rootView, R.id.explain_layout), section(rootView, R.id.explain_summary_layout),
+                section(rootView, R.id.focal_point_layout),
+                IncenseStickFirstUseBinding.bind(OverallFortuneBinding.find(rootView, R.id.explain_hint_layout)), tabs,
+                nestedScrollView, StepDoneBinding.bind(OverallFortuneBinding.find(rootView, R.id.sign_title_layout)),
+                section(rootView, R.id.sign_story_layout), section(rootView, R.id.sign_advice_layout),
+                IncenseStickFirstUseBinding.bind(OverallFortuneBinding.find(rootView, R.id.sign_image_layout)),
+                OverallFortuneBinding.bind(OverallFortuneBinding.find(rootView, R.id.overall_fortune_layout)),
+                section(rootView, R.id.sign_meaning_layout), guideline, toolbar, contentLayout, titleTextView);
+    }
+
+    /** One titled text section of the explanation page (layout item_explain_section). */
+    private static SimpleTextBinding section(View rootView, int id) {
+        ConstraintLayout root = OverallFortuneBinding.find(rootView, id);
+        return new SimpleTextBinding(root, OverallFortuneBinding.find(root, R.id.section_title_textView),
+                OverallFortuneBinding.find(root, R.id.section_content_textView),
+                OverallFortuneBinding.find(root, R.id.section_line_view), 1);
     }
 }

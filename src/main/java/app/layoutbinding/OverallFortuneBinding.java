@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.privovio.WuCaiShen.R;
 
 /**
  * The fortune scores of a seek-sign explanation: the overall text, then for each field (wealth,
@@ -34,6 +37,9 @@ public final class OverallFortuneBinding implements ViewBinding {
   public final ProgressBar peopleRelationshipProgress;
   public final TextView peopleRelationshipScoreView;
   public final TextView peopleRelationshipView;
+  /** The overall score: its bar and its number. */
+  public ProgressBar progressBar;
+  public TextView scoreText;
 
   public OverallFortuneBinding(@NonNull ConstraintLayout rootView, TextView overallFortuneView,
       ProgressBar wealthProgress, TextView wealthScoreView, TextView wealthView,
@@ -63,6 +69,32 @@ public final class OverallFortuneBinding implements ViewBinding {
     this.peopleRelationshipProgress = peopleRelationshipProgress;
     this.peopleRelationshipScoreView = peopleRelationshipScoreView;
     this.peopleRelationshipView = peopleRelationshipView;
+  }
+
+  /** Binds an overall fortune section: the views are looked up by their ids under rootView. */
+  @NonNull
+  public static OverallFortuneBinding bind(@NonNull View rootView) {
+    OverallFortuneBinding binding = new OverallFortuneBinding((ConstraintLayout) rootView,
+        find(rootView, R.id.overall_fortune_textView),
+        find(rootView, R.id.wealth_progressBar), find(rootView, R.id.wealth_score_textView), find(rootView, R.id.wealth_textView),
+        find(rootView, R.id.career_progressBar), find(rootView, R.id.career_score_textView), find(rootView, R.id.career_textView),
+        find(rootView, R.id.love_progressBar), find(rootView, R.id.love_score_textView), find(rootView, R.id.love_textView),
+        find(rootView, R.id.health_progressBar), find(rootView, R.id.health_score_textView), find(rootView, R.id.health_textView),
+        find(rootView, R.id.study_progressBar), find(rootView, R.id.study_score_textView), find(rootView, R.id.study_textView),
+        find(rootView, R.id.people_relationship_progressBar), find(rootView, R.id.people_relationship_score_textView),
+        find(rootView, R.id.people_relationship_textView));
+    binding.progressBar = find(rootView, R.id.overall_score_progressBar);
+    binding.scoreText = find(rootView, R.id.overall_score_textView);
+    return binding;
+  }
+
+  /** Looks up a required view, naming the missing id as a generated binding does. */
+  static <T extends View> T find(View rootView, int id) {
+    T view = ViewBindings.findChildViewById(rootView, id);
+    if (view == null) {
+      throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+    return view;
   }
 
   @Override

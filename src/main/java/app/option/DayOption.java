@@ -1,10 +1,10 @@
 package app.option;
 
-import query.QueryParameter;
+import analytics.EventParameter;
 
 import kotlin.Pair;
 
-public enum DayOption implements QueryParameter {
+public enum DayOption implements EventParameter {
     TODAY("today"),
     TOMORROW("tomorrow");
 
@@ -15,7 +15,7 @@ public enum DayOption implements QueryParameter {
     }
 
     @Override
-    public final Pair toEntry() {
+    public final Pair toParameter() {
         // Both options use the "bottom" key with their lowercase value.
         return new Pair("bottom", this.value);
     }

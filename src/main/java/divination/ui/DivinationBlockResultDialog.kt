@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.layoutbinding.ForumListBinding
 import com.privovio.WuCaiShen.R
@@ -65,7 +66,7 @@ class DivinationBlockResultDialog : DialogFragment() {
 
             // tieCount fills the format argument and is shown for every result type, not only
             // ties.
-            emptyTextView.text =
+            (emptyTextView as TextView).text =
                 getString(R.string.current_continuous_tie_block_count, result.tieCount)
 
             imageView.setImageResource(
@@ -88,7 +89,7 @@ class DivinationBlockResultDialog : DialogFragment() {
                 }
             )
 
-            listView.setOnClickListener {
+            (listView as View).setOnClickListener {
                 this@DivinationBlockResultDialog.dismiss()
                 viewModelFactory.invoke()
             }

@@ -19,11 +19,11 @@ import com.privovio.loginlibrary.view.bind.custom.NextStepButton;
 import com.privovio.loginlibrary.view.password.RegistryPasswordFragment;
 import com.privovio.loginlibrary.view.registery.RegisterFragment;
 import com.privovio.loginlibrary.view.registery.email.RegistryEmailViewModel;
-import dialog.AlertDialogBuilder;
-import app.layoutbinding.AlmanacFilterBinding;
+import alert.AlertDialogBuilder;
+import databinding.ActivityEditArticleBinding;
 import app.layoutbinding.ContentBinding;
 import app.layoutbinding.WishBinding;
-import loginbinding.BindCellphoneInputBinding;
+import databinding.BindCellphoneInputBinding;
 import uistate.EnabledState;
 
 /**
@@ -61,11 +61,12 @@ public final class FormTextWatcher implements TextWatcher {
         switch (id) {
             case 0: {
                 FortuneFragment fragment = (FortuneFragment) owner;
-                int defaultIndex = FortuneFragment.defaultIndex;
+                int defaultIndex = 0;
                 FortuneViewModel fortuneViewModel = fragment.getFortuneViewModel();
                 String name = String.valueOf(editable);
                 // Only the name changes; the lamp is replaced on every keystroke.
-                fortuneViewModel.calneNor = CalneNor.copy(fortuneViewModel.calneNor, null, null, null, null, null, name, null, 767);
+                CalneNor lamp = fortuneViewModel.calneNor;
+                fortuneViewModel.calneNor = lamp.copy(lamp.getLunarYear(), lamp.getLunarBirthday(), lamp.getLunarHour(), lamp.getBirthday(), lamp.getTime(), lamp.getAddress(), lamp.getCity(), lamp.getArea(), name, lamp.getZodiac());
                 return;
             }
             // Type 1 does nothing after a change; its work is in onTextChanged.
@@ -89,13 +90,13 @@ public final class FormTextWatcher implements TextWatcher {
                 if (nextStepButton != null) {
                     // The next button is enabled unless the editable is null or K0 reports true
                     // for it; a missing button is skipped.
-                    nextStepButton.setEnabled(!(editable == null || kotlin.text.o_2.K0(editable)));
+                    nextStepButton.setEnabled(!(editable == null || kotlin.text.StringsKt.isBlank(editable)));
                 }
                 return;
             }
             case 4: {
                 WishBinding binding = ((MemberBindCellphoneVerifyActivity) owner).binding;
-                ((NextStepButton) binding.nextStepButton).setEnabled(!(editable == null || kotlin.text.o_2.K0(editable)));
+                ((NextStepButton) binding.firstView).setEnabled(!(editable == null || kotlin.text.StringsKt.isBlank(editable)));
                 return;
             }
             case 5: {
@@ -103,15 +104,15 @@ public final class FormTextWatcher implements TextWatcher {
                 ContentBinding binding = fragment.binding;
                 // The binding may be null, in which case nothing is touched.
                 if (binding != null) {
-                    button = (Button) binding.confirmButton;
+                    button = (Button) binding.primaryButton;
                 }
                 if (button != null) {
-                    CharSequence password = ((EditText) binding.registryPasswordEditText).getText();
+                    CharSequence password = ((EditText) binding.secondaryInput).getText();
                     // The confirm button is enabled only when both password fields are non-empty;
                     // their contents are not compared here.
                     if (password.length() > 0) {
                         ContentBinding currentBinding = fragment.binding;
-                        CharSequence passwordAgain = ((EditText) currentBinding.registryPasswordAgainEditText).getText();
+                        CharSequence passwordAgain = ((EditText) currentBinding.secondaryButton).getText();
                         if (passwordAgain.length() > 0) {
                             enabled = true;
                         }
@@ -122,7 +123,7 @@ public final class FormTextWatcher implements TextWatcher {
             }
             default: {
                 RegisterFragment fragment = (RegisterFragment) owner;
-                int defaultIndex = RegisterFragment.defaultIndex;
+                int defaultIndex = 0;
                 RegistryEmailViewModel viewModel = fragment.getViewModel();
                 if (editable != null) {
                     text = editable.toString();
@@ -152,12 +153,12 @@ public final class FormTextWatcher implements TextWatcher {
             // opens the word-limit dialog again.
             case 1: {
                 EditArticleActivity activity = (EditArticleActivity) this.owner;
-                AlmanacFilterBinding binding = activity.binding;
-                int length = ((EditText) binding.articleEditText).getText().length();
-                AlmanacFilterBinding currentBinding = activity.binding;
+                ActivityEditArticleBinding binding = activity.binding;
+                int length = ((EditText) binding.contentEditText).getText().length();
+                ActivityEditArticleBinding currentBinding = activity.binding;
                 ((TextView) currentBinding.postTextView).setEnabled(length > 0);
                 if (length == 100 || length > 100) {
-                    AlertDialogBuilder.create(activity, R.string.post_word_limit_toast, null, ActionCallbacks.postWordLimitCallback).show();
+                    AlertDialogBuilder.create(activity, R.string.post_word_limit_toast, null, alert -> { alert.positiveButton(R.string.already_read_message, d -> kotlin.Unit.INSTANCE); return kotlin.Unit.INSTANCE; }).show();
                 }
                 return;
             }

@@ -159,7 +159,7 @@ class FortuneFragment : LoginFragment() {
     override fun onAuthDone() {
     }
 
-    fun getFortuneViewModel() = fortuneViewModel
+    @JvmName("fortuneViewModelOf") fun getFortuneViewModel() = fortuneViewModel
 
     companion object {
         /**

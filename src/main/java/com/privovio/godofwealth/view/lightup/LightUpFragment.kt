@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import com.jakewharton.rxbinding3.view.clicks
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.data.CalneNor
-import com.privovio.godofwealth.view.billing.pay.DonateDialogArguments
+import com.privovio.godofwealth.view.billing.pay.DonateFullscreenDialogFragment.DEFAULT_ARGUMENTS as DonateDialogArguments
 import com.privovio.godofwealth.view.billing.pay.DonateFullscreenDialogFragment
 import com.privovio.godofwealth.view.billing.pay.PayObserver
 import com.privovio.godofwealth.view.lightup.edit.EditCalneNorDialogFragment

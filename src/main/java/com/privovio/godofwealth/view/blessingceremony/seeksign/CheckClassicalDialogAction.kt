@@ -7,7 +7,7 @@ class CheckClassicalDialogAction(private val fragment: SeekSignFragment) : (Unit
     override fun invoke(p1: Unit) {
         fragment.run {
             val refreshAction = RefreshSeekSignAction(this)
-            val source = childFragmentManager.findFragmentByTag(SeekSignPoemDialog.dialogTag())
+            val source = childFragmentManager.findFragmentByTag(SeekSignPoemDialog.TAG)
 
             // Skips when the poem dialog is attached or a seek is running, so one trigger cannot
             // start an overlapping seek.

@@ -11,8 +11,8 @@ class DismissAndRecordAction(
         dialog.dismiss()
         // 使用者行為紀錄
         UserLogger.logEvent(20)
-        // Records first, then resets, so recordResult runs against the state this seek produced.
-        fragment.viewModel.recordResult()
+        // Records first, then resets, so loadInitialSign runs against the state this seek produced.
+        fragment.viewModel.loadInitialSign()
         fragment.viewModel.resetResult()
     }
 }

@@ -10,6 +10,6 @@ class DismissAndSaveExplainAction(
         dialog.dismiss()
         // 寫入偏好設定
         fragment.viewModel.prefs.prefs.edit().putBoolean("has_seek_sign_last_result_explain", false).apply()
-        fragment.viewModel.updateExplainState(true)
+        fragment.viewModel.fetchSeekSign(true)
     }
 }

@@ -4,6 +4,6 @@ class RefreshSeekSignAction(private val fragment: SeekSignFragment) : () -> Unit
 
     override fun invoke() {
         // No guard here; CheckClassicalDialogAction checks isLoading first.
-        fragment.viewModel.seekSign()
+        fragment.viewModel.checkDailyReset()
     }
 }

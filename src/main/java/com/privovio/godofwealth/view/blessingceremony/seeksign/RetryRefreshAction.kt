@@ -4,6 +4,6 @@ class RetryRefreshAction(private val fragment: SeekSignFragment) : () -> Unit {
 
     override fun invoke() {
         // Same call as RefreshSeekSignAction; ShowRetryDialogAction guards it.
-        fragment.viewModel.seekSign()
+        fragment.viewModel.checkDailyReset()
     }
 }

@@ -10,13 +10,14 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import divination.ui.DivinationBlockResultDialog
 import com.privovio.WuCaiShen.R
+import com.privovio.godofwealth.model.data.divinationblock.BlockResult
 import com.privovio.godofwealth.view.blessingceremony.wish.WishAnimationDialog
 import com.privovio.godofwealth.view.worship.divinationblock.DismissDialogLambda
 import com.privovio.godofwealth.view.worship.divinationblock.DivinationBlockActivity
 import com.privovio.godofwealth.view.worship.divinationblock.FinishWithLogLambda
 import com.privovio.godofwealth.view.worship.lottery.CutsceneFragment
 import com.privovio.godofwealth.view.worship.lottery.blessingresult.BlessingResultFragment
-import com.privovio.godofwealth.view.worship.seeksign.ShowSeekSignBlockResultAction
+import com.privovio.godofwealth.view.worship.seeksign.ShowSeekSignDialogAction
 import com.privovio.godofwealth.view.worship.seeksign.SeekSignFragment as WorshipSeekSignFragment
 import com.privovio.godofwealth.view.worship.seeksign.dialog.SeekSignResultDialog
 import kotlinx.coroutines.delay
@@ -33,11 +34,11 @@ class SeekSignAnimatorListener(val target: Any, val animationType: Int) :
         when (animationType) {
             0 -> {
                 val target = target as SeekSignFragment
-                // Runs in the view lifecycle scope, so the delayed seekSign is cancelled if the
+                // Runs in the view lifecycle scope, so the delayed loadInitialSign is cancelled if the
                 // view is destroyed within the 2000 ms.
                 target.viewLifecycleOwner.lifecycleScope.launch {
                     delay(2000L)
-                    target.viewModel.seekSign()
+                    target.viewModel.loadInitialSign()
                 }
                 //隱藏動畫
                 with(target.binding!!) {
@@ -45,9 +46,9 @@ class SeekSignAnimatorListener(val target: Any, val animationType: Int) :
                 }
 
                 // A null result shows no dialog; only the lottie view is hidden.
-                target.viewModel.seekSignResult.value?.let {
+                target.viewModel.lastSignResultSource.value?.let {
                     with(target) {
-                        val dialogName = SeekSignResultDialog.dialogTag()
+                        val dialogName = SeekSignResultDialog.TAG
                         // A second end callback returns here while the tagged dialog is still
                         // showing and not being removed, so dialogs never stack.
                         if ((childFragmentManager.findFragmentByTag(dialogName) as? SeekSignResultDialog)?.dialog?.isShowing == true
@@ -77,8 +78,8 @@ class SeekSignAnimatorListener(val target: Any, val animationType: Int) :
             }
             2 -> {
                 val target = target as DivinationBlockActivity
-                target.viewModel.blockResult.value?.let { blockResult ->
-                    val dialogTag = DivinationBlockResultDialog.dialogTag()
+                (target.viewModel.goodLocation.value as? BlockResult)?.let { blockResult ->
+                    val dialogTag = DivinationBlockResultDialog.TAG
                     val isDialogShowing =
                         (target.supportFragmentManager.findFragmentByTag(dialogTag) as? DivinationBlockResultDialog)?.dialog?.isShowing == true
                                 && (target.supportFragmentManager.findFragmentByTag(dialogTag) as? DivinationBlockResultDialog)?.isRemoving == false
@@ -88,18 +89,18 @@ class SeekSignAnimatorListener(val target: Any, val animationType: Int) :
                             arguments = Bundle().apply {
                                 putParcelable("result", blockResult)
                             }
-                            dismissAction = DismissDialogLambda(target, this)
-                            finishAction = FinishWithLogLambda(target)
+                            viewModelFactory = DismissDialogLambda(target, this)
+                            navigator = FinishWithLogLambda(target)
                         }
                         dialog.showNow(target.supportFragmentManager, dialogTag)
                     }
 
                     //執行完畢
-                    target.binding.divinationBlockLottieView.visibility = View.GONE
+                    target.binding.actionButton.visibility = View.GONE
                     // Launched in lifecycleScope, so the layout is not touched once the activity
                     // is destroyed.
                     target.lifecycleScope.launch {
-                        target.binding.handAndBlockConstraintLayout.visibility = View.VISIBLE
+                        target.binding.contentLayout.visibility = View.VISIBLE
                     }
                 }
             }
@@ -121,21 +122,21 @@ class SeekSignAnimatorListener(val target: Any, val animationType: Int) :
                 }
             }
             // Same flow as type 0, but the result dialog's callback is
-            // ShowSeekSignBlockResultAction.
+            // ShowSeekSignDialogAction.
             4 -> {
                 val target = target as WorshipSeekSignFragment
                 target.viewLifecycleOwner.lifecycleScope.launch {
                     delay(2000L)
-                    target.viewModel.seekSign()
+                    target.viewModel.loadInitialSign()
                 }
                 //隱藏動畫
                 with(target.binding!!) {
                     seekSignLottieView.visibility = View.GONE
                 }
 
-                target.viewModel.seekSignResult.value?.let {
+                target.viewModel.lastSignResultSource.value?.let {
                     with(target) {
-                        val dialogName = SeekSignResultDialog.dialogTag()
+                        val dialogName = SeekSignResultDialog.TAG
                         if ((childFragmentManager.findFragmentByTag(dialogName) as? SeekSignResultDialog)?.dialog?.isShowing == true
                             && (childFragmentManager.findFragmentByTag(dialogName) as? SeekSignResultDialog)?.isRemoving == false
                         ) {
@@ -146,7 +147,7 @@ class SeekSignAnimatorListener(val target: Any, val animationType: Int) :
                                 putParcelable("result", it)
                             }
                             divinationBlockCallback =
-                                ShowSeekSignBlockResultAction(this, target)
+                                ShowSeekSignDialogAction(this, target)
                         }.showNow(childFragmentManager, dialogName)
                     }
                 }
@@ -172,7 +173,7 @@ class SeekSignAnimatorListener(val target: Any, val animationType: Int) :
             2 -> {
                 // 使用者行為紀錄
                 UserLogger.logEvent(10)
-                (target as DivinationBlockActivity).binding.handAndBlockConstraintLayout.visibility = View.GONE
+                (target as DivinationBlockActivity).binding.contentLayout.visibility = View.GONE
             }
             // Types 1 and 3 override the empty callbacks below only to skip the super call.
             3 -> {

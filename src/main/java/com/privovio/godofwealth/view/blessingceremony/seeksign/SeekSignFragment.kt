@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import com.airbnb.lottie.LottieAnimationView
 import com.privovio.godofwealth.model.ShakeDetector
 import com.privovio.godofwealth.model.animation.AnimationLifecycleEventObserver
 import com.privovio.godofwealth.view.worship.seeksign.SeekSignCheck
@@ -30,7 +31,7 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
     private val sensorHelper by lazy {
         requireContext().run {
             val sensorMgr = LauncherUtils.getSensorManager(this)
-            ShakeDetector(this, sensorMgr)
+            ShakeDetector().apply { onShake = ShowRetryDialogAction(this@SeekSignFragment) }
         }
     }
     var binding: SeekSignBinding? = null
@@ -39,7 +40,7 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
      * addObserver call in onViewCreated is that first access.
      */
     val lifecycleObserverLazy = inject<AnimationLifecycleEventObserver> {
-        parametersOf(binding!!.lottieAnimationView)
+        parametersOf(binding!!.seekSignLottieView)
     }
     private val lifecycleObserver by lifecycleObserverLazy
 
@@ -106,8 +107,8 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
             val sensorMgr = LauncherUtils.getSensorManager(this)
             sensorHelper.start(sensorMgr)
         }
-        // Re-read on every resume so a preference changed on another screen applies on return.
-        viewModel.pendingEvent.value = viewModel.prefs.isEnabled()
+        // Reloads the initial sign on every resume, as the worship seek-sign screen does.
+        viewModel.loadInitialSign()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -115,14 +116,14 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
         viewLifecycleOwner.lifecycle.addObserver(lifecycleObserver)
 
         binding!!.run {
-            lastPoemSignImageView.visibility = View.GONE
+            lastPoemImageView.visibility = View.GONE
 
             val backClicks = backImageView.clicks().filter { SeekSignPredicate(this@SeekSignFragment)(it) }
                 .subscribe { ActivityFinishCallback(this@SeekSignFragment)(it) }
             // Root clicks are throttled to one per 300 ms
-            val rootClicks = rootConstraintLayout.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS)
+            val rootClicks = contentLayout.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS)
                 .subscribe { CheckClassicalDialogAction(this@SeekSignFragment)(it) }
-            lottieAnimationView.addAnimatorListener(SeekSignAnimatorListener(this@SeekSignFragment, 0))
+            (seekSignLottieView as LottieAnimationView).addAnimatorListener(SeekSignAnimatorListener(this@SeekSignFragment, 0))
             disposables.add(backClicks)
             disposables.add(rootClicks)
         }

@@ -12,7 +12,7 @@ import com.privovio.godofwealth.model.LampOption
 import com.privovio.godofwealth.model.LampOptionBase
 import com.privovio.godofwealth.model.data.seeksign.SeekSignResult
 import com.privovio.godofwealth.view.worship.seeksign.explain.SeekSignExplainActivity
-import event.SeekSignEvent
+import signresult.SignNumberResult
 import kotlinx.coroutines.launch
 
 class SeekSignObserver(
@@ -70,9 +70,9 @@ class SeekSignObserver(
                 }
             }
             else -> {
-                // Any eventType other than 0 to 2 must carry a SeekSignEvent. Its number goes to
+                // Any eventType other than 0 to 2 must carry a SignNumberResult. Its number goes to
                 // the explain screen under request code 883.
-                val event = t as SeekSignEvent
+                val event = t as SignNumberResult
                 with(fragment){
                     startActivityForResult(
                         Intent(requireActivity(), SeekSignExplainActivity::class.java).apply {

@@ -7,7 +7,7 @@ class ShowRetryDialogAction(private val fragment: SeekSignFragment) : () -> Unit
     override fun invoke() {
         fragment.run {
             val retryRefreshAction = RetryRefreshAction(this)
-            val source = childFragmentManager.findFragmentByTag(SeekSignPoemDialog.dialogTag())
+            val source = childFragmentManager.findFragmentByTag(SeekSignPoemDialog.TAG)
 
             // Does nothing while the poem dialog exists or a seek is in flight, so repeated shakes
             // do not restart a running seek.

@@ -17,8 +17,8 @@ class ShowSeekSignResultDialogAction(
         dialog.dismiss()
         fragment.run {
             with(viewModel) {
-                getBlockResult().run {
-                    val resultDialogName = SeekSignBlockResultDialog.dialogTag()
+                determineBlockResult().run {
+                    val resultDialogName = SeekSignBlockResultDialog.TAG
                     val dialogFragment =
                         childFragmentManager.findFragmentByTag(resultDialogName)
                     // isRemoving is read only when the safe cast succeeded, because &&
@@ -28,12 +28,12 @@ class ShowSeekSignResultDialogAction(
                     }
                     SeekSignBlockResultDialog().apply {
                         arguments = Bundle().apply {
-                            // this@run is the block result from getBlockResult, not the dialog.
+                            // this@run is the block result from determineBlockResult, not the dialog.
                             putParcelable("result", this@run)
                         }
-                        closeAction = DismissAndFinishAction(this@apply, fragment)
-                        recordAction = DismissAndRecordAction(this@apply, fragment)
-                        explainAction = DismissAndSaveExplainAction(this@apply, fragment)
+                        backCallback = DismissAndFinishAction(this@apply, fragment)
+                        againCallback = DismissAndRecordAction(this@apply, fragment)
+                        seeSignCallback = DismissAndSaveExplainAction(this@apply, fragment)
                     }.showNow(childFragmentManager, resultDialogName)
                 }
             }

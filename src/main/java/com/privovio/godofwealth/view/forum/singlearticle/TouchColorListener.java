@@ -135,7 +135,7 @@ public final class TouchColorListener implements View.OnTouchListener {
                 // bounds can report the touch as handled.
                 return z;
             default:
-                // Mirrors the cellphone branch for actionButton, using tertiaryButtonStyle. The
+                // Mirrors the cellphone branch for the go-to-cellphone button's text, using tertiaryButtonStyle. The
                 // host is taken through an instanceof check, so a null or different activity gets
                 // the default color.
                 RegisterFragment registerFragment = (RegisterFragment) this.target;
@@ -155,7 +155,7 @@ public final class TouchColorListener implements View.OnTouchListener {
                         i8 = buttonStyleSetting4.activeTextColor;
                     }
                     Context requireContext4 = registerFragment.requireContext();
-                    binding.actionButton.setTextColor(ContextCompat.getColor(requireContext4, i8));
+                    binding.goToCellphoneButtonInfoTextView.setTextColor(ContextCompat.getColor(requireContext4, i8));
                 } else if (action2 != 1) {
                     if (action2 == 2) {
                         Rect rect = registerFragment.buttonRect;
@@ -173,7 +173,7 @@ public final class TouchColorListener implements View.OnTouchListener {
                                 i9 = buttonStyleSetting5.enableTextColor;
                             }
                             Context requireContext5 = registerFragment.requireContext();
-                            binding2.actionButton.setTextColor(ContextCompat.getColor(requireContext5, i9));
+                            binding2.goToCellphoneButtonInfoTextView.setTextColor(ContextCompat.getColor(requireContext5, i9));
                         }
                     }
                 } else {
@@ -189,7 +189,7 @@ public final class TouchColorListener implements View.OnTouchListener {
                         i10 = buttonStyleSetting6.enableTextColor;
                     }
                     Context requireContext6 = registerFragment.requireContext();
-                    binding3.actionButton.setTextColor(ContextCompat.getColor(requireContext6, i10));
+                    binding3.goToCellphoneButtonInfoTextView.setTextColor(ContextCompat.getColor(requireContext6, i10));
                     if (registerFragment.isProcessing) {
                         z = false;
                     } else {

@@ -5,7 +5,7 @@ import alert.AlertBuilder
 import app.location.model.Area
 import app.location.model.City
 import logging.AppLogger
-import app.rxview.ViewEventObservable
+import io.reactivex.Observable
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.repository.god.remote.api.getverifycode.GetVerifyCodeResponseBody
 import com.privovio.godofwealth.repository.god.remote.api.updatelamp.UpdateCalneNorResponseBody
@@ -87,7 +87,7 @@ class IndexedLambda(val index: Int) : (Any?) -> Any? {
                 onDialogClick(p1 as DialogInterface)
                 Unit
             }
-            22 -> ViewEventObservable(p1 as List<*>, 2)
+            22 -> Observable.fromIterable(p1 as List<*>)
             23 -> {
                 val (_, flag) = p1 as Pair<*, *>
                 flag as Boolean

@@ -140,7 +140,7 @@ public final class DivinationBlockObserver implements Observer {
                LottieAnimationView animationView = (LottieAnimationView) binding.actionButton;
                // 0 is View.VISIBLE.
                animationView.setVisibility(0);
-               animationView.setAnimation(result.type.getAnimPath());
+               animationView.setAnimation(result.getType().getAnimPath());
                // Launched in the activity's lifecycle scope, so the follow-up is cancelled if the
                // activity is destroyed first.
                kotlinx.coroutines.BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), kotlin.coroutines.EmptyCoroutineContext.INSTANCE,

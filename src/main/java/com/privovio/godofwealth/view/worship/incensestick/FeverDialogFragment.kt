@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.view.worship.incensestick.data.FeverType
 import app.layoutbinding.IncenseStickFirstUseBinding
-import logevent.FeverSource
+import logging.FeverSource
 
 /**
  * A cancelable full-screen dialog. It must be built with createDialog, since onCreateView requires
@@ -93,7 +93,7 @@ class FeverDialogFragment : DialogFragment() {
         // and 3 and 4 for every other type.
         binding!!.run {
             // 關閉
-            closeView.setOnClickListener(DialogButtonClickListener(fragment = this@FeverDialogFragment, order = 0))
+            tertiaryView.setOnClickListener(DialogButtonClickListener(this@FeverDialogFragment, 0))
 
             // Each type other than LightUp gets the rating and mail texts and the member image.
             val leftText = if (feverType == FeverType.LightUp) {
@@ -109,18 +109,18 @@ class FeverDialogFragment : DialogFragment() {
             }
 
             // 左邊
-            secondaryView.setOnClickListener(DialogButtonClickListener(fragment = this@FeverDialogFragment, order = if (feverType == FeverType.LightUp) 1 else 3))
+            secondaryView.setOnClickListener(DialogButtonClickListener(this@FeverDialogFragment, if (feverType == FeverType.LightUp) 1 else 3))
 
             // 右邊
-            titleView.setOnClickListener(DialogButtonClickListener(fragment = this@FeverDialogFragment, order = if (feverType == FeverType.LightUp) 2 else 4))
+            titleView.setOnClickListener(DialogButtonClickListener(this@FeverDialogFragment, if (feverType == FeverType.LightUp) 2 else 4))
 
             if (feverType == FeverType.LightUp) {
                 imageView.setImageResource(R.drawable.pop_20_th_notmemeber)
             } else {
                 imageView.setImageResource(R.drawable.pop_20_th_memeber)
             }
-            secondaryView.text = leftText
-            titleView.text = rightText
+            (secondaryView as Button).text = leftText
+            (titleView as Button).text = rightText
 
 
         }

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.privovio.godofwealth.view.blessingceremony.incensestick.BCIncenseStickActivity
-import com.privovio.godofwealth.view.blessingceremony.incensestick.BCIncenseStickCompletionLambda
+import com.privovio.godofwealth.view.blessingceremony.incensestick.ReportPlayingStateOnStart
 import com.privovio.godofwealth.view.blessingceremony.incensestick.BCIncenseStickHelper
 import logging.AppLogger
 
@@ -151,8 +151,8 @@ class IncenseStickSensorListener : SensorEventListener {
                         }
                     }
                     else {
-                        activity.setCompletionAction(
-                            BCIncenseStickCompletionLambda(
+                        activity.showFirstUseDialog(
+                            ReportPlayingStateOnStart(
                                 activity
                             )
                         )

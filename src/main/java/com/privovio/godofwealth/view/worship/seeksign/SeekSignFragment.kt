@@ -73,7 +73,7 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
             }
 
         (binding!!.seekSignLottieView as LottieAnimationView).run {
-            addAnimatorListener(SeekSignAnimatorListener(this@SeekSignFragment, 0))
+            addAnimatorListener(SeekSignAnimatorListener(this@SeekSignFragment, 4))
         }
 
         binding!!.lastPoemImageView

@@ -14,6 +14,9 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import com.privovio.godofwealth.view.fortune.ShareUnlockDialog
+import fortune.model.EmptyState
+import fortune.model.ReadyState
 import androidx.lifecycle.viewModelScope
 import androidx.viewbinding.ViewBindings
 import app.layoutbinding.AlmanacDetailBinding
@@ -285,7 +288,7 @@ class FortuneContentFragment : Fragment(R.layout.fragment_fortune_content) {
             Observer { isFirstUse ->  binding!!.hintView.root.isVisible = isFirstUse })
 
         // The guest masks cover the three panels until the condition reports an unlock.
-        viewModel.selection.observe(viewLifecycleOwner, Observer { condition ->
+        viewModel.selection.observe(viewLifecycleOwner, Observer<Any> { condition ->
             binding!!.filterView.guestMaskContainer.isVisible = !condition.isUnlock
             binding!!.footerView.guestMaskContainer.isVisible = !condition.isUnlock
             binding!!.listView.guestMaskContainer.isVisible = !condition.isUnlock
@@ -301,9 +304,20 @@ class FortuneContentFragment : Fragment(R.layout.fragment_fortune_content) {
             ?: throw NullPointerException("Missing required view with ID: ${resources.getResourceName(resId)}")
     }
 
+    /**
+     * refreshFortune reports the share flags: EmptyState when only today's is set, ReadyState when
+     * only tomorrow's is; unlockToday holds the page's day type (0 is today).
+     */
+    private val Any.isUnlock: Boolean
+        get() = if (viewModel.unlockToday.value == 0) this is EmptyState else this is ReadyState
+
     private inner class ViewClickListener : View.OnClickListener {
         override fun onClick(view: View?) {
-            viewModel.requestUnlock()
+            // Any lock offers the unlock dialog: share the day's fortune, or light a lamp.
+            ShareUnlockDialog().apply {
+                shareUnlockCallback = ShareFortuneLambda(this@FortuneContentFragment, this)
+                donateCallback = OpenDivinationBlockLambda(this)
+            }.show(childFragmentManager, ShareUnlockDialog::class.java.name)
         }
     }
 

@@ -45,7 +45,7 @@ public final class ModificationItemClickListener implements View.OnClickListener
                 // valid in items.
                 String str = wishAdapter.items.get(i2).userName;
                 String str2 = wishAdapter.items.get(i2).content;
-                wishAdapter.listener.onWishClicked(str, str2);
+                wishAdapter.listener.onItemClick(str, str2);
                 return;
         }
     }

@@ -54,7 +54,7 @@ public final class ExplainObserver implements Observer {
                 // binding is read again before every write. A null binding throws
                 // UninitializedPropertyAccessException rather than a NullPointerException.
                 if (mainPageBinding != null) {
-                    ((SimpleTextBinding) mainPageBinding.infoView).textView.setText(title);
+                    ((SimpleTextBinding) mainPageBinding.secondItem).textView.setText(title);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -72,7 +72,7 @@ public final class ExplainObserver implements Observer {
                 MainPageBinding mainPageBinding2 = activity.binding;
                 if (mainPageBinding2 != null) {
                     // The cast only works while doneButton is a TextView in the layout.
-                    TextView textView = (TextView) ((StepDoneBinding) mainPageBinding2.countView).doneButton;
+                    TextView textView = (TextView) ((StepDoneBinding) mainPageBinding2.secondItemIcon).doneButton;
                     String str = (String) CollectionsKt.firstOrNull(parts);
                     // A null pick clears the text instead of failing. The description below is
                     // handled the same way.
@@ -82,7 +82,7 @@ public final class ExplainObserver implements Observer {
                     textView.setText(str);
                     MainPageBinding mainPageBinding3 = activity.binding;
                     if (mainPageBinding3 != null) {
-                        TextView textView2 = ((StepDoneBinding) mainPageBinding3.countView).stepDescriptionTextView;
+                        TextView textView2 = ((StepDoneBinding) mainPageBinding3.secondItemIcon).stepDescriptionTextView;
                         String str2 = (String) CollectionsKt.lastOrNull(parts);
                         if (str2 == null) {
                             str2 = "";
@@ -102,7 +102,7 @@ public final class ExplainObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainPageBinding mainPageBinding4 = activity.binding;
                 if (mainPageBinding4 != null) {
-                    ((SimpleTextBinding) mainPageBinding4.progressView).textView.setText(title2);
+                    ((SimpleTextBinding) mainPageBinding4.thirdItem).textView.setText(title2);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -114,7 +114,7 @@ public final class ExplainObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainPageBinding mainPageBinding5 = activity.binding;
                 if (mainPageBinding5 != null) {
-                    ((SimpleTextBinding) mainPageBinding5.statusView).textView.setText(title3);
+                    ((SimpleTextBinding) mainPageBinding5.fourthItem).textView.setText(title3);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -131,7 +131,7 @@ public final class ExplainObserver implements Observer {
                 if (isLastFirstUse) {
                     MainPageBinding mainPageBinding6 = activity.binding;
                     if (mainPageBinding6 != null) {
-                        View constraintLayout = ((IncenseStickFirstUseBinding) mainPageBinding6.timeView).getConstraintRoot();
+                        View constraintLayout = ((IncenseStickFirstUseBinding) mainPageBinding6.footerItem).getConstraintRoot();
                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.hintLayout.root");
                         constraintLayout.setVisibility(View.VISIBLE);
                         return;
@@ -147,7 +147,7 @@ public final class ExplainObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainPageBinding mainPageBinding7 = activity.binding;
                 if (mainPageBinding7 != null) {
-                    ((SimpleTextBinding) mainPageBinding7.footerView).textView.setText(title4);
+                    ((SimpleTextBinding) mainPageBinding7.fifthItem).textView.setText(title4);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -159,7 +159,7 @@ public final class ExplainObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainPageBinding mainPageBinding8 = activity.binding;
                 if (mainPageBinding8 != null) {
-                    ((SimpleTextBinding) mainPageBinding8.ratingView).textView.setText(title5);
+                    ((SimpleTextBinding) mainPageBinding8.thirdItemIcon).textView.setText(title5);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -171,7 +171,7 @@ public final class ExplainObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainPageBinding mainPageBinding9 = activity.binding;
                 if (mainPageBinding9 != null) {
-                    ((SimpleTextBinding) mainPageBinding9.actionView).textView.setText(title6);
+                    ((SimpleTextBinding) mainPageBinding9.fourthItemIcon).textView.setText(title6);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -183,7 +183,7 @@ public final class ExplainObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainPageBinding mainPageBinding10 = activity.binding;
                 if (mainPageBinding10 != null) {
-                    ((SimpleTextBinding) mainPageBinding10.menuView).textView.setText(title7);
+                    ((SimpleTextBinding) mainPageBinding10.fourthItemText).textView.setText(title7);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -198,7 +198,7 @@ public final class ExplainObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainPageBinding mainPageBinding11 = activity.binding;
                 if (mainPageBinding11 != null) {
-                    ((OverallFortuneBinding) mainPageBinding11.listView).overallFortuneView.setText(fortune.overallFortune);
+                    ((OverallFortuneBinding) mainPageBinding11.thirdItemText).overallFortuneView.setText(fortune.overallFortune);
                     // Each score string goes through toIntOrNull. A null result becomes 0,
                     // so the bar and the score text show 0 rather than failing.
                     Integer overallScoreNumber = StringsKt.toIntOrNull(fortune.overallFortuneScore);
@@ -215,68 +215,68 @@ public final class ExplainObserver implements Observer {
                     int intValue2 = wealthScoreNumber != null ? wealthScoreNumber.intValue() : 0;
                     MainPageBinding mainPageBinding12 = activity.binding;
                     if (mainPageBinding12 != null) {
-                        ((OverallFortuneBinding) mainPageBinding12.listView).wealthProgress.setProgress(intValue2);
+                        ((OverallFortuneBinding) mainPageBinding12.thirdItemText).wealthProgress.setProgress(intValue2);
                         MainPageBinding mainPageBinding13 = activity.binding;
                         if (mainPageBinding13 != null) {
-                            ((OverallFortuneBinding) mainPageBinding13.listView).wealthScoreView.setText(intValue2 + string);
+                            ((OverallFortuneBinding) mainPageBinding13.thirdItemText).wealthScoreView.setText(intValue2 + string);
                             MainPageBinding mainPageBinding14 = activity.binding;
                             if (mainPageBinding14 != null) {
-                                ((OverallFortuneBinding) mainPageBinding14.listView).wealthView.setText(fortune.wealth);
+                                ((OverallFortuneBinding) mainPageBinding14.thirdItemText).wealthView.setText(fortune.wealth);
                                 Integer careerScoreNumber = StringsKt.toIntOrNull(fortune.careerScore);
                                 int intValue3 = careerScoreNumber != null ? careerScoreNumber.intValue() : 0;
                                 MainPageBinding mainPageBinding15 = activity.binding;
                                 if (mainPageBinding15 != null) {
-                                    ((OverallFortuneBinding) mainPageBinding15.listView).careerProgress.setProgress(intValue3);
+                                    ((OverallFortuneBinding) mainPageBinding15.thirdItemText).careerProgress.setProgress(intValue3);
                                     MainPageBinding mainPageBinding16 = activity.binding;
                                     if (mainPageBinding16 != null) {
-                                        ((OverallFortuneBinding) mainPageBinding16.listView).careerScoreView.setText(intValue3 + string);
+                                        ((OverallFortuneBinding) mainPageBinding16.thirdItemText).careerScoreView.setText(intValue3 + string);
                                         MainPageBinding mainPageBinding17 = activity.binding;
                                         if (mainPageBinding17 != null) {
-                                            ((OverallFortuneBinding) mainPageBinding17.listView).careerView.setText(fortune.career);
+                                            ((OverallFortuneBinding) mainPageBinding17.thirdItemText).careerView.setText(fortune.career);
                                             Integer loveScoreNumber = StringsKt.toIntOrNull(fortune.loveScore);
                                             int intValue4 = loveScoreNumber != null ? loveScoreNumber.intValue() : 0;
                                             MainPageBinding mainPageBinding18 = activity.binding;
                                             if (mainPageBinding18 != null) {
-                                                ((OverallFortuneBinding) mainPageBinding18.listView).loveProgress.setProgress(intValue4);
+                                                ((OverallFortuneBinding) mainPageBinding18.thirdItemText).loveProgress.setProgress(intValue4);
                                                 MainPageBinding mainPageBinding19 = activity.binding;
                                                 if (mainPageBinding19 != null) {
-                                                    ((OverallFortuneBinding) mainPageBinding19.listView).loveScoreView.setText(intValue4 + string);
+                                                    ((OverallFortuneBinding) mainPageBinding19.thirdItemText).loveScoreView.setText(intValue4 + string);
                                                     MainPageBinding mainPageBinding20 = activity.binding;
                                                     if (mainPageBinding20 != null) {
-                                                        ((OverallFortuneBinding) mainPageBinding20.listView).loveView.setText(fortune.love);
+                                                        ((OverallFortuneBinding) mainPageBinding20.thirdItemText).loveView.setText(fortune.love);
                                                         Integer peopleRelationshipScoreNumber = StringsKt.toIntOrNull(fortune.peopleRelationshipScore);
                                                         int intValue5 = peopleRelationshipScoreNumber != null ? peopleRelationshipScoreNumber.intValue() : 0;
                                                         MainPageBinding mainPageBinding21 = activity.binding;
                                                         if (mainPageBinding21 != null) {
-                                                            ((OverallFortuneBinding) mainPageBinding21.listView).peopleRelationshipProgress.setProgress(intValue5);
+                                                            ((OverallFortuneBinding) mainPageBinding21.thirdItemText).peopleRelationshipProgress.setProgress(intValue5);
                                                             MainPageBinding mainPageBinding22 = activity.binding;
                                                             if (mainPageBinding22 != null) {
-                                                                ((OverallFortuneBinding) mainPageBinding22.listView).peopleRelationshipScoreView.setText(intValue5 + string);
+                                                                ((OverallFortuneBinding) mainPageBinding22.thirdItemText).peopleRelationshipScoreView.setText(intValue5 + string);
                                                                 MainPageBinding mainPageBinding23 = activity.binding;
                                                                 if (mainPageBinding23 != null) {
-                                                                    ((OverallFortuneBinding) mainPageBinding23.listView).peopleRelationshipView.setText(fortune.peopleRelationship);
+                                                                    ((OverallFortuneBinding) mainPageBinding23.thirdItemText).peopleRelationshipView.setText(fortune.peopleRelationship);
                                                                     Integer healthScoreNumber = StringsKt.toIntOrNull(fortune.healthScore);
                                                                     int intValue6 = healthScoreNumber != null ? healthScoreNumber.intValue() : 0;
                                                                     MainPageBinding mainPageBinding24 = activity.binding;
                                                                     if (mainPageBinding24 != null) {
-                                                                        ((OverallFortuneBinding) mainPageBinding24.listView).healthProgress.setProgress(intValue6);
+                                                                        ((OverallFortuneBinding) mainPageBinding24.thirdItemText).healthProgress.setProgress(intValue6);
                                                                         MainPageBinding mainPageBinding25 = activity.binding;
                                                                         if (mainPageBinding25 != null) {
-                                                                            ((OverallFortuneBinding) mainPageBinding25.listView).healthScoreView.setText(intValue6 + string);
+                                                                            ((OverallFortuneBinding) mainPageBinding25.thirdItemText).healthScoreView.setText(intValue6 + string);
                                                                             MainPageBinding mainPageBinding26 = activity.binding;
                                                                             if (mainPageBinding26 != null) {
-                                                                                ((OverallFortuneBinding) mainPageBinding26.listView).healthView.setText(fortune.health);
+                                                                                ((OverallFortuneBinding) mainPageBinding26.thirdItemText).healthView.setText(fortune.health);
                                                                                 Integer studyScoreNumber = StringsKt.toIntOrNull(fortune.studyScore);
                                                                                 int intValue7 = studyScoreNumber != null ? studyScoreNumber.intValue() : 0;
                                                                                 MainPageBinding mainPageBinding27 = activity.binding;
                                                                                 if (mainPageBinding27 != null) {
-                                                                                    ((OverallFortuneBinding) mainPageBinding27.listView).studyProgress.setProgress(intValue7);
+                                                                                    ((OverallFortuneBinding) mainPageBinding27.thirdItemText).studyProgress.setProgress(intValue7);
                                                                                     MainPageBinding mainPageBinding28 = activity.binding;
                                                                                     if (mainPageBinding28 != null) {
-                                                                                        ((OverallFortuneBinding) mainPageBinding28.listView).studyScoreView.setText(intValue7 + string);
+                                                                                        ((OverallFortuneBinding) mainPageBinding28.thirdItemText).studyScoreView.setText(intValue7 + string);
                                                                                         MainPageBinding mainPageBinding29 = activity.binding;
                                                                                         if (mainPageBinding29 != null) {
-                                                                                            ((OverallFortuneBinding) mainPageBinding29.listView).studyView.setText(fortune.study);
+                                                                                            ((OverallFortuneBinding) mainPageBinding29.thirdItemText).studyView.setText(fortune.study);
                                                                                             return;
                                                                                         }
                                                                                         // If binding is null partway through, earlier writes
@@ -344,11 +344,11 @@ public final class ExplainObserver implements Observer {
                 String textColor = (String) content;
                 int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // The image at textColor (a URL) is loaded into tabView's image view.
+                // The image at textColor (a URL) is loaded into the sign image section (fifthItemIcon).
                 RequestBuilder b = Glide.with(activity).load(textColor);
                 MainPageBinding mainPageBinding30 = activity.binding;
                 if (mainPageBinding30 != null) {
-                    b.into(((IncenseStickFirstUseBinding) mainPageBinding30.tabView).getImageView());
+                    b.into(((IncenseStickFirstUseBinding) mainPageBinding30.fifthItemIcon).getImageView());
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -16,7 +16,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Scrolls the badgeView NestedScrollView to the section that belongs to the selected tab.
+ * Scrolls the page's NestedScrollView (firstItemIcon) to the section that belongs to the selected tab.
  */
 public final class ExplainTabListener implements TabLayout.OnTabSelectedListener {
     public final List tabs;
@@ -45,12 +45,12 @@ public final class ExplainTabListener implements TabLayout.OnTabSelectedListener
         if (tabItem != null) {
             MainPageBinding binding = activity.binding;
             if (binding != null) {
-                // viewId must exist under badgeView, or view is null and getY throws. getY is
+                // viewId must exist under firstItemIcon, or view is null and getY throws. getY is
                 // measured from the view's direct parent, and the cast to int drops the fraction.
-                View view = ((NestedScrollView) binding.badgeView).findViewById(tabItem.viewId);
+                View view = ((NestedScrollView) binding.firstItemIcon).findViewById(tabItem.viewId);
                 MainPageBinding binding2 = activity.binding;
                 if (binding2 != null) {
-                    ((NestedScrollView) binding2.badgeView).scrollTo(0, (int) view.getY());
+                    ((NestedScrollView) binding2.firstItemIcon).scrollTo(0, (int) view.getY());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

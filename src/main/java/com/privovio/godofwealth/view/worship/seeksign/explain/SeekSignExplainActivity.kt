@@ -5,11 +5,12 @@ import android.widget.TextView
 import androidx.lifecycle.viewModelScope
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.view.BaseActivity
-import com.privovio.godofwealth.view.billing.pay.DonateDialogArguments
+import fortune.*
 import com.privovio.godofwealth.view.forum.ForumCallbackAdapter
 import com.privovio.godofwealth.view.lightup.edit.IndexedLambda
 import com.privovio.godofwealth.view.worship.FunctionConsumer
 import app.layoutbinding.MainPageBinding
+import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import com.jakewharton.rxbinding3.view.clicks
 import com.jakewharton.rxbinding3.view.scrollChangeEvents
@@ -25,6 +26,10 @@ class SeekSignExplainActivity : BaseActivity() {
 
     companion object {
         const val DEFAULT_INDEX = 0
+
+        /** The page's five tabs, in tab order. */
+        fun explainTabs(): List<TabItem> = listOf(FortunePage.INSTANCE, SignPoemPage.INSTANCE,
+            ExplainPage.INSTANCE, SignExplainPage.INSTANCE, FocalPointPage.INSTANCE)
     }
 
     lateinit var binding: MainPageBinding
@@ -47,7 +52,7 @@ class SeekSignExplainActivity : BaseActivity() {
         viewModel.index = number
 
         // 設定分頁標題
-        val tabPairList = DonateDialogArguments.explainTabs()
+        val tabPairList = explainTabs()
         for (index in 0..binding.tabs.tabCount) {
             val tabPair = tabPairList.firstOrNull {
                 index == it.position
@@ -62,14 +67,14 @@ class SeekSignExplainActivity : BaseActivity() {
 
         binding.tabs.addOnTabSelectedListener(ExplainTabListener(tabPairList, this))
 
-        val qaPairList = DonateDialogArguments.explainTabs()
+        val qaPairList = explainTabs()
         // The map, flatMap and filter steps run on the io scheduler. The observers receive results
         // back on the main thread, where views may be touched.
         val qaObservable = binding.nestedScrollView.scrollChangeEvents()
             .doOnNext(FunctionConsumer(25, HideHintLayoutAction(this)))
             .observeOn(Schedulers.io())
             .map(ForumCallbackAdapter(19, TabVisibilityMapper(qaPairList)))
-            .flatMap(ForumCallbackAdapter(20, IndexedLambda.LIST_WRAPPER))
+            .flatMap(ForumCallbackAdapter(20, IndexedLambda.LIST_WRAPPER) as io.reactivex.functions.Function<Any, Observable<Any>>)
             .filter(ForumCallbackAdapter(21, IndexedLambda.PAIR_SECOND_FLAG))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
