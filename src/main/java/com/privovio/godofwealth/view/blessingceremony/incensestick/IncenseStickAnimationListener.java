@@ -76,7 +76,7 @@ public final class IncenseStickAnimationListener implements Animator.AnimatorLis
                             Fragment fragment = (Fragment) WallPaperDialogFragment.class.newInstance();
                             fragment.setArguments(bundle);
                             WallPaperDialogFragment wallPaperDialog = (WallPaperDialogFragment) fragment;
-                            wallPaperDialog.listener = new FinishWithResultAction(incenseActivity);
+                            wallPaperDialog.setDismissAction(new FinishWithResultAction(incenseActivity));
                             // showNow commits at once, so a following end callback finds this
                             // fragment by tag.
                             wallPaperDialog.showNow(supportFragmentManager, tag);
