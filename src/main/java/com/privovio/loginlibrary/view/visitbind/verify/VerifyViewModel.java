@@ -1,5 +1,6 @@
 package com.privovio.loginlibrary.view.visitbind.verify;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.auth.TimestampLiveData;
@@ -9,18 +10,18 @@ import com.privovio.loginlibrary.module.repository.ProfileRepository;
 
 import defaults.DefaultValues;
 
-import stdlib.Lazy2;
+import kotlin.Lazy;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
 public final class VerifyViewModel extends ViewModel {
     public final ProfileRepository repository;
     public final VerifyData verifyData;
-    public final Lazy2 firstState$delegate;
-    public final Lazy2 secondState$delegate;
-    public final Lazy2 thirdState$delegate;
+    public final Lazy<TimestampLiveData> firstState$delegate;
+    public final Lazy<TimestampLiveData> secondStateLazy;
+    public final Lazy<MutableLiveData<VerifyData>> thirdStateLazy;
 
     public VerifyViewModel(ProfileRepository repository, VerifyData verifyData) {
         // Only verifyData is checked for null; repository is stored as given.
@@ -28,11 +29,11 @@ public final class VerifyViewModel extends ViewModel {
         this.repository = repository;
         this.verifyData = verifyData;
         this.firstState$delegate = LazyKt.lazy(DefaultValues.FIRST_STATE);
-        this.secondState$delegate = LazyKt.lazy(DefaultValues.SECOND_STATE);
+        this.secondStateLazy = LazyKt.lazy(DefaultValues.SECOND_STATE);
         // Runs after repository and verifyData are assigned, so the third state's provider sees
         // both. The first two states come from fixed defaults.
         VerifyViewModel viewModel = this;
-        this.thirdState$delegate = LazyKt.lazy(new ThirdStateProvider(viewModel));
+        this.thirdStateLazy = LazyKt.lazy(new VerifyLiveDataFactory(viewModel));
     }
 
     public final TimestampLiveData getFirstState() {
