@@ -3,7 +3,7 @@ package com.privovio.godofwealth.view.fortune.daily.adapter
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.godofwealth.view.fortune.ShareUnlockDialog
-import events.AnalyticsEvent
+import app.prayer.AppEvent
 import app.launcher.LauncherUtils
 
 class ShareFortuneLambda(
@@ -12,7 +12,7 @@ class ShareFortuneLambda(
 ) : () -> Unit {
     override fun invoke() {
         // The event is logged before sharing, so it is recorded whichever text is shared.
-        val event = AnalyticsEvent(11)
+        val event = AppEvent(11)
         UserLogger.logEvent(event)
         // Any unlockToday other than 0 shares tomorrow's text with 10078; 0 shares today's text
         // with 10077.
