@@ -24,7 +24,8 @@ import databinding.ActivityEditArticleBinding;
 import app.layoutbinding.ContentBinding;
 import app.layoutbinding.WishBinding;
 import databinding.BindCellphoneInputBinding;
-import uistate.EnabledState;
+import registry.SubmitState;
+import validation.ValidationResult;
 
 /**
  * Text watcher shared by several forms; {@code type} selects which screen {@code owner} is.
@@ -86,7 +87,7 @@ public final class FormTextWatcher implements TextWatcher {
             }
             case 3: {
                 BindCellphoneInputBinding binding = ((MemberBindCellphoneInputActivity) owner).binding;
-                View nextStepButton = binding.nextStepButton;
+                View nextStepButton = binding.nextStepSendRequestButton;
                 if (nextStepButton != null) {
                     // The next button is enabled unless the editable is null or K0 reports true
                     // for it; a missing button is skipped.
@@ -129,13 +130,13 @@ public final class FormTextWatcher implements TextWatcher {
                     text = editable.toString();
                 }
                 String email = text != null ? text : emptyText;
-                // Only a non-empty email posts EnabledState(true); clearing the field posts
-                // nothing, so loadingState keeps its last value.
+                // Only a non-empty email posts a valid SubmitState; clearing the field posts
+                // nothing, so errorEvent keeps its last value.
                 if (email.length() > 0) {
                     enabled = true;
                 }
                 if (enabled) {
-                    viewModel.loadingState.setValue(new EnabledState(enabled));
+                    viewModel.errorEvent.setValue(new SubmitState(new ValidationResult(enabled)));
                 }
                 return;
             }

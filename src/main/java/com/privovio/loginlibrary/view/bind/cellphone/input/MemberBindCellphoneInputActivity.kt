@@ -41,7 +41,7 @@ class MemberBindCellphoneInputActivity : AppCompatActivity() {
     }
   }
 
-  private lateinit var binding: BindCellphoneInputBinding
+  lateinit var binding: BindCellphoneInputBinding
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
