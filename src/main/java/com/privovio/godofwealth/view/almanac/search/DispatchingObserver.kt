@@ -14,10 +14,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import app.article.ArticleInfo
 import app.article.FeedRefreshEvent
-import bindevent.CellphoneFailed
-import bindevent.CellphoneSent
-import bindevent.RequestCellphoneEvent
+import com.privovio.loginlibrary.view.bind.cellphone.input.CellphoneVerifyState.Error as CellphoneFailed
+import com.privovio.loginlibrary.view.bind.cellphone.input.CellphoneVerifyState.VerifyCellphone as CellphoneSent
+import com.privovio.loginlibrary.view.bind.cellphone.input.CellphoneVerifyState as RequestCellphoneEvent
 import app.callback.ActivityHost
 import com.bumptech.glide.Glide
 import com.privovio.WuCaiShen.R
@@ -53,6 +54,8 @@ import com.privovio.loginlibrary.view.bind.cellphone.input.MemberBindCellphoneIn
 import com.privovio.loginlibrary.view.bind.cellphone.verify.CellphoneVerifyExtra
 import com.privovio.loginlibrary.view.forgotpassword.ForgotPasswordFragment
 import com.privovio.loginlibrary.view.login.LoginFragment as LoginLibraryLoginFragment
+import com.privovio.loginlibrary.view.login.accountPasswordCoroutine
+import com.privovio.loginlibrary.view.login.passwordLoginCoroutine
 import com.privovio.loginlibrary.view.registery.RegistryCellphoneFragment
 import com.privovio.loginlibrary.view.registery.RegisterFragment
 import com.privovio.godofwealth.view.almanac.search.SearchMode
@@ -81,7 +84,7 @@ import loginevent.LoginStateAccountSuccess
 import loginevent.LoginStateEvent
 import loginevent.LoginStateSuccess
 import loginevent.LoginStateSuccessBase
-import loginpage.LoginLoginPageFragment
+import com.privovio.loginlibrary.view.login.LoginFragment as LoginLoginPageFragment
 import app.messages.PromptText
 import state.HasLoginState
 import registryemailevent.RegistryEmailEvent
@@ -243,18 +246,18 @@ class DispatchingObserver(
             }
             3 -> {
                 val fragment = target as EntireForumFragment
-                val feedArticles = value as List<Nothing>?
-                val currentArticleState = fragment.viewModel.articles.value
+                val feedArticles = value as List<ArticleInfo>?
+                val currentArticleState = fragment.viewModel.shareEvent.value
                 // New articles are submitted only while the feed is in the refresh state. Other
                 // states ignore this update.
                 if (currentArticleState is FeedRefreshEvent) {
                     feedArticles?.let { newestArticles ->
-                        fragment.adapter.submitList(newestArticles.toMutableList()) {
+                        fragment.postAdapter.submitList(newestArticles.toMutableList()) {
                             // This check runs in the submitList commit callback, so any scroll to
                             // the top happens after the new list has been applied.
-                            if (newestArticles != fragment.adapter.currentList) {
-                                fragment.binding
-                                    .articlesRecyclerView
+                            if (newestArticles != fragment.postAdapter.currentList) {
+                                (fragment.binding!!
+                                    .listView as androidx.recyclerview.widget.RecyclerView)
                                     .scrollToPosition(0)
                             }
                         }
@@ -441,6 +444,7 @@ class DispatchingObserver(
                         // submitted number.
                         activity.launcher.launch(CellphoneVerifyExtra(event.cellphone))
                     }
+                    else -> {}
                 }
             }
             15 -> {
@@ -458,7 +462,7 @@ class DispatchingObserver(
                             // code was sent to.
                             val verifyDialog = DialogFactory.newVerifyCodeFragment(
                                 fragment.parentFragmentManager,
-                                ForgotPasswordKeys.Cellphone.key,
+                                ForgotPasswordKeys.Cellphone.key.value,
                                 event.cellphone,
                                 fragment.getString(LoginStringRes.loginlibrary_forgot_password_cellphone_title)
                             )
@@ -481,7 +485,7 @@ class DispatchingObserver(
                             // title.
                             val verifyDialog = DialogFactory.newVerifyCodeFragment(
                                 fragment.parentFragmentManager,
-                                ForgotPasswordKeys.Email.key,
+                                ForgotPasswordKeys.Email.key.value,
                                 event.email,
                                 fragment.getString(LoginStringRes.loginlibrary_forgot_password_email_title)
                             )
@@ -511,14 +515,14 @@ class DispatchingObserver(
                                 // The login runs in the view's lifecycle scope, so it is cancelled
                                 // if the view is destroyed first.
                                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                                    fragment.loginByEmail(email, password)
+                                    fragment.accountPasswordCoroutine(email, password)
                                 }
                             }
                             is LoginStateAccountSuccess -> {
                                 val account = state.account
                                 val password = state.password
                                 fragment.viewLifecycleOwner.lifecycleScope.launch {
-                                    fragment.loginByAccount(account, password)
+                                    fragment.passwordLoginCoroutine(account, password)
                                 }
                             }
                         }
@@ -526,16 +530,16 @@ class DispatchingObserver(
                     is CaptchaRequired -> {
                         // When a captcha is required, the captcha fields are revealed and the
                         // keyboard is opened on the captcha input.
-                        fragment.binding.captchaGroup.visibility = View.VISIBLE
+                        fragment.binding!!.passwordGroup.visibility = View.VISIBLE
                         // Change imeOption to NEXT.
-                        fragment.binding.progressBarView.imeOptions =
+                        (fragment.binding!!.captchaInput as TextView).imeOptions =
                             EditorInfo.IME_ACTION_NEXT
                         // The keyboard is requested only while the fragment is attached to an
                         // activity.
                         fragment.activity?.run {
                             DialogFactory.showKeyboard(
                                 this,
-                                fragment.binding.captchaInputEditText
+                                fragment.binding!!.passwordInput
                             )
                         }
                     }
@@ -555,7 +559,7 @@ class DispatchingObserver(
                             (fragment.activity as? ActivityHost)?.let { BillingPayHelper.startSmsRetriever(it) }
                             val verifyDialog = DialogFactory.newVerifyCodeFragment(
                                 fragment.parentFragmentManager,
-                                RegistryKeys.Cellphone.key,
+                                RegistryKeys.Cellphone.key.value,
                                 event.cellphone,
                                 fragment.getString(LoginStringRes.loginlibrary_registry_cellphone_title)
                             )
@@ -575,7 +579,7 @@ class DispatchingObserver(
                         } else {
                             // DEFAULT is passed because this error is not tied to a specific
                             // request.
-                            fragment.showErrorDialog(ApiAction.DEFAULT, DialogType.SERVER_ERROR)
+                            fragment.showError(ApiAction.DEFAULT, DialogType.SERVER_ERROR)
                         }
                     }
                 }
@@ -596,7 +600,7 @@ class DispatchingObserver(
                                 DialogFactory.hideKeyboard(this)
                                 val verifyDialog = DialogFactory.newVerifyCodeFragment(
                                     fragment.parentFragmentManager,
-                                    RegistryKeys.Email.key,
+                                    RegistryKeys.Email.key.value,
                                     event.email,
                                     fragment.getString(LoginStringRes.loginlibrary_registry_email_title)
                                 )

@@ -15,6 +15,8 @@ import app.launcher.LauncherUtils
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import app.login.session.LoggedOutState
 import app.click.DividerItemDecoration
+import com.privovio.godofwealth.view.billing.pay.PayCompanion
+import com.privovio.godofwealth.view.forum.singlearticle.SingleArticleActivity
 
 class ForumNoticeFragment : LoginFragment(), ForumNoticeListener {
     val viewModel: NotificationViewModel by sharedViewModel()
@@ -104,5 +106,10 @@ class ForumNoticeFragment : LoginFragment(), ForumNoticeListener {
             it.noNotificationConstrainLayout.visibility = View.GONE
         }
         viewModel.updateReadStatus(true)
+    }
+
+    /** A tapped notice opens the post it is about, loaded by its id. */
+    override fun onNoticeClick(notificationId: String, relatedArticleId: String) {
+        startActivity(PayCompanion.createIntent(relatedArticleId, requireContext(), false, SingleArticleActivity.OPEN_TYPE_DEFAULT))
     }
 }
