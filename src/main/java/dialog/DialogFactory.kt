@@ -190,4 +190,14 @@ object DialogFactory {
                 putString("Verify_Page_Title_Key", title)
             }
         }
+
+    /** A message with one confirm button that dismisses it (the registry pages' error dialog). */
+    @JvmStatic
+    fun newMessageDialog(message: String?, confirmText: String): DialogFragment = object : DialogFragment() {
+        override fun onCreateDialog(savedInstanceState: Bundle?) =
+            androidx.appcompat.app.AlertDialog.Builder(requireContext())
+                .setMessage(message)
+                .setPositiveButton(confirmText) { _, _ -> dismiss() }
+                .create()
+    }
 }

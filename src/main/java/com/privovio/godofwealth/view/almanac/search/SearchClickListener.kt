@@ -1,5 +1,8 @@
 package com.privovio.godofwealth.view.almanac.search
 
+import android.widget.EditText
+import android.widget.ImageButton
+import app.layoutbinding.LoginFormBinding
 import app.analytics.AnalyticsEventName
 import android.text.InputType
 import android.text.method.PasswordTransformationMethod
@@ -89,18 +92,18 @@ class SearchClickListener(val eventType: Int, val target: Any?, val payload: Any
         hiddenAccount.element = !hiddenAccount.element
         if (hiddenAccount.element) {
             fragment.binding!!.accountShowHideButton.setImageResource(`R$drawable`.icon_hide_sign)
-            fragment.binding!!.accountEditText.setRawInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
-            fragment.binding!!.accountEditText.transformationMethod = PasswordTransformationMethod.getInstance()
-            val accountInput = fragment.binding!!.accountEditText
+            (fragment.binding!!.accountEditText as EditText).setRawInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD)
+            (fragment.binding!!.accountEditText as EditText).transformationMethod = PasswordTransformationMethod.getInstance()
+            val accountInput = (fragment.binding!!.accountEditText as EditText)
             // Puts the cursor back at the end of the text after the transformation changes.
-            accountInput.setSelection(fragment.binding!!.accountEditText.text.length)
+            accountInput.setSelection((fragment.binding!!.accountEditText as EditText).text.length)
         } else {
             fragment.binding!!.accountShowHideButton.setImageResource(`R$drawable`.icon_show_sign)
-            fragment.binding!!.accountEditText.setRawInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
-            fragment.binding!!.accountEditText.transformationMethod = null
-            val accountInput = fragment.binding!!.accountEditText
+            (fragment.binding!!.accountEditText as EditText).setRawInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD)
+            (fragment.binding!!.accountEditText as EditText).transformationMethod = null
+            val accountInput = (fragment.binding!!.accountEditText as EditText)
             // Same cursor reset for the visible state.
-            accountInput.setSelection(fragment.binding!!.accountEditText.text.length)
+            accountInput.setSelection((fragment.binding!!.accountEditText as EditText).text.length)
         }
     }
 
@@ -109,3 +112,5 @@ class SearchClickListener(val eventType: Int, val target: Any?, val payload: Any
         (target as Snackbar).dismiss()
     }
 }
+
+private val LoginFormBinding.accountShowHideButton get() = clearAccountButton as ImageButton
