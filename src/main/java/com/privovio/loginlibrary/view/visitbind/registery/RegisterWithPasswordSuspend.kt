@@ -31,7 +31,7 @@ internal suspend fun RegistryViewModel.registerWithPassword(
         //註冊成功
         //判斷是否註冊失敗
         if (result.getOrThrow().not()) {
-            val eventCode = ErrorCode.REGISTER_FAILED
+            val eventCode = ErrorCode.ANONYMOUS_REGISTER_FAILED
 
             //記錄
             createRegisterEvent(false).send()

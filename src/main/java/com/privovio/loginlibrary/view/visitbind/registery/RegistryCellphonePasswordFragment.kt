@@ -357,8 +357,8 @@ class RegistryCellphonePasswordFragment : BaseLoginFragment(), TextWatcher {
         // any code other than these three keeps the user on this page.
         val success = when (code) {
             LoginErrorCode.NON_ERROR,
-            LoginErrorCode.ACCOUNT_EXISTED,
-            LoginErrorCode.ACCOUNT_BOUND -> 1
+            LoginErrorCode.ALREADY_REGISTRY_EMAIL,
+            LoginErrorCode.ALREADY_REGISTRY_MOBILE -> 1
             else -> 0
         }
 

@@ -14,7 +14,7 @@ class CheckVerifyCodeSuspend(
     suspend operator fun invoke() {
         // The isGuestLogin flag defaults to false, so a missing key goes through checkVerifyCode.
         // Guest logins verify through verifyRegisterCode instead.
-        val result = if (GlobalContext.get().get<LoginPreferences>().preferences.getBoolean("isGuestLogin", false)) {
+        val result = if (GlobalContext.get().get<LoginPreferences>().getPreferences().getBoolean("isGuestLogin", false)) {
             viewModel.repository.verifyRegisterCode(countryCode, cellphone, verifyCode)
         } else {
             viewModel.repository.checkVerifyCode(countryCode, cellphone, verifyCode)

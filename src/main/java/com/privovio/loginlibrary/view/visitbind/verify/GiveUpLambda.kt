@@ -1,5 +1,7 @@
 package com.privovio.loginlibrary.view.visitbind.verify
 
+import app.callback.OrderStateListener
+import app.login.LoginErrorCode
 import dialog.CustomDialogFragment
 import dialog.DialogFactory
 import app.login.ApiAction
@@ -7,14 +9,19 @@ import app.login.DialogType
 
 class GiveUpLambda(private val owner: VerifyCodeFragment) : Function0<Unit>{
     override fun invoke() {
-        owner.activity?.let { kotlin.jvm.internal.k_2.z(it) }
+        owner.activity?.let { DialogFactory.hideKeyboard(it) }
         val i = CustomDialogFragment.DEFAULT_CODE
-        // Not cancelable, so the user must choose one of the dialog's buttons.
-        DialogFactory.create(
+        // isSuccess false is handed back to the listener with the chosen button.
+        DialogFactory.createDialog(
             dialogType = DialogType.GIVE_UP_REGISTRY_VERIFY,
-            isCancelable = false,
+            isSuccess = false,
             apiAction = ApiAction.DEFAULT,
-            listener = com.android.billingclient.api.o0_2(owner, 4)
+            // Confirming the give-up leaves the verify page.
+            listener = object : OrderStateListener {
+                override fun onSuccess(enable: Boolean, loginErrorCode: LoginErrorCode?, apiAction: ApiAction?) = owner.navigateBack()
+                override fun onFailure(enable: Boolean, loginErrorCode: LoginErrorCode?, apiAction: ApiAction?) {}
+                override fun onCancel(enable: Boolean, loginErrorCode: LoginErrorCode?, apiAction: ApiAction?) {}
+            }
         ).also { confirmDialog ->
             if (owner.isAdded) {
                 // Shown only while the fragment is added. Otherwise the dialog is built and then

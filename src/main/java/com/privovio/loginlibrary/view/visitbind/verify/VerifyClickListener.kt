@@ -12,7 +12,7 @@ class VerifyClickListener(private val owner: VerifyCodeFragment, private val kin
         when (kind) {
             0 -> {
                 val i = VerifyCodeFragment.ZERO_VALUE
-                owner.activity?.let { kotlin.jvm.internal.k_2.z(it) }
+                owner.activity?.let { dialog.DialogFactory.hideKeyboard(it) }
             }
             1 -> {
                 val i = VerifyCodeFragment.ZERO_VALUE

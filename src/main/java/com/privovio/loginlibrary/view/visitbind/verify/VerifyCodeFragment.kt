@@ -15,10 +15,12 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import analytics.persistAppEvents
+import analytics.send
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import app.callback.StyleSettingProvider
 import app.callback.VisitBindBackHost
-import com.android.billingclient.api.n0_2
+import androidx.appcompat.widget.Toolbar
 import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.view.base.BaseLoginFragment
 import com.privovio.loginlibrary.view.bind.cellphone.input.CellphoneInputEditorActionListener
@@ -33,6 +35,9 @@ import app.login.LoginErrorCode
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui2.ViewUtils
+import com.privovio.loginlibrary.module.style.VerifyCodeStyleSetting
+import dialog.DialogFactory
+import java.util.concurrent.atomic.AtomicBoolean
 
 class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
 
@@ -52,12 +57,12 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
     /**
      * 驗證碼有效時長(秒)
      */
-    private var verifyCodeDuration: Int = -1
+    internal var verifyCodeDuration: Int = -1
 
     /**
      * 驗證碼重新發送間隔
      */
-    private var resendIntervalSeconds: Int = -1
+    internal var resendIntervalSeconds: Int = -1
 
     /**
      * 調用 api succeed or fail 得回傳值
@@ -70,30 +75,30 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
      * True: 阻斷回調
      * False: 生效回調
      */
-    private var isCallbackBlocked: Boolean = false
+    internal var isCallbackBlocked: Boolean = false
 
-    private var countDownTimer: n0_2 =
-        n0_2(true, 2)
+    private var countDownTimer: AtomicBoolean =
+        AtomicBoolean(true)
 
     /**
      * 手機號碼
      */
-    private var cellphone: String = ""
+    internal var cellphone: String = ""
 
     /**
      * 國碼
      */
-    private var countryCode: String = ""
+    internal var countryCode: String = ""
 
     /**
      * 臨時密碼
      */
-    private var password: String = ""
+    internal var password: String = ""
 
     /**
      * 標題
      */
-    private var pageTitle: String = ""
+    internal var pageTitle: String = ""
 
     /**
      * 主執行緒
@@ -111,18 +116,18 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
     /**
      * Valid only between onCreateView and onDestroyView; reading it outside that span throws.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
 
-    override fun handleApiError(apiAction: ApiAction, code: DialogType) {
+    override fun showError(apiAction: ApiAction, code: DialogType) {
         this.apiCode = code
         // The incoming action is replaced with ApiAction.DEFAULT; only the dialog type is kept, in
         // apiCode, and onSuccess and onFailure route on it later.
-        super.handleApiError(ApiAction.DEFAULT, code)
+        super.showError(ApiAction.DEFAULT, code)
     }
 
     override fun onSuccess(isAccountActionTriggered: Boolean, code: LoginErrorCode?, apiAction: ApiAction?) {
         if (!this.isCallbackBlocked) {
-            // Routing depends on the last code passed to handleApiError: OK resends the code, TEMP
+            // Routing depends on the last code passed to showError: OK resends the code, TEMP
             // and OPERATION_OVERTIME go back, and any other type does nothing.
             when (this.apiCode) {
                 DialogType.OK -> {
@@ -166,7 +171,7 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
     /**
      * 返回上一頁
      */
-    private fun navigateBack() {
+    internal fun navigateBack() {
         ((this.activity as? VisitBindBackHost)?.backPressHandler as? ActionCallbackHandler)?.apply {
             // The host's back handler is disabled before onBackPressed so the press is not routed
             // into this fragment's own back action again.
@@ -244,10 +249,10 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
         )
 
         (activity as? AppCompatActivity)?.run {
-            com.bumptech.glide.d.z(
+            DialogFactory.setupToolbar(
                 binding.toolbarInclude.toolbarTitleTextView,
                 this,
-                binding.toolbarInclude.toolbar,
+                binding.toolbarInclude.toolbar as Toolbar,
                 pageTitle,
                 true,
             )
@@ -297,7 +302,7 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
     }
 
     override fun onPause() {
-        this.countDownTimer.p()
+        this.countDownTimer.set(false)
         // Removed here because onResume adds the listener again; without this each resume would
         // add another copy.
         binding.verifyCodeEditText.removeTextChangedListener(this)
@@ -305,7 +310,7 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
             (this.activity as? VisitBindBackHost)?.backPressHandler = null
         }
         this.activity?.let {
-            kotlin.jvm.internal.k_2.z(it)
+            DialogFactory.hideKeyboard(it)
         }
         super.onPause()
     }
@@ -318,7 +323,7 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
         refreshView()
         if (!this.isCallbackBlocked) {
             (this.activity as? VisitBindBackHost)?.backPressHandler =
-                ActionCallbackHandler(VerifyBackPressAction(this))
+                ActionCallbackHandler(GiveUpLambda(this))
         }
         super.onResume()
     }
@@ -376,10 +381,10 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
             }
         }
 
-        this.countDownTimer.p()
+        this.countDownTimer.set(false)
         // A new timer replaces the previous one on every refresh; refreshView runs from onResume
         // and from setVerifyArguments.
-        this.countDownTimer = n0_2(true, 2)
+        this.countDownTimer = AtomicBoolean(true)
         this.binding.verifyAccountTextView.text =
             this.getString(
                 R.string.visit_bind_verify_cellphone_text,
@@ -437,12 +442,12 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
     /**
      * 送出驗證碼
      */
-    private fun submitVerifyCode() {
-        CustomEvent("REG_VisitorPhoneCertificate_click").persistAppEvents()
+    fun submitVerifyCode() {
+        CustomEvent("REG_VisitorPhoneCertificate_click").send()
         // 判斷剩餘時間是否已歸零
         if (this.verifyCodeDuration <= 0) {
             this.binding.sendRequestButton.isEnabled = false
-            handleApiError(
+            showError(
                 ApiAction.DEFAULT,
                 DialogType.OPERATION_OVERTIME,
             )
@@ -457,7 +462,7 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
         )
     }
 
-    private fun resendVerifyCode() {
+    internal fun resendVerifyCode() {
         verifyViewModel.sendCellphoneCode(
             countryCode,
             cellphone,
@@ -546,7 +551,7 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
     private fun startResendTimer() {
         // No tick is scheduled when the code has no time left, including the unset value -1.
         if (verifyCodeDuration <= 0) {
-            countDownTimer.p()
+            countDownTimer.set(false)
         } else {
             // The first tick is posted one second after the refresh on the main looper.
             mainHandler.postDelayed(
@@ -623,3 +628,32 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
         }
     }
 }
+
+// The verify style under the names this page reads.
+private val VerifyCodeStyleSetting.headerTitleTextColor get() = titleTextColor
+private val VerifyCodeStyleSetting.headerBackgroundRes get() = backgroundRes
+private val VerifyCodeStyleSetting.headerDescriptionTextColor get() = messageTextColor
+private val VerifyCodeStyleSetting.verifyAccountTextColor get() = accountTextColor
+private val VerifyCodeStyleSetting.verifyMessageTextColor get() = inputInfoTextColor
+private val VerifyCodeStyleSetting.editTextTextColor get() = editTextColor
+private val VerifyCodeStyleSetting.hintTextColor get() = editTextHintColor
+private val VerifyCodeStyleSetting.editTextBackGroundColor get() = editTextBackgroundColor
+private val VerifyCodeStyleSetting.editTextStrokeColor get() = editTextBorderColor
+private val VerifyCodeStyleSetting.editTextStrokeSize get() = editTextBorderWidth
+private val VerifyCodeStyleSetting.sendRequestButtonStyle get() = primaryButtonStyle
+private val VerifyCodeStyleSetting.reSendWaitingTextColor get() = resendWaitingTextColor
+private val VerifyCodeStyleSetting.reSendTextColor get() = resendTextColor
+
+// The view model's states under the names this page observes: the check result, the sent code's
+// timing, and the error dialog type.
+private val VerifyViewModel.visitorCheckVerifyCodeLiveData get() = secondStateLazy.value
+private val VerifyViewModel.apiResultLiveData get() = thirdStateLazy.value
+private val VerifyViewModel.visitorSendCellphoneCodeLiveData get() = firstState
+private val VisitBindBaseViewModel.apiResultLiveData get() = resources.value
+
+// The view model's calls, each run in its scope.
+private fun VerifyViewModel.checkVerifyCode(countryCode: String, cellphone: String, verifyCode: String) =
+    viewModelScope.launch { CheckVerifyCodeSuspend(this@checkVerifyCode, countryCode, cellphone, verifyCode)() }
+
+private fun VerifyViewModel.sendCellphoneCode(countryCode: String, cellphone: String) =
+    viewModelScope.launch { SendCellphoneCodeSuspend(this@sendCellphoneCode, countryCode, cellphone)() }

@@ -6,9 +6,12 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.Observer
 import com.privovio.loginlibrary.util.LoginPreferences
 import com.privovio.loginlibrary.view.visitbind.registery.RegistryCellphonePasswordFragment
+import databinding.VisitBindFragmentVerifyBinding
 import dialog.CustomDialogFragment
 import dialog.DialogFactory
-import helper.createResultIntent
+import android.content.Intent
+import com.privovio.WuCaiShen.R
+import androidx.fragment.app.commit
 import app.login.ApiAction
 import app.login.DialogType
 import org.koin.android.ext.android.get
@@ -48,15 +51,15 @@ class VerifyObserver(private val owner: VerifyCodeFragment, private val kind: In
                         }
                         // Back press is blocked before the password fragment is shown under the
                         // tag "RegistryCPFull".
-                        owner.setBackPressCallbackBlock(block = true)
-                        owner.activity?.let { kotlin.jvm.internal.k_2.z(it) }
+                        owner.isCallbackBlocked = true
+                        owner.activity?.let { DialogFactory.hideKeyboard(it) }
                         (owner.activity as? AppCompatActivity)?.let {
-                            com.bumptech.glide.d.w(it, fragment, "RegistryCPFull")
+                            it.supportFragmentManager.commit { hide(owner); add(R.id.container_fragmentContainerView, fragment, "RegistryCPFull"); addToBackStack(null) }
                         }
                     } else {
                         owner.activity?.setResult(
                             Activity.RESULT_OK,
-                            createResultIntent(owner.cellphone)
+                            Intent().putExtra("EXTRA_CELLPHONE", owner.cellphone)
                         )
                         owner.activity?.finish()
                     }
@@ -66,10 +69,10 @@ class VerifyObserver(private val owner: VerifyCodeFragment, private val kind: In
                 val dialogType = it as DialogType?
                 val i = VerifyCodeFragment.ZERO_VALUE
                 if (dialogType != null) {
-                    owner.activity?.let { kotlin.jvm.internal.k_2.z(it) }
+                    owner.activity?.let { DialogFactory.hideKeyboard(it) }
                     val i2 = CustomDialogFragment.DEFAULT_CODE
-                    // The dialog is not cancelable and is shown on the parent fragment manager.
-                    DialogFactory.create(dialogType, false, ApiAction.DEFAULT, owner)
+                    // The dialog is shown on the parent fragment manager.
+                    DialogFactory.createDialog(dialogType, false, ApiAction.DEFAULT, owner)
                         .showDialog(owner.parentFragmentManager)
                 }
             }
@@ -86,3 +89,7 @@ class VerifyObserver(private val owner: VerifyCodeFragment, private val kind: In
         }
     }
 }
+
+// The verify page's code input and submit button under the names this observer uses.
+private val VisitBindFragmentVerifyBinding.confirmView get() = verifyCodeEditText
+private val VisitBindFragmentVerifyBinding.confirmButton get() = sendRequestButton

@@ -7,8 +7,8 @@ import com.privovio.godofwealth.view.billing.pay.BillingPayHelper
 class VerifyResultLambda(private val owner: VerifyCodeFragment) : (VerifyData) -> Unit{
     override fun invoke(it: VerifyData) {
         (owner.activity as? ActivityHost)?.run {
-            // Release runs only when the host activity is an ActivityHost.
-            BillingPayHelper.release(this)
+            // The SMS retriever restarts only when the host activity is an ActivityHost.
+            BillingPayHelper.startSmsRetriever(this)
         }
         // verifyCodeDuration is passed as both minutes and seconds. For example, a duration of 5
         // gives 5 and 5.
@@ -17,9 +17,9 @@ class VerifyResultLambda(private val owner: VerifyCodeFragment) : (VerifyData) -
         val resendInterval = it.verifyCodeResendInterval
 
         owner.setVerifyArguments(
-            duration_minutes = duration,
-            duration_seconds = j,
-            resendInterval_seconds = resendInterval,
+            duration = duration,
+            verifyCodeDuration = j,
+            resendInterval = resendInterval,
             countryCode = owner.countryCode,
             cellphone = owner.cellphone,
             password = owner.password,

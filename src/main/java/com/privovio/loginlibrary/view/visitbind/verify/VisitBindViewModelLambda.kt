@@ -2,13 +2,16 @@ package com.privovio.loginlibrary.view.visitbind.verify
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.viewmodel.CreationExtras
-import di.KoinQualifier
-import viewmodel.resolveViewModel
+import org.koin.core.qualifier.Qualifier as KoinQualifier
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * Resolves VerifyViewModel from the fragment's own store, with parameters from
  * ViewModelParamsLambda.
  */
+@OptIn(KoinInternalApi::class)
 class VisitBindViewModelLambda(
     private val fragment: Fragment,
     private val ownerProducer: FragmentOwnerLambda,
@@ -24,15 +27,15 @@ class VisitBindViewModelLambda(
     override fun invoke(): VerifyViewModel {
         val res = {
             ownerProducer()
-        }.invoke().getViewModelStore()
+        }.invoke().viewModelStore
         val res2 = {
             extrasProducer?.invoke()
         }.invoke()
         val res3 = {
-            res2 ?: fragment.getDefaultViewModelCreationExtras()
+            res2 ?: fragment.defaultViewModelCreationExtras
         }.invoke()
-        val res4 = kotlin.jvm.internal.k_2.u(fragment)
-        val res8 = resolveViewModel(VerifyViewModel::class, res, res3, qualifier, res4, parameters)
+        val res4 = fragment.getKoinScope()
+        val res8 = resolveViewModel(VerifyViewModel::class, res, null, res3, qualifier, res4, parameters)
         return res8
     }
 }
