@@ -548,7 +548,7 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
     /**
      * 一秒後開始倒數
      */
-    private fun startResendTimer() {
+    internal fun startResendTimer() {
         // No tick is scheduled when the code has no time left, including the unset value -1.
         if (verifyCodeDuration <= 0) {
             countDownTimer.set(false)
@@ -564,7 +564,7 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
     /**
      * 更新重新發送按鈕 UI
      */
-    private fun updateResendButton() {
+    internal fun updateResendButton() {
         // A positive interval shows the waiting text with its seconds and disables the button;
         // zero or the unset value -1 shows the underlined, enabled resend link.
         if (resendIntervalSeconds > 0) {
