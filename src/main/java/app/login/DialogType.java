@@ -29,6 +29,8 @@ public enum DialogType {
     NOT_ACTION(LoginErrorCode.NOT_ACTION, R$string.loginlibrary_default_exception_text, false),
     GET_VERIFYCODE_FAILED(LoginErrorCode.GET_VERIFYCODE_FAILED, R$string.loginlibrary_registry_get_verifyCode_failed_text, false),
     SEND_LETTER_FAILED(LoginErrorCode.SEND_LETTER_FAILED, R$string.loginlibrary_send_letter_failed_text, false),
+    SEND_PHONE_FREQUENTLY(LoginErrorCode.SMS_SEND_FAILED, R$string.loginlibrary_sms_send_failed, false),
+    USER_NOT_EXISTED(LoginErrorCode.ACCOUNT_IS_NOT_EXISTED, R$string.loginlibrary_account_is_not_existed, false),
     GET_ACCOUNT_INFO_FAILED(LoginErrorCode.GET_ACCOUNT_INFO_FAILED, R$string.loginlibrary_get_member_data_failed, false),
     ANONYMOUS_REGISTER_FAILED(LoginErrorCode.ANONYMOUS_REGISTER_FAILED, R$string.loginlibrary_anonymous_login_fail, false),
     CAPTCHA_VERIFY_FAILED(LoginErrorCode.VERIFY_CODE_WRONG, R$string.login_library_captcha_verify_failed, false),

@@ -512,7 +512,7 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
         )
         binding!!.sendRequestButton.setOnClickListener(VerifyCodeClickListener(this, 1))
         binding!!.backToLoginButton.setOnClickListener(VerifyCodeClickListener(this, 2))
-        visitBindViewModel.resources.observe(viewLifecycleOwner, VerifyCodeObserver(this, 0))
+        visitBindViewModel.resources.value.observe(viewLifecycleOwner, VerifyCodeObserver(this, 0))
 
         viewModel.getToastEvent().observe(viewLifecycleOwner, VerifyCodeObserver(this, 1))
         viewModel.getNavigationEvent().observe(viewLifecycleOwner, FunctionalObserver(21, VerifyCodeEventHandler(this)))

@@ -33,7 +33,7 @@ import kotlin.Pair;
 
 import app.layoutbinding.IncenseStickBinding;
 
-import app.room.InterceptorChain;
+import com.privovio.loginlibrary.module.RegisterListenerHolder;
 
 import app.login.ApiAction;
 import app.login.DialogType;
@@ -121,10 +121,10 @@ public final class VerifyCodeObserver implements Observer {
             if (mainActivity != null) {
                 final LoginController state = mainActivity.getLoginState();
                 if (state != null) {
-                    final InterceptorChain listenerHolder = state.listenerHolder;
+                    final RegisterListenerHolder listenerHolder = state.listenerHolder;
                     if (listenerHolder != null) {
                         final OnRegisterResultListener listener =
-                                (OnRegisterResultListener) listenerHolder.listener;
+                                (OnRegisterResultListener) listenerHolder.getListener();
 
                         if (listener != null) listener.onRegisterStart();
                     }

@@ -1,7 +1,7 @@
 package com.privovio.loginlibrary.view.verifycode.cellphone
 
-import event.SendCodeFailed
-import event.SendCodeSucceeded
+import verifycodeevent.VerifyCodeRequestFailed as SendCodeFailed
+import verifycodeevent.VerifyCodeRequested as SendCodeSucceeded
 
 class CellphoneRequestVerifyCodeAction(
     private val viewModel: RegistryCellphoneVerifyCodeViewModel,
@@ -13,7 +13,7 @@ class CellphoneRequestVerifyCodeAction(
      * loadingState before posting SendCodeFailed.
      */
     suspend operator fun invoke() {
-        viewModel.requestVerifyCodeUseCase.execute(cellphone).fold(
+        viewModel.requestVerifyCodeUseCase(cellphone).fold(
             onSuccess = {
                 viewModel.navigationEvent.value = SendCodeSucceeded
             },

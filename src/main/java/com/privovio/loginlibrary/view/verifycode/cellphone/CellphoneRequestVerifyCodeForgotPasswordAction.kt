@@ -1,7 +1,7 @@
 package com.privovio.loginlibrary.view.verifycode.cellphone
 
-import event.SendCodeFailed
-import event.SendCodeSucceeded
+import verifycodeevent.VerifyCodeRequestFailed as SendCodeFailed
+import verifycodeevent.VerifyCodeRequested as SendCodeSucceeded
 
 class CellphoneRequestVerifyCodeForgotPasswordAction(
     private val viewModel: CellphoneVerifyCodeViewModel,
@@ -13,7 +13,7 @@ class CellphoneRequestVerifyCodeForgotPasswordAction(
      * new SendCodeFailed on navigationEvent.
      */
     suspend operator fun invoke() {
-        viewModel.requestVerifyCodeForgotPasswordUseCase.execute(cellphone).fold(
+        viewModel.requestVerifyCodeForgotPasswordUseCase(cellphone).fold(
             onSuccess = {
                 viewModel.navigationEvent.value = SendCodeSucceeded
             },

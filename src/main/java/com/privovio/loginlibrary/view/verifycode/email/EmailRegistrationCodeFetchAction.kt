@@ -1,8 +1,8 @@
 package com.privovio.loginlibrary.view.verifycode.email
 
 import androidx.core.os.bundleOf
-import event.VerifyFailed
-import event.VerifySucceeded
+import uievent.ErrorEvent as VerifyFailed
+import uievent.BundleEvent as VerifySucceeded
 
 class EmailRegistrationCodeFetchAction(
     private val viewModel: RegistrationVerifyCodeViewModel,

@@ -1,7 +1,7 @@
 package com.privovio.loginlibrary.view.verifycode.email
 
-import event.SendCodeFailed
-import event.SendCodeSucceeded
+import verifycodeevent.VerifyCodeRequestFailed as SendCodeFailed
+import verifycodeevent.VerifyCodeRequested as SendCodeSucceeded
 
 class EmailRequestVerifyCodeAction(
     private val viewModel: RegistrationVerifyCodeViewModel,

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.events2.CustomEvent;
 import app.events2.VerifyCodeSuccessEvent;
-import hint.ClickHintEvent;
-import hint.ClickHintReturnEvent;
+import account.ClickHintEvent;
+import account.RegistrationCredential;
 import app.parameter.KeyValue;
 
 import com.privovio.loginlibrary.R$string;
@@ -22,8 +22,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * View model for the email registration code screen. Its back and success events use the return
- * hint instead of the dismiss hint.
+ * View model for the email registration code screen. Its back and success events use the registration
+ * credential instead of the forgot-password one.
  */
 public final class RegistrationVerifyCodeViewModel extends VerifyCodeViewModel {
     public final GetRegistrationCodeUseCase getRegistrationCodeUseCase;
@@ -39,13 +39,13 @@ public final class RegistrationVerifyCodeViewModel extends VerifyCodeViewModel {
         this.getRegistrationCodeUseCase = getRegistrationCodeUseCase;
         this.requestVerifyCodeUseCase = requestVerifyCodeUseCase;
         shareContentValidator = new ShareContentValidator(0);
-        // ClickHintReturnEvent comes second. The back event parameters below repeat the same pair
+        // RegistrationCredential comes second. The back event parameters below repeat the same pair
         // in the same order.
-        buttonStates = new VerifyCodeSuccessEvent(ClickHintEvent.INSTANCE, ClickHintReturnEvent.INSTANCE);
+        buttonStates = new VerifyCodeSuccessEvent(ClickHintEvent.INSTANCE, RegistrationCredential.INSTANCE);
         CustomEvent clickBackToLoginEvent = new CustomEvent("ClickBackToLogin");
         clickBackToLoginEvent.params = ArraysKt.toList(new KeyValue[]{
                 ClickHintEvent.INSTANCE,
-                ClickHintReturnEvent.INSTANCE
+                RegistrationCredential.INSTANCE
         });
         this.clickBackToLoginEvent = clickBackToLoginEvent;
     }

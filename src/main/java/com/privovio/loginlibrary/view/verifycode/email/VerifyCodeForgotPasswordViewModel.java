@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.events2.CustomEvent;
 import app.events2.VerifyCodeSuccessEvent;
-import hint.ClickHintDismissEvent;
-import hint.ClickHintEvent;
+import account.ForgotPasswordCredential;
+import account.ClickHintEvent;
 import app.parameter.KeyValue;
 
 import com.privovio.loginlibrary.R$string;
@@ -39,14 +39,14 @@ public final class VerifyCodeForgotPasswordViewModel extends VerifyCodeViewModel
         this.verifyCodeForgotPasswordUseCase = verifyCodeForgotPasswordUseCase;
         this.requestVerifyCodeForgotPasswordUseCase = requestVerifyCodeForgotPasswordUseCase;
         shareContentValidator = new ShareContentValidator(0);
-        // The two hint events are passed in this order. The back event below lists the same pair
+        // The account key and credential are passed in this order. The back event below lists the same pair
         // in the same order, so change both together.
-        buttonStates = new VerifyCodeSuccessEvent(ClickHintEvent.INSTANCE, ClickHintDismissEvent.INSTANCE);
+        buttonStates = new VerifyCodeSuccessEvent(ClickHintEvent.INSTANCE, ForgotPasswordCredential.INSTANCE);
         CustomEvent clickBackToLoginEvent = new CustomEvent("ClickBackToLogin");
-        // The back event carries both hint events as its parameters.
+        // The back event carries the same pair as its parameters.
         clickBackToLoginEvent.params = ArraysKt.toList(new KeyValue[]{
                 ClickHintEvent.INSTANCE,
-                ClickHintDismissEvent.INSTANCE
+                ForgotPasswordCredential.INSTANCE
         });
         this.clickBackToLoginEvent = clickBackToLoginEvent;
     }

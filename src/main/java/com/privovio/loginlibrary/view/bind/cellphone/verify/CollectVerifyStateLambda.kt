@@ -1,6 +1,6 @@
 package com.privovio.loginlibrary.view.bind.cellphone.verify
 
-import verifystate.VerifyState
+import countdown.CountdownState as VerifyState
 
 /**
  * collect state from the use case's result flow
