@@ -165,6 +165,13 @@ object DialogFactory {
     }
 
     /**
+     * The library's web page as a fragment (view.web.WebFragment), with buildWebArgs' arguments.
+     */
+    @JvmStatic
+    fun createWebFragment(url: String, title: String): Fragment =
+        com.privovio.loginlibrary.view.web.WebFragment().apply { arguments = buildWebArgs(url, title) }
+
+    /**
      * The library's web page (view.web.WebActivity), which reads the "URL" and "TITLE" extras.
      */
     @JvmStatic

@@ -17,7 +17,7 @@ internal class ForgotPasswordCellphoneRequestLambda(
         val state = viewModel.firstState.value
         // The nested holder gets CellphoneRequestSent carrying the number on success, or
         // CellphoneRequestFailed otherwise.
-        state.value = viewModel.cellphoneUseCase.execute(cellphone).fold(
+        state.value = viewModel.cellphoneUseCase(cellphone).fold(
             onSuccess = { CellphoneRequestSent(cellphone) },
             onFailure = { CellphoneRequestFailed(it) }
         )

@@ -7,14 +7,15 @@ import androidx.fragment.app.Fragment
 import com.privovio.WuCaiShen.R
 import com.privovio.loginlibrary.module.callback.OnRegisterResultListener
 import com.privovio.loginlibrary.view.flowsuccess.FlowSuccessFragment
+import com.privovio.loginlibrary.view.base.LoginLibraryMainActivity
 
 import app.login.AccountType
 import app.login.ApiAction
 import app.login.DialogType
 
-import events.PasswordErrorEvent
-import events.PasswordSuccessEvent
-import events.PasswordEvent
+import passwordevent.PasswordErrorEvent
+import passwordevent.PasswordSuccessEvent
+import passwordevent.PasswordEvent
 import errors.InvalidPasswordError
 import errors.PasswordMismatchError
 import analytics.Analytics
@@ -42,7 +43,7 @@ class RegisterEventHandler(private val registry: RegistryPasswordFragment) : (Pa
                     // The account type is set before onAccountExists so the listener sees
                     // CELLPHONE when it is called.
                     loginActivity?.loginState?.listenerHolder?.accountType = AccountType.CELLPHONE
-                    (loginActivity?.loginState?.listenerHolder?.registerResultListener as OnRegisterResultListener?)?.onAccountExists()
+                    (loginActivity?.loginState?.listenerHolder?.listener as OnRegisterResultListener?)?.onAccountExists()
 
                     val fragment: Fragment = FlowSuccessFragment()
                     fragment.arguments = bundleOf(
@@ -52,7 +53,7 @@ class RegisterEventHandler(private val registry: RegistryPasswordFragment) : (Pa
                     )
                     // Navigation is posted to the UI thread; if the fragment has no activity, it
                     // is skipped.
-                    activity?.runOnUiThread { navigateToSuccessPage(fragment) }
+                    activity?.runOnUiThread { loginActivity?.let { LoginLibraryMainActivity.replaceFragment(it, fragment, "FlowSuccessFragment") } }
                 }
             }
             is PasswordErrorEvent -> {
@@ -61,19 +62,19 @@ class RegisterEventHandler(private val registry: RegistryPasswordFragment) : (Pa
                 when (event.error) {
                     is InvalidPasswordError -> {
                         registry.run {
-                            // An invalid password marks inputViewTwo, while a mismatch below marks
-                            // inputView.
-                            applyErrorStyle(
-                                errorView = binding.leftGuide,
-                                inputView = binding.inputViewTwo
+                            // An invalid password marks the password field, while a mismatch below
+                            // marks the password-again field.
+                            RegistryPasswordFragment.applyErrorStyle(
+                                this, binding!!.passwordErrorInfoTextView,
+                                binding!!.registryPasswordEditText
                             )
                         }
                     }
                     is PasswordMismatchError -> {
                         registry.run {
-                            applyErrorStyle(
-                                errorView = binding.titleView,
-                                inputView = binding.inputView
+                            RegistryPasswordFragment.applyErrorStyle(
+                                this, binding!!.passwordAgainErrorInfoTextView,
+                                binding!!.registryPasswordAgainEditText
                             )
                         }
                     }
@@ -89,7 +90,7 @@ class RegisterEventHandler(private val registry: RegistryPasswordFragment) : (Pa
                         }
                     }
                     else -> {
-                        registry.showError(apiAction = ApiAction.DEFAULT, dialogType = DialogType.SERVER_ERROR)
+                        registry.showError(apiAction = ApiAction.DEFAULT, code = DialogType.SERVER_ERROR)
                     }
                 }
             }

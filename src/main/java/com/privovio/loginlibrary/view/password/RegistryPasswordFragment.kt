@@ -308,10 +308,10 @@ class RegistryPasswordFragment : BaseLoginFragment() {
 
 // The password page's views under the slots of the shared ContentBinding (its first constructor).
 private val ContentBinding.nextStepButton get() = primaryButton as Button
-private val ContentBinding.passwordAgainErrorInfoTextView get() = titleText
+internal val ContentBinding.passwordAgainErrorInfoTextView get() = titleText
 private val ContentBinding.passwordAgainInputInfoTextView get() = subtitleText
-private val ContentBinding.passwordErrorInfoTextView get() = labelView as TextView
+internal val ContentBinding.passwordErrorInfoTextView get() = labelView as TextView
 private val ContentBinding.passwordInputInfoTextView get() = valueView as TextView
-private val ContentBinding.registryPasswordAgainEditText get() = secondaryButton as EditText
-private val ContentBinding.registryPasswordEditText get() = secondaryInput as EditText
+internal val ContentBinding.registryPasswordAgainEditText get() = secondaryButton as EditText
+internal val ContentBinding.registryPasswordEditText get() = secondaryInput as EditText
 private val ContentBinding.toolbarInclude get() = toolbar as ToolbarBinding

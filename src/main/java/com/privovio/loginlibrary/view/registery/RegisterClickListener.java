@@ -33,7 +33,7 @@ import app.login.DialogType;
 import app.login.LoginPage;
 import app.login.LoginType;
 import kotlin.jvm.internal.Intrinsics;
-import styles.InputStyles;
+import app.ui2.ViewUtils;
 import app.messages.ConstantText;
 import analytics.Analytics;
 
@@ -83,7 +83,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                             EditText editText = registerBinding2.registryEmailAccountEditText;
                             Intrinsics.checkNotNullExpressionValue(editText, "binding.registryEmailAccountEditText");
                             int inputTextColor = registerStyleSetting.inputTextColor;
-                            InputStyles.applyInputStyle(editText, registerStyleSetting.inputBackgroundColor, registerStyleSetting.inputHintColor, inputTextColor);
+                            ViewUtils.applyInputBackground(editText, registerStyleSetting.inputHintColor, registerStyleSetting.getInputTextSize(), inputTextColor);
                         }
                     }
                     RegisterBinding registerBinding3 = fragment.binding;
@@ -110,7 +110,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.login…y_service_web_page_title)");
                         // The service and privacy links differ only in their URL and title
                         // strings.
-                        LoginLibraryMainActivity.showFragment(loginLibraryMainActivity, fragment, DialogFactory.buildWebArgs(string, string2), "WebFragment");
+                        LoginLibraryMainActivity.showOrAddFragment(loginLibraryMainActivity, fragment, DialogFactory.createWebFragment(string, string2), "WebFragment");
                         return;
                     }
                     return;
@@ -124,7 +124,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.login…brary_privacy_policy_url)");
                         String string4 = fragment.getString(R.string.loginlibrary_privacy_web_page_title);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.login…y_privacy_web_page_title)");
-                        LoginLibraryMainActivity.showFragment(loginLibraryMainActivity, fragment, DialogFactory.buildWebArgs(string3, string4), "WebFragment");
+                        LoginLibraryMainActivity.showOrAddFragment(loginLibraryMainActivity, fragment, DialogFactory.createWebFragment(string3, string4), "WebFragment");
                         return;
                     }
                     return;
@@ -241,7 +241,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 FragmentActivity requireActivity = fragment2.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 // requireActivity throws IllegalStateException if the fragment is not attached.
-                DialogFactory.showNotice(requireActivity);
+                DialogFactory.hideKeyboard(requireActivity);
                 return;
             default:
                 RegisterFragment fragment3 = this.fragment;

@@ -45,7 +45,6 @@ import app.login.DialogType;
 import app.login.LoginPage;
 import app.login.LoginType;
 
-import web.LayoutIds;
 
 /**
  * Shared click listener for the cellphone registry screen; actionType selects back, service
@@ -90,7 +89,7 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
             Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.login…brary_service_policy_url)");
             String title = this$0.getString(R.string.loginlibrary_service_web_page_title);
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.login…y_service_web_page_title)");
-            int webLayoutId = LayoutIds.LAYOUT_ID;
+            int webLayoutId = R.layout.fragment_web_loginlibrary;
             LoginLibraryMainActivity.showOrAddFragment(mainActivity, this$0, DialogFactory.createWebFragment(url, title), "WebFragment");
         }
     }
@@ -131,7 +130,7 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.login…brary_privacy_policy_url)");
                 String title = this$0.getString(R.string.loginlibrary_privacy_web_page_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.login…y_privacy_web_page_title)");
-                int webLayoutId = LayoutIds.LAYOUT_ID;
+                int webLayoutId = R.layout.fragment_web_loginlibrary;
                 LoginLibraryMainActivity.showOrAddFragment(loginLibraryMainActivity, this$0, DialogFactory.createWebFragment(url, title), "WebFragment");
                 return;
             }

@@ -26,7 +26,7 @@ class WebActivity : AppCompatActivity(){
         //標題
         val title = intent.getStringExtra("TITLE") ?: ""
         //設置進入網頁
-        val webFragment = DialogFactory.newInstance(url, title)
+        val webFragment = DialogFactory.createWebFragment(url, title)
         // Missing URL or TITLE extras become empty strings and are passed on as they are. This
         // runs on every onCreate, including recreation, and replaces whatever the container holds
         // with a fresh fragment.

@@ -15,8 +15,8 @@ internal class CellphoneSuccessFirstLambda(
         // When loginModule is null the whole call is skipped, and the viewModel params are never
         // read.
         loginModule?.loginWithAccount(
-            viewModel.cellphoneParam,
-            viewModel.passwordParam,
+            viewModel.cellphone,
+            viewModel.password,
         )
     }
 }

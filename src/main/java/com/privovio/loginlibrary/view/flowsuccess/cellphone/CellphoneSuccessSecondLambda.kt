@@ -15,8 +15,8 @@ internal class CellphoneSuccessSecondLambda(
         // The cellphone serves as the account for loginWithAccount. Nothing runs when loginModule
         // is null.
         loginModule?.loginWithAccount(
-            viewModel.cellphoneParam,
-            viewModel.passwordParam,
+            viewModel.cellphone,
+            viewModel.password,
         )
     }
 }

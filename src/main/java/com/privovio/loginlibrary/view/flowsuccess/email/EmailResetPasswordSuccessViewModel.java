@@ -8,11 +8,11 @@ import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.module.LoginController;
 import com.privovio.loginlibrary.view.flowsuccess.FlowSuccessViewModel;
 
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.BuildersKt;
 
 public final class EmailResetPasswordSuccessViewModel extends FlowSuccessViewModel {
 
-    public final u0.c_2 argumentsReader = new u0.c_2();
+    public final Object argumentsReader = new Object();
 
     public String email = "";
 
@@ -35,7 +35,7 @@ public final class EmailResetPasswordSuccessViewModel extends FlowSuccessViewMod
     @Override
     public final void onAction(LoginController loginController) {
         // Runs in the view model scope, so the work is cancelled when the view model is cleared.
-        c0_2.r(ViewModelKt.getViewModelScope(this), null, 0, new EmailSuccessFirstLambda(loginController, this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailSuccessFirstLambda(loginController, this));
     }
 
     @Override

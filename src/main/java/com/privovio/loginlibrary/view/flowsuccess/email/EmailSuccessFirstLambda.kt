@@ -15,8 +15,8 @@ internal class EmailSuccessFirstLambda(
         // Email logins go through loginWithPassword rather than loginWithAccount. A null
         // loginModule skips the call.
         loginModule?.loginWithPassword(
-            viewModel.emailParam,
-            viewModel.passwordParam,
+            viewModel.email,
+            viewModel.password,
         )
     }
 }

@@ -12,11 +12,11 @@ internal class EmailSuccessSecondLambda(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // This registry flow passes the viewModel's cellphoneParam as the first argument to
+        // This registry flow passes the viewModel's account as the first argument to
         // loginWithPassword.
         loginModule?.loginWithPassword(
-            viewModel.cellphoneParam,
-            viewModel.passwordParam,
+            viewModel.account,
+            viewModel.password,
         )
     }
 }

@@ -10,14 +10,14 @@ import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.module.usecase.cellphone.finishsignup.FinishSignupUseCase;
 import com.privovio.loginlibrary.view.password.PasswordBaseViewModel;
 
-import eventparams.ContactInfo;
-import eventparams.HasAccountEvent;
+import credentials.ContactInfo;
+import account.HasAccountEvent;
 
 import app.events2.RegisterSuccessEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import sharing.ShareContentValidator;
 
@@ -41,7 +41,7 @@ public final class CellphoneFinishSignupViewModel extends PasswordBaseViewModel 
     ) {
         this.accountManager = accountManager;
         this.finishSignupUseCase = finishSignupUseCase;
-        ShareContentValidator uiState = new ShareContentValidator();
+        ShareContentValidator uiState = new ShareContentValidator(0);
         this.uiState = uiState;
         // Both start empty, so a submit before restoreState passes an empty phone.
         this.cellphoneParam = "";
@@ -82,8 +82,8 @@ public final class CellphoneFinishSignupViewModel extends PasswordBaseViewModel 
         Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
         // Password, confirmation and the restored phone go to the coroutine; the code field is not
         // passed here.
-        final CellphoneFinishSignupCoroutine cellphoneFinishSignupCoroutine = new CellphoneFinishSignupCoroutine(this, password, confirmPassword, this.cellphoneParam, null);
+        final CellphoneFinishSignupCoroutine cellphoneFinishSignupCoroutine = new CellphoneFinishSignupCoroutine(this, password, confirmPassword, this.cellphoneParam);
         // Runs on this view model's scope, independent of the fragment's view lifecycle.
-        c0_2.r(ViewModelKt.getViewModelScope(this), null, 0, cellphoneFinishSignupCoroutine, 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (sc, c) -> cellphoneFinishSignupCoroutine.run((kotlin.coroutines.Continuation) c));
     }
 }

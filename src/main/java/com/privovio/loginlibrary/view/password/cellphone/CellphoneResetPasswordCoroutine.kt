@@ -20,11 +20,11 @@ class CellphoneResetPasswordCoroutine(
     suspend fun run() {
         // Sends the verify code currently held by the view model, so it must already be set before
         // this runs.
-        val result = viewModel.resetPasswordUseCase(
+        val result = viewModel.resetPasswordUseCase.execute(
             password = password,
             confirmPassword = confirmPassword,
             verifyCode = viewModel.verifyCode,
-            cellPhone = requestCellphone
+            cellphone = requestCellphone
         )
 
         // Exactly one of the two events is posted: the error, or a success bundle carrying the

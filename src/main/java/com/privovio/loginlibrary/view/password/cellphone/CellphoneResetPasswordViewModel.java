@@ -10,14 +10,14 @@ import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.module.usecase.cellphone.resetpassword.ResetPasswordUseCase;
 import com.privovio.loginlibrary.view.password.PasswordBaseViewModel;
 
-import eventparams.ContactInfo;
-import eventparams.HasAccountEvent;
+import credentials.ContactInfo;
+import account.HasAccountEvent;
 
 import app.events2.ResetPasswordSuccessEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import sharing.ShareContentValidator;
 
@@ -45,7 +45,7 @@ public final class CellphoneResetPasswordViewModel extends PasswordBaseViewModel
     ) {
         this.accountManager = accountManager;
         this.resetPasswordUseCase = resetPasswordUseCase;
-        ShareContentValidator state = new ShareContentValidator();
+        ShareContentValidator state = new ShareContentValidator(0);
         this.uiState = state;
     }
 
@@ -84,9 +84,9 @@ public final class CellphoneResetPasswordViewModel extends PasswordBaseViewModel
         Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
         // The coroutine receives both typed passwords and the phone from the last restore.
         final CellphoneResetPasswordCoroutine cellphoneResetPasswordCoroutine =
-            new CellphoneResetPasswordCoroutine(this, password, confirmPassword, this.cellphoneParam, null);
+            new CellphoneResetPasswordCoroutine(this, password, confirmPassword, this.cellphoneParam);
         // The coroutine is started on this view model's scope, not on a fragment or view
         // lifecycle.
-        c0_2.r(ViewModelKt.getViewModelScope(this), null, 0, cellphoneResetPasswordCoroutine, 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (sc, c) -> cellphoneResetPasswordCoroutine.run((kotlin.coroutines.Continuation) c));
     }
 }

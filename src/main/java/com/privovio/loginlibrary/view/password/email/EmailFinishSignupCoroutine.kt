@@ -20,10 +20,10 @@ class EmailFinishSignupCoroutine(
     suspend fun run() {
         // Uses the registration code currently held by the view model, so it must already be set
         // before this runs.
-        val result = viewModel.finishSignupUseCase(
+        val result = viewModel.finishSignupUseCase.execute(
             password = password,
             confirmPassword = confirmPassword,
-            registrationCode = viewModel.registrationCode,
+            verifyCode = viewModel.registrationCode,
             email = requestEmail
         )
 

@@ -10,14 +10,14 @@ import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.module.usecase.email.finishsignup.FinishSignUpUseCase;
 import com.privovio.loginlibrary.view.password.PasswordBaseViewModel;
 
-import eventparams.ContactInfo;
-import eventparams.RegisterHint;
+import credentials.ContactInfo;
+import account.ClickHintEvent;
 
 import app.events2.RegisterSuccessEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import sharing.ShareContentValidator;
 
@@ -41,7 +41,7 @@ public final class EmailFinishSignupViewModel extends PasswordBaseViewModel {
     ) {
         this.accountManager = accountManager;
         this.finishSignupUseCase = finishSignupUseCase;
-        ShareContentValidator uiState = new ShareContentValidator();
+        ShareContentValidator uiState = new ShareContentValidator(0);
         this.uiState = uiState;
         // Both fields stay empty until restoreState, so an earlier submit passes an empty value.
         this.cellphoneParam = "";
@@ -52,7 +52,7 @@ public final class EmailFinishSignupViewModel extends PasswordBaseViewModel {
     public AnalyticsEvent createRequest() {
         // Event fields come from the account's current member info, read on each call.
         return new RegisterSuccessEvent(
-            RegisterHint.INSTANCE,
+            ClickHintEvent.INSTANCE,
             new ContactInfo(this.accountManager.getMemberInfo().getMemberId(), 1),
             new ContactInfo(this.accountManager.getMemberInfo().getMemberGuid(), 0)
         );
@@ -82,8 +82,8 @@ public final class EmailFinishSignupViewModel extends PasswordBaseViewModel {
         Intrinsics.checkNotNullParameter(confirmPassword, "confirmPassword");
         // The coroutine gets both passwords and cellphoneParam; registrationCode is not passed
         // here.
-        final EmailFinishSignupCoroutine emailFinishSignupCoroutine = new EmailFinishSignupCoroutine(this, password, confirmPassword, this.cellphoneParam, null);
+        final EmailFinishSignupCoroutine emailFinishSignupCoroutine = new EmailFinishSignupCoroutine(this, password, confirmPassword, this.cellphoneParam);
         // Started on this view model's scope, not tied to the fragment view.
-        c0_2.r(ViewModelKt.getViewModelScope(this), null, 0, emailFinishSignupCoroutine, 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (sc, c) -> emailFinishSignupCoroutine.run((kotlin.coroutines.Continuation) c));
     }
 }

@@ -20,7 +20,7 @@ class EmailResetPasswordCoroutine(
     suspend fun run() {
         // Sends the verify code currently held by the view model, so it must already be set before
         // this runs.
-        val result = viewModel.resetPasswordUseCase(
+        val result = viewModel.resetPasswordUseCase.execute(
             password = password,
             confirmPassword = confirmPassword,
             verifyCode = viewModel.verifyCode,

@@ -10,14 +10,14 @@ import com.privovio.WuCaiShen.R;
 import com.privovio.loginlibrary.module.usecase.email.resetpassword.ResetPasswordUseCase;
 import com.privovio.loginlibrary.view.password.PasswordBaseViewModel;
 
-import eventparams.ClickHintEvent;
-import eventparams.ContactInfo;
+import account.ClickHintEvent;
+import credentials.ContactInfo;
 
 import app.events2.ResetPasswordSuccessEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.c0_2;
+import kotlinx.coroutines.BuildersKt;
 
 import sharing.ShareContentValidator;
 
@@ -42,7 +42,7 @@ public final class EmailResetPasswordViewModel extends PasswordBaseViewModel {
     ) {
         this.accountManager = accountManager;
         this.resetPasswordUseCase = resetPasswordUseCase;
-        this.uiState = new ShareContentValidator();
+        this.uiState = new ShareContentValidator(0);
         // Start empty, so submitting before restoreState passes an empty address.
         this.emailParam = "";
         this.verifyCode = "";
@@ -84,8 +84,8 @@ public final class EmailResetPasswordViewModel extends PasswordBaseViewModel {
         // Only the address, not the verify code, is handed to the coroutine along with both
         // passwords.
         final EmailResetPasswordCoroutine emailResetPasswordCoroutine =
-            new EmailResetPasswordCoroutine(this, password, confirmPassword, this.emailParam, null);
+            new EmailResetPasswordCoroutine(this, password, confirmPassword, this.emailParam);
         // Started on the view model's own scope.
-        c0_2.r(ViewModelKt.getViewModelScope(this), null, 0, emailResetPasswordCoroutine, 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (sc, c) -> emailResetPasswordCoroutine.run((kotlin.coroutines.Continuation) c));
     }
 }
