@@ -6,8 +6,9 @@ import com.privovio.loginlibrary.module.service.base.ContextErrorCallback;
 
 import java.net.UnknownHostException;
 
-import callbacks.ActionCallback;
-import callbacks.DefinitionFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import login.ApiResult;
 import app.login.ApiAction;
 import app.login.DialogType;
@@ -16,10 +17,10 @@ import app.login.DialogType;
  * Both callbacks are optional, and a null one is skipped silently.
  */
 public final class AutoLoginCallback extends ContextErrorCallback {
-    public final ActionCallback first;
-    public final DefinitionFunction second;
+    public final Function0<Unit> first;
+    public final Function2<DialogType, ApiAction, Unit> second;
 
-    public AutoLoginCallback(Context context, ActionCallback actionCallback, DefinitionFunction definitionFunction) {
+    public AutoLoginCallback(Context context, Function0<Unit> actionCallback, Function2<DialogType, ApiAction, Unit> definitionFunction) {
         super(context);
         this.first = actionCallback;
         this.second = definitionFunction;
@@ -30,7 +31,7 @@ public final class AutoLoginCallback extends ContextErrorCallback {
      */
     @Override
     public final void handleFailure(ApiResult.ApiError apiError) {
-        DefinitionFunction definitionFunction = this.second;
+        Function2<DialogType, ApiAction, Unit> definitionFunction = this.second;
         if (definitionFunction != null) {
             definitionFunction.invoke(DialogType.NOT_ACTION, ApiAction.AUTO_LOGIN);
         }
@@ -38,7 +39,7 @@ public final class AutoLoginCallback extends ContextErrorCallback {
 
     @Override
     public final void handleSuccess(Object result) {
-        ActionCallback actionCallback = this.first;
+        Function0<Unit> actionCallback = this.first;
         if (actionCallback != null) {
             actionCallback.invoke();
         }
@@ -55,7 +56,7 @@ public final class AutoLoginCallback extends ContextErrorCallback {
         } else {
             dialogType = DialogType.NOT_ACTION;
         }
-        DefinitionFunction definitionFunction = this.second;
+        Function2<DialogType, ApiAction, Unit> definitionFunction = this.second;
         if (definitionFunction != null) {
             definitionFunction.invoke(dialogType, ApiAction.AUTO_LOGIN);
         }

@@ -555,7 +555,21 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
         } else {
             // The first tick is posted one second after the refresh on the main looper.
             mainHandler.postDelayed(
-                androidx.browser.trusted.d(19, countDownTimer, this),
+                // The one-second tick (branch 19 of the R8-merged androidx.browser.trusted.d,
+                // which does not compile).
+                Runnable {
+                    if (countDownTimer.get()) {
+                        verifyCodeDuration--
+                        resendIntervalSeconds--
+                        if (verifyCodeDuration <= 0) {
+                            binding.sendRequestButton.isEnabled = false
+                            showError(ApiAction.DEFAULT, DialogType.OPERATION_OVERTIME)
+                        } else {
+                            updateResendButton()
+                            startResendTimer()
+                        }
+                    }
+                },
                 1000L,
             )
         }

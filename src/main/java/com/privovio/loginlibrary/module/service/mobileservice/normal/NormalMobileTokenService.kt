@@ -6,29 +6,28 @@ import com.privovio.backend2.identityprovider.service.TokenRevocationService
 import com.privovio.backend2.identityprovider.service.api.gettoken.GetTokenResponseBody
 import com.privovio.loginlibrary.module.service.base.ServiceBase
 import org.koin.core.component.get
-import storage.TokenStorage
-import token.getToken
+import backend.AppContext as TokenStorage
 
 class NormalMobileTokenService :
-    ServiceBase<Unit?, Unit>() {
+    ServiceBase() {
     val identityProviderService: TokenRevocationService = get()
     val tokenStorage: TokenStorage = get()
 
-    override suspend fun execute(params: Unit?): Result<Unit> {
+    override suspend fun execute(params: Any?): Result<Unit> {
         return fetchToken()
     }
 
     suspend fun fetchToken(): Result<Unit> {
-        val result = identityProviderService.getToken(tokenStorage.getTokenKey())
+        val result = identityProviderService.refreshToken(tokenStorage.refreshToken, tokenStorage.clientId)
         val body: GetTokenResponseBody? = result.getOrNull()
         // A successful result with a null body is treated as a failure. exceptionOrNull is then
         // null, so the generic exception is used.
         return if (result.isSuccess && body != null) {
             // Null access and identity tokens are saved as "{}" and a null refresh token as "", so
             // all three saves always run once the body is present.
-            tokenStorage.saveAccessToken(AccessToken(body.accessToken ?: "{}"))
-            tokenStorage.saveIdentityToken(IdentityToken(body.idToken ?: "{}"))
-            tokenStorage.saveRefreshToken(body.refreshToken ?: "")
+            tokenStorage.setAccessToken(AccessToken(body.accessToken ?: "{}"))
+            tokenStorage.setIdentityToken(IdentityToken(body.idToken ?: "{}"))
+            tokenStorage.setRefreshToken(body.refreshToken ?: "")
             try {
                 Result.success(Unit)
             } catch (ex: Exception) {
