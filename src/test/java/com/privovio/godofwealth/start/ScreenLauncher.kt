@@ -41,11 +41,16 @@ class ScreenLauncher {
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no LAUNCHER activity in the manifest")
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        val activity = Robolectric.buildActivity(cls, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        var activity: Activity = Robolectric.buildActivity(cls, intent).setup().get()
+        idleUntilStarted(activity)?.let { next ->
+            // LaunchActivity routes on: follow it to the screen it started.
+            println("=== ${activity.javaClass.simpleName} started ${next.component?.className}")
+            activity = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
 
         val root = activity.window.decorView
-        println("=== screen: ${cls.name} (title '${activity.title}')")
+        println("=== screen: ${activity.javaClass.name} (title '${activity.title}')")
         dump(root, 0)
 
         val out = File(System.getProperty("screenshot") ?: "target/screen.png").absoluteFile
@@ -54,6 +59,16 @@ class ScreenLauncher {
         out.parentFile.mkdirs()
         out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("=== screenshot ${bmp.width}x${bmp.height}: $out")
+    }
+
+    /** Runs the main looper (and its delayed posts, up to ten seconds) until the activity starts another. */
+    private fun idleUntilStarted(activity: Activity): android.content.Intent? {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+            shadowOf(activity).nextStartedActivity?.let { return it }
+        }
+        return null
     }
 
     private fun dump(v: View, depth: Int) {
