@@ -25,7 +25,7 @@ public final class CaptchaVisibilityRunnable implements Runnable {
         switch (this.kind) {
             case 0: {
                 // Hide the loading view
-                LoginFormBinding binding = this.fragment.binding;
+                LoginFormBinding binding = this.fragment.getBinding();
                 if (binding != null) {
                     LoadingBinding loading = (LoadingBinding) binding.loadingView;
                     if (loading != null) {
@@ -39,7 +39,7 @@ public final class CaptchaVisibilityRunnable implements Runnable {
             }
             default: {
                 // Show the loading view
-                LoginFormBinding binding = this.fragment.binding;
+                LoginFormBinding binding = this.fragment.getBinding();
                 if (binding != null) {
                     LoadingBinding loading = (LoadingBinding) binding.loadingView;
                     if (loading != null) {

@@ -59,18 +59,18 @@ public final class LoginClickListener implements View.OnClickListener {
                 // on any other view does nothing.
                 int id = view.getId();
                 if (id == R.id.fb_sign_in_constraintLayout) {
-                    this.fragment.setLoginType(LoginType.FACEBOOK_LOGIN);
-                    // The login type is recorded and prepareLogin runs before the coroutine is
+                    this.fragment.setLoginPageState(LoginType.FACEBOOK_LOGIN);
+                    // The login type is recorded and attachToActivityState runs before the coroutine is
                     // launched.
-                    this.fragment.prepareLogin();
+                    this.fragment.attachToActivityState();
                     LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                     // Facebook login runs in the view lifecycle scope, so it is cancelled when the
                     // fragment's view is destroyed.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (sc, c) -> ResetLoginCoroutineKt.resetLoginCoroutine(this.fragment, (kotlin.coroutines.Continuation) c));
                 } else if (id == R.id.google_sign_in_constraintLayout) {
-                    this.fragment.setLoginType(LoginType.GOOGLE_LOGIN);
-                    this.fragment.prepareLogin();
+                    this.fragment.setLoginPageState(LoginType.GOOGLE_LOGIN);
+                    this.fragment.attachToActivityState();
                     LoginViewModel viewModel = this.fragment.getViewModel();
                     // Google login runs in the view model scope, so it survives view recreation
                     // and stops only when the view model is cleared.
@@ -82,14 +82,14 @@ public final class LoginClickListener implements View.OnClickListener {
                 String account;
                 // The typed email field is read only when isAccountBlank is set. Otherwise the
                 // account stored in accountStorage is used and the field text is ignored.
-                if (this.fragment.isAccountBlank) {
-                    LoginFormBinding inputBinding = this.fragment.binding;
+                if (this.fragment.isAccountBlank()) {
+                    LoginFormBinding inputBinding = this.fragment.getBinding();
                     Intrinsics.checkNotNull(inputBinding);
                     account = ((EditText) inputBinding.accountEditText).getText().toString();
                 } else {
                     account = this.fragment.getViewModel().accountStorage.getUserAccount();
                 }
-                LoginFormBinding binding = this.fragment.binding;
+                LoginFormBinding binding = this.fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 String password = ((EditText) binding.captchaInput).getText().toString();
                 Intrinsics.checkNotNullParameter(account, "account");
@@ -107,9 +107,9 @@ public final class LoginClickListener implements View.OnClickListener {
                     input = new WrongArgumentError();
                 }
                 if (input instanceof EmailLogin) {
-                    this.fragment.setLoginType(LoginType.EMAIL);
-                    this.fragment.prepareLogin();
-                    binding = this.fragment.binding;
+                    this.fragment.setLoginPageState(LoginType.EMAIL);
+                    this.fragment.attachToActivityState();
+                    binding = this.fragment.getBinding();
                     Intrinsics.checkNotNull(binding);
                     Group group = (Group) binding.passwordGroup;
                     Intrinsics.checkNotNullExpressionValue(group, "binding.captchaGroup");
@@ -139,9 +139,9 @@ public final class LoginClickListener implements View.OnClickListener {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (sc, c) -> CheckPasswordInputCoroutineKt.checkPasswordInputCoroutine(viewModel, emailAccount, emailPassword, (kotlin.coroutines.Continuation) c));
                     }
                 } else if (input instanceof PhoneLogin) {
-                    this.fragment.setLoginType(LoginType.CELLPHONE);
-                    this.fragment.prepareLogin();
-                    binding = this.fragment.binding;
+                    this.fragment.setLoginPageState(LoginType.CELLPHONE);
+                    this.fragment.attachToActivityState();
+                    binding = this.fragment.getBinding();
                     Intrinsics.checkNotNull(binding);
                     Group group2 = (Group) binding.passwordGroup;
                     Intrinsics.checkNotNullExpressionValue(group2, "binding.captchaGroup");
@@ -165,11 +165,11 @@ public final class LoginClickListener implements View.OnClickListener {
                         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (sc, c) -> CheckAccountInputCoroutineKt.checkAccountInputCoroutine(viewModel, phoneAccount, phonePassword, (kotlin.coroutines.Continuation) c));
                     }
                 } else if (input instanceof WrongArgumentError) {
-                    // For both error inputs the login type is not set and prepareLogin is not
+                    // For both error inputs the login type is not set and attachToActivityState is not
                     // called, so only the message is shown.
-                    this.fragment.showErrorMessage(((WrongArgumentError) input).message, ApiAction.DEFAULT);
+                    this.fragment.showErrorOnUi(((WrongArgumentError) input).message, ApiAction.DEFAULT);
                 } else if (input instanceof WrongFormatError) {
-                    this.fragment.showErrorMessage(((WrongFormatError) input).message, ApiAction.DEFAULT);
+                    this.fragment.showErrorOnUi(((WrongFormatError) input).message, ApiAction.DEFAULT);
                 }
                 return;
             }
@@ -232,7 +232,7 @@ public final class LoginClickListener implements View.OnClickListener {
             default: {
                 // The binding must exist, so this handler may only fire while the fragment's view
                 // is alive.
-                LoginFormBinding binding = this.fragment.binding;
+                LoginFormBinding binding = this.fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 ((CaptchaView) binding.captchaView).refresh();
                 return;

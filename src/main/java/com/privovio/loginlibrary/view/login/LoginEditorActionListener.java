@@ -37,7 +37,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
                     // the keyboard stays up and no login starts.
                     if (activity != null) {
                         DialogFactory.hideKeyboard(activity);
-                        LoginFormBinding binding = this.fragment.binding;
+                        LoginFormBinding binding = this.fragment.getBinding();
                         Intrinsics.checkNotNull(binding);
                         ((Button) binding.loginButton).callOnClick();
                     }
@@ -56,7 +56,7 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
                     FragmentActivity activity = this.fragment.getActivity();
                     if (activity != null) {
                         DialogFactory.hideKeyboard(activity);
-                        LoginFormBinding binding = this.fragment.binding;
+                        LoginFormBinding binding = this.fragment.getBinding();
                         Intrinsics.checkNotNull(binding);
                         ((Button) binding.loginButton).callOnClick();
                     }

@@ -23,17 +23,17 @@ public final class LoginKeyListener implements View.OnKeyListener {
         LoginFragment fragment = this.fragment;
         // 67 is KeyEvent.KEYCODE_DEL
         if (keyCode == 67) {
-            boolean isAccountBlank = fragment.isAccountBlank;
+            boolean isAccountBlank = fragment.isAccountBlank();
             // The first delete while a stored account is shown clears the whole email field, marks
             // the account blank and consumes the key. Later deletes pass through as normal edits.
             if (!isAccountBlank) {
-                fragment.isAccountBlank = true;
-                LoginFormBinding binding = fragment.binding;
+                fragment.setAccountBlank(true);
+                LoginFormBinding binding = fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 ((EditText) binding.accountEditText).getText().clear();
                 return true;
             }
-            fragment.isAccountBlank = true;
+            fragment.setAccountBlank(true);
         }
         return false;
     }

@@ -39,7 +39,7 @@ public final class LoginTouchListener implements View.OnTouchListener {
             }
             default: {
                 view.performClick();
-                LoginFormBinding binding = this.fragment.binding;
+                LoginFormBinding binding = this.fragment.getBinding();
                 Intrinsics.checkNotNull(binding);
                 // Forward the touch to the switch
                 ((SwitchCompat) binding.rememberSwitch).dispatchTouchEvent(motionEvent);

@@ -67,18 +67,18 @@ public final class RegisterClickListener implements View.OnClickListener {
                     FragmentActivity activity = fragment.getActivity();
                     LoginLibraryMainActivity loginLibraryMainActivity2 = activity instanceof LoginLibraryMainActivity ? (LoginLibraryMainActivity) activity : null;
                     if (loginLibraryMainActivity2 != null) {
-                        RegisterStyleSetting registerStyleSetting = loginLibraryMainActivity2.registerStyleSetting;
+                        RegisterStyleSetting registerStyleSetting = loginLibraryMainActivity2.getRegisterStyleSetting();
                         // The style reset needs the main activity and its style setting. The
                         // verify-code request below is sent even without them.
                         if (registerStyleSetting != null) {
-                            RegisterBinding registerBinding = fragment.binding;
+                            RegisterBinding registerBinding = fragment.getBinding();
                             // The binding must be set while views can be clicked; checkNotNull
                             // rejects a null here.
                             Intrinsics.checkNotNull(registerBinding);
                             View errorInfoView = registerBinding.emailAccountErrorInfoTextView;
                             Intrinsics.checkNotNullExpressionValue(errorInfoView, "binding.emailAccountErrorInfoTextView");
                             errorInfoView.setVisibility(8);
-                            RegisterBinding registerBinding2 = fragment.binding;
+                            RegisterBinding registerBinding2 = fragment.getBinding();
                             Intrinsics.checkNotNull(registerBinding2);
                             EditText editText = registerBinding2.registryEmailAccountEditText;
                             Intrinsics.checkNotNullExpressionValue(editText, "binding.registryEmailAccountEditText");
@@ -86,11 +86,11 @@ public final class RegisterClickListener implements View.OnClickListener {
                             ViewUtils.applyInputBackground(editText, registerStyleSetting.inputHintColor, registerStyleSetting.getInputTextSize(), inputTextColor);
                         }
                     }
-                    RegisterBinding registerBinding3 = fragment.binding;
+                    RegisterBinding registerBinding3 = fragment.getBinding();
                     Intrinsics.checkNotNull(registerBinding3);
                     // The text is passed as typed, with no trimming or empty check at this point.
                     String email = registerBinding3.registryEmailAccountEditText.getText().toString();
-                    RegistryEmailViewModel emailViewModel = fragment.getEmailViewModel();
+                    RegistryEmailViewModel emailViewModel = fragment.getViewModel();
                     Objects.requireNonNull(emailViewModel);
                     Intrinsics.checkNotNullParameter(email, "email");
                     // Runs in the view model's scope, so it is tied to the view model's lifetime
@@ -110,7 +110,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.login…y_service_web_page_title)");
                         // The service and privacy links differ only in their URL and title
                         // strings.
-                        LoginLibraryMainActivity.showOrAddFragment(loginLibraryMainActivity, fragment, DialogFactory.createWebFragment(string, string2), "WebFragment");
+                        LoginLibraryMainActivity.Companion.showOrAddFragment(loginLibraryMainActivity, fragment, DialogFactory.createWebFragment(string, string2), "WebFragment");
                         return;
                     }
                     return;
@@ -124,12 +124,12 @@ public final class RegisterClickListener implements View.OnClickListener {
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.login…brary_privacy_policy_url)");
                         String string4 = fragment.getString(R.string.loginlibrary_privacy_web_page_title);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.login…y_privacy_web_page_title)");
-                        LoginLibraryMainActivity.showOrAddFragment(loginLibraryMainActivity, fragment, DialogFactory.createWebFragment(string3, string4), "WebFragment");
+                        LoginLibraryMainActivity.Companion.showOrAddFragment(loginLibraryMainActivity, fragment, DialogFactory.createWebFragment(string3, string4), "WebFragment");
                         return;
                     }
                     return;
                 } else if (viewId == R.id.fb_sign_in_constraintLayout) {
-                    RegisterBinding registerBinding4 = fragment.binding;
+                    RegisterBinding registerBinding4 = fragment.getBinding();
                     Intrinsics.checkNotNull(registerBinding4);
                     // Facebook, Google and guest sign-in all require the privacy box to be
                     // checked. Otherwise PRIVACY_NOT_CONFIRM is reported and nothing is logged or
@@ -163,7 +163,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     fragment.onResult(DialogType.PRIVACY_NOT_CONFIRM, ApiAction.DEFAULT);
                     return;
                 } else if (viewId == R.id.google_sign_in_constraintLayout) {
-                    RegisterBinding registerBinding5 = fragment.binding;
+                    RegisterBinding registerBinding5 = fragment.getBinding();
                     Intrinsics.checkNotNull(registerBinding5);
                     if (registerBinding5.policyApproveCheckBox.isChecked()) {
                         Analytics.log(new CustomEvent("ClickGoogleRegister"));
@@ -180,7 +180,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                             Objects.requireNonNull(loginSettingsManager2);
                             loginSettingsManager2.setLoginState(loginType2);
                         }
-                        RegistryEmailViewModel emailViewModel2 = fragment.getEmailViewModel();
+                        RegistryEmailViewModel emailViewModel2 = fragment.getViewModel();
                         Objects.requireNonNull(emailViewModel2);
                         // Unlike the Facebook path, Google sign-in runs in the view model's scope.
                         BuildersKt.launch(ViewModelKt.getViewModelScope(emailViewModel2), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new EmailGoogleSignInContinuation(emailViewModel2, fragment));
@@ -189,7 +189,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                     fragment.onResult(DialogType.PRIVACY_NOT_CONFIRM, ApiAction.DEFAULT);
                     return;
                 } else if (viewId == R.id.guest_button) {
-                    RegisterBinding registerBinding6 = fragment.binding;
+                    RegisterBinding registerBinding6 = fragment.getBinding();
                     Intrinsics.checkNotNull(registerBinding6);
                     if (registerBinding6.policyApproveCheckBox.isChecked()) {
                         Analytics.log(new CustomEvent("REG_VisitorEntrance_click"));

@@ -90,7 +90,7 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
             String title = this$0.getString(R.string.loginlibrary_service_web_page_title);
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.login…y_service_web_page_title)");
             int webLayoutId = R.layout.fragment_web_loginlibrary;
-            LoginLibraryMainActivity.showOrAddFragment(mainActivity, this$0, DialogFactory.createWebFragment(url, title), "WebFragment");
+            LoginLibraryMainActivity.Companion.showOrAddFragment(mainActivity, this$0, DialogFactory.createWebFragment(url, title), "WebFragment");
         }
     }
 
@@ -131,20 +131,20 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
                 String title = this$0.getString(R.string.loginlibrary_privacy_web_page_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.login…y_privacy_web_page_title)");
                 int webLayoutId = R.layout.fragment_web_loginlibrary;
-                LoginLibraryMainActivity.showOrAddFragment(loginLibraryMainActivity, this$0, DialogFactory.createWebFragment(url, title), "WebFragment");
+                LoginLibraryMainActivity.Companion.showOrAddFragment(loginLibraryMainActivity, this$0, DialogFactory.createWebFragment(url, title), "WebFragment");
                 return;
             }
             return;
         } else if (it.getId() == R.id.next_step_button) {
             // The error view and the field background are reset before validating, so a corrected
             // number no longer shows the previous error styling.
-            this$0.binding.cellphoneAccountErrorInfoTextView.setVisibility(View.GONE);
-            RegistryCellphoneBinding binding = this$0.binding;
+            this$0.getBinding().cellphoneAccountErrorInfoTextView.setVisibility(View.GONE);
+            RegistryCellphoneBinding binding = this$0.getBinding();
             Context requireContext = this$0.requireContext();
             Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
             int normalBackgroundRes = R.drawable.shape_edittext_normal_background;
             LoginLibraryMainActivity styleActivity = this$0.getLoginActivity();
-            RegisterStyleSetting registerStyleSetting = styleActivity != null ? styleActivity.registerStyleSetting : null;
+            RegisterStyleSetting registerStyleSetting = styleActivity != null ? styleActivity.getRegisterStyleSetting() : null;
             // Without a style setting, the fill falls back to the platform white color resource.
             int backgroundColorRes = android.R.color.white;
             if (registerStyleSetting != null) {
@@ -152,13 +152,13 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
             }
             GradientDrawable normalBackground = DialogFactory.tintedDrawable(requireContext, normalBackgroundRes, backgroundColorRes);
             binding.cellphoneAccountEditTextBackgroundTextView.setBackground(normalBackground);
-            TextView outlinedEditText = this$0.binding.cellphoneAccountEditTextBackgroundTextView;
+            TextView outlinedEditText = this$0.getBinding().cellphoneAccountEditTextBackgroundTextView;
             Intrinsics.checkNotNullExpressionValue(outlinedEditText, "binding.cellphoneAccountEditTextBackgroundTextView");
-            this$0.applyTextInputStyle(outlinedEditText);
+            this$0.applyTextStyle(outlinedEditText);
             // Validation runs on the raw text. Non-digits are stripped only after it passes.
-            boolean phoneNumberValid = DialogFactory.isValidCellphone(this$0.binding.registryCellphoneAccountEditText.getText().toString());
+            boolean phoneNumberValid = DialogFactory.isValidCellphone(this$0.getBinding().registryCellphoneAccountEditText.getText().toString());
             if (!phoneNumberValid) {
-                RegistryCellphoneBinding errorBinding = this$0.binding;
+                RegistryCellphoneBinding errorBinding = this$0.getBinding();
                 errorBinding.cellphoneAccountErrorInfoTextView.setVisibility(View.VISIBLE);
                 Drawable background = errorBinding.cellphoneAccountEditTextBackgroundTextView.getBackground();
                 // mutate() keeps the color and stroke change from reaching other drawables that
@@ -169,12 +169,12 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
                 GradientDrawable backgroundDrawable = mutatedBackground instanceof GradientDrawable ? (GradientDrawable) mutatedBackground : null;
                 if (backgroundDrawable != null) {
                     LoginLibraryMainActivity colorActivity = this$0.getLoginActivity();
-                    RegisterStyleSetting colorStyleSetting = colorActivity != null ? colorActivity.registerStyleSetting : null;
+                    RegisterStyleSetting colorStyleSetting = colorActivity != null ? colorActivity.getRegisterStyleSetting() : null;
                     int color = ContextCompat.getColor(this$0.requireContext(), colorStyleSetting != null ? colorStyleSetting.inputHintColor : android.R.color.white);
                     backgroundDrawable.setColor(color);
                     int borderWidth = (int) this$0.getResources().getDimension(R.dimen.loginlibrary_editText_error_border_width);
                     LoginLibraryMainActivity strokeActivity = this$0.getLoginActivity();
-                    RegisterStyleSetting strokeStyleSetting = strokeActivity != null ? strokeActivity.registerStyleSetting : null;
+                    RegisterStyleSetting strokeStyleSetting = strokeActivity != null ? strokeActivity.getRegisterStyleSetting() : null;
                     // The stroke uses the style's color when one is set, else the library error
                     // color.
                     int strokeColor = ContextCompat.getColor(this$0.requireContext(), strokeStyleSetting != null ? strokeStyleSetting.inputBackgroundColor : R.color.loginlibrary_editText_error_color);
@@ -183,10 +183,10 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
             }
             if (phoneNumberValid) {
                 // Keep only the digits of the entered number
-                String phoneNumber = new kotlin.text.Regex("\\D+").replace(this$0.binding.registryCellphoneAccountEditText.getText().toString(), "");
+                String phoneNumber = new kotlin.text.Regex("\\D+").replace(this$0.getBinding().registryCellphoneAccountEditText.getText().toString(), "");
                 // The verify-code request starts only for valid input and uses the digits-only
                 // number.
-                RegistryCellphoneViewModel registryCellphoneViewModel = (RegistryCellphoneViewModel) this$0.viewModel.getValue();
+                RegistryCellphoneViewModel registryCellphoneViewModel = (RegistryCellphoneViewModel) new androidx.lifecycle.ViewModelProvider(this$0).get(RegistryCellphoneViewModel.class);
                 registryCellphoneViewModel.getClass();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(registryCellphoneViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
                         new CellphoneRequestVerifyCodeContinuation(registryCellphoneViewModel, phoneNumber));
@@ -194,7 +194,7 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
         } else if (it.getId() == R.id.fb_sign_in_constraintLayout) {
             // Facebook, Google and guest entry all require the privacy box. If it is unchecked,
             // the privacy dialog result is sent and the method returns before any tracking.
-            boolean privacyChecked = this$0.binding.policyApproveCheckBox.isChecked();
+            boolean privacyChecked = this$0.getBinding().policyApproveCheckBox.isChecked();
             ApiAction defaultAction = ApiAction.DEFAULT;
             if (!privacyChecked) {
                 this$0.onResult(DialogType.PRIVACY_NOT_CONFIRM, defaultAction);
@@ -202,7 +202,7 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
             }
             Analytics.track(new CustomEvent("ClickFacebookRegister"));
             Analytics.track(new ConstantText("註冊頁點擊FB註冊"));
-            this$0.hideSoftKeyboard();
+            DialogFactory.hideKeyboard(this$0.requireActivity());
             final LoginLibraryMainActivity loginActivity = this$0.getLoginActivity();
             final LoginController loginState = loginActivity != null ? loginActivity.getLoginState() : null;
             final RegisterListenerHolder listenerHolder = loginState != null ? loginState.listenerHolder : null;
@@ -218,14 +218,14 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
             // model's scope.
             BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (sc, c) -> new LogoutCoroutine(this$0).run((kotlin.coroutines.Continuation) c));
         } else if (it.getId() == R.id.google_sign_in_constraintLayout) {
-            boolean privacyChecked = this$0.binding.policyApproveCheckBox.isChecked();
+            boolean privacyChecked = this$0.getBinding().policyApproveCheckBox.isChecked();
             ApiAction defaultAction = ApiAction.DEFAULT;
             if (!privacyChecked) {
                 this$0.onResult(DialogType.PRIVACY_NOT_CONFIRM, defaultAction);
                 return;
             }
             Analytics.track(new CustomEvent("ClickGoogleRegister"));
-            this$0.hideSoftKeyboard();
+            DialogFactory.hideKeyboard(this$0.requireActivity());
             LoginLibraryMainActivity googleActivity = this$0.getLoginActivity();
             LoginController googleLoginState = googleActivity != null ? googleActivity.getLoginState() : null;
             RegisterListenerHolder googleListenerHolder = googleLoginState != null ? googleLoginState.listenerHolder : null;
@@ -234,7 +234,7 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
             }
             // Page state is set before the sign-in coroutine is created.
             this$0.setLoginPageState(LoginType.GOOGLE_REGISTER);
-            RegistryCellphoneViewModel registryCellphoneViewModel = (RegistryCellphoneViewModel) this$0.viewModel.getValue();
+            RegistryCellphoneViewModel registryCellphoneViewModel = (RegistryCellphoneViewModel) new androidx.lifecycle.ViewModelProvider(this$0).get(RegistryCellphoneViewModel.class);
             registryCellphoneViewModel.getClass();
             // The coroutine receives the fragment as well as the view model.
             final CellphoneGoogleSignInContinuation cellphoneGoogleSignInContinuation = new CellphoneGoogleSignInContinuation(registryCellphoneViewModel, this$0);
@@ -242,14 +242,14 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
         } else {
             // Clicks on ids not listed above do nothing.
             if (it.getId() == R.id.guest_button) {
-                boolean privacyChecked = this$0.binding.policyApproveCheckBox.isChecked();
+                boolean privacyChecked = this$0.getBinding().policyApproveCheckBox.isChecked();
                 ApiAction defaultAction = ApiAction.DEFAULT;
                 if (!privacyChecked) {
                     this$0.onResult(DialogType.PRIVACY_NOT_CONFIRM, defaultAction);
                     return;
                 }
                 Analytics.track(new CustomEvent("REG_VisitorEntrance_click"));
-                this$0.hideSoftKeyboard();
+                DialogFactory.hideKeyboard(this$0.requireActivity());
                 Context requireContext = this$0.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 LoginPreferences loginPreferences = LoginPreferences.Companion.getInstance(requireContext);

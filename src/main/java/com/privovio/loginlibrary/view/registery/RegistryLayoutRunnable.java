@@ -42,7 +42,7 @@ public final class RegistryLayoutRunnable implements Runnable {
         int noOpFlag = RegistryCellphoneFragment.NO_OP_FLAG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Each link is null-checked, so a missing binding or loading layout makes this a no-op.
-        RegistryCellphoneBinding binding = this$0.binding;
+        RegistryCellphoneBinding binding = this$0.getBinding();
         ViewGroup loadingRoot = null;
         if (binding != null) {
             LoadingBinding loadingBinding = binding.loadingInclude;
@@ -59,7 +59,7 @@ public final class RegistryLayoutRunnable implements Runnable {
         int noOpFlag = RegistryCellphoneFragment.NO_OP_FLAG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Same null chain as hiding: without a binding or loading layout nothing is shown.
-        RegistryCellphoneBinding binding = this$0.binding;
+        RegistryCellphoneBinding binding = this$0.getBinding();
         ViewGroup loadingRoot = null;
         if (binding != null) {
             LoadingBinding loadingBinding = binding.loadingInclude;
@@ -79,7 +79,7 @@ public final class RegistryLayoutRunnable implements Runnable {
     private static void resizeSpinnerDropDown(RegistryCellphoneFragment this$0) {
         int noOpFlag = RegistryCellphoneFragment.NO_OP_FLAG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
-        RegistryCellphoneBinding binding = this$0.binding;
+        RegistryCellphoneBinding binding = this$0.getBinding();
         Spinner spinner;
         View selectedView;
         ViewGroup.LayoutParams layoutParams2;
@@ -91,7 +91,7 @@ public final class RegistryLayoutRunnable implements Runnable {
         // The selected view's params are changed in place; without a selected view this step is
         // skipped, but the drop-down width is still set.
         if (layoutParams2 != null) {
-            RegistryCellphoneBinding widthBinding = this$0.binding;
+            RegistryCellphoneBinding widthBinding = this$0.getBinding();
             if (widthBinding == null) {
                 return;
             }
@@ -101,7 +101,7 @@ public final class RegistryLayoutRunnable implements Runnable {
             }
             layoutParams2.width = spinner2.getWidth();
         }
-        RegistryCellphoneBinding binding2 = this$0.binding;
+        RegistryCellphoneBinding binding2 = this$0.getBinding();
         Spinner spinner3 = binding2 != null ? binding2.cellphoneCountryCodeSpinner : null;
         if (spinner3 != null && binding2 != null) {
             Spinner spinner5 = binding2.cellphoneCountryCodeSpinner;

@@ -28,7 +28,7 @@ public final class VisibilityRunnable implements Runnable {
             case 0:
                 RegisterFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                RegisterBinding register = fragment.binding;
+                RegisterBinding register = fragment.getBinding();
                 // The binding is null once the view is gone. The runnable may run after that, so
                 // it then does nothing instead of failing.
                 if (register != null) {
@@ -46,7 +46,7 @@ public final class VisibilityRunnable implements Runnable {
             case 1:
                 RegisterFragment fragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
-                RegisterBinding register2 = fragment2.binding;
+                RegisterBinding register2 = fragment2.getBinding();
                 if (register2 != null) {
                     LoadingBinding loadingBinding2 = register2.loadingInclude;
                     if (loadingBinding2 != null) {

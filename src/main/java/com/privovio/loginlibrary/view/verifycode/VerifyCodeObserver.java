@@ -172,7 +172,7 @@ public final class VerifyCodeObserver implements Observer {
                         this.fragment.getLoginActivity();
                 if (loginActivity != null) {
                     // The tag is fixed whether the verified account was email or phone.
-                    LoginLibraryMainActivity.replaceFragment(
+                    LoginLibraryMainActivity.Companion.replaceFragment(
                             loginActivity,
                             fragment,
                             "RegistryCellphonePasswordFragment"

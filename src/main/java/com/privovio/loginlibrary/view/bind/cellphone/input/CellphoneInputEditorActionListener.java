@@ -102,7 +102,7 @@ public final class CellphoneInputEditorActionListener implements TextView.OnEdit
                 int noOpFlag = com.privovio.loginlibrary.view.registery.RegistryCellphoneFragment.NO_OP_FLAG;
                 Intrinsics.checkNotNullParameter(cellphoneRegistryFragment, "this$0");
                 if (actionId == 6) {
-                    RegistryCellphoneBinding binding = cellphoneRegistryFragment.binding;
+                    RegistryCellphoneBinding binding = cellphoneRegistryFragment.getBinding();
                     // The keyboard action reuses the submit button's click handling, so both paths
                     // run the same code.
                     Intrinsics.checkNotNull(binding);
@@ -142,7 +142,7 @@ public final class CellphoneInputEditorActionListener implements TextView.OnEdit
             case 6:
                 RegistryCellphonePasswordFragment passwordFragment6 =
                         (com.privovio.loginlibrary.view.visitbind.registery.RegistryCellphonePasswordFragment) this.target;
-                int flag = RegistryCellphonePasswordFragment.flag;
+                int flag = RegistryCellphonePasswordFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(passwordFragment6, "this$0");
                 if (actionId == 6) {
                     passwordFragment6.updatePasswordFields();
