@@ -106,7 +106,7 @@ public final class ArticleObserver implements Observer {
                     }
                     WishBinding binding2 = singleArticleActivity5.binding;
                     Object obj3 = binding2.getRootConstraintLayout();
-                    ViewUtils.showArticleDeleteFailed((View) obj3, ContextCompat.getColor(singleArticleActivity5, R.color.brick));
+                    ViewUtils.showArticleDeleteFailed((androidx.constraintlayout.widget.ConstraintLayout) obj3, ContextCompat.getColor(singleArticleActivity5, R.color.brick));
                     AppLogger.log("Delete article failed!");
                     return;
                 } else if (articleEvent instanceof ArticleLoadingEvent) {

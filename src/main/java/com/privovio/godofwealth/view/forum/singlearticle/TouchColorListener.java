@@ -73,9 +73,9 @@ public final class TouchColorListener implements View.OnTouchListener {
                 // Action 0 is ACTION_DOWN. It starts a new press by clearing isProcessing and
                 // recording the view's bounds in parent coordinates for the move check below.
                 if (action == 0) {
-                    registryCellphoneFragment.isProcessing = false;
-                    registryCellphoneFragment.buttonRect = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
-                    RegistryCellphoneBinding cellphoneBinding = registryCellphoneFragment.binding;
+                    registryCellphoneFragment.setProcessing(false);
+                    registryCellphoneFragment.setNextStepButtonBounds(new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom()));
+                    RegistryCellphoneBinding cellphoneBinding = registryCellphoneFragment.getBinding();
                     LoginLibraryMainActivity loginActivity = registryCellphoneFragment.getLoginActivity();
                     int i4 = R.color.loginlibrary_generalTextColor;
                     RegisterStyleSetting registerStyleSetting;
@@ -84,7 +84,7 @@ public final class TouchColorListener implements View.OnTouchListener {
                     // register style or its secondary button style is null. The chosen value goes
                     // through ContextCompat.getColor, so activeTextColor must be a color resource
                     // id.
-                    if (!(loginActivity == null || (registerStyleSetting = loginActivity.registerStyleSetting) == null || (buttonStyleSetting = registerStyleSetting.getSecondaryButtonStyle()) == null)) {
+                    if (!(loginActivity == null || (registerStyleSetting = loginActivity.getRegisterStyleSetting()) == null || (buttonStyleSetting = registerStyleSetting.getSecondaryButtonStyle()) == null)) {
                         i4 = buttonStyleSetting.activeTextColor;
                     }
                     Context requireContext = registryCellphoneFragment.requireContext();
@@ -94,18 +94,18 @@ public final class TouchColorListener implements View.OnTouchListener {
                     // getLeft/getTop puts them in the same coordinates as buttonRect. For example,
                     // left 100 plus x 30 gives 130.
                     if (action == 2) {
-                        Rect buttonRect = registryCellphoneFragment.buttonRect;
+                        Rect buttonRect = registryCellphoneFragment.getNextStepButtonBounds();
                         if (!buttonRect.contains(v.getLeft() + ((int) event.getX()), v.getTop() + ((int) event.getY()))) {
                             // Once the finger leaves the bounds, the press is marked processed and
                             // the normal color comes back. Moving back inside does not clear the
                             // flag, so that release will not click.
-                            registryCellphoneFragment.isProcessing = true;
-                            RegistryCellphoneBinding cellphoneBinding2 = registryCellphoneFragment.binding;
+                            registryCellphoneFragment.setProcessing(true);
+                            RegistryCellphoneBinding cellphoneBinding2 = registryCellphoneFragment.getBinding();
                             LoginLibraryMainActivity loginActivity2 = registryCellphoneFragment.getLoginActivity();
                             int i5 = R.color.loginlibrary_generalTextColor;
                             RegisterStyleSetting registerStyleSetting2;
                             ButtonStyleSetting buttonStyleSetting2 = null;
-                            if (!(loginActivity2 == null || (registerStyleSetting2 = loginActivity2.registerStyleSetting) == null || (buttonStyleSetting2 = registerStyleSetting2.getSecondaryButtonStyle()) == null)) {
+                            if (!(loginActivity2 == null || (registerStyleSetting2 = loginActivity2.getRegisterStyleSetting()) == null || (buttonStyleSetting2 = registerStyleSetting2.getSecondaryButtonStyle()) == null)) {
                                 i5 = buttonStyleSetting2.enableTextColor;
                             }
                             Context requireContext2 = registryCellphoneFragment.requireContext();
@@ -115,17 +115,17 @@ public final class TouchColorListener implements View.OnTouchListener {
                 } else {
                     // On release the normal color always returns, but performClick runs only if
                     // the finger never left the bounds during this press.
-                    RegistryCellphoneBinding cellphoneBinding3 = registryCellphoneFragment.binding;
+                    RegistryCellphoneBinding cellphoneBinding3 = registryCellphoneFragment.getBinding();
                     LoginLibraryMainActivity loginActivity3 = registryCellphoneFragment.getLoginActivity();
                     int i6 = R.color.loginlibrary_generalTextColor;
                     RegisterStyleSetting registerStyleSetting3;
                     ButtonStyleSetting buttonStyleSetting3 = null;
-                    if (!(loginActivity3 == null || (registerStyleSetting3 = loginActivity3.registerStyleSetting) == null || (buttonStyleSetting3 = registerStyleSetting3.getSecondaryButtonStyle()) == null)) {
+                    if (!(loginActivity3 == null || (registerStyleSetting3 = loginActivity3.getRegisterStyleSetting()) == null || (buttonStyleSetting3 = registerStyleSetting3.getSecondaryButtonStyle()) == null)) {
                         i6 = buttonStyleSetting3.enableTextColor;
                     }
                     Context requireContext3 = registryCellphoneFragment.requireContext();
                     cellphoneBinding3.nextStepButton.setTextColor(ContextCompat.getColor(requireContext3, i6));
-                    if (registryCellphoneFragment.isProcessing) {
+                    if (registryCellphoneFragment.isProcessing()) {
                         z = false;
                     } else {
                         z = v.performClick();
@@ -141,9 +141,9 @@ public final class TouchColorListener implements View.OnTouchListener {
                 RegisterFragment registerFragment = (RegisterFragment) this.target;
                 int action2 = event.getAction();
                 if (action2 == 0) {
-                    registerFragment.isProcessing = false;
-                    registerFragment.buttonRect = new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom());
-                    RegisterBinding binding = registerFragment.binding;
+                    registerFragment.setHasPendingAction(false);
+                    registerFragment.setClipBounds(new Rect(v.getLeft(), v.getTop(), v.getRight(), v.getBottom()));
+                    RegisterBinding binding = registerFragment.getBinding();
                     FragmentActivity activity = registerFragment.getActivity();
                     if (activity instanceof LoginLibraryMainActivity) {
                         loginLibraryMainActivity = (LoginLibraryMainActivity) activity;
@@ -151,17 +151,17 @@ public final class TouchColorListener implements View.OnTouchListener {
                     int i8 = R.color.loginlibrary_generalTextColor;
                     RegisterStyleSetting registerStyleSetting4;
                     ButtonStyleSetting buttonStyleSetting4 = null;
-                    if (!(loginLibraryMainActivity == null || (registerStyleSetting4 = loginLibraryMainActivity.registerStyleSetting) == null || (buttonStyleSetting4 = registerStyleSetting4.getTertiaryButtonStyle()) == null)) {
+                    if (!(loginLibraryMainActivity == null || (registerStyleSetting4 = loginLibraryMainActivity.getRegisterStyleSetting()) == null || (buttonStyleSetting4 = registerStyleSetting4.getTertiaryButtonStyle()) == null)) {
                         i8 = buttonStyleSetting4.activeTextColor;
                     }
                     Context requireContext4 = registerFragment.requireContext();
                     binding.goToCellphoneButtonInfoTextView.setTextColor(ContextCompat.getColor(requireContext4, i8));
                 } else if (action2 != 1) {
                     if (action2 == 2) {
-                        Rect rect = registerFragment.buttonRect;
+                        Rect rect = registerFragment.getClipBounds();
                         if (!rect.contains(v.getLeft() + ((int) event.getX()), v.getTop() + ((int) event.getY()))) {
-                            registerFragment.isProcessing = true;
-                            RegisterBinding binding2 = registerFragment.binding;
+                            registerFragment.setHasPendingAction(true);
+                            RegisterBinding binding2 = registerFragment.getBinding();
                             FragmentActivity activity2 = registerFragment.getActivity();
                             if (activity2 instanceof LoginLibraryMainActivity) {
                                 loginLibraryMainActivity = (LoginLibraryMainActivity) activity2;
@@ -169,7 +169,7 @@ public final class TouchColorListener implements View.OnTouchListener {
                             int i9 = R.color.loginlibrary_generalTextColor;
                             RegisterStyleSetting registerStyleSetting5;
                             ButtonStyleSetting buttonStyleSetting5 = null;
-                            if (!(loginLibraryMainActivity == null || (registerStyleSetting5 = loginLibraryMainActivity.registerStyleSetting) == null || (buttonStyleSetting5 = registerStyleSetting5.getTertiaryButtonStyle()) == null)) {
+                            if (!(loginLibraryMainActivity == null || (registerStyleSetting5 = loginLibraryMainActivity.getRegisterStyleSetting()) == null || (buttonStyleSetting5 = registerStyleSetting5.getTertiaryButtonStyle()) == null)) {
                                 i9 = buttonStyleSetting5.enableTextColor;
                             }
                             Context requireContext5 = registerFragment.requireContext();
@@ -177,7 +177,7 @@ public final class TouchColorListener implements View.OnTouchListener {
                         }
                     }
                 } else {
-                    RegisterBinding binding3 = registerFragment.binding;
+                    RegisterBinding binding3 = registerFragment.getBinding();
                     FragmentActivity activity3 = registerFragment.getActivity();
                     if (activity3 instanceof LoginLibraryMainActivity) {
                         loginLibraryMainActivity = (LoginLibraryMainActivity) activity3;
@@ -185,12 +185,12 @@ public final class TouchColorListener implements View.OnTouchListener {
                     int i10 = R.color.loginlibrary_generalTextColor;
                     RegisterStyleSetting registerStyleSetting6;
                     ButtonStyleSetting buttonStyleSetting6 = null;
-                    if (!(loginLibraryMainActivity == null || (registerStyleSetting6 = loginLibraryMainActivity.registerStyleSetting) == null || (buttonStyleSetting6 = registerStyleSetting6.getTertiaryButtonStyle()) == null)) {
+                    if (!(loginLibraryMainActivity == null || (registerStyleSetting6 = loginLibraryMainActivity.getRegisterStyleSetting()) == null || (buttonStyleSetting6 = registerStyleSetting6.getTertiaryButtonStyle()) == null)) {
                         i10 = buttonStyleSetting6.enableTextColor;
                     }
                     Context requireContext6 = registerFragment.requireContext();
                     binding3.goToCellphoneButtonInfoTextView.setTextColor(ContextCompat.getColor(requireContext6, i10));
-                    if (registerFragment.isProcessing) {
+                    if (registerFragment.getHasPendingAction()) {
                         z = false;
                     } else {
                         z = v.performClick();

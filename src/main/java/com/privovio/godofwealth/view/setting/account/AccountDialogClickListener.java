@@ -46,7 +46,7 @@ public final class AccountDialogClickListener implements DialogInterface.OnClick
             case 6:
                 return;
             case 7:
-                int unused5 = RegistryCellphoneFragment.MARKER;
+                int unused5 = RegistryCellphoneFragment.NO_OP_FLAG;
                 return;
             default:
                 int unused6 = VerifyCodeFragment.MARKER;

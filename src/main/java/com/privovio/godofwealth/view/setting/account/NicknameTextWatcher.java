@@ -55,7 +55,7 @@ public final class NicknameTextWatcher implements TextWatcher {
                 LoginFragment this$0 = (LoginFragment) this.view;
                 // This runs only while isAccountBlank is false. Setting it true below makes the
                 // rewrite one-shot, so the setText call further down does not trigger it again.
-                if (!this$0.isAccountBlank) {
+                if (!this$0.isAccountBlank()) {
                     String new_;
                     if (editable != null) {
                         new_ = editable.toString();
@@ -73,7 +73,7 @@ public final class NicknameTextWatcher implements TextWatcher {
                     // The field is rewritten only when the length differs from origin.
                     // Equal-length text is left untouched.
                     if (new_.length() != origin.length()) {
-                        this$0.isAccountBlank = true;
+                        this$0.setAccountBlank(true);
                         LoginViewModel viewModel = this$0.getViewModel();
                         // These getClass() calls only force null checks, throwing
                         // NullPointerException if viewModel or registerRepository is null.
@@ -123,12 +123,12 @@ public final class NicknameTextWatcher implements TextWatcher {
                         if (str == null) {
                             str = "";
                         }
-                        LoginFormBinding loginFormBinding = this$0.binding;
+                        LoginFormBinding loginFormBinding = this$0.getBinding();
                         // Throws if the fragment's binding is null, so this must not run after the
                         // view is released.
                         Intrinsics.checkNotNull(loginFormBinding);
                         ((EditText) loginFormBinding.accountEditText).setText(str);
-                        LoginFormBinding loginFormBinding2 = this$0.binding;
+                        LoginFormBinding loginFormBinding2 = this$0.getBinding();
                         Intrinsics.checkNotNull(loginFormBinding2);
                         ((EditText) loginFormBinding2.accountEditText).setSelection(str.length());
                         return;
