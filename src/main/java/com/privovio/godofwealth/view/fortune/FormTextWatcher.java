@@ -102,7 +102,7 @@ public final class FormTextWatcher implements TextWatcher {
             }
             case 5: {
                 RegistryPasswordFragment fragment = (RegistryPasswordFragment) owner;
-                ContentBinding binding = fragment.binding;
+                ContentBinding binding = fragment.getBinding();
                 // The binding may be null, in which case nothing is touched.
                 if (binding != null) {
                     button = (Button) binding.primaryButton;
@@ -112,7 +112,7 @@ public final class FormTextWatcher implements TextWatcher {
                     // The confirm button is enabled only when both password fields are non-empty;
                     // their contents are not compared here.
                     if (password.length() > 0) {
-                        ContentBinding currentBinding = fragment.binding;
+                        ContentBinding currentBinding = fragment.getBinding();
                         CharSequence passwordAgain = ((EditText) currentBinding.secondaryButton).getText();
                         if (passwordAgain.length() > 0) {
                             enabled = true;

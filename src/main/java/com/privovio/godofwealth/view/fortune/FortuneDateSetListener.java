@@ -53,7 +53,7 @@ public final class FortuneDateSetListener implements DatePickerDialog.OnDateSetL
                 // text.
                 DialogEditGodLampBinding binding = editFragment.getBinding();
                 binding.birthdayDateContentTextView.setText(birthday);
-                editFragment.getViewModel().setBirthday(birthday);
+                editFragment.getViewModel().updateBirthday(birthday);
                 return;
             }
         }

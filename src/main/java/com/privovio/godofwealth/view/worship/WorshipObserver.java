@@ -52,13 +52,13 @@ public final class WorshipObserver implements Observer {
                 if (value.booleanValue()) {
                     // Every kind except 1 needs the fragment's binding to be non-null when the
                     // value arrives.
-                    FragmentWorshipBinding formBinding = worshipFragment.binding;
+                    FragmentWorshipBinding formBinding = worshipFragment.getBinding();
                     Intrinsics.checkNotNull(formBinding);
                     // 0 is View.VISIBLE.
                     formBinding.blessingNumberConstraintLayout.setVisibility(0);
                     return;
                 } else {
-                    FragmentWorshipBinding formBinding2 = worshipFragment.binding;
+                    FragmentWorshipBinding formBinding2 = worshipFragment.getBinding();
                     Intrinsics.checkNotNull(formBinding2);
                     ConstraintLayout blessingNumberConstraintLayout = formBinding2.blessingNumberConstraintLayout;
                     Intrinsics.checkNotNullExpressionValue(
@@ -105,12 +105,12 @@ public final class WorshipObserver implements Observer {
                 Intrinsics.checkNotNullParameter(worshipFragment3, "this$0");
                 Intrinsics.checkNotNullExpressionValue(value, "hasNotification");
                 if (value.booleanValue()) {
-                    FragmentWorshipBinding formBinding3 = worshipFragment3.binding;
+                    FragmentWorshipBinding formBinding3 = worshipFragment3.getBinding();
                     Intrinsics.checkNotNull(formBinding3);
                     formBinding3.hasReadView.setVisibility(0);
                     return;
                 } else {
-                    FragmentWorshipBinding formBinding4 = worshipFragment3.binding;
+                    FragmentWorshipBinding formBinding4 = worshipFragment3.getBinding();
                     Intrinsics.checkNotNull(formBinding4);
                     View hasReadView = formBinding4.hasReadView;
                     Intrinsics.checkNotNullExpressionValue(hasReadView, "binding.hasReadView");
@@ -124,17 +124,17 @@ public final class WorshipObserver implements Observer {
                 Intrinsics.checkNotNullParameter(worshipFragment4, "this$0");
                 Intrinsics.checkNotNullExpressionValue(value, "it");
                 if (value.booleanValue()) {
-                    FragmentWorshipBinding formBinding5 = worshipFragment4.binding;
+                    FragmentWorshipBinding formBinding5 = worshipFragment4.getBinding();
                     Intrinsics.checkNotNull(formBinding5);
                     formBinding5.bgmSwitchImageView.setImageResource(R.drawable.ic_icon_bgm_on);
                     // start() resumes a paused player from its last position.
-                    worshipFragment4.mediaPlayer.start();
+                    worshipFragment4.getMediaPlayer().start();
                     return;
                 } else {
-                    FragmentWorshipBinding formBinding6 = worshipFragment4.binding;
+                    FragmentWorshipBinding formBinding6 = worshipFragment4.getBinding();
                     Intrinsics.checkNotNull(formBinding6);
                     formBinding6.bgmSwitchImageView.setImageResource(R.drawable.ic_icon_bgm_off);
-                    MediaPlayer mediaPlayer = worshipFragment4.mediaPlayer;
+                    MediaPlayer mediaPlayer = worshipFragment4.getMediaPlayer();
                     // pause() is called only while playing, so it is never called in a state the
                     // player does not allow.
                     if (mediaPlayer.isPlaying()) mediaPlayer.pause();
@@ -157,14 +157,14 @@ public final class WorshipObserver implements Observer {
                     // the default head render alike.
                     com.bumptech.glide.RequestBuilder imageRequest =
                         Glide.with(worshipFragment5).load(headImage).circleCrop();
-                    FragmentWorshipBinding formBinding7 = worshipFragment5.binding;
+                    FragmentWorshipBinding formBinding7 = worshipFragment5.getBinding();
                     Intrinsics.checkNotNull(formBinding7);
                     imageRequest.into(formBinding7.headImageView);
                     return;
                 } else {
                     com.bumptech.glide.RequestBuilder imageRequest2 =
                         Glide.with(worshipFragment5).load(R.drawable.default_member_head).circleCrop();
-                    FragmentWorshipBinding formBinding8 = worshipFragment5.binding;
+                    FragmentWorshipBinding formBinding8 = worshipFragment5.getBinding();
                     Intrinsics.checkNotNull(formBinding8);
                     imageRequest2.into(formBinding8.headImageView);
                     return;

@@ -52,9 +52,9 @@ public final class IncenseStickAnimationListener implements Animator.AnimatorLis
                 default:
                     {
                         IncenseStickActivity incenseActivity = (IncenseStickActivity) activity;
-                        incenseActivity.getViewModel().events.send(resetEvent);
+                        incenseActivity.getViewModel().sendEvent(resetEvent);
                         // A null or false value skips the dialog.
-                        if (Objects.equals(incenseActivity.getViewModel().shouldShowWallpaper.getValue(), Boolean.TRUE)) {
+                        if (Objects.equals(incenseActivity.getViewModel().getFirstIncenseFlag().getValue(), Boolean.TRUE)) {
                             String tag = WallPaperDialogFragment.Companion.getTAG();
                             FragmentManager supportFragmentManager = incenseActivity.getSupportFragmentManager();
                             Fragment existing = supportFragmentManager.findFragmentByTag(tag);

@@ -54,7 +54,7 @@ public final class WishClickListener implements View.OnClickListener {
         switch (id) {
             case 0: {
                 WishViewModel viewModel = fragment.getViewModel();
-                EditWishDialogBinding binding = fragment.binding;
+                EditWishDialogBinding binding = fragment.getBinding();
                 // The switch's checked state goes straight into loadingLive, so that value follows
                 // the switch rather than any load in progress.
                 boolean isChecked = ((SwitchMaterial) binding.wishSwitchView).isChecked();
@@ -62,15 +62,15 @@ public final class WishClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                EditWishDialogBinding binding = fragment.binding;
+                EditWishDialogBinding binding = fragment.getBinding();
                 // A tap on the dialog background only hides the keyboard.
                 if (Objects.equals(view, (ConstraintLayout) binding.hopeWellLayout)) {
-                    EditWishDialogBinding rootBinding = fragment.binding;
+                    EditWishDialogBinding rootBinding = fragment.getBinding();
                     ConstraintLayout constraintLayout = (ConstraintLayout) rootBinding.hopeWellLayout;
                     DialogFactory.INSTANCE.hideKeyboard(fragment.requireActivity());
                     return;
                 }
-                EditWishDialogBinding submitBinding = fragment.binding;
+                EditWishDialogBinding submitBinding = fragment.getBinding();
                 if (Objects.equals(view, (Button) submitBinding.confirmButton)) {
                     // Logged out shows the login hint dialog, logged in dismisses with result
                     // true, and any other state throws InvalidBlockTypeException(0).
@@ -88,7 +88,7 @@ public final class WishClickListener implements View.OnClickListener {
                     }
                     // This content check runs after the login branch whichever way it went, so an
                     // empty box only adds a toast after the dialog or dismiss.
-                    EditWishDialogBinding contentBinding = fragment.binding;
+                    EditWishDialogBinding contentBinding = fragment.getBinding();
                     CharSequence text = ((EditText) contentBinding.confirmView).getText();
                     // emptyFlag stays 1 unless the box holds at least one character.
                     if (text.length() != 0) {
@@ -101,7 +101,7 @@ public final class WishClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                EditWishDialogBinding closeBinding = fragment.binding;
+                EditWishDialogBinding closeBinding = fragment.getBinding();
                 // Close logs analytics event 28, passes the view model's scope and a
                 // FetchWishCoroutine, then dismisses with result false.
                 if (Objects.equals(view, (ImageView) closeBinding.cancelImageView)) {
@@ -117,29 +117,29 @@ public final class WishClickListener implements View.OnClickListener {
             // Each preset tap replaces the whole content rather than appending; the "" fills the
             // string's format argument.
             default: {
-                EditWishDialogBinding binding = fragment.binding;
+                EditWishDialogBinding binding = fragment.getBinding();
                 if (Objects.equals(view, binding.wishTypeTextView)) {
-                    EditWishDialogBinding wellBinding = fragment.binding;
+                    EditWishDialogBinding wellBinding = fragment.getBinding();
                     EditText editText = (EditText) wellBinding.confirmView;
                     editText.setText(fragment.getString(R.string.well_wish_type, ""));
                     return;
                 }
-                EditWishDialogBinding moneyCheckBinding = fragment.binding;
+                EditWishDialogBinding moneyCheckBinding = fragment.getBinding();
                 if (Objects.equals(view, moneyCheckBinding.hopeMoneyTextView)) {
-                    EditWishDialogBinding moneyBinding = fragment.binding;
+                    EditWishDialogBinding moneyBinding = fragment.getBinding();
                     EditText editText = (EditText) moneyBinding.confirmView;
                     editText.setText(fragment.getString(R.string.money_wish_type, ""));
                     return;
                 }
-                EditWishDialogBinding workCheckBinding = fragment.binding;
+                EditWishDialogBinding workCheckBinding = fragment.getBinding();
                 if (Objects.equals(view, (TextView) workCheckBinding.hopeView)) {
-                    EditWishDialogBinding workBinding = fragment.binding;
+                    EditWishDialogBinding workBinding = fragment.getBinding();
                     EditText editText = (EditText) workBinding.confirmView;
                     editText.setText(fragment.getString(R.string.work_wish_type, ""));
                     return;
                 }
                 // Any view that isn't the well, money or work type view gets the "my wish" preset.
-                EditWishDialogBinding presetBinding = fragment.binding;
+                EditWishDialogBinding presetBinding = fragment.getBinding();
                 EditText editText = (EditText) presetBinding.confirmView;
                 editText.setText(fragment.getString(R.string.preset_my_wish_type, ""));
                 return;

@@ -55,7 +55,7 @@ public final class WishTextWatcher implements TextWatcher {
                 return;
             default:
                 WishDialogFragment wishDialogFragment = this.fragment;
-                EditWishDialogBinding binding = wishDialogFragment.binding;
+                EditWishDialogBinding binding = wishDialogFragment.getBinding();
                 int length = ((EditText) binding.confirmView).getText().length();
                 // Length is read from the EditText, not from s, and the dialog opens on every
                 // change while it is at or above 100, so each extra keystroke shows another one.

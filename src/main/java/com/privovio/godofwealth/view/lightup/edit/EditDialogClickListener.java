@@ -31,7 +31,7 @@ implements DialogInterface.OnClickListener {
         switch (this.type) {
             case 0: {
                 EditCalneNorDialogFragment fragment = (EditCalneNorDialogFragment) target;
-                AppCompatDialog alertDialog = fragment.alertDialog;
+                AppCompatDialog alertDialog = fragment.getAlertDialog();
                 // The picker dialog is dismissed before the time is stored.
                 if (alertDialog != null) {
                     alertDialog.dismiss();
@@ -92,20 +92,31 @@ implements DialogInterface.OnClickListener {
                 // type 1 expects a DeviceAuthDialog, and any type other than 0 and 1 a
                 // LoginManager.
                 DeviceAuthDialog dialog = (DeviceAuthDialog) target;
-                View view = dialog.w(false);
+                View view;
+                LoginClient.Request request;
+                // The SDK keeps initializeContentView and request non-public.
+                try {
+                    java.lang.reflect.Method initializeContentView = DeviceAuthDialog.class.getDeclaredMethod("initializeContentView", boolean.class);
+                    initializeContentView.setAccessible(true);
+                    view = (View) initializeContentView.invoke(dialog, false);
+                    java.lang.reflect.Field requestField = DeviceAuthDialog.class.getDeclaredField("request");
+                    requestField.setAccessible(true);
+                    request = (LoginClient.Request) requestField.get(dialog);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
                 Dialog currentDialog = dialog.getDialog();
                 if (currentDialog != null) {
                     currentDialog.setContentView(view);
                 }
-                LoginClient.Request request = dialog.z;
                 if (request != null) {
-                    dialog.D(request);
+                    dialog.startLogin(request);
                 }
                 return;
             }
             default: {
                 LoginManager loginManager = (LoginManager) target;
-                loginManager.e();
+                loginManager.logOut();
                 return;
             }
         }

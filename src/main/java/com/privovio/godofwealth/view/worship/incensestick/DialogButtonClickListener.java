@@ -7,14 +7,13 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.privovio.WuCaiShen.R;
 import com.privovio.godofwealth.model.userlog.UserLogger;
-import com.privovio.godofwealth.view.billing.pay.BillingPayHelper;
 import com.privovio.godofwealth.view.worship.incensestick.data.FeverType;
 
 import analytics.AnalyticsEvent;
-import callback.ActionCallback;
-import core.Lazy;
-import events.UserEvent;
-import intrinsics.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Lazy;
+import app.event2.EventNames;
+import kotlin.jvm.internal.Intrinsics;
 import logging.LightLevel;
 import app.net.NetUtils;
 
@@ -35,25 +34,25 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                BillingPayHelper billingPayHelper = FeverDialogFragment.cancelHandler;
+                FeverDialogFragment.Companion billingPayHelper = FeverDialogFragment.Companion;
                 // Throws if the constructor got a null fragment, before anything is logged or
                 // dismissed.
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 FeverDialogFragment feverDialogFragment = this.fragment;
                 // Event 14 is logged here only for the Rating fever type, with LIGHT. Other types
                 // just dismiss.
-                if (Intrinsics.areEqual(feverDialogFragment.feverType, FeverType.Rating.INSTANCE)) {
-                    Lazy userLogger = UserLogger.INSTANCE;
-                    AnalyticsEvent event = new UserEvent(14);
+                if (Intrinsics.areEqual(feverDialogFragment.getFeverType(), FeverType.Rating.INSTANCE)) {
+                    Lazy userLogger = UserLogger.firebaseLogger;
+                    AnalyticsEvent event = new EventNames(14);
                     event.setParameters(LightLevel.LIGHT);
                     UserLogger.logEvent(event);
                 }
                 feverDialogFragment.dismiss();
                 return;
             case 1:
-                BillingPayHelper billingPayHelper2 = FeverDialogFragment.cancelHandler;
+                FeverDialogFragment.Companion billingPayHelper2 = FeverDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                ActionCallback onDismissAction = this.fragment.onDismissAction;
+                Function0 onDismissAction = this.fragment.getOnDismissAction();
                 // Null when no dismiss action was assigned; the click then does nothing and the
                 // dialog is not dismissed here.
                 if (onDismissAction != null) {
@@ -62,22 +61,22 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                BillingPayHelper billingPayHelper3 = FeverDialogFragment.cancelHandler;
+                FeverDialogFragment.Companion billingPayHelper3 = FeverDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Lazy userLogger2 = UserLogger.INSTANCE;
+                Lazy userLogger2 = UserLogger.firebaseLogger;
                 // Unlike case 0, this always logs event 14 with NON_LIGHT, whatever the fever
                 // type.
-                AnalyticsEvent event2 = new UserEvent(14);
+                AnalyticsEvent event2 = new EventNames(14);
                 event2.setParameters(LightLevel.NON_LIGHT);
                 UserLogger.logEvent(event2);
                 this.fragment.dismiss();
                 return;
             case 3:
-                BillingPayHelper billingPayHelper4 = FeverDialogFragment.cancelHandler;
+                FeverDialogFragment.Companion billingPayHelper4 = FeverDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Lazy userLogger4 = UserLogger.INSTANCE;
-                AnalyticsEvent event3 = new UserEvent(17);
-                event3.setParameters(this.fragment.source);
+                Lazy userLogger4 = UserLogger.firebaseLogger;
+                AnalyticsEvent event3 = new EventNames(17);
+                event3.setParameters(this.fragment.getSource());
                 UserLogger.logEvent(event3);
                 // requireContext() throws if the fragment is no longer attached when the click
                 // arrives.
@@ -85,14 +84,14 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 String packageName = this.fragment.requireContext().getPackageName();
                 Intrinsics.checkNotNullExpressionValue(packageName, "requireContext().packageName");
-                com.bumptech.glide.c_2.r(requireContext, packageName, new PlayStoreErrorLambda(this.fragment));
+                try { requireContext.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + packageName))); } catch (android.content.ActivityNotFoundException e) { new PlayStoreErrorLambda(this.fragment).invoke(); }
                 return;
             default:
-                BillingPayHelper billingPayHelper5 = FeverDialogFragment.cancelHandler;
+                FeverDialogFragment.Companion billingPayHelper5 = FeverDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Lazy userLogger5 = UserLogger.INSTANCE;
-                AnalyticsEvent event4 = new UserEvent(16);
-                event4.setParameters(this.fragment.source);
+                Lazy userLogger5 = UserLogger.firebaseLogger;
+                AnalyticsEvent event4 = new EventNames(16);
+                event4.setParameters(this.fragment.getSource());
                 UserLogger.logEvent(event4);
                 FeverDialogFragment feverDialogFragment3 = this.fragment;
                 // The address comes from resources; the two empty strings fill the remaining
@@ -100,7 +99,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 String string2 = feverDialogFragment3.getString(R.string.customer_service_email);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.customer_service_email)");
                 FragmentActivity requireActivity = feverDialogFragment3.requireActivity();
-                Intrinsics.f(requireActivity, "requireActivity()");
+                Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
                 NetUtils.sendEmail(requireActivity, string2, "", "");
                 return;
         }

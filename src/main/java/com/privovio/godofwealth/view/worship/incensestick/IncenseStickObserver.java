@@ -143,7 +143,7 @@ public final class IncenseStickObserver implements Observer {
                             FeverDialogFragment feverDialogFragment = (FeverDialogFragment) fragment;
                             // Set before showNow, so a type 1 button click finds the action
                             // already in place.
-                            feverDialogFragment.onDismissAction = new OpenLightPageAction(feverDialogFragment, this.activity);
+                            feverDialogFragment.setOnDismissAction(new OpenLightPageAction(feverDialogFragment, this.activity));
                             // showNow commits at once, so a later IncenseStickEnd finds this
                             // fragment by tag and does not stack a second dialog.
                             feverDialogFragment.showNow(supportFragmentManager, tag);

@@ -355,7 +355,7 @@ public final class WishResultObserver implements Observer {
             viewModel.firstWishFlag = true;
             NotificationScheduler scheduler = viewModel.wishUseCase;
             scheduler.getClass();
-            Application application = scheduler.application;
+            Application application = activity.getApplication();
             // An alarm is cancelled only by a PendingIntent with the same request code (101) and
             // an equal intent (action and receiver component), so these must match the ones used
             // when scheduling.

@@ -35,7 +35,7 @@ public final class ModificationObserver implements Observer {
             case 0:
                 List list = (List) obj;
                 int i3 = ModificationFragment.DEFAULT_FLAG;
-                LuckyNumberAdapter updateList = modificationFragment.luckyNumberAdapter;
+                LuckyNumberAdapter updateList = (LuckyNumberAdapter) modificationFragment.binding.luckyNumberRecyclerview.getAdapter();
                 // The list is taken by reference, not copied. Later changes to it show only after
                 // the next notify.
                 updateList.luckyNumbers = list;

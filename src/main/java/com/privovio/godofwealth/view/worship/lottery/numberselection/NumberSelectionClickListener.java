@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.privovio.WuCaiShen.R;
 
@@ -43,11 +44,11 @@ public final class NumberSelectionClickListener implements View.OnClickListener 
                 return;
             default:
                 int i4 = NumberSelectionFragment.INITIAL_INDEX;
-                NumberSelectionViewModel viewModel = numberSelectionFragment.getViewModel();
+                NumberSelectionViewModel viewModel = new ViewModelProvider(numberSelectionFragment).get(NumberSelectionViewModel.class);
                 // The save and calculate jobs run in viewModelScope and are not awaited. The
                 // cutscene transaction below is committed whether or not they have finished.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> SaveNumbersCoroutineKt.saveNumbers(viewModel, cont));
-                NumberSelectionViewModel viewModel2 = numberSelectionFragment.getViewModel();
+                NumberSelectionViewModel viewModel2 = new ViewModelProvider(numberSelectionFragment).get(NumberSelectionViewModel.class);
                 // A fresh, empty map is handed to the calculate job on every click.
                 LinkedHashMap map = new LinkedHashMap<>();
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, cont) -> CountNumbersCoroutineKt.countNumbers(viewModel2, map, cont));

@@ -17,7 +17,7 @@ import analytics.AnalyticsEvent;
 
 import java.util.List;
 
-import lazy.Lazy;
+import kotlin.Lazy;
 
 /**
  * Observes one NumberSelectionViewModel stream. The mode picks the value type: 0 is the
@@ -60,7 +60,7 @@ public final class NumberSelectionObserver implements Observer {
                     ((Button) dialogBinding2.confirmButton).setBackgroundResource(R.color.yellow);
                     ((Button) dialogBinding2.confirmButton).setText(numberSelectionFragment.getString(R.string.blessing_lucky_number));
                     // The FIRST_SEND event is logged on every true value, not only the first.
-                    Lazy logger = UserLogger.logger;
+                    Lazy logger = UserLogger.firebaseLogger;
                     SendButtonEvent sendButtonEvent = SendButtonEvent.FIRST_SEND;
                     AnalyticsEvent event = new EventNames(1);
                     event.setParameters(sendButtonEvent);
@@ -71,7 +71,7 @@ public final class NumberSelectionObserver implements Observer {
             default:
                 List list = (List) obj;
                 int i5 = NumberSelectionFragment.INITIAL_INDEX;
-                NumberSelectionAdapter numberSelectionAdapter = numberSelectionFragment.adapter;
+                NumberSelectionAdapter numberSelectionAdapter = (NumberSelectionAdapter) numberSelectionFragment.binding.luckyNumberRecyclerview.getAdapter();
                 numberSelectionAdapter.getClass();
                 // The list is taken by reference and redrawn only when an adapter is attached.
                 numberSelectionAdapter.luckyNumbers = list;

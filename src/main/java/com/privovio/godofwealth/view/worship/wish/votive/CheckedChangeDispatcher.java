@@ -35,7 +35,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             case 1:
                 {
                     BaseLoginFragment fragment = (LoginFragment) obj;
-                    Context context = fragment.getHostContext();
+                    Context context = fragment.getContext();
                     // With no host context, the remember-password choice is not saved at all.
                     if (context != null) {
                         appContext = context.getApplicationContext();
