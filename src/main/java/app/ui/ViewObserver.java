@@ -74,7 +74,7 @@ public final class ViewObserver implements Observer {
           TextView view = (TextView) owner;
           SortOrder order = (SortOrder) responseData;
           Intrinsics.checkNotNullParameter(fragment, "this$0");
-          RadioGroup group = (RadioGroup) ((PopupWindow) fragment.sortPopup.getValue()).getContentView()
+          RadioGroup group = (RadioGroup) ((PopupWindow) fragment.getPopupWindow()).getContentView()
               .findViewById(R.id.popupAscDesc_radioGroup);
           int checkedId;
           // Any order other than ASC, null included, is shown as most recent first.
@@ -195,25 +195,25 @@ public final class ViewObserver implements Observer {
                   if (selected == null || selected.intValue() != 4) {
                     if (selected == null || selected.intValue() != 5) {
                       if (selected != null && selected.intValue() == 100) {
-                        fragment.showFragment(new ModificationFragment());
+                        fragment.replaceFragment(new ModificationFragment());
                       }
                     } else {
-                      fragment.showFragment(BillingPayHelper.createPayFragment(Integer.parseInt((String) numberList.get(5))));
+                      fragment.replaceFragment(BillingPayHelper.createPayFragment(Integer.parseInt((String) numberList.get(5))));
                     }
                   } else {
-                    fragment.showFragment(BillingPayHelper.createPayFragment(Integer.parseInt((String) numberList.get(4))));
+                    fragment.replaceFragment(BillingPayHelper.createPayFragment(Integer.parseInt((String) numberList.get(4))));
                   }
                 } else {
-                  fragment.showFragment(BillingPayHelper.createPayFragment(Integer.parseInt((String) numberList.get(3))));
+                  fragment.replaceFragment(BillingPayHelper.createPayFragment(Integer.parseInt((String) numberList.get(3))));
                 }
               } else {
-                fragment.showFragment(BillingPayHelper.createPayFragment(Integer.parseInt((String) numberList.get(2))));
+                fragment.replaceFragment(BillingPayHelper.createPayFragment(Integer.parseInt((String) numberList.get(2))));
               }
             } else {
-              fragment.showFragment(BillingPayHelper.createPayFragment(Integer.parseInt((String) numberList.get(1))));
+              fragment.replaceFragment(BillingPayHelper.createPayFragment(Integer.parseInt((String) numberList.get(1))));
             }
           } else {
-            fragment.showFragment(BillingPayHelper.createPayFragment(Integer.parseInt((String) numberList.get(0))));
+            fragment.replaceFragment(BillingPayHelper.createPayFragment(Integer.parseInt((String) numberList.get(0))));
           }
           return;
         }
