@@ -7,7 +7,7 @@ import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import buffers.Buffer;
+import okio.Buffer;
 
 import com.apollographql.apollo3.api.x;
 import com.facebook.share.model.ShareLinkContent;
@@ -37,15 +37,15 @@ import kotlin.text.StringsKt;
 import org.conscrypt.Conscrypt;
 import org.conscrypt.ConscryptHostnameVerifier;
 
-import sdk.SdkContextHolder;
-import sdk.SharingException;
+import com.facebook.FacebookSdk;
+import com.facebook.FacebookException;
 
 import errors.ErrorMapper;
 
 import core.CallStatus;
 import core.DonateClickHandler;
 import core.ErrorCode;
-import core.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import core.PurchaseUseCase;
 import core.StreamHandle;
 import core.StreamOption;
@@ -59,21 +59,21 @@ import marshalling.CodeMarshaller;
 
 import handlers.EditClickHandler;
 
-import platforms.ConscryptSupport;
+import okhttp3.internal.platform.ConscryptPlatform;
 
-import adapters.LoginRepository;
-import adapters.SocketAdapter;
-import adapters.ViewModelOwnerProvider;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
 
 import helpers.AppendHelper;
 
-import uris.SchemeValidator;
+import com.facebook.internal.Utility;
 
 import shareconfig.ShareSettings;
 
 import story.ShareStoryValidation;
 
-public class ShareContentValidator implements ResultTransformer, ErrorMapper, StreamHandle, StreamControl, StreamEvents, CodeMarshaller, x, ConscryptHostnameVerifier, ViewModelOwnerProvider {
+public class ShareContentValidator implements ResultTransformer, ErrorMapper, StreamHandle, StreamControl, StreamEvents, CodeMarshaller, x, ConscryptHostnameVerifier, DeferredSocketAdapter.Factory {
 
     public ShareContentValidator(int variant) {
     }
@@ -106,8 +106,8 @@ public class ShareContentValidator implements ResultTransformer, ErrorMapper, St
 
     public void validateVideoContent(ShareVideoContent videoContent) {
         Intrinsics.checkNotNullParameter(videoContent, "videoContent");
-        validateVideo(videoContent.y);
-        SharePhoto thumb = videoContent.x;
+        validateVideo(videoContent.getVideo());
+        SharePhoto thumb = videoContent.getPreviewPhoto();
         if (thumb != null) {
             validatePhoto(thumb);
         }
@@ -115,15 +115,15 @@ public class ShareContentValidator implements ResultTransformer, ErrorMapper, St
 
     public static void validateVideo(ShareVideo video) {
         if (video == null) {
-            throw new SharingException("Cannot share a null ShareVideo");
+            throw new FacebookException("Cannot share a null ShareVideo");
         }
-        Uri localUrl = video.b;
+        Uri localUrl = video.getLocalUrl();
         if (localUrl == null) {
-            throw new SharingException("ShareVideo does not have a LocalUrl specified");
+            throw new FacebookException("ShareVideo does not have a LocalUrl specified");
         }
 
-        if (!StringsKt.D0("content", localUrl.getScheme()) && !StringsKt.D0("file", localUrl.getScheme())) {
-            throw new SharingException("ShareVideo must reference a video that is on the device");
+        if (!StringsKt.equals("content", localUrl.getScheme(), true) && !StringsKt.equals("file", localUrl.getScheme(), true)) {
+            throw new FacebookException("ShareVideo must reference a video that is on the device");
         }
     }
 
@@ -193,8 +193,8 @@ public class ShareContentValidator implements ResultTransformer, ErrorMapper, St
     }
 
     @Override
-    public SocketAdapter createHandshaker(SSLSocket socket) {
-        return new LoginRepository();
+    public SocketAdapter create(SSLSocket socket) {
+        return new ConscryptSocketAdapter();
     }
 
     @Override
@@ -203,8 +203,8 @@ public class ShareContentValidator implements ResultTransformer, ErrorMapper, St
     }
 
     @Override
-    public boolean isConscryptSocket(SSLSocket sslSocket) {
-        return ConscryptSupport.platform.isSupported() && Conscrypt.isConscrypt(sslSocket);
+    public boolean matchesSocket(SSLSocket sslSocket) {
+        return ConscryptPlatform.Companion.isSupported() && Conscrypt.isConscrypt(sslSocket);
     }
 
     @Override
@@ -246,14 +246,14 @@ public class ShareContentValidator implements ResultTransformer, ErrorMapper, St
                     }
                 }
             }
-            String message = "Unknown code ".concat(new String(value, com.google.common.base.Charsets.a));
+            String message = "Unknown code ".concat(new String(value, java.nio.charset.StandardCharsets.US_ASCII));
             status = CallStatus.UNKNOWN.withDescription(message);
         }
         return status;
     }
 
     @Override
-    public boolean verify(String hostname, SSLSession session) {
+    public boolean verify(java.security.cert.X509Certificate[] certs, String hostname, SSLSession session) {
         return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 
@@ -266,8 +266,8 @@ public class ShareContentValidator implements ResultTransformer, ErrorMapper, St
         Intrinsics.checkNotNullParameter(linkContent, "linkContent");
         Uri contentUrl = linkContent.getContentUrl();
         if (contentUrl != null &&
-                !SchemeValidator.isWebUri(contentUrl)) {
-            throw new SharingException("Content Url must be an http:// or https:// url");
+                !Utility.isWebUri(contentUrl)) {
+            throw new FacebookException("Content Url must be an http:// or https:// url");
         }
     }
 
@@ -283,23 +283,23 @@ public class ShareContentValidator implements ResultTransformer, ErrorMapper, St
                     Locale.ROOT,
                     "Invalid media type: %s", medium.getClass().getSimpleName());
             Intrinsics.checkNotNullExpressionValue(message, "java.lang.String.format(locale, format, *args)");
-            throw new SharingException(message);
+            throw new FacebookException(message);
         }
     }
 
     public void validateMediaContent(ShareMediaContent mediaContent) {
         Intrinsics.checkNotNullParameter(mediaContent, "mediaContent");
-        List<ShareMedia> media = mediaContent.v;
+        List<? extends ShareMedia> media = mediaContent.getMedia();
         if (media == null) {
-            throw new SharingException("Must specify at least one medium in ShareMediaContent.");
+            throw new FacebookException("Must specify at least one medium in ShareMediaContent.");
         } else if (media.isEmpty()) {
-            throw new SharingException("Must specify at least one medium in ShareMediaContent.");
+            throw new FacebookException("Must specify at least one medium in ShareMediaContent.");
         } else if (media.size() > 6) {
             String message = String.format(
                     Locale.ROOT,
                     "Cannot add more than %d media." , 6);
             Intrinsics.checkNotNullExpressionValue(message, "java.lang.String.format(locale, format, *args)");
-            throw new SharingException(message);
+            throw new FacebookException(message);
         }
 
         for (ShareMedia medium : media) {
@@ -313,20 +313,20 @@ public class ShareContentValidator implements ResultTransformer, ErrorMapper, St
         Bitmap bitmap = photo.getBitmap();
         Uri imageUrl = photo.getImageUrl();
         if (bitmap == null && imageUrl == null) {
-            throw new SharingException("SharePhoto does not have a Bitmap or ImageUrl specified");
+            throw new FacebookException("SharePhoto does not have a Bitmap or ImageUrl specified");
         }
 
         if (bitmap == null &&
-                SchemeValidator.isWebUri(imageUrl)) {
-            throw new SharingException("Cannot set the ImageUrl of a SharePhoto to the Uri of an image on the web when sharing SharePhotoContent");
+                Utility.isWebUri(imageUrl)) {
+            throw new FacebookException("Cannot set the ImageUrl of a SharePhoto to the Uri of an image on the web when sharing SharePhotoContent");
         }
 
         if (bitmap != null ||
-                !SchemeValidator.isWebUri(imageUrl)) {
+                !Utility.isWebUri(imageUrl)) {
             Context ctx;
             int flags = ShareSettings.flags;
-            ctx = SdkContextHolder.getApplicationContext();
-            String authority = SdkContextHolder.getApplicationId();
+            ctx = FacebookSdk.getApplicationContext();
+            String authority = FacebookSdk.getApplicationId();
             PackageManager pm = ctx.getPackageManager();
             if (pm != null) {
                 String path = Intrinsics.stringPlus(authority, "com.facebook.app.FacebookContentProvider");
