@@ -1,9 +1,9 @@
 package sharing;
 
-import livedata.LiveDataObserver;
+import com.bumptech.glide.load.Options;
 
-import supply.Supplier;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface ResultTransformer {
-    Supplier transform(Supplier supplier, LiveDataObserver observer);
+    Resource transform(Resource supplier, Options observer);
 }

@@ -18,7 +18,7 @@ import com.facebook.share.model.ShareStoryContent;
 import com.facebook.share.model.ShareVideo;
 import com.facebook.share.model.ShareVideoContent;
 
-import livedata.LiveDataObserver;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 import java.io.Serializable;
@@ -30,7 +30,7 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocket;
 
-import supply.Supplier;
+import com.bumptech.glide.load.engine.Resource;
 
 import kotlin.text.StringsKt;
 
@@ -65,13 +65,12 @@ import okhttp3.internal.platform.android.ConscryptSocketAdapter;
 import okhttp3.internal.platform.android.SocketAdapter;
 import okhttp3.internal.platform.android.DeferredSocketAdapter;
 
-import helpers.AppendHelper;
 
 import com.facebook.internal.Utility;
 
-import shareconfig.ShareSettings;
+import com.facebook.internal.Validate;
 
-import story.ShareStoryValidation;
+import com.facebook.share.internal.ShareContentValidation;
 
 public class ShareContentValidator implements ResultTransformer, ErrorMapper, StreamHandle, StreamControl, StreamEvents, CodeMarshaller, x, ConscryptHostnameVerifier, DeferredSocketAdapter.Factory {
 
@@ -101,7 +100,7 @@ public class ShareContentValidator implements ResultTransformer, ErrorMapper, St
     }
 
     public void validateStoryContent(ShareStoryContent validate) {
-        ShareStoryValidation.validate(validate, this);
+        ShareContentValidation.validateForStoryShare(validate);
     }
 
     public void validateVideoContent(ShareVideoContent videoContent) {
@@ -198,7 +197,7 @@ public class ShareContentValidator implements ResultTransformer, ErrorMapper, St
     }
 
     @Override
-    public Supplier transform(Supplier supplier, LiveDataObserver observer) {
+    public Resource transform(Resource supplier, Options observer) {
         return supplier;
     }
 
@@ -324,7 +323,7 @@ public class ShareContentValidator implements ResultTransformer, ErrorMapper, St
         if (bitmap != null ||
                 !Utility.isWebUri(imageUrl)) {
             Context ctx;
-            int flags = ShareSettings.flags;
+            Validate.sdkInitialized();
             ctx = FacebookSdk.getApplicationContext();
             String authority = FacebookSdk.getApplicationId();
             PackageManager pm = ctx.getPackageManager();
@@ -333,12 +332,11 @@ public class ShareContentValidator implements ResultTransformer, ErrorMapper, St
                 ProviderInfo pi = pm.resolveContentProvider(path, 0);
                 if (pi == null) {
                     throw new IllegalStateException(
-                            AppendHelper.format(
+                            String.format(
+                                    "A ContentProvider for this app was not set up in the AndroidManifest.xml, please add %s as a provider to your AndroidManifest.xml file. See https://developers.facebook.com/docs/sharing/android for more info.",
                                     new Object[]{
                                             path
-                                    }, 1,
-                                    "A ContentProvider for this app was not set up in the AndroidManifest.xml, please add %s as a provider to your AndroidManifest.xml file. See https://developers.facebook.com/docs/sharing/android for more info.",
-                                    "java.lang.String.format(format, *args)"
+                                    }
                             ).
                                     toString()
                     );
