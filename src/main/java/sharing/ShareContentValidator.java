@@ -9,7 +9,6 @@ import android.net.Uri;
 
 import okio.Buffer;
 
-import com.apollographql.apollo3.api.x;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.model.ShareMedia;
 import com.facebook.share.model.ShareMediaContent;
@@ -40,22 +39,12 @@ import org.conscrypt.ConscryptHostnameVerifier;
 import com.facebook.FacebookSdk;
 import com.facebook.FacebookException;
 
-import errors.ErrorMapper;
 
 import core.CallStatus;
-import core.DonateClickHandler;
 import core.ErrorCode;
 import kotlin.jvm.internal.Intrinsics;
-import core.PurchaseUseCase;
-import core.StreamHandle;
-import core.StreamOption;
 
-import streams.LoadPurchasesAction;
-import streams.StreamControl;
-import streams.StreamEvents;
-import streams.StreamListener;
 
-import marshalling.CodeMarshaller;
 
 import handlers.EditClickHandler;
 
@@ -72,7 +61,7 @@ import com.facebook.internal.Validate;
 
 import com.facebook.share.internal.ShareContentValidation;
 
-public class ShareContentValidator implements ResultTransformer, ErrorMapper, StreamHandle, StreamControl, StreamEvents, CodeMarshaller, x, ConscryptHostnameVerifier, DeferredSocketAdapter.Factory {
+public class ShareContentValidator implements ResultTransformer, ConscryptHostnameVerifier, DeferredSocketAdapter.Factory {
 
     public ShareContentValidator(int variant) {
     }
@@ -126,65 +115,50 @@ public class ShareContentValidator implements ResultTransformer, ErrorMapper, St
         }
     }
 
-    @Override
     public void onClose() {
     }
 
-    @Override
     public void onDelay(int delay) {
     }
 
-    @Override
-    public void onHeader(StreamListener headers) {
+    public void onHeader(Object headers) {
     }
 
-    @Override
     public void onName(String name) {
     }
 
-    @Override
-    public void onSettings(PurchaseUseCase settings) {
+    public void onSettings(Object settings) {
     }
 
-    @Override
     public void onPriority(int streamId) {
     }
 
-    @Override
     public void onFlag(boolean ack) {
     }
 
-    @Override
     public boolean isReady() {
         return false;
     }
 
-    @Override
-    public void onPing(StreamOption ping) {
+    public void onPing(Object ping) {
     }
 
-    @Override
     public void onReset() {
     }
 
-    @Override
     public void onInput(InputStream input) {
     }
 
-    @Override
-    public void onCode(CallStatus trailers) {
+    public void onCode(Object trailers) {
     }
 
-    @Override
     public void flush() {
     }
 
-    @Override
     public void onWindowSize(int windowSizeIncrement) {
     }
 
-    @Override
-    public void onPacket(DonateClickHandler packet) {
+    public void onPacket(Object packet) {
     }
 
     public long currentNanos() {
@@ -256,8 +230,7 @@ public class ShareContentValidator implements ResultTransformer, ErrorMapper, St
         return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 
-    @Override
-    public void sendNoop(LoadPurchasesAction commander) {
+    public void sendNoop(StringBuilder commander) {
         commander.append("noop");
     }
 
