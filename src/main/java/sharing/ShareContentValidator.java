@@ -66,6 +66,9 @@ public class ShareContentValidator implements ResultTransformer, ConscryptHostna
     public ShareContentValidator(int variant) {
     }
 
+    public ShareContentValidator() {
+    }
+
     public static SharedPreferences getSignInSessionPreferences(Context context, String appName) {
         return context.getSharedPreferences(
                 String.format("com.google.firebase.auth.internal.browserSignInSessionStore.%s", appName),

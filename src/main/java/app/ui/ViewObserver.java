@@ -198,25 +198,34 @@ public final class ViewObserver implements Observer {
                         fragment.replaceFragment(new ModificationFragment());
                       }
                     } else {
-                      fragment.replaceFragment(BillingPayHelper.createPayFragment(Integer.parseInt((String) numberList.get(5))));
+                      fragment.replaceFragment(createPayFragment(Integer.parseInt((String) numberList.get(5))));
                     }
                   } else {
-                    fragment.replaceFragment(BillingPayHelper.createPayFragment(Integer.parseInt((String) numberList.get(4))));
+                    fragment.replaceFragment(createPayFragment(Integer.parseInt((String) numberList.get(4))));
                   }
                 } else {
-                  fragment.replaceFragment(BillingPayHelper.createPayFragment(Integer.parseInt((String) numberList.get(3))));
+                  fragment.replaceFragment(createPayFragment(Integer.parseInt((String) numberList.get(3))));
                 }
               } else {
-                fragment.replaceFragment(BillingPayHelper.createPayFragment(Integer.parseInt((String) numberList.get(2))));
+                fragment.replaceFragment(createPayFragment(Integer.parseInt((String) numberList.get(2))));
               }
             } else {
-              fragment.replaceFragment(BillingPayHelper.createPayFragment(Integer.parseInt((String) numberList.get(1))));
+              fragment.replaceFragment(createPayFragment(Integer.parseInt((String) numberList.get(1))));
             }
           } else {
-            fragment.replaceFragment(BillingPayHelper.createPayFragment(Integer.parseInt((String) numberList.get(0))));
+            fragment.replaceFragment(createPayFragment(Integer.parseInt((String) numberList.get(0))));
           }
           return;
         }
     }
+  }
+
+  /** A ModificationFragment that preselects luckyNumber (it reads "selected_lucky_number"). */
+  private static ModificationFragment createPayFragment(int luckyNumber) {
+    ModificationFragment modificationFragment = new ModificationFragment();
+    android.os.Bundle arguments = new android.os.Bundle();
+    arguments.putInt("selected_lucky_number", luckyNumber);
+    modificationFragment.setArguments(arguments);
+    return modificationFragment;
   }
 }
