@@ -2,7 +2,7 @@ package com.privovio.godofwealth.utils;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-import com.google.common.base.Supplier;
+import java.util.function.Supplier;
 
 import kotlin.jvm.internal.Intrinsics;
 
