@@ -7,9 +7,8 @@ import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
 
-import buffers.Buffer;
+import okio.Buffer;
 
-import com.apollographql.apollo3.api.x;
 import com.facebook.share.model.ShareLinkContent;
 import com.facebook.share.model.ShareMedia;
 import com.facebook.share.model.ShareMediaContent;
@@ -18,7 +17,7 @@ import com.facebook.share.model.ShareStoryContent;
 import com.facebook.share.model.ShareVideo;
 import com.facebook.share.model.ShareVideoContent;
 
-import livedata.LiveDataObserver;
+import com.bumptech.glide.load.Options;
 
 import java.io.InputStream;
 import java.io.Serializable;
@@ -30,52 +29,44 @@ import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 import javax.net.ssl.SSLSocket;
 
-import supply.Supplier;
+import com.bumptech.glide.load.engine.Resource;
 
 import kotlin.text.StringsKt;
 
 import org.conscrypt.Conscrypt;
 import org.conscrypt.ConscryptHostnameVerifier;
 
-import sdk.SdkContextHolder;
-import sdk.SharingException;
+import com.facebook.FacebookSdk;
+import com.facebook.FacebookException;
 
-import errors.ErrorMapper;
 
 import core.CallStatus;
-import core.DonateClickHandler;
 import core.ErrorCode;
-import core.Intrinsics;
-import core.PurchaseUseCase;
-import core.StreamHandle;
-import core.StreamOption;
+import kotlin.jvm.internal.Intrinsics;
 
-import streams.LoadPurchasesAction;
-import streams.StreamControl;
-import streams.StreamEvents;
-import streams.StreamListener;
 
-import marshalling.CodeMarshaller;
 
 import handlers.EditClickHandler;
 
-import platforms.ConscryptSupport;
+import okhttp3.internal.platform.ConscryptPlatform;
 
-import adapters.LoginRepository;
-import adapters.SocketAdapter;
-import adapters.ViewModelOwnerProvider;
+import okhttp3.internal.platform.android.ConscryptSocketAdapter;
+import okhttp3.internal.platform.android.SocketAdapter;
+import okhttp3.internal.platform.android.DeferredSocketAdapter;
 
-import helpers.AppendHelper;
 
-import uris.SchemeValidator;
+import com.facebook.internal.Utility;
 
-import shareconfig.ShareSettings;
+import com.facebook.internal.Validate;
 
-import story.ShareStoryValidation;
+import com.facebook.share.internal.ShareContentValidation;
 
-public class ShareContentValidator implements ResultTransformer, ErrorMapper, StreamHandle, StreamControl, StreamEvents, CodeMarshaller, x, ConscryptHostnameVerifier, ViewModelOwnerProvider {
+public class ShareContentValidator implements ResultTransformer, ConscryptHostnameVerifier, DeferredSocketAdapter.Factory {
 
     public ShareContentValidator(int variant) {
+    }
+
+    public ShareContentValidator() {
     }
 
     public static SharedPreferences getSignInSessionPreferences(Context context, String appName) {
@@ -101,13 +92,13 @@ public class ShareContentValidator implements ResultTransformer, ErrorMapper, St
     }
 
     public void validateStoryContent(ShareStoryContent validate) {
-        ShareStoryValidation.validate(validate, this);
+        ShareContentValidation.validateForStoryShare(validate);
     }
 
     public void validateVideoContent(ShareVideoContent videoContent) {
         Intrinsics.checkNotNullParameter(videoContent, "videoContent");
-        validateVideo(videoContent.y);
-        SharePhoto thumb = videoContent.x;
+        validateVideo(videoContent.getVideo());
+        SharePhoto thumb = videoContent.getPreviewPhoto();
         if (thumb != null) {
             validatePhoto(thumb);
         }
@@ -115,77 +106,62 @@ public class ShareContentValidator implements ResultTransformer, ErrorMapper, St
 
     public static void validateVideo(ShareVideo video) {
         if (video == null) {
-            throw new SharingException("Cannot share a null ShareVideo");
+            throw new FacebookException("Cannot share a null ShareVideo");
         }
-        Uri localUrl = video.b;
+        Uri localUrl = video.getLocalUrl();
         if (localUrl == null) {
-            throw new SharingException("ShareVideo does not have a LocalUrl specified");
+            throw new FacebookException("ShareVideo does not have a LocalUrl specified");
         }
 
-        if (!StringsKt.D0("content", localUrl.getScheme()) && !StringsKt.D0("file", localUrl.getScheme())) {
-            throw new SharingException("ShareVideo must reference a video that is on the device");
+        if (!StringsKt.equals("content", localUrl.getScheme(), true) && !StringsKt.equals("file", localUrl.getScheme(), true)) {
+            throw new FacebookException("ShareVideo must reference a video that is on the device");
         }
     }
 
-    @Override
     public void onClose() {
     }
 
-    @Override
     public void onDelay(int delay) {
     }
 
-    @Override
-    public void onHeader(StreamListener headers) {
+    public void onHeader(Object headers) {
     }
 
-    @Override
     public void onName(String name) {
     }
 
-    @Override
-    public void onSettings(PurchaseUseCase settings) {
+    public void onSettings(Object settings) {
     }
 
-    @Override
     public void onPriority(int streamId) {
     }
 
-    @Override
     public void onFlag(boolean ack) {
     }
 
-    @Override
     public boolean isReady() {
         return false;
     }
 
-    @Override
-    public void onPing(StreamOption ping) {
+    public void onPing(Object ping) {
     }
 
-    @Override
     public void onReset() {
     }
 
-    @Override
     public void onInput(InputStream input) {
     }
 
-    @Override
-    public void onCode(CallStatus trailers) {
+    public void onCode(Object trailers) {
     }
 
-    @Override
     public void flush() {
     }
 
-    @Override
     public void onWindowSize(int windowSizeIncrement) {
     }
 
-    @Override
-    public void onPacket(DonateClickHandler packet) {
+    public void onPacket(Object packet) {
     }
 
     public long currentNanos() {
@@ -193,18 +169,18 @@ public class ShareContentValidator implements ResultTransformer, ErrorMapper, St
     }
 
     @Override
-    public SocketAdapter createHandshaker(SSLSocket socket) {
-        return new LoginRepository();
+    public SocketAdapter create(SSLSocket socket) {
+        return new ConscryptSocketAdapter();
     }
 
     @Override
-    public Supplier transform(Supplier supplier, LiveDataObserver observer) {
+    public Resource transform(Resource supplier, Options observer) {
         return supplier;
     }
 
     @Override
-    public boolean isConscryptSocket(SSLSocket sslSocket) {
-        return ConscryptSupport.platform.isSupported() && Conscrypt.isConscrypt(sslSocket);
+    public boolean matchesSocket(SSLSocket sslSocket) {
+        return ConscryptPlatform.Companion.isSupported() && Conscrypt.isConscrypt(sslSocket);
     }
 
     @Override
@@ -246,19 +222,18 @@ public class ShareContentValidator implements ResultTransformer, ErrorMapper, St
                     }
                 }
             }
-            String message = "Unknown code ".concat(new String(value, com.google.common.base.Charsets.a));
+            String message = "Unknown code ".concat(new String(value, java.nio.charset.StandardCharsets.US_ASCII));
             status = CallStatus.UNKNOWN.withDescription(message);
         }
         return status;
     }
 
     @Override
-    public boolean verify(String hostname, SSLSession session) {
+    public boolean verify(java.security.cert.X509Certificate[] certs, String hostname, SSLSession session) {
         return HttpsURLConnection.getDefaultHostnameVerifier().verify(hostname, session);
     }
 
-    @Override
-    public void sendNoop(LoadPurchasesAction commander) {
+    public void sendNoop(StringBuilder commander) {
         commander.append("noop");
     }
 
@@ -266,8 +241,8 @@ public class ShareContentValidator implements ResultTransformer, ErrorMapper, St
         Intrinsics.checkNotNullParameter(linkContent, "linkContent");
         Uri contentUrl = linkContent.getContentUrl();
         if (contentUrl != null &&
-                !SchemeValidator.isWebUri(contentUrl)) {
-            throw new SharingException("Content Url must be an http:// or https:// url");
+                !Utility.isWebUri(contentUrl)) {
+            throw new FacebookException("Content Url must be an http:// or https:// url");
         }
     }
 
@@ -283,23 +258,23 @@ public class ShareContentValidator implements ResultTransformer, ErrorMapper, St
                     Locale.ROOT,
                     "Invalid media type: %s", medium.getClass().getSimpleName());
             Intrinsics.checkNotNullExpressionValue(message, "java.lang.String.format(locale, format, *args)");
-            throw new SharingException(message);
+            throw new FacebookException(message);
         }
     }
 
     public void validateMediaContent(ShareMediaContent mediaContent) {
         Intrinsics.checkNotNullParameter(mediaContent, "mediaContent");
-        List<ShareMedia> media = mediaContent.v;
+        List<? extends ShareMedia> media = mediaContent.getMedia();
         if (media == null) {
-            throw new SharingException("Must specify at least one medium in ShareMediaContent.");
+            throw new FacebookException("Must specify at least one medium in ShareMediaContent.");
         } else if (media.isEmpty()) {
-            throw new SharingException("Must specify at least one medium in ShareMediaContent.");
+            throw new FacebookException("Must specify at least one medium in ShareMediaContent.");
         } else if (media.size() > 6) {
             String message = String.format(
                     Locale.ROOT,
                     "Cannot add more than %d media." , 6);
             Intrinsics.checkNotNullExpressionValue(message, "java.lang.String.format(locale, format, *args)");
-            throw new SharingException(message);
+            throw new FacebookException(message);
         }
 
         for (ShareMedia medium : media) {
@@ -313,32 +288,31 @@ public class ShareContentValidator implements ResultTransformer, ErrorMapper, St
         Bitmap bitmap = photo.getBitmap();
         Uri imageUrl = photo.getImageUrl();
         if (bitmap == null && imageUrl == null) {
-            throw new SharingException("SharePhoto does not have a Bitmap or ImageUrl specified");
+            throw new FacebookException("SharePhoto does not have a Bitmap or ImageUrl specified");
         }
 
         if (bitmap == null &&
-                SchemeValidator.isWebUri(imageUrl)) {
-            throw new SharingException("Cannot set the ImageUrl of a SharePhoto to the Uri of an image on the web when sharing SharePhotoContent");
+                Utility.isWebUri(imageUrl)) {
+            throw new FacebookException("Cannot set the ImageUrl of a SharePhoto to the Uri of an image on the web when sharing SharePhotoContent");
         }
 
         if (bitmap != null ||
-                !SchemeValidator.isWebUri(imageUrl)) {
+                !Utility.isWebUri(imageUrl)) {
             Context ctx;
-            int flags = ShareSettings.flags;
-            ctx = SdkContextHolder.getApplicationContext();
-            String authority = SdkContextHolder.getApplicationId();
+            Validate.sdkInitialized();
+            ctx = FacebookSdk.getApplicationContext();
+            String authority = FacebookSdk.getApplicationId();
             PackageManager pm = ctx.getPackageManager();
             if (pm != null) {
                 String path = Intrinsics.stringPlus(authority, "com.facebook.app.FacebookContentProvider");
                 ProviderInfo pi = pm.resolveContentProvider(path, 0);
                 if (pi == null) {
                     throw new IllegalStateException(
-                            AppendHelper.format(
+                            String.format(
+                                    "A ContentProvider for this app was not set up in the AndroidManifest.xml, please add %s as a provider to your AndroidManifest.xml file. See https://developers.facebook.com/docs/sharing/android for more info.",
                                     new Object[]{
                                             path
-                                    }, 1,
-                                    "A ContentProvider for this app was not set up in the AndroidManifest.xml, please add %s as a provider to your AndroidManifest.xml file. See https://developers.facebook.com/docs/sharing/android for more info.",
-                                    "java.lang.String.format(format, *args)"
+                                    }
                             ).
                                     toString()
                     );
