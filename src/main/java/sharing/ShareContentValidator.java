@@ -40,13 +40,10 @@ import com.facebook.FacebookSdk;
 import com.facebook.FacebookException;
 
 
-import core.CallStatus;
-import core.ErrorCode;
 import kotlin.jvm.internal.Intrinsics;
 
 
 
-import handlers.EditClickHandler;
 
 import okhttp3.internal.platform.ConscryptPlatform;
 
@@ -82,13 +79,6 @@ public class ShareContentValidator implements ResultTransformer, ConscryptHostna
             editor.remove(key);
         }
         editor.apply();
-    }
-
-    public static EditClickHandler createBuffer(int minSize) {
-        // Clamp the requested size to the range MIN_BUFFER_SIZE..MAX_BUFFER_SIZE
-        int finalSize = Math.min(MAX_BUFFER_SIZE, Math.max(MIN_BUFFER_SIZE, minSize));
-        Buffer buffer = new Buffer();
-        return new EditClickHandler(buffer, finalSize);
     }
 
     public void validateStoryContent(ShareStoryContent validate) {
@@ -181,51 +171,6 @@ public class ShareContentValidator implements ResultTransformer, ConscryptHostna
     @Override
     public boolean matchesSocket(SSLSocket sslSocket) {
         return ConscryptPlatform.Companion.isSupported() && Conscrypt.isConscrypt(sslSocket);
-    }
-
-    @Override
-    public byte[] serializeMessage(Serializable message) {
-        return ErrorCode.encode(((CallStatus) message).code);
-    }
-
-    @Override
-    public Object parseStatusCode(byte[] value) {
-        int length = value.length;
-        int index = 0;
-        CallStatus status;
-        if (length == 1 && value[0] == 48) {
-            status = CallStatus.OK;
-        } else {
-            // Codes are one or two ASCII digits; anything else is reported as unknown
-            parse:
-            {
-                int tens;
-                if (value.length != 1) {
-                    if (value.length != 2) {
-                        break parse;
-                    }
-                    byte first = value[0];
-                    if (first < 48 || first > 57) {
-                        break parse;
-                    }
-                    tens = (first - 48) * 10;
-                    index = 1;
-                } else {
-                    tens = 0;
-                }
-                byte digit = value[index];
-                if (digit >= 48 && digit <= 57) {
-                    int code = digit - 48 + tens;
-                    List codes = CallStatus.BY_CODE;
-                    if (code < codes.size()) {
-                        return (CallStatus) codes.get(code);
-                    }
-                }
-            }
-            String message = "Unknown code ".concat(new String(value, java.nio.charset.StandardCharsets.US_ASCII));
-            status = CallStatus.UNKNOWN.withDescription(message);
-        }
-        return status;
     }
 
     @Override
