@@ -11,6 +11,4 @@ sealed class EventSource(private val source: String) : Credential {
 
 object BindSource : EventSource("Bind")
 
-object ForgotPasswordSource : EventSource("ForgotPassword")
-
 object RegistrySource : EventSource("Registry")

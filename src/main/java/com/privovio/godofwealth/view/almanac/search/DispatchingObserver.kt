@@ -65,7 +65,7 @@ import com.privovio.godofwealth.view.almanac.search.SearchResultFragment
 import dialog.DialogFactory
 import app.events2.NamedEvent
 import eventsource.BindSource
-import eventsource.ForgotPasswordSource
+import account.ForgotPasswordCredential as ForgotPasswordSource
 import eventsource.RegistrySource
 import com.privovio.backend2.base.model.response.error.ServerException as MessageException
 import forgotpasswordevent.CellphoneRequestFailed
