@@ -13,7 +13,8 @@
 // Test-only inspection (static, no HTTP route the app could call):
 //   lastCodeFor(account)      the last verification / registration code sent to a phone or email
 //   payReceipt(receipt)       marks a purchase receipt (purchase token or receipt_data) as paid
-//   logRecords(), pushEvents() what the app uploaded; reset() clears all state.
+//   logRecords(), pushEvents() what the app uploaded; requests() the "METHOD /path" of each call
+//   (also printed); reset() clears all state.
 package backendserver
 
 import com.google.gson.Gson
@@ -90,6 +91,7 @@ object BackendServer {
     val registrationCodes = ConcurrentHashMap<String, String>()
     val paidReceipts: MutableSet<String> = ConcurrentHashMap.newKeySet()
     val logs = CopyOnWriteArrayList<JsonElement>()
+    private val requests = CopyOnWriteArrayList<String>()
     val push = CopyOnWriteArrayList<Map<String, Any?>>()
 
     @JvmStatic fun configuredPort(): Int = System.getProperty("backend.port")?.toIntOrNull() ?: 8765
@@ -127,10 +129,11 @@ object BackendServer {
     @JvmStatic fun lastCodeFor(account: String): String? = codes[normalize(account)] ?: registrationCodes[normalize(account)]
     @JvmStatic fun payReceipt(receipt: String) { paidReceipts.add(receipt) }
     @JvmStatic fun logRecords(): List<JsonElement> = logs.toList()
+    @JvmStatic fun requests(): List<String> = requests.toList()
     @JvmStatic fun pushEvents(): List<Map<String, Any?>> = push.toList()
     @JvmStatic fun reset() {
         members.clear(); accessTokens.clear(); refreshTokens.clear(); codes.clear(); registrationCodes.clear()
-        paidReceipts.clear(); logs.clear(); push.clear(); GodApiRoutes.reset(); ForumGraphQL.reset()
+        paidReceipts.clear(); logs.clear(); requests.clear(); push.clear(); GodApiRoutes.reset(); ForumGraphQL.reset()
     }
 
     // ---- routing ----
@@ -152,6 +155,8 @@ object BackendServer {
         } catch (e: Exception) {
             error(500, 500, e.toString())
         }
+        requests.add("${ex.requestMethod} ${ex.requestURI.rawPath}")
+        println("backend: ${ex.requestMethod} ${ex.requestURI.rawPath} -> ${reply.status}")
         val bytes = reply.bytes
         ex.responseHeaders.add("Content-Type", reply.type)
         if (reply.status == 204 || bytes.isEmpty()) {

@@ -37,6 +37,7 @@ class ScreenLauncher {
 
     @Test fun start() {
         BackendServer.start()
+        AppHost.start()
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no LAUNCHER activity in the manifest")

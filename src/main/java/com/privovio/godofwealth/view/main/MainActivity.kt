@@ -70,11 +70,18 @@ class MainActivity : BaseActivity() {
     binding.primaryTextView.setOnClickListener { viewModel.selectPage(Page.Almanac) }
     binding.secondaryTextView.setOnClickListener { viewModel.selectPage(Page.Fortune) }
     binding.valueTextView.setOnClickListener { viewModel.selectPage(Page.Forum) }
+  }
 
-    handleIntent(intent)
+  /**
+   * After onStart, so the navigation target (fed by the notification and dynamic-link events, which
+   * keep no value for a later observer) is observed when the intent's events are set.
+   */
+  override fun onPostCreate(savedInstanceState: Bundle?) {
+    super.onPostCreate(savedInstanceState)
     if (!intent.hasExtra("page")) {
       viewModel.selectPage(Page.Worship)
     }
+    handleIntent(intent)
   }
 
   override fun onNewIntent(intent: Intent) {

@@ -1,0 +1,146 @@
+package com.privovio.godofwealth.start
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import backendserver.BackendServer
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.JsonParser
+import com.privovio.backend2.base.model.setting.jwt.JwtSetting
+import com.privovio.WuCaiShen.R
+import com.privovio.godofwealth.MainApplication
+import com.privovio.godofwealth.model.dynamiclink.DynamicLinkBundle
+import com.privovio.godofwealth.model.notification.NotificationBundle
+import com.privovio.godofwealth.model.notification.TargetType
+import com.privovio.godofwealth.view.almanac.AlmanacFragment
+import com.privovio.godofwealth.view.launch.LaunchActivity
+import com.privovio.godofwealth.view.main.MainActivity
+import com.privovio.godofwealth.view.main.data.Page
+import com.privovio.godofwealth.view.worship.WorshipFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import p7.AppStatusKey
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** The start as a user starts it: MainApplication, the LAUNCHER LaunchActivity, then MainActivity. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class StartTest {
+    @Before fun setUp() {
+        BackendServer.start()
+        BackendServer.reset()
+        AppHost.start()
+        appStatus("""{"status":1,"message":""}""")
+    }
+
+    @After fun tearDown() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    private fun appStatus(json: String) {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>(AppStatusKey.APP_STATUS.key to json))
+    }
+
+    private fun launch(configure: Intent.() -> Unit = {}): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.apply(configure)
+        return Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
+    }
+
+    /** Runs the main looper until the activity starts another (or ten seconds pass). */
+    private fun started(activity: Activity): Intent? {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+            shadowOf(activity).nextStartedActivity?.let { return it }
+        }
+        return null
+    }
+
+    private fun MainActivity.shown() = supportFragmentManager.findFragmentById(R.id.main_container_frameLayout)
+
+    @Test fun startOpensMainActivityOnTheWorshipTabWhoseTabsSwitch() {
+        assertTrue(RuntimeEnvironment.getApplication() is MainApplication)
+        val launch = launch()
+        val next = started(launch)!!
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(Page.Worship, next.getParcelableExtra<Page>("page"))
+        assertTrue(launch.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.findViewById<View>(R.id.main_worship_imageView).isSelected)
+        assertTrue(main.shown() is WorshipFragment)
+
+        main.findViewById<View>(R.id.main_almanac_textView).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.findViewById<View>(R.id.main_almanac_textView).isSelected)
+        assertFalse(main.findViewById<View>(R.id.main_worship_imageView).isSelected)
+        assertTrue(main.shown() is AlmanacFragment)
+    }
+
+    @Test fun aStoredMemberSignsInAgainAndIsFetchedThroughTheBackendBeforeTheWorshipPage() {
+        // The member's earlier sign-in, as the login library stores it.
+        BackendServer.newMember("0912345678", "secret1")
+        val http = URL(BackendServer.baseUrl() + "identity/token").openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.outputStream.use { it.write("grant_type=password&account=0912345678&hashed_password=secret1".toByteArray()) }
+        val tokens = JsonParser.parseString(http.inputStream.bufferedReader().readText()).asJsonObject
+        GlobalContext.get().get<JwtSetting>().apply {
+            accessToken = tokens["access_token"].asString
+            refreshToken = tokens["refresh_token"].asString
+            identityToken = tokens["id_token"].asString
+        }
+        val before = BackendServer.requests().size
+
+        val next = started(launch())!!
+        assertEquals(Page.Worship, next.getParcelableExtra<Page>("page"))
+        val calls = BackendServer.requests().drop(before)
+        assertTrue(calls.toString(), "POST /identity/token" in calls)
+        assertTrue(calls.toString(), "POST /v3/Login" in calls)
+    }
+
+    @Test fun noticeAndUpdateStatesStopTheStartAtTheirDialogs() {
+        for (status in listOf(0, -1)) {
+            appStatus("""{"status":$status,"message":"status $status"}""")
+            assertNull(started(launch()))
+            assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        }
+    }
+
+    @Test fun notificationBundleComesBeforeTheDynamicLinkAndEachReachesMainActivity() {
+        val bundle = NotificationBundle(TargetType.AlmanacPage, null)
+        val link = Uri.parse("https://example.invalid/link?targetType=10")
+        val byNotification = started(launch { putExtra("foreground_notification_bundle", bundle); data = link })!!
+        assertEquals(TargetType.AlmanacPage, byNotification.getParcelableExtra<NotificationBundle>("notification_bundle")!!.targetType)
+        assertFalse(byNotification.getBooleanExtra("is_from_dynamic_link", true))
+
+        val byLink = started(launch { data = link })!!
+        assertEquals(TargetType.FortunePage, byLink.getParcelableExtra<DynamicLinkBundle>("dynamic_link_bundle")!!.targetType)
+        assertTrue(byLink.getBooleanExtra("is_from_dynamic_link", false))
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, byNotification).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.shown() is AlmanacFragment)
+    }
+}
