@@ -4,6 +4,8 @@ import android.content.ContentProvider
 import android.content.pm.PackageManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import com.privovio.godofwealth.view.blessingceremony.BlessingStep
+import com.privovio.godofwealth.view.blessingceremony.BlessingStepKind
 import org.robolectric.shadows.ShadowMediaPlayer
 
 /**
@@ -19,5 +21,14 @@ object AppHost {
         for (info in providers) {
             Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider::class.java)).create(info)
         }
+    }
+
+    /**
+     * A user who has been through the new-year blessing ceremony (or left it) before: its saved step
+     * is IDLE, so the start goes on to MainActivity. A first start opens the ceremony.
+     */
+    fun returningUser() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("blessing_ceremony_sp", 0).edit()
+            .putInt("current_step_in_blessing_ceremony", BlessingStep.toStepIndex(BlessingStepKind.IDLE)).commit()
     }
 }

@@ -22,7 +22,8 @@ import java.io.File
 
 /**
  * Not a test: "start" the app for a person. Excluded from the normal run (see surefire excludes);
- *   mvn -q test -Dtest=ScreenLauncher [-Dscreenshot=target/screen.png]
+ *   mvn -q test -Dtest=ScreenLauncher [-Dscreenshot=target/screen.png] [-Dreturning=true]
+ * (-Dreturning=true: a user who has been through the blessing ceremony, which a first start opens.)
  * Starts the backend replacement, launches the manifest's LAUNCHER activity, prints the visible
  * views, writes a PNG.
  */
@@ -38,6 +39,7 @@ class ScreenLauncher {
     @Test fun start() {
         BackendServer.start()
         AppHost.start()
+        if (System.getProperty("returning") == "true") AppHost.returningUser()
         val app = RuntimeEnvironment.getApplication()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: error("no LAUNCHER activity in the manifest")

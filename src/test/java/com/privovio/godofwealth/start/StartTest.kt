@@ -15,6 +15,7 @@ import com.privovio.godofwealth.model.dynamiclink.DynamicLinkBundle
 import com.privovio.godofwealth.model.notification.NotificationBundle
 import com.privovio.godofwealth.model.notification.TargetType
 import com.privovio.godofwealth.view.almanac.AlmanacFragment
+import com.privovio.godofwealth.view.blessingceremony.BlessingCeremonyActivity
 import com.privovio.godofwealth.view.launch.LaunchActivity
 import com.privovio.godofwealth.view.main.MainActivity
 import com.privovio.godofwealth.view.main.data.Page
@@ -49,6 +50,7 @@ class StartTest {
         BackendServer.reset()
         AppHost.start()
         appStatus("""{"status":1,"message":""}""")
+        AppHost.returningUser()
     }
 
     @After fun tearDown() {
@@ -96,6 +98,19 @@ class StartTest {
         assertTrue(main.findViewById<View>(R.id.main_almanac_textView).isSelected)
         assertFalse(main.findViewById<View>(R.id.main_worship_imageView).isSelected)
         assertTrue(main.shown() is AlmanacFragment)
+    }
+
+    @Test fun aFirstStartOpensTheBlessingCeremonyWhoseEndOpensTheLightTab() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("blessing_ceremony_sp", 0).edit().clear().commit()
+        val launch = launch()
+        val ceremony = started(launch)!!
+        assertEquals(BlessingCeremonyActivity::class.java.name, ceremony.component!!.className)
+        assertFalse(launch.isFinishing)
+
+        shadowOf(launch).receiveResult(ceremony, 886, null)
+        val next = started(launch)!!
+        assertEquals(MainActivity::class.java.name, next.component!!.className)
+        assertEquals(Page.Light, next.getParcelableExtra<Page>("page"))
     }
 
     @Test fun aStoredMemberSignsInAgainAndIsFetchedThroughTheBackendBeforeTheWorshipPage() {

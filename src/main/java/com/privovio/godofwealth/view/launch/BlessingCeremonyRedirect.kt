@@ -1,9 +1,11 @@
 package com.privovio.godofwealth.view.launch
 
 import android.content.Intent
+import app.prefs2.PrefsHolder
 import com.privovio.godofwealth.view.blessingceremony.BlessingCeremonyActivity
 import com.privovio.godofwealth.view.blessingceremony.BlessingStep
 import com.privovio.godofwealth.view.blessingceremony.BlessingStepKind
+import org.koin.android.ext.android.get
 
 /**
  * 判斷是否要把 LaunchActivity 直接 redirect 到神豪祝福儀式。
@@ -13,11 +15,10 @@ import com.privovio.godofwealth.view.blessingceremony.BlessingStepKind
  *  否則照常導向頁面。
  */
 internal suspend fun LaunchActivity.blessingCeremonyRedirect() {
-    val vm = viewModel
     // The key defaults to 1 when unset; whether that redirects depends only on what toBlessingStep
     // maps 1 to.
     val shouldRedirect = BlessingStep.toBlessingStep(
-        vm.loginUseCase.preferences.prefs.getInt("current_step_in_blessing_ceremony", 1)
+        get<PrefsHolder>().prefs.getInt("current_step_in_blessing_ceremony", 1)
     ) != BlessingStepKind.IDLE
 
     if (shouldRedirect) {
