@@ -98,6 +98,11 @@ class StartTest {
         assertTrue(main.findViewById<View>(R.id.main_almanac_textView).isSelected)
         assertFalse(main.findViewById<View>(R.id.main_worship_imageView).isSelected)
         assertTrue(main.shown() is AlmanacFragment)
+
+        // 333: the member logged out in the settings; the app starts again from LaunchActivity.
+        shadowOf(main).callOnActivityResult(107, 333, null)
+        assertEquals(LaunchActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        assertTrue(main.isFinishing)
     }
 
     @Test fun aFirstStartOpensTheBlessingCeremonyWhoseEndOpensTheLightTab() {
