@@ -111,6 +111,9 @@ class StartTest {
         val ceremony = started(launch)!!
         assertEquals(BlessingCeremonyActivity::class.java.name, ceremony.component!!.className)
         assertFalse(launch.isFinishing)
+        val shown = Robolectric.buildActivity(BlessingCeremonyActivity::class.java, ceremony).setup().get()
+        assertEquals(View.VISIBLE, shown.binding.layoutJoinBlessingCeremony.root.visibility)
+        assertEquals(View.GONE, shown.binding.layoutBlessingCeremonyDone.root.visibility)
 
         shadowOf(launch).receiveResult(ceremony, 886, null)
         val next = started(launch)!!
