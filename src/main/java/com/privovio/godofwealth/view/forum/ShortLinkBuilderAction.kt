@@ -1,11 +1,13 @@
 package com.privovio.godofwealth.view.forum
 
+import com.google.firebase.dynamiclinks.DynamicLink
+
 /**
- * Puts the built dynamic link into the builder's bundle under "dynamicLink".
+ * Sets the built dynamic link as the long link to shorten.
  */
-class ShortLinkBuilderAction(val dynamicLink: sg.d) : (sg.b) -> Unit {
-    override fun invoke(p1: sg.b) {
+class ShortLinkBuilderAction(val dynamicLink: DynamicLink) : (DynamicLink.Builder) -> Unit {
+    override fun invoke(p1: DynamicLink.Builder) {
         val builder = p1
-        builder.a.putParcelable("dynamicLink", dynamicLink.a())
+        builder.setLongLink(dynamicLink.uri)
     }
 }

@@ -24,6 +24,6 @@ class AgreeDialogBuilder(private val fragment: LightUpFragment) : (AlertBuilder)
             UserLogger.logEvent(event)
             fragment.startActivityForResult(LauncherUtils.createLoginIntent(fragment.requireActivity(), LoginSuccess()), 100)
         }
-        builder.negativeButton(R.string.not_agree, ActionCallbacks.negativeButtonAction)
+        builder.negativeButton(R.string.not_agree) { ActionCallbacks.callback3(it) }
     }
 }

@@ -5,6 +5,6 @@ package com.privovio.godofwealth.view.almanac.search
  */
 internal class SearchResultAdapterFactory(private val owner: SearchResultFragment): Function0<SearchResultAdapter> {
     override fun invoke(): SearchResultAdapter {
-        return SearchResultAdapter(OnItemClickedReference(owner))
+        return SearchResultAdapter(owner)
     }
 }

@@ -45,7 +45,7 @@ class SearchResultFragment : Fragment()
      * Created on first use and needs an attached context, because requireContext throws before
      * attach.
      */
-    val popupWindow by lazy { PopupWindow(requireContext()) }
+    val popupWindow by lazy(SortPopupFactory(this))
 
     /**
      * Non-null only between onCreateView and onDestroyView.

@@ -42,7 +42,7 @@ public final class SortOrderListener implements RadioGroup.OnCheckedChangeListen
                     // The distance base is the current moment, not midnight.
                     DateDistanceComparator comparator = new DateDistanceComparator(Calendar.getInstance(), vm);
 
-                    vm.mutableResults.setValue(kotlin.collections.v_2.I0(comparator, results));
+                    vm.mutableResults.setValue(kotlin.collections.CollectionsKt.sortedWith(results, comparator));
                 }
             }
             break;
@@ -62,7 +62,7 @@ public final class SortOrderListener implements RadioGroup.OnCheckedChangeListen
                     // Same steps as the descending case, with ASC stored first.
                     DateDistanceComparator comparator = new DateDistanceComparator(Calendar.getInstance(), vm);
 
-                    vm.mutableResults.setValue(kotlin.collections.v_2.I0(comparator, results));
+                    vm.mutableResults.setValue(kotlin.collections.CollectionsKt.sortedWith(results, comparator));
                 }
             }
         }

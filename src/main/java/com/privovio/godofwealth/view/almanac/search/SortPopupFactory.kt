@@ -11,7 +11,7 @@ internal class SortPopupFactory(private val owner: SearchResultFragment): Functi
         val bind = owner.binding!!
         // doneButton only supplies layout params; attachToRoot is false, so the view is not added
         // to it.
-        val contentView = inflater.inflate(R.layout.layout_popup_asc_desc, bind.doneButton, false)
+        val contentView = inflater.inflate(R.layout.layout_popup_asc_desc, bind.doneButton as android.view.ViewGroup, false)
         val width = LinearLayout.LayoutParams.WRAP_CONTENT
         val height = LinearLayout.LayoutParams.WRAP_CONTENT
         // WRAP_CONTENT both ways sizes the popup to its radio group layout.

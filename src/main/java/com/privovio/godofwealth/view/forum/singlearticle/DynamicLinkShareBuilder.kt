@@ -1,11 +1,13 @@
 package com.privovio.godofwealth.view.forum.singlearticle
 
-class DynamicLinkShareBuilder(
-    private val dynamicLink: sg.d
-) : (sg.b) -> Unit {
+import com.google.firebase.dynamiclinks.DynamicLink
 
-    override fun invoke(p1: sg.b) {
-        // Stores the link from dynamicLink.a() under the "dynamicLink" key.
-        p1.a.putParcelable("dynamicLink", dynamicLink.a())
+class DynamicLinkShareBuilder(
+    private val dynamicLink: DynamicLink
+) : (DynamicLink.Builder) -> Unit {
+
+    override fun invoke(p1: DynamicLink.Builder) {
+        // The link of dynamicLink becomes the long link to shorten.
+        p1.setLongLink(dynamicLink.uri)
     }
 }

@@ -7,7 +7,7 @@ class CitiesStoreLambda(
 ) : (List<City>) -> Unit {
     override fun invoke(p1: List<City>) {
         // Same effect as CitiesUpdateLambda: the list replaces viewModel.cities.
-        viewModel.cities = p1
+        viewModel.cityOptions = p1
     }
 
 }

@@ -9,7 +9,7 @@ class CitiesUpdateLambda(
      * Replaces the view model's city list outright; nothing is merged.
      */
     override fun invoke(p1: List<City>) {
-        viewModel.cities = p1
+        viewModel.cityOptions = p1
     }
 
 }

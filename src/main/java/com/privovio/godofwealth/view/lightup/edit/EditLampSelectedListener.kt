@@ -8,6 +8,6 @@ class EditLampSelectedListener(private val viewModel: EditLightUpViewModel) :
     override fun invoke(p1: Any?) {
         // Throws on null or on any value that is not a CalneNor.
         val p = p1 as CalneNor
-        viewModel.mutableCityOptions.value = CalneNorSuccess(p)
+        viewModel.mutableDismiss.value = CalneNorSuccess(p)
     }
 }

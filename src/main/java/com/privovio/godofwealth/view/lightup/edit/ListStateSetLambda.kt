@@ -6,8 +6,8 @@ class ListStateSetLambda(
     private val viewModel: EditLightUpViewModel,
 ) : (List<City>) -> Unit {
     override fun invoke(p1: List<City>) {
-        // The received list is set as mutableBirthdayText's value unchanged.
-        viewModel.mutableBirthdayText.value = p1
+        // The received list is stored as cityOptions unchanged.
+        viewModel.cityOptions = p1
     }
 
 }

@@ -6,8 +6,8 @@ class ListStateUpdateLambda(
     private val viewModel: EditLightUpViewModel,
 ) : (List<City>) -> Unit {
     override fun invoke(p1: List<City>) {
-        // The received list is set as mutableCityText's value unchanged.
-        viewModel.mutableCityText.value = p1
+        // The received list is stored as cityOptions unchanged.
+        viewModel.cityOptions = p1
     }
 
 }

@@ -28,7 +28,7 @@ class UpdateResponseToCalneNorMapper(
             p1.zodiac ?: ""
         )
         // Keyed by class simple name, so each call overwrites the previously cached lamp.
-        lampRepository.cache.data.put(GetCalneNorResponseBody.Data.Me.CalneNor::class.java.simpleName, lamp)
+        lampRepository.cache.cache.put(GetCalneNorResponseBody.Data.Me.CalneNor::class.java.simpleName, lamp)
         // A missing birthday is parsed from "".
         val birthValue = BirthdayUtils.parseBirthday(p1.birthday ?: "")
         return CalneNor(

@@ -2,6 +2,9 @@ package com.privovio.godofwealth.view.worship.incensestick
 
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -14,20 +17,19 @@ class ViewModelLazyInit(private val activity: ComponentActivity): () -> Any {
     private val extrasProducer: (() -> CreationExtras)? = null
     private val parameters: ParametersDefinition? = null
 
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): Any {
         // Scoped to the activity's store, so the ViewModel outlives configuration changes.
         val viewModelStore = activity.viewModelStore
         val extras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
         val factoryPromise =
-            androidx.datastore.preferences.protobuf.a_2.e(
-                IncenseStickViewModel::class.java,
+            resolveViewModel(
+                IncenseStickViewModel::class,
                 viewModelStore,
-                "viewModelStore",
-                viewModelStore,
-                extras,
-                qualifier,
-                kotlin.jvm.internal.k_2.u(activity),
-                parameters
+                extras = extras,
+                qualifier = qualifier,
+                scope = activity.getKoinScope(),
+                parameters = parameters
             )
         return factoryPromise
     }

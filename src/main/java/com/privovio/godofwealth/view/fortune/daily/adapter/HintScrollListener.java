@@ -6,7 +6,7 @@ import androidx.core.widget.NestedScrollView;
 
 import com.privovio.godofwealth.model.userlog.UserLogger;
 
-import analytics.AnalyticsEvent;
+import app.analytics.AnalyticsEventName;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import app.layoutbinding.AlmanacDetailBinding;
@@ -31,20 +31,20 @@ public final class HintScrollListener implements NestedScrollView.OnScrollChange
         // Scrolled to the very bottom of the content
         if (nestedScrollView.getChildAt(nestedScrollView.getChildCount() - 1).getBottom() - (nestedScrollView.getHeight() + nestedScrollView.getScrollY()) == 0) {
             Lazy firebaseLogger = UserLogger.firebaseLogger;
-            UserLogger.logEvent(new AnalyticsEvent(8));
+            UserLogger.logEvent(new AnalyticsEventName(8));
         }
-        AlmanacDetailBinding almanacDetailBinding = fortuneContentFragment.binding;
+        AlmanacDetailBinding almanacDetailBinding = fortuneContentFragment.getBinding();
         // The binding must still exist while scroll callbacks arrive; checkNotNull throws
         // otherwise.
         Intrinsics.checkNotNull(almanacDetailBinding);
-        View hintRoot = ((IncenseStickFirstUseBinding) almanacDetailBinding.pagerView).getConstraintRoot();
+        View hintRoot = ((IncenseStickFirstUseBinding) almanacDetailBinding.incenseStickFirstUseAlmanac).getConstraintRoot();
         Intrinsics.checkNotNullExpressionValue(hintRoot, "binding.hintLayout.root");
         // 0 is View.VISIBLE and 8 is View.GONE, so only a visible hint is hidden; an INVISIBLE
         // hint is left as it is.
         if (hintRoot.getVisibility() == 0) {
-            AlmanacDetailBinding almanacDetailBinding2 = fortuneContentFragment.binding;
+            AlmanacDetailBinding almanacDetailBinding2 = fortuneContentFragment.getBinding();
             Intrinsics.checkNotNull(almanacDetailBinding2);
-            View hintRoot2 = ((IncenseStickFirstUseBinding) almanacDetailBinding2.pagerView).getConstraintRoot();
+            View hintRoot2 = ((IncenseStickFirstUseBinding) almanacDetailBinding2.incenseStickFirstUseAlmanac).getConstraintRoot();
             Intrinsics.checkNotNullExpressionValue(hintRoot2, "binding.hintLayout.root");
             hintRoot2.setVisibility(8);
         }
