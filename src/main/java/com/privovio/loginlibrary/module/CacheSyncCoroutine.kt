@@ -13,8 +13,7 @@ internal class CacheSyncCoroutine(private val controller: LoginController) {
         val memberTaskList = controller.extras.map { (key, list) ->
             list.map { subjectId ->
                 scope.async {
-                    val coroutine = LoadSubjectCoroutine(controller, key, subjectId)
-                    coroutine(this)
+                    controller.loadSubjectCoroutine(key, subjectId)
                 }
             }
         }
@@ -22,13 +21,13 @@ internal class CacheSyncCoroutine(private val controller: LoginController) {
 
         taskList.add(
             scope.async {
-                LoadMemberInfoCoroutine(controller)(this)
+                controller.loadMemberInfoCoroutine()
             }
         )
 
         taskList.add(
             scope.async {
-                LoadMemberProfileCoroutine(controller)(this)
+                controller.loadMemberProfileCoroutine()
             }
         )
 

@@ -2,16 +2,17 @@ package com.privovio.loginlibrary.module
 
 import app.auth.ApiActionException
 import com.privovio.godofwealth.view.launch.LaunchActivity
-import com.privovio.loginlibrary.module.cache.LoginCacheDatabase
+import com.privovio.loginlibrary.module.cache.LoginCacheDatabaseProvider
 import com.privovio.loginlibrary.module.cache.LoginInfoEntity
 import app.login.LoginType
+import com.privovio.loginlibrary.module.manager.loginWithAccountSuspend
 
 internal suspend fun LoginController.cachedLogin(account: String, password: String) {
     val context = context ?: return
 
     view?.onStart()
-    val loginInfoDao = LoginCacheDatabase.getInstance(context).repository
-    val result = accountLoginManager.registerWithPassword(account, password, context)
+    val loginInfoDao = LoginCacheDatabaseProvider().getDatabase(context)!!.getRepository()
+    val result = accountLoginManager.loginWithAccountSuspend(account, password, context)
 
     result.onSuccess {
         this.saveCredentials(account, password)
@@ -20,7 +21,7 @@ internal suspend fun LoginController.cachedLogin(account: String, password: Stri
         when (throwable) {
             is ApiActionException -> {
                 loginInfoDao.insert(
-                    LoginInfoEntity(id = null, account, password, System.currentTimeMillis())
+                    LoginInfoEntity(null, account, password, System.currentTimeMillis())
                 )
                 view?.onResult(throwable.eventCode, throwable.apiAction)
                 view?.onStop()

@@ -6,12 +6,13 @@ import com.privovio.loginlibrary.util.LoginPreferences
 import login.LoginResponse
 import app.login.DialogType as ErrorCode
 import app.login.LoginType
+import com.privovio.loginlibrary.module.manager.loginWithIdTokenSuspend
 
 internal suspend fun LoginController.guestLogin(idToken: String) {
     val context = context ?: return
 
     view?.onStart()
-    accountLoginManager.loginAsGuest(context, idToken)
+    accountLoginManager.loginWithIdTokenSuspend(idToken, context)
         .onSuccess { response ->
             objectByKoin<LoginPreferences>().apply {
                 this.setGuestLogin(true)

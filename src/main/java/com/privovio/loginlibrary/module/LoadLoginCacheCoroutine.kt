@@ -1,5 +1,5 @@
 package com.privovio.loginlibrary.module
 
-suspend fun LoginController.loadLoginCacheCoroutine(): Any? {
-    return accountManager.loadLoginCache()
+internal suspend fun LoginController.loadLoginCacheCoroutine(): Any? {
+    return accountManager.snapshot()
 }

@@ -1,5 +1,5 @@
 package com.privovio.loginlibrary.module
 
-suspend fun LoginController.loadLoginStateCoroutine(): Any? {
+internal suspend fun LoginController.loadLoginStateCoroutine(): Any? {
     return accountManager.getCurrentPlan()
 }

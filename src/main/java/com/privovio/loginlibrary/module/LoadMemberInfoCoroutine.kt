@@ -3,6 +3,6 @@ package com.privovio.loginlibrary.module
 import com.privovio.loginlibrary.util.FetchCurrentProfileCommand
 
 /** 取得會員資訊 */
-suspend fun LoginController.loadMemberInfoCoroutine() {
-    loginUtil.handle(FetchCurrentProfileCommand).getOrThrow()
+internal suspend fun LoginController.loadMemberInfoCoroutine() {
+    getLoginUtil().handle(FetchCurrentProfileCommand).getOrThrow()
 }

@@ -2,6 +2,6 @@ package com.privovio.loginlibrary.module
 
 import com.privovio.loginlibrary.util.FetchProfileCommand
 
-suspend fun LoginController.loadMemberProfileCoroutine() {
-    loginUtil.handle(FetchProfileCommand).getOrThrow()
+internal suspend fun LoginController.loadMemberProfileCoroutine() {
+    getLoginUtil().handle(FetchProfileCommand).getOrThrow()
 }

@@ -2,6 +2,6 @@ package com.privovio.loginlibrary.module
 
 import app.login.ProductType
 
-suspend fun LoginController.loadSubjectCoroutine(type: ProductType, subjectId: Long) {
-    accountManager.loadSubject(type, subjectId).getOrThrow()
+internal suspend fun LoginController.loadSubjectCoroutine(type: ProductType, subjectId: Long) {
+    accountManager.fetchAndCache(type, subjectId).getOrThrow()
 }

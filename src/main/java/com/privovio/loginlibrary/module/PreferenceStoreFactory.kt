@@ -1,15 +1,15 @@
 package com.privovio.loginlibrary.module
 
 import android.content.SharedPreferences
-import app.profile.MemberProfileProvider
+import app.member.MemberDataProvider
 import com.privovio.loginlibrary.di.MemberProfileConfigDefaults
 import com.privovio.loginlibrary.module.manager.ProfileStateManager
 import com.privovio.loginlibrary.util.MemberProfileStore
 import org.koin.core.component.get
 
-class PreferenceStoreFactory(
+internal class PreferenceStoreFactory(
     private val controller: LoginController,
-    private val memberProfileProvider: MemberProfileProvider
+    private val memberProfileProvider: MemberDataProvider
 ) : () -> MemberProfileStore {
     override fun invoke(): MemberProfileStore {
         val preferences = controller.get<SharedPreferences>(
@@ -17,8 +17,8 @@ class PreferenceStoreFactory(
         )
         val profileManager = ProfileStateManager(memberProfileProvider)
         return MemberProfileStore(
-            sharedPreferences = preferences,
-            memberProfileManager = profileManager
+            preferences = preferences,
+            manager = profileManager
         )
     }
 

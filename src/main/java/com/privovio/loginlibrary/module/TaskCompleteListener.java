@@ -5,9 +5,9 @@ import com.google.android.gms.tasks.Task;
 
 import java.util.concurrent.CountDownLatch;
 
-import auth.IdTokenResult;
+import com.google.firebase.auth.GetTokenResult;
 import kotlinx.coroutines.CancellableContinuation;
-import outcome.CoroutineUtils;
+import kotlin.ResultKt;
 
 /**
  * Kind decides both how the target is cast and how the task outcome is reported.
@@ -29,7 +29,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
             case 0:
                 {
                     // A failed task has no result to read.
-                    String token = task.isSuccessful() ? ((IdTokenResult) task.getResult()).token : null;
+                    String token = task.isSuccessful() ? ((GetTokenResult) task.getResult()).getToken() : null;
                     // An empty token counts as a failure, the same as a missing one.
                     if (token == null) {
                         token = "";
@@ -38,7 +38,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                         ((CancellableContinuation) obj).resumeWith(token);
                     } else {
                         ((CancellableContinuation) obj)
-                                .resumeWith(CoroutineUtils.failure(new IllegalStateException("Get IdToken failed")));
+                                .resumeWith(ResultKt.createFailure(new IllegalStateException("Get IdToken failed")));
                     }
                     return;
                 }
@@ -56,7 +56,7 @@ public final class TaskCompleteListener implements OnCompleteListener {
                             continuation.resumeWith(task.getResult());
                         }
                     } else {
-                        ((CancellableContinuation) obj).resumeWith(CoroutineUtils.failure(exception));
+                        ((CancellableContinuation) obj).resumeWith(ResultKt.createFailure(exception));
                     }
                     return;
                 }

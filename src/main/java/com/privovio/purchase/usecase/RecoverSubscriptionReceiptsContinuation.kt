@@ -1,10 +1,11 @@
 package com.privovio.purchase.usecase
 
+import com.privovio.backend2.billing.service.BillingServiceImpl
 import com.privovio.backend2.billing.service.common.SubGoogleReceipt
 
 /**
- * Hands every subscription receipt to billingService.recoverySubReceipt in a single call.
+ * Hands every subscription receipt to billingService.verifySubReceipts (the recovery path) in a single call.
  */
 internal suspend fun BillingPurchaseRepository.recoverSubscriptionReceiptsContinuation(
     subscriptionReceipt: List<SubGoogleReceipt>
-) = billingService.recoverySubReceipt(subscriptionReceipt)
+) = billingService.verifySubReceipts(subscriptionReceipt, (billingService as BillingServiceImpl).apiClient.serverConfig.domainUrl + "PurchaseService/Google/RecoverySubscriptReceipt")

@@ -8,6 +8,6 @@ internal class ForgotPasswordButtonStateObserver ( private val fragment: ForgotP
     // Only REQUESTING disables the view, so a second tap cannot start another request.
     val isClickable = status != ForgotPasswordRequestStatus.REQUESTING
         // Throws unless the fragment's binding exists.
-        fragment.binding!!.wishTypeView.isEnabled = isClickable
+        fragment.binding!!.sendRequestButton.isEnabled = isClickable
     }
 }

@@ -47,7 +47,7 @@ class ForgotPasswordFragment : BaseLoginFragment(), TabLayout.OnTabSelectedListe
 
     private lateinit var cellphoneTag: String
 
-    private var binding: FragmentForgorpasswordLoginlibraryBinding? = null
+    internal var binding: FragmentForgorpasswordLoginlibraryBinding? = null
 
     private val viewModelLazy: Lazy<ForgotPasswordViewModel> = viewModel()
 

@@ -5,7 +5,7 @@ package com.privovio.loginlibrary.view.forgotpassword
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.getViewModel
+import org.koin.androidx.viewmodel.resolveViewModel
 
 /**
  * ViewModel 用 fragment 產生
@@ -18,7 +18,7 @@ internal class ForgotPasswordViewModelProvider(
     override operator fun invoke(): ForgotPasswordViewModel {
        // The store comes from ownerProducer, so the ViewModel lives as long as that owner. Extras
        // and the Koin scope come from the fragment.
-       return getViewModel(
+       return resolveViewModel(
             vmClass = ForgotPasswordViewModel::class,
             viewModelStore = ownerProducer().viewModelStore,
             extras = fragment.defaultViewModelCreationExtras,

@@ -1,6 +1,10 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.privovio.loginlibrary.view.login
 
 import androidx.fragment.app.Fragment
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
 
 class LoginViewModelProvider(private val fragment:Fragment,
                              private val ownerProducer:()->Fragment):()->LoginViewModel{
@@ -10,7 +14,7 @@ class LoginViewModelProvider(private val fragment:Fragment,
         val viewModelStore = ownerProducer().viewModelStore
         // 沒有提供 extras 時使用 Fragment 預設的 CreationExtras
         val extras = fragment.defaultViewModelCreationExtras
-        val scope = kotlin.jvm.internal.k_2.u(fragment)
-        return hn.a_2.a(LoginViewModel::class, viewModelStore, extras, null, scope, null)
+        val scope = fragment.getKoinScope()
+        return resolveViewModel(LoginViewModel::class, viewModelStore, extras = extras, qualifier = null, scope = scope, parameters = null)
     }
 }
