@@ -4,9 +4,9 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.events.AppEvent;
+import com.facebook.appevents.AppEvent;
 
 public final class EventFilter {
 
@@ -24,7 +24,7 @@ public final class EventFilter {
      * enabled check.
      */
     public static final void filterEvents(ArrayList events) {
-        Checks.checkParameterNotNull(events, "events");
+        Intrinsics.checkNotNullParameter(events, "events");
         if (enabled) {
             // Drops every event whose name is in the blocked set
             Iterator iterator = events.iterator();

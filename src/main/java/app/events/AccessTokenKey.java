@@ -18,7 +18,7 @@ public final class AccessTokenKey implements Serializable {
         Intrinsics.checkNotNullParameter(applicationId, "applicationId");
         this.applicationId = applicationId;
         // an empty token is stored as null
-        this.accessTokenString = r6.b.C(accessTokenString) ? null : accessTokenString;
+        this.accessTokenString = com.facebook.internal.Utility.isNullOrEmpty(accessTokenString) ? null : accessTokenString;
     }
 
     private final Object writeReplace() {
@@ -39,7 +39,7 @@ public final class AccessTokenKey implements Serializable {
             return false;
         }
         AccessTokenKey accessTokenKey = (AccessTokenKey) other;
-        return r6.b.a(accessTokenKey.accessTokenString, this.accessTokenString) && r6.b.a(accessTokenKey.applicationId, this.applicationId);
+        return com.facebook.internal.Utility.areObjectsEqual(accessTokenKey.accessTokenString, this.accessTokenString) && com.facebook.internal.Utility.areObjectsEqual(accessTokenKey.applicationId, this.applicationId);
     }
 
     @Override

@@ -27,7 +27,7 @@ public abstract class AnalyticsUserIdStore {
         try {
             // checked again under the lock, another thread may have loaded it meanwhile
             if (!userIdLoaded) {
-                userId = PreferenceManager.getDefaultSharedPreferences(sa.u_2.a()).getString(ANALYTICS_USER_ID_KEY, null);
+                userId = PreferenceManager.getDefaultSharedPreferences(com.facebook.FacebookSdk.getApplicationContext()).getString(ANALYTICS_USER_ID_KEY, null);
                 // The flag is written after userId, so a thread that reads true from the volatile
                 // flag also sees userId.
                 userIdLoaded = true;

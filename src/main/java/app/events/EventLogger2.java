@@ -3,28 +3,31 @@ package app.events;
 import android.content.Context;
 import android.os.Bundle;
 
-import java.util.HashSet;
+import com.facebook.FacebookSdk;
+import com.facebook.appevents.InternalAppEventsLogger;
+
+import java.util.Set;
 
 public final class EventLogger2 {
 
-    public final EventLogger logger;
+    public final InternalAppEventsLogger logger;
 
     public EventLogger2(Context context) {
-        this.logger = new EventLogger(context, null);
+        this.logger = new InternalAppEventsLogger(context, null);
     }
 
     /**
      * functionId goes straight to EventLogger. The one-argument constructor passes null instead.
      */
     public EventLogger2(Context context, String functionId) {
-        this.logger = new EventLogger(context, functionId);
+        this.logger = new InternalAppEventsLogger(context, functionId);
     }
 
     public final void logEvent(Bundle bundle, String eventName) {
         // reading the static set makes sure its holder class is initialised
-        HashSet set = sa.u_2.a;
+        Set set = FacebookSdk.getLoggingBehaviors();
         // When this check is false the event is dropped; nothing is kept for later.
-        if (sa.o0_2.a()) {
+        if (FacebookSdk.getAutoLogAppEventsEnabled()) {
             this.logger.logEvent(eventName, bundle);
         }
     }

@@ -1,5 +1,7 @@
 package app.events;
 
+import com.facebook.appevents.AppEvent;
+
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;

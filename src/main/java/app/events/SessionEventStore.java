@@ -6,7 +6,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import kotlin.collections.v_2;
+import com.facebook.appevents.AppEvent;
+
+import kotlin.collections.CollectionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,9 +39,9 @@ public final class SessionEventStore implements Serializable {
     public final void addEvents(AccessTokenKey key, List appEvents){
         Intrinsics.checkNotNullParameter(appEvents, "appEvents");
         if(!this.events.containsKey(key)){
-            // The first batch for a key is stored through v_2.P0. Later batches are appended to
+            // The first batch for a key is stored through toMutableList. Later batches are appended to
             // that stored list.
-            this.events.put(key, v_2.P0(appEvents));
+            this.events.put(key, CollectionsKt.toMutableList(appEvents));
             return;
         }
         List<AppEvent> list = this.events.get(key);

@@ -1,14 +1,14 @@
 package app.flow;
 
-import com.apollographql.apollo3.api.g;
+import com.apollographql.apollo3.api.Query;
 
-import kotlinx.coroutines.flow.h_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Starts watching a query through watch; dispose ends the watching.
  */
 public interface QueryWatcher {
-  h_2 watch(g query);
+  Flow watch(Query query);
 
   void dispose();
 }

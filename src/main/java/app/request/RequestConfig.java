@@ -1,5 +1,7 @@
 package app.request;
 
+import com.facebook.appevents.codeless.internal.EventBinding;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -11,7 +13,7 @@ public final class RequestConfig {
     public final List tags;
     public final String url;
 
-    public RequestConfig(String apiName, RequestMethod method, RequestType type, String bodyData, ArrayList list, ArrayList list2, String epoch, String appId, String url) {
+    public RequestConfig(String apiName, EventBinding.MappingMethod method, EventBinding.ActionType type, String bodyData, ArrayList list, ArrayList list2, String epoch, String appId, String url) {
         Intrinsics.checkNotNullParameter(method, "method");
         Intrinsics.checkNotNullParameter(type, "type");
         this.name = apiName;

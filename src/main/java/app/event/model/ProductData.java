@@ -1,7 +1,5 @@
 package app.event.model;
 
-import androidx.datastore.preferences.protobuf.a_2;
-
 public final class ProductData {
     public final Integer productId;
 
@@ -43,6 +41,6 @@ public final class ProductData {
     }
 
     public final String toString() {
-        return a_2.n(new StringBuilder("ProductData{productId="), this.productId, "}");
+        return new StringBuilder("ProductData{productId=").append(this.productId).append("}").toString();
     }
 }
