@@ -16,7 +16,10 @@ import com.privovio.godofwealth.model.notification.NotificationBundle
 import com.privovio.godofwealth.model.notification.TargetType
 import com.privovio.godofwealth.view.almanac.AlmanacFragment
 import com.privovio.godofwealth.view.blessingceremony.BlessingCeremonyActivity
+import com.privovio.godofwealth.view.forum.ForumFragment
+import com.privovio.godofwealth.view.fortune.FortuneFragment
 import com.privovio.godofwealth.view.launch.LaunchActivity
+import com.privovio.godofwealth.view.lightup.LightUpFragment
 import com.privovio.godofwealth.view.main.MainActivity
 import com.privovio.godofwealth.view.main.data.Page
 import com.privovio.godofwealth.view.worship.WorshipFragment
@@ -98,6 +101,13 @@ class StartTest {
         assertTrue(main.findViewById<View>(R.id.main_almanac_textView).isSelected)
         assertFalse(main.findViewById<View>(R.id.main_worship_imageView).isSelected)
         assertTrue(main.shown() is AlmanacFragment)
+        for ((tab, fragment) in listOf(R.id.main_fortune_textView to FortuneFragment::class.java,
+                R.id.main_light_textView to LightUpFragment::class.java, R.id.main_forum_textView to ForumFragment::class.java)) {
+            main.findViewById<View>(tab).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(main.findViewById<View>(tab).isSelected)
+            assertEquals(fragment, main.shown()!!.javaClass)
+        }
 
         // 333: the member logged out in the settings; the app starts again from LaunchActivity.
         shadowOf(main).callOnActivityResult(107, 333, null)
