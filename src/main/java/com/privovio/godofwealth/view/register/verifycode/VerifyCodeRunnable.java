@@ -2,13 +2,12 @@ package com.privovio.godofwealth.view.register.verifycode;
 
 import com.privovio.godofwealth.model.LampOption;
 import kotlin.jvm.internal.Intrinsics;
-import listener.ScrollChangeListener;
 
 /**
- * Index 0 sends LampOption.NEXT as a navigation event. Any other index resets verifyResult to
+ * Index 0 sends LampOption.DEFAULT as a navigation event. Any other index resets verifyResult to
  * VerifyIdle. A null owner throws before either action.
  */
-public final class VerifyCodeRunnable implements ScrollChangeListener {
+public final class VerifyCodeRunnable implements Runnable {
   public final int index;
   public final VerifyCodeViewModel owner;
 
@@ -24,7 +23,7 @@ public final class VerifyCodeRunnable implements ScrollChangeListener {
     switch (i) {
       case 0: {
         Intrinsics.checkNotNullParameter(verifyCodeViewModel, "this$0");
-        LampOption option = LampOption.NEXT;
+        LampOption option = LampOption.DEFAULT;
         verifyCodeViewModel.InputNavigateEvent.setValue(option);
         return;
       }
