@@ -1,9 +1,13 @@
 package com.privovio.godofwealth.start
 
+import android.app.Activity
 import android.content.ContentProvider
+import android.content.Intent
+import android.os.Looper
 import android.content.pm.PackageManager
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import com.privovio.godofwealth.view.blessingceremony.BlessingStep
 import com.privovio.godofwealth.view.blessingceremony.BlessingStepKind
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -30,5 +34,15 @@ object AppHost {
     fun returningUser() {
         RuntimeEnvironment.getApplication().getSharedPreferences("blessing_ceremony_sp", 0).edit()
             .putInt("current_step_in_blessing_ceremony", BlessingStep.toStepIndex(BlessingStepKind.IDLE)).commit()
+    }
+
+    /** Runs the main looper (and its delayed posts, up to ten seconds) until the activity starts another. */
+    fun started(activity: Activity): Intent? {
+        repeat(100) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            Thread.sleep(20)
+            shadowOf(activity).nextStartedActivity?.let { return it }
+        }
+        return null
     }
 }

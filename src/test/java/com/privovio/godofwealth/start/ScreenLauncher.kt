@@ -45,7 +45,7 @@ class ScreenLauncher {
             ?: error("no LAUNCHER activity in the manifest")
         val cls = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
         var activity: Activity = Robolectric.buildActivity(cls, intent).setup().get()
-        idleUntilStarted(activity)?.let { next ->
+        AppHost.started(activity)?.let { next ->
             // LaunchActivity routes on: follow it to the screen it started.
             println("=== ${activity.javaClass.simpleName} started ${next.component?.className}")
             activity = Robolectric.buildActivity(Class.forName(next.component!!.className).asSubclass(Activity::class.java), next).setup().get()
@@ -62,16 +62,6 @@ class ScreenLauncher {
         out.parentFile.mkdirs()
         out.outputStream().use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("=== screenshot ${bmp.width}x${bmp.height}: $out")
-    }
-
-    /** Runs the main looper (and its delayed posts, up to ten seconds) until the activity starts another. */
-    private fun idleUntilStarted(activity: Activity): android.content.Intent? {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
-            shadowOf(activity).nextStartedActivity?.let { return it }
-        }
-        return null
     }
 
     private fun dump(v: View, depth: Int) {

@@ -42,7 +42,6 @@ import org.robolectric.shadows.ShadowDialog
 import p7.AppStatusKey
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /** The start as a user starts it: MainApplication, the LAUNCHER LaunchActivity, then MainActivity. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,22 +70,12 @@ class StartTest {
         return Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
     }
 
-    /** Runs the main looper until the activity starts another (or ten seconds pass). */
-    private fun started(activity: Activity): Intent? {
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
-            shadowOf(activity).nextStartedActivity?.let { return it }
-        }
-        return null
-    }
-
     private fun MainActivity.shown() = supportFragmentManager.findFragmentById(R.id.main_container_frameLayout)
 
     @Test fun startOpensMainActivityOnTheWorshipTabWhoseTabsSwitch() {
         assertTrue(RuntimeEnvironment.getApplication() is MainApplication)
         val launch = launch()
-        val next = started(launch)!!
+        val next = AppHost.started(launch)!!
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals(Page.Worship, next.getParcelableExtra<Page>("page"))
         assertTrue(launch.isFinishing)
@@ -118,7 +107,7 @@ class StartTest {
     @Test fun aFirstStartOpensTheBlessingCeremonyWhoseEndOpensTheLightTab() {
         RuntimeEnvironment.getApplication().getSharedPreferences("blessing_ceremony_sp", 0).edit().clear().commit()
         val launch = launch()
-        val ceremony = started(launch)!!
+        val ceremony = AppHost.started(launch)!!
         assertEquals(BlessingCeremonyActivity::class.java.name, ceremony.component!!.className)
         assertFalse(launch.isFinishing)
         val shown = Robolectric.buildActivity(BlessingCeremonyActivity::class.java, ceremony).setup().get()
@@ -126,7 +115,7 @@ class StartTest {
         assertEquals(View.GONE, shown.binding.layoutBlessingCeremonyDone.root.visibility)
 
         shadowOf(launch).receiveResult(ceremony, 886, null)
-        val next = started(launch)!!
+        val next = AppHost.started(launch)!!
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals(Page.Light, next.getParcelableExtra<Page>("page"))
     }
@@ -146,7 +135,7 @@ class StartTest {
         }
         val before = BackendServer.requests().size
 
-        val next = started(launch())!!
+        val next = AppHost.started(launch())!!
         assertEquals(Page.Worship, next.getParcelableExtra<Page>("page"))
         val calls = BackendServer.requests().drop(before)
         assertTrue(calls.toString(), "POST /identity/token" in calls)
@@ -156,7 +145,7 @@ class StartTest {
     @Test fun noticeAndUpdateStatesStopTheStartAtTheirDialogs() {
         for (status in listOf(0, -1)) {
             appStatus("""{"status":$status,"message":"status $status"}""")
-            assertNull(started(launch()))
+            assertNull(AppHost.started(launch()))
             assertTrue(ShadowDialog.getLatestDialog().isShowing)
         }
     }
@@ -164,11 +153,11 @@ class StartTest {
     @Test fun notificationBundleComesBeforeTheDynamicLinkAndEachReachesMainActivity() {
         val bundle = NotificationBundle(TargetType.AlmanacPage, null)
         val link = Uri.parse("https://example.invalid/link?targetType=10")
-        val byNotification = started(launch { putExtra("foreground_notification_bundle", bundle); data = link })!!
+        val byNotification = AppHost.started(launch { putExtra("foreground_notification_bundle", bundle); data = link })!!
         assertEquals(TargetType.AlmanacPage, byNotification.getParcelableExtra<NotificationBundle>("notification_bundle")!!.targetType)
         assertFalse(byNotification.getBooleanExtra("is_from_dynamic_link", true))
 
-        val byLink = started(launch { data = link })!!
+        val byLink = AppHost.started(launch { data = link })!!
         assertEquals(TargetType.FortunePage, byLink.getParcelableExtra<DynamicLinkBundle>("dynamic_link_bundle")!!.targetType)
         assertTrue(byLink.getBooleanExtra("is_from_dynamic_link", false))
 
