@@ -9,6 +9,9 @@ import com.privovio.godofwealth.repository.god.remote.api.getlunarbyrange.GetLun
 import com.privovio.godofwealth.repository.god.remote.api.getlunardata.GetLunarDataRequestBody
 import com.privovio.godofwealth.repository.god.remote.api.getlunardata.GetLunarDataResponseBody
 import com.privovio.godofwealth.repository.god.remote.api.getverifycode.GetVerifyCodeRequestBody
+import com.privovio.godofwealth.repository.god.remote.api.register.email.RegisterByEmailRequestBody
+import com.privovio.godofwealth.repository.god.remote.api.register.email.RegisterByEmailResponseBody
+import com.privovio.godofwealth.repository.god.remote.api.register.phone.RegisterByPhoneRequestBody
 import com.privovio.godofwealth.repository.god.remote.api.getverifycode.GetVerifyCodeResponseBody
 import com.privovio.godofwealth.repository.god.remote.api.login.LoginRequestBody
 import com.privovio.godofwealth.repository.god.remote.api.login.LoginResponseBody
@@ -44,6 +47,12 @@ interface GodApiService {
 
     @POST("Login")
     suspend fun login(@Body body: LoginRequestBody): Response<LoginResponseBody>
+
+    @POST("RegisterByEmail")
+    suspend fun registerByEmail(@Body body: RegisterByEmailRequestBody): Response<RegisterByEmailResponseBody>
+
+    @POST("RegisterByPhone")
+    suspend fun registerByPhone(@Body body: RegisterByPhoneRequestBody): Response<Unit>
 
     @POST("GetVerifyCode")
     suspend fun getVerifyCode(@Body body: GetVerifyCodeRequestBody): Response<GetVerifyCodeResponseBody>

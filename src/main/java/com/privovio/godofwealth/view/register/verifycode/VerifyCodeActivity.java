@@ -3,19 +3,25 @@ package com.privovio.godofwealth.view.register.verifycode;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.privovio.WuCaiShen.R;
+import com.privovio.godofwealth.model.LampOption;
 import com.privovio.godofwealth.view.fortune.FormTextWatcher;
 
 import org.koin.java.KoinJavaComponent;
 
+import app.ui2.ViewUtils;
+
 /**
  * The registration's verification code page, opened by VerifyCodeIntents with the new account under
- * the "account" extra; each typed code goes to the view model's timerSource (FormTextWatcher type 2).
+ * the "account" extra; each typed code goes to the view model's timerSource (FormTextWatcher type 2),
+ * confirm registers the phone with it, and the code may be sent again once the countdown ends.
  */
 public final class VerifyCodeActivity extends AppCompatActivity {
   public static final int defaultIndex = 0;
@@ -39,7 +45,34 @@ public final class VerifyCodeActivity extends AppCompatActivity {
       getViewModel().passwordText = account.password;
     }
     ((TextView) findViewById(R.id.verify_account_textView)).setText(getViewModel().accountText);
-    ((EditText) findViewById(R.id.verify_code_editText)).addTextChangedListener(new FormTextWatcher(this, 2));
+    EditText codeEditText = findViewById(R.id.verify_code_editText);
+    codeEditText.addTextChangedListener(new FormTextWatcher(this, 2));
+    Button confirmButton = findViewById(R.id.verify_confirm_button);
+    TextView resendTextView = findViewById(R.id.verify_resend_textView);
+    getViewModel().timerLiveData.observe(this, enabled -> confirmButton.setEnabled(Boolean.TRUE.equals(enabled)));
+    confirmButton.setOnClickListener(view -> VerifyCodeActionsKt.verify(getViewModel(), codeEditText.getText().toString()));
+    resendTextView.setOnClickListener(view -> VerifyCodeActionsKt.resend(getViewModel()));
+    // A countdown shows its seconds and blocks the resend; idle lets the member ask again.
+    getViewModel().verifyResultLive.observe(this, state -> {
+      resendTextView.setEnabled(state instanceof VerifyIdle);
+      resendTextView.setText(state instanceof CountDown ? ((CountDown) state).time : getString(R.string.setting7_resend_code));
+    });
+    getViewModel().verifyEventLive.observe(this, event -> {
+      if (event == VerifyResultEvent.successEvent) {
+        Toast.makeText(this, R.string.register_success, Toast.LENGTH_SHORT).show();
+        finish();
+      } else {
+        Toast.makeText(this, R.string.setting7_verify_code_error, Toast.LENGTH_SHORT).show();
+      }
+    });
+    getViewModel().InputToastEventLive.observe(this, error -> Toast.makeText(this, R.string.network_error, Toast.LENGTH_SHORT).show());
+    getViewModel().InputNavigateEventLive.observe(this, option -> {
+      if (option == LampOption.DEFAULT) ViewUtils.showLoading(this, false, "");
+      else ViewUtils.hideLoading(this);
+    });
+    if (savedInstanceState == null) {
+      VerifyCodeActionsKt.countDown(getViewModel(), VerifyCodeActionsKt.RESEND_SECONDS);
+    }
   }
 
   /**

@@ -4,13 +4,15 @@ import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatEditText
+import androidx.lifecycle.viewModelScope
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.view.BaseActivity
 import com.privovio.godofwealth.view.fortune.FortuneDialogClickListener
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The member's account page: head image, nickname (edited in a dialog) and account.
+ * The member's account page: head image, nickname (edited in a dialog, saved by submit) and account.
  */
 class AccountActivity : BaseActivity() {
 
@@ -31,6 +33,10 @@ class AccountActivity : BaseActivity() {
         viewModel.loadingData.observe(this, AccountObserver(this, 4))
         viewModel.resultData.observe(this, AccountObserver(this, 5))
         binding.topGuide.setOnClickListener { showNicknameDialog() }
+        // The submit text is selected once a changed nickname may be saved.
+        binding.captionView.setOnClickListener {
+            if (it.isSelected) viewModel.viewModelScope.launch { viewModel.submitNickname() }
+        }
     }
 
     /**

@@ -16,7 +16,8 @@ class HasLoginSettingBinding(
     val nameView: TextView,
     val levelView: TextView,
     val amountView: TextView,
-    val donateButton: View
+    val donateButton: View,
+    val systemView: View
 ) {
     companion object {
         fun inflate(inflater: LayoutInflater, container: ViewGroup?): HasLoginSettingBinding {
@@ -27,7 +28,8 @@ class HasLoginSettingBinding(
                 view.findViewById(R.id.has_login_name_textView),
                 view.findViewById(R.id.has_login_level_textView),
                 view.findViewById(R.id.has_login_amount_textView),
-                view.findViewById(R.id.has_login_donate_button)
+                view.findViewById(R.id.has_login_donate_button),
+                view.findViewById(R.id.has_login_system_textView)
             )
         }
     }

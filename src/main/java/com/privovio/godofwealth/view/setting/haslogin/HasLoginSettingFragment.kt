@@ -13,10 +13,11 @@ import com.privovio.godofwealth.view.almanac.search.DispatchingObserver
 import com.privovio.godofwealth.view.billing.pay.DonateFullscreenDialogFragment
 import com.privovio.godofwealth.view.fortune.tutorial.BackPressedAction
 import com.privovio.godofwealth.view.setting.account.AccountActivity
+import com.privovio.godofwealth.view.setting.system.SystemActivity
 
 /**
  * The settings page of a member: head, nickname, believer level and donated amount, and the
- * donate dialog; the head opens the account page. Opened with an "open_type" (the screen that
+ * donate dialog; the head opens the account page, the system row the system settings. Opened with an "open_type" (the screen that
  * sent the member here to pay), it opens the donate dialog at once.
  */
 class HasLoginSettingFragment : Fragment() {
@@ -41,6 +42,9 @@ class HasLoginSettingFragment : Fragment() {
         binding.avatarView.setOnClickListener {
             startActivityForResult(Intent(requireContext(), AccountActivity::class.java), AccountActivity.ACCOUNT_MODE)
         }
+        binding.systemView.setOnClickListener {
+            startActivityForResult(Intent(requireContext(), SystemActivity::class.java), SystemActivity.FLAG)
+        }
         viewModel.state.observe(viewLifecycleOwner, DispatchingObserver(this, 8))
         if (savedInstanceState == null && !arguments?.getString(KEY_OPEN_TYPE).isNullOrEmpty()) {
             showPayDialog()
@@ -52,6 +56,11 @@ class HasLoginSettingFragment : Fragment() {
         // The account page answers RESULT_OK after a saved change of nickname or head image.
         if (requestCode == AccountActivity.ACCOUNT_MODE && resultCode == Activity.RESULT_OK) {
             viewModel.updateState()
+        }
+        // A logout on the system page (333) goes on to the screen that opened the settings.
+        if (requestCode == SystemActivity.FLAG && resultCode == 333) {
+            requireActivity().setResult(333)
+            requireActivity().finish()
         }
     }
 

@@ -11,7 +11,9 @@ import app.analytics.AnalyticsEventName;
 import kotlin.jvm.internal.Intrinsics;
 import app.layoutbinding.PanelBinding;
 
-import kotlinx.coroutines.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Action 0 closes the screen and 1 logs out. Actions 2 and 3 toggle settings from switches. Any
@@ -57,14 +59,14 @@ public final class SystemClickListener implements View.OnClickListener {
                     // value the user chose.
                     boolean checked = ((SwitchMaterial) panelBinding.thirdIconView).isChecked();
                     viewModel.getClass();
-                    // thirdIconView pairs with notify here. It must match SystemSwitchObserver
-                    // action 0, which writes notify back into the same switch.
-                    c0_2.r(
+                    // thirdIconView pairs with sound here. It must match SystemSwitchObserver
+                    // action 0, which writes sound back into the same switch.
+                    BuildersKt.launch(
                         ViewModelKt.getViewModelScope(viewModel),
-                        null,
-                        0,
-                        new NotifyToggleCoroutine(viewModel, checked, null),
-                        3);
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        (scope, continuation) -> SystemToggleActionsKt.setSoundEnabled(viewModel, checked, continuation)
+                        );
                     return;
                 }
                 // binding is still null before the activity sets it up, and a click at that point
@@ -79,13 +81,13 @@ public final class SystemClickListener implements View.OnClickListener {
                 if (panelBinding2 != null) {
                     boolean checked2 = ((SwitchMaterial) panelBinding2.firstIconView).isChecked();
                     viewModel2.getClass();
-                    // firstIconView pairs with sound and must match SystemSwitchObserver action 1.
-                    c0_2.r(
+                    // firstIconView pairs with music and must match SystemSwitchObserver action 1.
+                    BuildersKt.launch(
                         ViewModelKt.getViewModelScope(viewModel2),
-                        null,
-                        0,
-                        new SoundToggleCoroutine(viewModel2, checked2, null),
-                        3);
+                        EmptyCoroutineContext.INSTANCE,
+                        CoroutineStart.DEFAULT,
+                        (scope, continuation) -> SystemToggleActionsKt.setMusicEnabled(viewModel2, checked2, continuation)
+                        );
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

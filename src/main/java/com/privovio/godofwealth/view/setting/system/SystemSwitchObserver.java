@@ -9,7 +9,7 @@ import app.analytics.AnalyticsEventName;
 import kotlin.jvm.internal.Intrinsics;
 import app.layoutbinding.PanelBinding;
 import attribution.ToggleType;
-import tracking.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 
 /**
  * Writes a setting value back into its switch. Action 0 uses thirdIconView with event 12, 1 uses

@@ -7,6 +7,6 @@ class ConfirmButtonEnabledObserver(
     override fun invoke(canSubmit: Boolean) {
         // Needs a live binding; the fragment observes with viewLifecycleOwner, so updates stop
         // once the view is destroyed.
-        owner.binding!!.normalConfirmButton.isEnabled = canSubmit
+        owner.binding!!.viewN.isEnabled = canSubmit
     }
 }

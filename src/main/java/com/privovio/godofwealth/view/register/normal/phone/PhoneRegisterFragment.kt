@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBindings
 import com.privovio.WuCaiShen.R
 import app.layoutbinding.IncenseStickBinding
+import com.privovio.godofwealth.model.LampOptionBase
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
@@ -24,7 +25,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class PhoneRegisterFragment : Fragment() {
 
-    private val phoneViewModel: PhoneViewModel by viewModel()
+    val phoneViewModel: PhoneViewModel by viewModel()
 
     /**
      * Set in onCreateView and cleared in onDestroyView, so the !! uses are valid only while the
@@ -35,7 +36,7 @@ class PhoneRegisterFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         //Initialize spinner view
-        binding!!.accountPhoneSpinner.let { spinner ->
+        (binding!!.buttonL as Spinner).let { spinner ->
             spinner.isEnabled = false
             val adapter = ArrayAdapter(requireContext(),
                 R.layout.item_register_phone_spinner,
@@ -43,12 +44,12 @@ class PhoneRegisterFragment : Fragment() {
             spinner.adapter = adapter
         }
         // Indexes 0, 1 and 2 tell apart the phone, password and repeated-password watchers.
-        binding!!.accountPhoneEditText.addTextChangedListener(PhoneTextWatcher(this, 0))
-        binding!!.passwordEditText.addTextChangedListener(PhoneTextWatcher(this, 1))
-        binding!!.passwordAgainEditText.addTextChangedListener(
+        (binding!!.buttonK as EditText).addTextChangedListener(PhoneTextWatcher(this, 0))
+        (binding!!.viewQ as EditText).addTextChangedListener(PhoneTextWatcher(this, 1))
+        (binding!!.viewO as EditText).addTextChangedListener(
             PhoneTextWatcher(this, 2))
         //confirm button
-        binding!!.normalConfirmButton.setOnClickListener {
+        binding!!.viewN.setOnClickListener {
             // Only starts the request; results arrive through the LiveData observed in
             // onActivityCreated.
             phoneViewModel.getVerifyCode()
@@ -59,11 +60,11 @@ class PhoneRegisterFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         // All observers use viewLifecycleOwner, so none runs after onDestroyView has cleared the
         // binding.
-        phoneViewModel.toastEventLive.observe(viewLifecycleOwner, ShowNetworkErrorToast(owner = this))
-        phoneViewModel.navigateEventLive.observe(viewLifecycleOwner, RegisterStateObserver(owner = this))
-        phoneViewModel.canSubmitLive.observe(viewLifecycleOwner, ConfirmButtonEnabledObserver(owner = this))
-        phoneViewModel.submitResultLive.observe(viewLifecycleOwner, ShowMessageToast(owner = this))
-        phoneViewModel.nextEventLive.observe(viewLifecycleOwner, RegisterResultObserver(owner = this))
+        phoneViewModel.InputToastEventLive.observe(viewLifecycleOwner) { ShowNetworkErrorToast(owner = this)(it as Throwable) }
+        phoneViewModel.InputNavigateEventLive.observe(viewLifecycleOwner) { RegisterStateObserver(owner = this)(it as LampOptionBase) }
+        phoneViewModel.canSubmitLive.observe(viewLifecycleOwner) { ConfirmButtonEnabledObserver(owner = this)(it as Boolean) }
+        phoneViewModel.submitResultLive.observe(viewLifecycleOwner) { ShowMessageToast(owner = this)(it as String) }
+        phoneViewModel.nextEventLive.observe(viewLifecycleOwner) { RegisterResultObserver(owner = this)(it as PhoneState) }
     }
 
     override fun onCreateView(

@@ -1,0 +1,181 @@
+package com.privovio.godofwealth.view.setting
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import backendserver.BackendServer
+import backendserver.Member
+import com.google.gson.JsonParser
+import com.privovio.WuCaiShen.R
+import com.privovio.backend2.base.model.setting.jwt.JwtSetting
+import com.privovio.godofwealth.start.AppHost
+import com.privovio.godofwealth.view.billing.pay.DonateFullscreenDialogFragment
+import com.privovio.godofwealth.view.launch.LaunchActivity
+import com.privovio.godofwealth.view.main.MainActivity
+import com.privovio.godofwealth.view.setting.account.AccountActivity
+import com.privovio.godofwealth.view.setting.haslogin.HasLoginSettingFragment
+import com.privovio.godofwealth.view.setting.root.SettingRootActivity
+import com.privovio.godofwealth.view.setting.system.SystemActivity
+import app.login.session.LoginSession
+import com.google.android.material.switchmaterial.SwitchMaterial
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** J21-J23: the settings a member reaches from the Fortune tab's head image. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class SettingTest {
+    private lateinit var member: Member
+
+    @Before fun setUp() {
+        BackendServer.start()
+        BackendServer.reset()
+        AppHost.start()
+        AppHost.returningUser()
+        member = BackendServer.newMember("0912345678", "secret1").apply { nickName = "Lucky"; donatedAmount = 300 }
+        // The member's earlier sign-in, as the login library stores it.
+        val http = URL(BackendServer.baseUrl() + "identity/token").openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.outputStream.use { it.write("grant_type=password&account=0912345678&hashed_password=secret1".toByteArray()) }
+        val tokens = JsonParser.parseString(http.inputStream.bufferedReader().readText()).asJsonObject
+        GlobalContext.get().get<JwtSetting>().apply {
+            accessToken = tokens["access_token"].asString
+            refreshToken = tokens["refresh_token"].asString
+            identityToken = tokens["id_token"].asString
+        }
+    }
+
+    @After fun tearDown() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun <T : Activity> open(type: Class<T>, intent: Intent): T = Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+
+    /** The start signs the member in; the Fortune tab's head image opens the settings (request 107). */
+    private fun openSettings(): Pair<MainActivity, SettingRootActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val main = open(MainActivity::class.java, AppHost.started(launch)!!)
+        main.findViewById<View>(R.id.main_fortune_textView).performClick()
+        idle()
+        main.findViewById<View>(R.id.head_imageView).performClick()
+        idle()
+        val opened = shadowOf(main).nextStartedActivityForResult
+        assertEquals(SettingRootActivity::class.java.name, opened.intent.component!!.className)
+        assertEquals(107, opened.requestCode)
+        return main to open(SettingRootActivity::class.java, opened.intent)
+    }
+
+    private fun <T : Activity> follow(from: Activity, type: Class<T>): T {
+        val next = shadowOf(from).nextStartedActivityForResult
+        assertEquals(type.name, next.intent.component!!.className)
+        return open(type, next.intent)
+    }
+
+    @Test fun settingsShowTheSignedInMemberAndTheDonateDialog() {
+        val (_, settings) = openSettings()
+        val page = settings.supportFragmentManager.findFragmentById(R.id.root_frameLayout)
+        assertTrue(page is HasLoginSettingFragment)
+        assertEquals("Lucky", settings.findViewById<TextView>(R.id.has_login_name_textView).text.toString())
+        assertEquals("300" + settings.getString(R.string.dollar), settings.findViewById<TextView>(R.id.has_login_amount_textView).text.toString())
+
+        settings.findViewById<View>(R.id.has_login_donate_button).performClick()
+        idle()
+        val dialog = page!!.childFragmentManager.findFragmentByTag(DonateFullscreenDialogFragment.getFragmentTag()) as DonateFullscreenDialogFragment
+        assertTrue(dialog.dialog!!.isShowing)
+    }
+
+    @Test fun anEditedNicknameIsSavedThroughTheBackendAndShownOnTheSettings() {
+        val (_, settings) = openSettings()
+        settings.findViewById<View>(R.id.has_login_avatar_imageView).performClick()
+        val account = follow(settings, AccountActivity::class.java)
+        assertEquals("Lucky", account.findViewById<TextView>(R.id.account_nickname_textView).text.toString())
+
+        account.findViewById<View>(R.id.account_nickname_textView).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        val edit = dialog.findViewById<EditText>(R.id.account_nickname_editText)!!
+        edit.setText("Fortune")
+        assertEquals("7/10", dialog.findViewById<TextView>(R.id.account_nickname_limit_textView)!!.text.toString())
+        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        account.findViewById<View>(R.id.account_submit_textView).performClick()
+        for (i in 0 until 50) { if (account.isFinishing) break; Thread.sleep(50); idle() }
+
+        assertEquals("Fortune", member.nickName)
+        assertTrue(account.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(account).resultCode)
+        assertEquals("Fortune", GlobalContext.get().get<LoginSession>().nickname)
+    }
+
+    @Test fun anUnchangedOrEmptyNicknameLeavesSubmitOffAndSendsNothing() {
+        val (_, settings) = openSettings()
+        settings.findViewById<View>(R.id.has_login_avatar_imageView).performClick()
+        val account = follow(settings, AccountActivity::class.java)
+        val submit = account.findViewById<View>(R.id.account_submit_textView)
+        for (name in listOf("Lucky", "")) {
+            account.findViewById<View>(R.id.account_nickname_textView).performClick()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            dialog.findViewById<EditText>(R.id.account_nickname_editText)!!.setText(name)
+            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+            assertFalse(submit.isSelected)
+        }
+        submit.performClick()
+        Thread.sleep(300)
+        idle()
+        assertFalse(account.isFinishing)
+        assertFalse(BackendServer.requests().toString(), BackendServer.requests().any { it.endsWith("/ModifyNickName") })
+        assertEquals("Lucky", member.nickName)
+    }
+
+    @Test fun logoutOnTheSystemPageClearsTheSessionAndRestartsAsAGuest() {
+        val (main, settings) = openSettings()
+        settings.findViewById<View>(R.id.has_login_system_textView).performClick()
+        val system = follow(settings, SystemActivity::class.java)
+        for (i in 0 until 50) { if (system.systemViewModel.sound.value != null) break; Thread.sleep(20); idle() }
+        assertTrue(system.findViewById<SwitchMaterial>(R.id.system_sound_switch).isChecked)
+
+        // The sound switch is stored where the worship animations read it.
+        system.findViewById<View>(R.id.system_sound_switch).performClick()
+        idle()
+        assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("local_sp", 0).getBoolean("system_sound_enable", true))
+
+        system.findViewById<View>(R.id.system_logout_textView).performClick()
+        idle()
+        assertTrue(system.isFinishing)
+        assertEquals(333, shadowOf(system).resultCode)
+        assertEquals("", GlobalContext.get().get<LoginSession>().nickname)
+
+        // 333 goes back through the settings to MainActivity, which starts the app again.
+        shadowOf(settings).receiveResult(Intent(settings, SystemActivity::class.java), 333, null)
+        assertTrue(settings.isFinishing)
+        assertEquals(333, shadowOf(settings).resultCode)
+        shadowOf(main).receiveResult(Intent(main, SettingRootActivity::class.java), 333, null)
+        assertEquals(LaunchActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+}
