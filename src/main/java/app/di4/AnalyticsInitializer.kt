@@ -51,6 +51,7 @@ import com.privovio.godofwealth.model.usecase.NotificationReadStore
 import com.privovio.godofwealth.model.usecase.NotificationScheduler
 import com.privovio.godofwealth.model.usecase.PreferencesHolder
 import com.privovio.godofwealth.model.usecase.SessionCleaner
+import com.privovio.godofwealth.model.usecase.SettingUseCase
 import com.privovio.godofwealth.model.usecase.ShareTextRepository
 import com.privovio.godofwealth.model.usecase.PreferencesHolderB as UserPreferencesHolder
 import com.privovio.godofwealth.model.usecase.WidgetTutorialUseCase
@@ -321,6 +322,7 @@ class AnalyticsInitializer(@JvmField val index: Int) : Lambda<Any?>(1), Function
                 module.factory<UserPreferencesHolder>(definition = ModuleDefinitions.singleDependencyUseCaseDefinition)
                 module.factory<CallbackAdapter>(definition = ModuleDefinitions.exchangeUseCaseDefinition)
                 module.factory<SessionCleaner>(definition = ModuleDefinitions.loginAwareUseCaseDefinition)
+                module.factory<SettingUseCase>(definition = { SettingUseCase(get(), get()) })
                 module.factory<IncenseStickUseCase>(definition = ModuleDefinitions.incenseStickUseCaseDefinition)
                 module.factory<DivinationBlockUseCase>(definition = ModuleDefinitions.firebaseUseCaseDefinition)
                 module.factory<JsonConverter>(definition = ModuleDefinitions.firebaseSourceDefinition)

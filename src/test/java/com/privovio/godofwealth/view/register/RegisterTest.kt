@@ -157,9 +157,10 @@ class RegisterTest {
         val resend = verify.findViewById<TextView>(R.id.verify_resend_textView)
         assertEquals("60", resend.text.toString())
         assertFalse(resend.isEnabled)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30_500))
         assertEquals("30", resend.text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        assertFalse(resend.isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(30_500))
         assertTrue(resend.isEnabled)
 
         resend.performClick()

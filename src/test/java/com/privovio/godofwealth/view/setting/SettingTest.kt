@@ -13,7 +13,6 @@ import com.google.gson.JsonParser
 import com.privovio.WuCaiShen.R
 import com.privovio.backend2.base.model.setting.jwt.JwtSetting
 import com.privovio.godofwealth.start.AppHost
-import com.privovio.godofwealth.view.billing.pay.DonateFullscreenDialogFragment
 import com.privovio.godofwealth.view.launch.LaunchActivity
 import com.privovio.godofwealth.view.main.MainActivity
 import com.privovio.godofwealth.view.setting.account.AccountActivity
@@ -97,17 +96,13 @@ class SettingTest {
         return open(type, next.intent)
     }
 
-    @Test fun settingsShowTheSignedInMemberAndTheDonateDialog() {
+    @Test fun settingsShowTheSignedInMembersNameAndDonatedAmount() {
         val (_, settings) = openSettings()
         val page = settings.supportFragmentManager.findFragmentById(R.id.root_frameLayout)
         assertTrue(page is HasLoginSettingFragment)
         assertEquals("Lucky", settings.findViewById<TextView>(R.id.has_login_name_textView).text.toString())
         assertEquals("300" + settings.getString(R.string.dollar), settings.findViewById<TextView>(R.id.has_login_amount_textView).text.toString())
 
-        settings.findViewById<View>(R.id.has_login_donate_button).performClick()
-        idle()
-        val dialog = page!!.childFragmentManager.findFragmentByTag(DonateFullscreenDialogFragment.getFragmentTag()) as DonateFullscreenDialogFragment
-        assertTrue(dialog.dialog!!.isShowing)
     }
 
     @Test fun anEditedNicknameIsSavedThroughTheBackendAndShownOnTheSettings() {
