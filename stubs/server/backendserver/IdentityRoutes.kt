@@ -34,7 +34,7 @@
 //                                                "HasBindingAccount","HasUnverifiedContactEmail","RegisterTime"}
 // authorization (Bearer)
 //  GET  authorization/hasauth      -> {"hasAuth":bool,"isAuth":bool,"authExpTime":iso|null}
-//  GET  authorization/expiredtime  -> {"expiredTime":iso|null,"expiredTimeMillis":long}
+//  GET  authorization/expiredtime  -> {"expiredTime":iso|null,"expiredTimeMillis":long,"status":0|1 (1 = ended/none)}
 // billing (Bearer); a receipt verifies only if a test paid it with BackendServer.payReceipt(token)
 //  POST PurchaseService/IsPurchasable {any}        -> {"isPurchasable":true,"IsPurchasable":true}
 //  POST PurchaseService/ProductInfo {ProductIds?}  -> [{"productId","name","price","priceMicros","currency","type","days"}]
@@ -156,7 +156,9 @@ object IdentityRoutes {
         s.route("GET", "authorization/expiredtime") { c ->
             val m = c.member ?: return@route s.error(401, 401, "unauthorized")
             s.ok(mapOf("expiredTime" to if (m.authExpiry > 0) Instant.ofEpochMilli(m.authExpiry).toString() else null,
-                "expiredTimeMillis" to m.authExpiry))
+                "expiredTimeMillis" to m.authExpiry,
+                // pay7: status 1 when the authorization has ended or never began (PurchaseQueryCoroutine)
+                "status" to if (m.authExpiry > System.currentTimeMillis()) 0 else 1))
         }
 
         // ---- billing ----

@@ -1,5 +1,7 @@
 package api
 
+import com.privovio.godofwealth.repository.god.remote.api.becomemember.BecomeMemberWithoutReceiptRequestBody
+import com.privovio.godofwealth.repository.god.remote.api.becomemember.BecomeMemberWithoutReceiptResponseBody
 import com.privovio.godofwealth.repository.god.remote.api.clearwishforfriend.ClearWishForFriendContentResponseBody
 import com.privovio.godofwealth.repository.god.remote.api.deletemywish.DeleteMyWishResponseBody
 import com.privovio.godofwealth.repository.god.remote.api.fortune.GetFortuneResponseBody
@@ -94,6 +96,10 @@ interface GodApiService {
 
     @POST("DeleteMyWish")
     fun deleteMyWish(): Single<Response<DeleteMyWishResponseBody>>
+
+    /** pay7: the member's paid state as the backend holds it (the pay dialog after a purchase). */
+    @POST("BecomeMemberWithoutReceipt")
+    fun becomeMemberWithoutReceipt(@Body body: BecomeMemberWithoutReceiptRequestBody): Single<Response<BecomeMemberWithoutReceiptResponseBody>>
 
     @POST("ReturnWishes")
     suspend fun getReturnWishes(): Response<List<GetReturnWishResponseBody>>

@@ -1,7 +1,7 @@
 // Stand-in for Google Play Billing's BillingClient (com.android.billingclient:billing), which no
 // registry serves. It answers "unpaid": no products, no purchases, and a purchase flow that the
 // user does not complete, unless a test registers products or approves a purchase through
-// BillingStandIn.
+// BillingStandIn; a product still owned (not consumed) answers "already owned".
 package com.android.billingclient.api
 
 import android.app.Activity
@@ -52,15 +52,19 @@ class BillingClient private constructor(private val listener: PurchasesUpdatedLi
     fun launchBillingFlow(activity: Activity, params: BillingFlowParams): BillingResult {
         val details = params.productDetailsParamsList.firstOrNull()?.productDetails
             ?: return BillingResult.of(BillingResponseCode.DEVELOPER_ERROR, "no product")
-        val purchase = BillingStandIn.takeApprovedPurchase(details.productId)
-        // The result arrives later on the main thread, after the flow has been launched.
-        Handler(Looper.getMainLooper()).post {
-            if (purchase != null) {
+        // A product the member still owns (not consumed) cannot be bought again.
+        val alreadyOwned = BillingStandIn.owns(details.productId)
+        val purchase = if (alreadyOwned) null else BillingStandIn.takeApprovedPurchase(details.productId)
+        // The result arrives later on the main thread, once the user has gone through the flow.
+        Handler(Looper.getMainLooper()).postDelayed({
+            if (alreadyOwned) {
+                listener?.onPurchasesUpdated(BillingResult.of(BillingResponseCode.ITEM_ALREADY_OWNED, "already owned"), null)
+            } else if (purchase != null) {
                 listener?.onPurchasesUpdated(BillingResult.ok(), listOf(purchase))
             } else {
                 listener?.onPurchasesUpdated(BillingResult.of(BillingResponseCode.USER_CANCELED, "canceled"), null)
             }
-        }
+        }, 100L)
         return BillingResult.ok()
     }
 

@@ -44,5 +44,8 @@ object BillingStandIn {
         owned.filter { it.first == productType }.map { it.second }
 
     @Synchronized
+    internal fun owns(productId: String): Boolean = owned.any { productId in it.second.products }
+
+    @Synchronized
     internal fun consume(purchaseToken: String): Boolean = owned.removeAll { it.second.purchaseToken == purchaseToken }
 }

@@ -17,6 +17,9 @@ import com.privovio.backend2.base.model.setting.jwt.localdatasource.JwtSettingLo
 import com.privovio.backend2.authorization.service.AuthorizationApi
 import com.privovio.backend2.authorization.service.AuthorizationService
 import com.privovio.backend2.authorization.service.AuthorizationRepository as BackendAuthorizationRepository
+import com.privovio.backend2.billing.service.BillingApi
+import com.privovio.backend2.billing.service.BillingService
+import com.privovio.backend2.billing.service.BillingServiceImpl
 import com.privovio.backend2.cellphone.service.CellphoneApi
 import com.privovio.backend2.cellphone.service.CellphoneRepository
 import com.privovio.backend2.common.service.CommonApi
@@ -67,6 +70,9 @@ val backendModuleDefinitions: Module.() -> Unit = {
     single<CommonService> { CommonServiceRepository(get(), get(ApiModule.gson), get()) }
     single<AuthorizationApi> { get<Retrofit>(RetrofitQualifiers.retrofit).create(AuthorizationApi::class.java) }
     single<AuthorizationService> { BackendAuthorizationRepository(get(), get(ApiModule.gson), get()) }
+    // pay7: the billing service of the purchase flow (BillingPurchaseRepository).
+    single<BillingApi> { get<Retrofit>(RetrofitQualifiers.retrofit).create(BillingApi::class.java) }
+    single<BillingService> { BillingServiceImpl(get(), get(), get(ApiModule.gson)) }
     single<CellphoneApi> { get<Retrofit>(RetrofitQualifiers.retrofit).create(CellphoneApi::class.java) }
     single { CellphoneRepository(get(), get(ApiModule.gson), get()) }
     single<NotificationApi> { get<Retrofit>(RetrofitQualifiers.retrofit).create(NotificationApi::class.java) }

@@ -1,7 +1,7 @@
 package com.privovio.purchase.usecase
 
 import android.app.Activity
-import app.ui2.ViewUtils
+import app.ui2.verifyOrderReceipt
 import com.android.billingclient.api.BillingClient
 import com.privovio.backend2.authorization.service.api.getexpiredtime.Type
 import com.privovio.backend2.billing.service.common.InAppGoogleReceipt
@@ -12,10 +12,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.withContext
-import model.DefaultProductItem
-import model.ProductKind
-import model.PurchaseType
-import response.PurchaseResult
+import product.DefaultProductItem
+import billingtype.ProductType
+import app.ui2.verifySubscriptReceipt
+import com.privovio.backend2.authorization.service.api.getexpiredtime.ExpiredTime as PurchaseResult
 
 internal class PurchaseFlowCoroutine(
     private val useCase: PurchaseUseCase,
@@ -41,15 +41,15 @@ internal class PurchaseFlowCoroutine(
         }
         // Both fetches run in parallel on IO; a failure in the first await throws before the
         // second is awaited.
-        val fetchProductsInfo = async(useCase.dispatcherProvider.createIO()) {
+        val fetchProductsInfo = async(useCase.dispatcherProvider.io()) {
             FetchProductsInfoCoroutine(useCase).invoke()
         }
-        val queryProduct = async(useCase.dispatcherProvider.createIO()) {
+        val queryProduct = async(useCase.dispatcherProvider.io()) {
             QueryProductCoroutine(useCase, product).invoke()
         }
         val productsInfo = fetchProductsInfo.await().getOrThrow()
         val queriedProducts = queryProduct.await().getOrThrow()
-        val productTradePair = withContext(useCase.dispatcherProvider.createDefault()){
+        val productTradePair = withContext(useCase.dispatcherProvider.default()){
             ProductPairLookupCoroutine(productsInfo, queriedProducts, product).invoke()
         }
         val purchaseResult = PurchaseUseCase.launchBillingFlow(
@@ -66,12 +66,12 @@ internal class PurchaseFlowCoroutine(
             val currentPurchaseProduct = purchaseResult.purchasesList.first { it.products.any { product.productId == it } }
             val productId = product.productId
             when (product.productType) {
-                ProductKind.IN_APP -> {
+                ProductType.INAPP -> {
                     InAppGoogleReceipt(
                         currentPurchaseProduct.purchaseToken,
                         productId
                     ).also {
-                        ViewUtils.verifyOrderReceipt(
+                        verifyOrderReceipt(
                             useCase.billingService,
                             it
                         ).getOrThrow()
@@ -82,24 +82,24 @@ internal class PurchaseFlowCoroutine(
                 }
 
                 // Consumable items are verified but not consumed here.
-                ProductKind.CONSUMABLE -> {
+                ProductType.CONSUMABLE -> {
                     InAppGoogleReceipt(
                         currentPurchaseProduct.purchaseToken,
                         productId
                     ).also {
-                        ViewUtils.verifyOrderReceipt(
+                        verifyOrderReceipt(
                             useCase.billingService,
                             it
                         ).getOrThrow()
                     }
                 }
 
-                PurchaseType.SUBSCRIPTION -> {
+                ProductType.SUBS -> {
                     SubGoogleReceipt(
                         currentPurchaseProduct.purchaseToken,
                         productId
                     ).also {
-                        ViewUtils.verifySubscriptReceipt(
+                        verifySubscriptReceipt(
                             useCase.billingService,
                             it
                         ).getOrThrow()
@@ -116,7 +116,7 @@ internal class PurchaseFlowCoroutine(
                 subjectId = subjectId
             ).getOrThrow()
         } else {
-            val throwable = com.bumptech.glide.e.d(purchaseResult.billingResult)
+            val throwable = BillingFailure.from(purchaseResult.billingResult)
             // Only a BillingFailure can lead to recovery; any other error is rethrown unchanged.
             if (throwable !is BillingFailure) {
                 throw throwable
@@ -125,13 +125,13 @@ internal class PurchaseFlowCoroutine(
             when (product.productType) {
                 // Recovery reports the owned purchase to the backend, consumes it, then starts the
                 // whole purchase again.
-                ProductKind.IN_APP -> {
+                ProductType.INAPP -> {
                     val queryPurchases = PurchaseUseCase.queryPurchases(product.productType,useCase).getOrThrow()
                     // Throws if no owned purchase matches productId, so recovery stops with a
                     // failure.
                     val currentPurchaseProduct = queryPurchases.first { it.products.any { product.productId == it } }
                     val productDetailsList = PurchaseUseCase.loadProductsFromStore(useCase, listOf(currentPurchaseProduct))
-                    ViewUtils.recoverOrderReceipts(
+                    app.ui2.recoverOrderReceipts(
                         useCase.billingService,
                         productDetailsList
                     ).getOrThrow()

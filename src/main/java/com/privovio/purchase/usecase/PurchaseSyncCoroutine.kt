@@ -1,6 +1,7 @@
 package com.privovio.purchase.usecase
 
 import com.privovio.backend2.authorization.service.api.getexpiredtime.Type
+import com.privovio.backend2.billing.service.common.InAppGoogleReceipt as InAppIAPProduct
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -29,13 +30,13 @@ internal suspend fun CoroutineScope.purchaseSyncCoroutine(
     // The three store queries run in parallel, and none of their results is unwrapped until all
     // have been awaited.
     val inAppPurchasesDeferred = async(Dispatchers.IO) {
-        QueryInAppPurchasesContinuation(repository)()
+        repository.queryInAppPurchasesContinuation()
     }
     val subPurchasesDeferred = async(Dispatchers.IO) {
-        QuerySubscriptionPurchasesContinuation(repository)()
+        repository.querySubscriptionPurchasesContinuation()
     }
     val allPurchasesDeferred = async(Dispatchers.IO) {
-        QueryAllPurchasesContinuation(repository)()
+        repository.queryAllPurchasesContinuation()
     }
     val inAppPurchases = inAppPurchasesDeferred.await()
     val subPurchases = subPurchasesDeferred.await()
@@ -57,12 +58,12 @@ internal suspend fun CoroutineScope.purchaseSyncCoroutine(
         addAll(subIAPProducts)
     }
     val inAppReceiptsDeferred = async(Dispatchers.IO) {
-        SendInAppReceiptsContinuation(repository, iapProducts)()
+        repository.sendInAppReceiptsContinuation(iapProducts)
     }
 
     // 資料同步，如果過期了就是更新有效票券為過期
     val recoverSubReceiptsDeferred = async(Dispatchers.IO) {
-        RecoverSubscriptionReceiptsContinuation(repository, subReceipts)()
+        repository.recoverSubscriptionReceiptsContinuation(subReceipts)
     }
 
     // 單次性商品消耗

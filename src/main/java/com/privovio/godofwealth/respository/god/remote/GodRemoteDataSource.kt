@@ -3,6 +3,8 @@ package com.privovio.godofwealth.respository.god.remote
 import android.content.res.AssetManager
 import api.ApiClientProvider
 import api.GodApiService
+import com.privovio.godofwealth.repository.god.remote.api.becomemember.BecomeMemberWithoutReceiptRequestBody
+import com.privovio.godofwealth.repository.god.remote.api.becomemember.BecomeMemberWithoutReceiptResponseBody
 import com.privovio.godofwealth.repository.god.remote.api.updatemywish.UpdateMyWishRequestBody
 import com.privovio.godofwealth.repository.god.remote.api.uploadVotive.UploadVotiveRequestBody
 import com.privovio.godofwealth.repository.god.remote.exception.EmptyBodyException
@@ -84,6 +86,13 @@ class GodRemoteDataSource(
     suspend fun fetchReturnWishes() = withContext(dispatcher) {
         runCatching { api.getReturnWishes() }.mapCatching { wishResult(it) { list -> list }.getOrThrow() }
     }
+
+    /**
+     * pay7: the member's paid state and donated amount (PayViewModel after a purchase).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun becomeMemberWithoutReceipt(input: BecomeMemberWithoutReceiptRequestBody): Single<Result<BecomeMemberWithoutReceiptResponseBody.Data>> =
+        api.becomeMemberWithoutReceipt(input).map { BecomeMemberResultMapper(it) as Result<BecomeMemberWithoutReceiptResponseBody.Data> }
 
     private fun <T, R> wishResult(response: Response<T>, value: (T) -> R): Result<R> = when {
         response.isSuccessful -> response.body()?.let { Result.success(value(it)) } ?: Result.failure(EmptyBodyException())

@@ -10,7 +10,7 @@ import com.privovio.WuCaiShen.R
 
 /**
  * The views of the donate dialog (dialog_donate_fullscreen): the member count, the members' heads,
- * the advertisement and the website link.
+ * the advertisement, the website link and the product to buy.
  */
 class DonateFullscreenDialogBinding(
     val root: ConstraintLayout,
@@ -24,7 +24,8 @@ class DonateFullscreenDialogBinding(
     val advertisementButton: View,
     val adImageView: ImageView,
     val adSpaceView: View,
-    val websiteTextView: TextView
+    val websiteTextView: TextView,
+    val productButton: View
 ) {
     companion object {
         fun inflate(inflater: LayoutInflater, container: ViewGroup?): DonateFullscreenDialogBinding {
@@ -41,7 +42,8 @@ class DonateFullscreenDialogBinding(
                 view.findViewById(R.id.donate_advertisement_button),
                 view.findViewById(R.id.donate_ad_imageView),
                 view.findViewById(R.id.donate_ad_space_view),
-                view.findViewById(R.id.donate_website_textView)
+                view.findViewById(R.id.donate_website_textView),
+                view.findViewById(R.id.donate_product_button)
             )
         }
     }

@@ -17,10 +17,11 @@ import com.privovio.godofwealth.model.remoteconfig.data.Advertisement
 import com.privovio.godofwealth.model.remoteconfig.data.VipHeadImages
 import com.privovio.godofwealth.model.userlog.parameter.LogPage
 import kotlinx.coroutines.launch
+import product.DefaultProductItem
 
 /**
  * The full-screen donate dialog: the member count and heads, the advertisement and the store
- * connection of a member. [dialogFactory] runs after a purchase, before the dialog closes.
+ * connection of a member, who buys the membership product. [dialogFactory] runs after a purchase, before the dialog closes.
  */
 class DonateFullscreenDialogFragment : DialogFragment() {
 
@@ -65,6 +66,11 @@ class DonateFullscreenDialogFragment : DialogFragment() {
         binding.adImageView.setOnClickListener(openWebsite)
         binding.advertisementButton.setOnClickListener(openWebsite)
         binding.websiteTextView.setOnClickListener(openWebsite)
+        // A member buys the membership product through the store; a guest gets the login hint.
+        binding.productButton.setOnClickListener {
+            if (viewModel.loginRepository.isLoggedIn()) viewModel.purchaseCoroutine(requireActivity(), PayViewModel.defaultItems.first() as DefaultProductItem)
+            else viewModel.loginHint.value = "請登入再進行購買"
+        }
 
         viewModel.purchaseMessageView.observe(viewLifecycleOwner, Observer<Any?> { PaymentStateObserver(this)(it as LampOptionBase) })
         viewModel.purchaseStateView.observe(viewLifecycleOwner, Observer<Any?> { NetworkErrorToast(this)(it as Throwable) })

@@ -3,7 +3,7 @@ package com.privovio.godofwealth.view.billing.pay;
 import androidx.lifecycle.MutableLiveData;
 
 import app.ui.DisposableViewModel;
-import com.hadilq.liveevent.LiveEvent;
+import app.ui.SingleLiveEvent;
 
 import com.privovio.godofwealth.model.remoteconfig.data.Advertisement;
 import com.privovio.godofwealth.model.remoteconfig.data.VipHeadImages;
@@ -25,20 +25,20 @@ public final class PayInfoViewModel extends DisposableViewModel {
     /**
      * VIP 頭像圖片
      */
-    public final LiveEvent vipHeadImages;
-    public final LiveEvent vipHeadImagesState;
+    public final SingleLiveEvent vipHeadImages;
+    public final SingleLiveEvent vipHeadImagesState;
 
     /**
      * 活動的廣告資訊
      */
-    public final LiveEvent advertisement;
-    public final LiveEvent advertisementState;
+    public final SingleLiveEvent advertisement;
+    public final SingleLiveEvent advertisementState;
 
-    public final LiveEvent header;
-    public final LiveEvent headerState;
+    public final SingleLiveEvent header;
+    public final SingleLiveEvent headerState;
 
-    public final LiveEvent version;
-    public final LiveEvent versionState;
+    public final SingleLiveEvent version;
+    public final SingleLiveEvent versionState;
 
     /**
      * The address the advertisement and website links open.
@@ -50,13 +50,13 @@ public final class PayInfoViewModel extends DisposableViewModel {
     public PayInfoViewModel(JsonConverter repository) {
         super();
         this.repository = repository;
-        vipHeadImagesState = new LiveEvent();
+        vipHeadImagesState = new SingleLiveEvent();
         vipHeadImages = vipHeadImagesState;
-        advertisementState = new LiveEvent();
+        advertisementState = new SingleLiveEvent();
         advertisement = advertisementState;
-        headerState = new LiveEvent();
+        headerState = new SingleLiveEvent();
         header = headerState;
-        versionState = new LiveEvent();
+        versionState = new SingleLiveEvent();
         version = versionState;
 
 

@@ -65,7 +65,7 @@ public final class PayViewModel extends DisposableViewModel {
     /**
      * 購買 use case
      */
-    public final PurchaseListener purchaseUseCase;
+    public final BillingPurchaseRepository purchaseUseCase;
 
     public final LightUpUseCase getProductUseCase;
 
@@ -75,7 +75,7 @@ public final class PayViewModel extends DisposableViewModel {
     public final ApiClientProvider productRepository;
 
 
-    public PayViewModel(final LoginSession loginRepository, ApiClientProvider productRepository, PurchaseListener purchaseUseCase, LightUpUseCase getProductUseCase) {
+    public PayViewModel(final LoginSession loginRepository, ApiClientProvider productRepository, BillingPurchaseRepository purchaseUseCase, LightUpUseCase getProductUseCase) {
         super();
         this.loginRepository = loginRepository;
         this.productRepository = productRepository;

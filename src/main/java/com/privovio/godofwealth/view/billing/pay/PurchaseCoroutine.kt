@@ -18,7 +18,7 @@ fun PayViewModel.purchaseCoroutine(
     purchaseUseCase.purchaseProduct(activity, product, accountType = Type.MOBILE_PAID, productSystemFunctionId = 27L)
     .onSuccess {
         restoreMessage.value = true
-        launchRequest(PurchaseRequestAction(this@purchaseCoroutine))
+        addDisposable(PurchaseRequestAction(this@purchaseCoroutine))
     }.onFailure {
         it.printStackTrace()
         purchaseState.value = it

@@ -14,7 +14,7 @@ fun PayViewModel.purchaseQueryCoroutine() = viewModelScope.launch {
         if (result.status == 1) {
             restoreState.value = PayStateKind.initial
         } else {
-            launchRequest(PurchaseRequestAction(this@purchaseQueryCoroutine))
+            addDisposable(PurchaseRequestAction(this@purchaseQueryCoroutine))
         }
     }.onFailure {
         purchaseState.value = it

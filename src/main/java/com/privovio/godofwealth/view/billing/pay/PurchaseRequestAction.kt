@@ -2,6 +2,7 @@ package com.privovio.godofwealth.view.billing.pay
 
 import com.privovio.godofwealth.repository.god.remote.api.becomemember.BecomeMemberWithoutReceiptRequestBody
 import com.privovio.godofwealth.respository.god.remote.ActionCallbacks
+import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource
 import com.privovio.godofwealth.model.LampOption
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -11,7 +12,7 @@ import app.login.DeviceType
 class PurchaseRequestAction(private val viewModel: PayViewModel): () -> Disposable {
     override fun invoke(): Disposable {
         // Returned so the caller can dispose it and drop the pending request.
-        val subscription = viewModel.productRepository
+        val subscription = (viewModel.productRepository as GodRemoteDataSource)
             .becomeMemberWithoutReceipt(
                 input = BecomeMemberWithoutReceiptRequestBody("2")
             )
@@ -35,9 +36,9 @@ class PurchaseRequestAction(private val viewModel: PayViewModel): () -> Disposab
                 val isPaidMember = data.isPaidMember ?: false
                 // A null flag counts as not paid and sets the auth type to FREE.
                 if (isPaidMember) {
-                    // Products are reloaded only for paid members, before the auth type switches
-                    // to MOBILE.
-                    viewModel.getProductUseCase.execute()
+                    // Only a paid member's light-up reminder is cancelled, before the auth type
+                    // switches to MOBILE.
+                    viewModel.getProductUseCase.cancelLightUp()
                     viewModel.loginRepository.setAuthType(DeviceType.MOBILE.value)
                 } else {
                     viewModel.loginRepository.setAuthType(DeviceType.FREE.value)
@@ -46,7 +47,7 @@ class PurchaseRequestAction(private val viewModel: PayViewModel): () -> Disposab
                 // idle is set only after the repository writes, so observers see the updated
                 // membership.
                 viewModel.restoreState.value = PayStateKind.idle
-            }, ActionCallbacks.errorHandler)
+            }, { ActionCallbacks.callback7(it) })
 
         return subscription
     }

@@ -11,6 +11,6 @@ class ReconnectClickHandler(private val fragment: DonateFullscreenDialogFragment
      */
     override fun invoke(it: DialogInterface) {
         val vm = fragment.viewModel
-        vm.viewModelScope.launch(block = PurchaseQueryCoroutine(vm))
+        vm.purchaseQueryCoroutine()
     }
 }
