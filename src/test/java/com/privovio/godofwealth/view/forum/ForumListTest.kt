@@ -1,0 +1,104 @@
+package com.privovio.godofwealth.view.forum
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.article.ArticleInfo
+import backendserver.BackendServer
+import com.privovio.WuCaiShen.R
+import com.privovio.godofwealth.view.forum.entireforum.EntireForumFragment
+import com.privovio.godofwealth.view.forum.entireforum.MoreToolBottomSheet
+import com.privovio.godofwealth.view.forum.singlearticle.SingleArticleActivity
+import com.privovio.godofwealth.view.main.MainActivity
+import com.privovio.godofwealth.view.main.MainIntents
+import com.privovio.godofwealth.view.main.data.Page
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** J17: the Forum tab of MainActivity: the board's latest posts, like, delete, open an article. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class ForumListTest {
+    @Before fun setUp() = ForumHost.start()
+
+    @After fun tearDown() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    @Test fun theForumTabListsTheLatestPostsAndALikeReachesTheBackend() {
+        val author = ForumHost.token("0911000001")
+        val older = ForumHost.post(author, "第一篇：求財順利")
+        ForumHost.post(author, "第二篇：生意興隆")
+        val viewer = ForumHost.signIn("0911000002")
+
+        val main = ForumHost.openForum()
+        val holder = ForumHost.row(main, "第一篇：求財順利")
+        assertEquals(listOf("第二篇：生意興隆", "第一篇：求財順利"), ForumHost.entire(main).viewModel.posts.value!!.map { it.content })
+        assertTrue(BackendServer.requests().contains("POST /social/graphql"))
+
+        holder.binding.actionLayout.performClick()
+        ForumHost.waitFor("the like") { ForumHost.stored(viewer, older)!!["liked"].asBoolean }
+        assertEquals(1, ForumHost.stored(viewer, older)!!["like_count"].asInt)
+        assertTrue(ForumHost.entire(main).viewModel.posts.value!!.first { it.postId == older }.isLike)
+    }
+
+    @Test fun anArticleOpensOnlyForASignedInMemberAndOthersAreAskedToSignIn() {
+        val author = ForumHost.token("0911000001")
+        val postId = ForumHost.post(author, "求姻緣")
+
+        val guest = ForumHost.openForum()
+        ForumHost.row(guest, "求姻緣").binding.contentLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(prompt.isShowing)
+        assertEquals(guest.getString(R.string.forum_alert_login_hint), prompt.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertNull(shadowOf(guest).nextStartedActivity)
+
+        ForumHost.signIn("0911000002")
+        val member = ForumHost.openForum()
+        ForumHost.row(member, "求姻緣").binding.contentLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(member).nextStartedActivityForResult
+        assertEquals(SingleArticleActivity::class.java.name, started.intent.component!!.className)
+        assertEquals(postId, (started.intent.getSerializableExtra("articleInfo") as ArticleInfo).postId)
+        assertEquals(0, started.intent.getIntExtra("open_type", -1))
+    }
+
+    @Test fun theMoreToolSheetDeletesTheMembersOwnPostFromTheBoardAndTheList() {
+        val other = ForumHost.token("0911000001")
+        ForumHost.post(other, "別人的文章")
+        val me = ForumHost.signIn("0911000002")
+        val mine = ForumHost.post(me, "我的文章")
+
+        val main = ForumHost.openForum()
+        val row = ForumHost.row(main, "我的文章")
+        assertEquals(View.VISIBLE, row.binding.toolbarView.visibility)
+        row.binding.toolbarView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = ForumHost.entire(main).childFragmentManager.findFragmentByTag("MoreToolBottomSheetDialogFragment") as MoreToolBottomSheet
+        assertEquals(main.getString(R.string.delete_article_button), sheet.binding!!.textView.text.toString())
+        sheet.binding!!.textView.performClick()
+
+        ForumHost.waitFor("the deletion") { ForumHost.entire(main).viewModel.posts.value!!.none { it.postId == mine } }
+        assertNull(ForumHost.stored(me, mine))
+        assertEquals(listOf("別人的文章"), ForumHost.entire(main).viewModel.posts.value!!.map { it.content })
+    }
+}
