@@ -3,7 +3,7 @@ package com.privovio.godofwealth.view.forum
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import android.content.IntentSender
+import android.app.PendingIntent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.net.Uri
@@ -62,11 +62,15 @@ class ForumShareTest {
 
     private fun receivers() = shadowOf(app).registeredReceivers.map { it.broadcastReceiver }.filterIsInstance<ApplicationSelectorReceiver>()
 
-    /** What the chooser does when the user picks the chat app: it fills the chosen component into the app's broadcast. */
-    private fun pick(chooser: Intent) {
-        @Suppress("DEPRECATION")
-        val sender = chooser.getParcelableExtra<IntentSender>(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER)!!
-        sender.sendIntent(app, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.example.chat", "com.example.chat.Share")), null, null)
+    /**
+     * What the chooser does when the user picks an app: it fills the chosen component into the broadcast the
+     * app handed it (the chooser intent's sender loses its target when Robolectric records the started intent,
+     * so the same PendingIntent is looked up the way the app made it).
+     */
+    private fun pick(chooser: Intent, pkg: String = "com.example.chat") {
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val sender = PendingIntent.getBroadcast(app, 10, Intent("SHARE_ACTION"), PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_MUTABLE)!!
+        sender.send(app, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName(pkg, "$pkg.Share")))
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -112,11 +116,7 @@ class ForumShareTest {
         }
 
         // An app that is not installed has no name: nothing is unlocked, the receiver still ends.
-        val missing = share(10077)
-        @Suppress("DEPRECATION")
-        missing.getParcelableExtra<IntentSender>(Intent.EXTRA_CHOSEN_COMPONENT_INTENT_SENDER)!!.sendIntent(app, 0,
-            Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.example.absent", "A")), null, null)
-        shadowOf(Looper.getMainLooper()).idle()
+        pick(share(10077), "com.example.absent")
         assertFalse(prefs.getBoolean("is_fortune_unlock_today", false))
         assertTrue(receivers().isEmpty())
 
