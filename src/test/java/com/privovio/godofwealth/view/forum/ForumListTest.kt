@@ -12,6 +12,7 @@ import backendserver.BackendServer
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.view.forum.entireforum.EntireForumFragment
 import com.privovio.godofwealth.view.forum.entireforum.MoreToolBottomSheet
+import com.privovio.godofwealth.view.forum.personalforum.PersonalArticlesFragment
 import com.privovio.godofwealth.view.forum.singlearticle.SingleArticleActivity
 import com.privovio.godofwealth.view.main.MainActivity
 import com.privovio.godofwealth.view.main.MainIntents
@@ -100,5 +101,22 @@ class ForumListTest {
         ForumHost.waitFor("the deletion") { ForumHost.entire(main).viewModel.posts.value!!.none { it.postId == mine } }
         assertNull(ForumHost.stored(me, mine))
         assertEquals(listOf("別人的文章"), ForumHost.entire(main).viewModel.posts.value!!.map { it.content })
+    }
+
+    @Test fun theMyTabListsOnlyTheMembersOwnPosts() {
+        ForumHost.post(ForumHost.token("0911000001"), "別人的文章")
+        val me = ForumHost.signIn("0911000002")
+        ForumHost.post(me, "我的第一篇")
+        ForumHost.post(me, "我的第二篇")
+
+        val main = ForumHost.openForum()
+        val forum = main.supportFragmentManager.findFragmentById(R.id.main_container_frameLayout) as ForumFragment
+        forum.binding!!.tabLayout.getTabAt(1)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        val mine = forum.childFragmentManager.fragments.filterIsInstance<PersonalArticlesFragment>().single()
+        ForumHost.waitFor("my posts") { mine.viewModel.followPosts.value.orEmpty().size == 2 }
+        assertEquals(listOf("我的第二篇", "我的第一篇"), mine.viewModel.followPosts.value!!.map { it.content })
+        assertTrue(mine.viewModel.followPosts.value!!.all { it.isMyArticle })
+        assertEquals(2, mine.articleAdapter.itemCount)
     }
 }

@@ -79,7 +79,7 @@ class SearchClickListener(val eventType: Int, val target: Any?, val payload: Any
     }
 
     private fun articleAdapterClick(adapter: ArticleAdapter, article: ArticleInfo) {
-        adapter.listener.onArticleSelected(article)
+        adapter.listener.onTopicClicked(article.postId)
     }
 
     private fun forumNoticeAdapterClick(adapter: ForumNoticeAdapter, notice: ForumNoticeInfo) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.article.ArticleInfo
@@ -94,5 +95,48 @@ class SingleArticleTest {
         // The list applies the returned article: the deleted post leaves it.
         ForumHost.entire(main).onActivityResult(107, Activity.RESULT_OK, result)
         assertEquals(listOf("別人的心願"), ForumHost.entire(main).viewModel.posts.value!!.map { it.content })
+    }
+
+    /** The comment row showing [content], scrolled to. */
+    private fun reply(article: SingleArticleActivity, content: String): ArticleSimpleViewHolder {
+        var found: ArticleSimpleViewHolder? = null
+        ForumHost.waitFor("the comment $content") {
+            val list = article.binding.blessingContentRecyclerView as RecyclerView
+            found = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
+                list.scrollToPosition(i); list.measure(list.width or (1 shl 30), list.height or (1 shl 30)); list.layout(0, 0, list.width, list.height)
+                (list.findViewHolderForAdapterPosition(i) as? ArticleSimpleViewHolder)?.takeIf { (it.binding.refreshView as TextView).text.toString() == content }
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    @Test fun aCommentsLikeReachesTheBoardAndOnlyTheOwnCommentIsDeleted() {
+        val author = ForumHost.token("0911000001")
+        val postId = ForumHost.post(author, "求財")
+        ForumHost.graphql(author, "mutation(\$p: ID!) { comment_on_post(post_id: \$p, message: \"作者的留言\") { id } }", mapOf("p" to postId))
+        val me = ForumHost.signIn("0911000002")
+        ForumHost.graphql(me, "mutation(\$p: ID!) { comment_on_post(post_id: \$p, message: \"我的留言\") { id } }", mapOf("p" to postId))
+        fun stored(token: String) = ForumHost.graphql(token, "query(\$p: ID!) { get_post(post_id: \$p) { comments(first: 10) { edges { node { message like_count liked } } } } }",
+            mapOf("p" to postId))["get_post"].asJsonObject["comments"].asJsonObject["edges"].asJsonArray.map { it.asJsonObject["node"].asJsonObject }
+
+        val (_, article) = openFromList("求財")
+        val theirs = reply(article, "作者的留言")
+        assertEquals(android.view.View.GONE, theirs.binding.swipeContainer.visibility)
+        theirs.binding.emptyTextView.performClick()
+        ForumHost.waitFor("the comment's like") { stored(me).first { it["message"].asString == "作者的留言" }["liked"].asBoolean }
+        ForumHost.waitFor("the shown like") { article.viewModel.event.value!!.first { it.content == "作者的留言" }.isLiked }
+        assertEquals(1, article.viewModel.event.value!!.first { it.content == "作者的留言" }.likeCount)
+
+        reply(article, "我的留言").binding.swipeContainer.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = article.supportFragmentManager.findFragmentByTag("MoreToolBottomSheetDialogFragment") as MoreToolBottomSheet
+        assertEquals(article.getString(com.privovio.WuCaiShen.R.string.delete_reply_button), sheet.binding!!.textView.text.toString())
+        sheet.binding!!.textView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ForumHost.waitFor("the comment's deletion") { article.viewModel.event.value!!.none { it.content == "我的留言" } }
+        assertEquals(listOf("作者的留言"), stored(author).map { it["message"].asString })
+        assertEquals(1, article.viewModel.comments.value!!.comment)
     }
 }
