@@ -119,4 +119,29 @@ class ForumListTest {
         assertTrue(mine.viewModel.followPosts.value!!.all { it.isMyArticle })
         assertEquals(2, mine.articleAdapter.itemCount)
     }
+
+    @Test fun theSortButtonsOrderByLikesAndCommentsOrByTimeAndPullToRefreshFetchesNewPosts() {
+        val author = ForumHost.token("0911000001")
+        val liked = ForumHost.post(author, "熱門的舊文")
+        ForumHost.post(author, "冷門的新文")
+        for (fan in listOf("0911000003", "0911000004")) {
+            ForumHost.graphql(ForumHost.token(fan), "mutation(\$p: ID!) { like_post(post_id: \$p, is_like: true) }", mapOf("p" to liked))
+        }
+        ForumHost.signIn("0911000002")
+        val main = ForumHost.openForum()
+        val entire = ForumHost.entire(main)
+        fun shown() = entire.postAdapter.currentList.map { it.content }
+
+        entire.binding!!.swipeContainer.performClick()
+        ForumHost.waitFor("the popular order") { shown() == listOf("熱門的舊文", "冷門的新文") }
+        entire.binding!!.emptyTextView.performClick()
+        ForumHost.waitFor("the latest order") { shown() == listOf("冷門的新文", "熱門的舊文") }
+
+        ForumHost.post(author, "剛發的文")
+        val refresh = entire.binding!!.refreshView as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+        // The pull itself: the layout hands it to its refresh listener.
+        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        ForumHost.waitFor("the refreshed list") { shown() == listOf("剛發的文", "冷門的新文", "熱門的舊文") }
+    }
 }
