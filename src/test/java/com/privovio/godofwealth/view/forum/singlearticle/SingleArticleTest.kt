@@ -1,0 +1,142 @@
+package com.privovio.godofwealth.view.forum.singlearticle
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.article.ArticleInfo
+import backendserver.BackendServer
+import com.privovio.godofwealth.view.forum.ForumHost
+import com.privovio.godofwealth.view.forum.entireforum.MoreToolBottomSheet
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/** J18: the single article, opened from the Forum tab's list the way the list opens it. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class SingleArticleTest {
+    @Before fun setUp() = ForumHost.start()
+
+    @After fun tearDown() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    /** The forum tab, and the article screen the tap on [content]'s comment icon starts. */
+    private fun openFromList(content: String): Pair<com.privovio.godofwealth.view.main.MainActivity, SingleArticleActivity> {
+        val main = ForumHost.openForum()
+        ForumHost.row(main, content).binding.contentLayout.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(main).nextStartedActivity
+        val article = Robolectric.buildActivity(SingleArticleActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return main to article
+    }
+
+    @Test fun aCommentSentOnTheArticleReachesTheBoardAndTheUpdatedArticleIsReturned() {
+        val author = ForumHost.token("0911000001")
+        val postId = ForumHost.post(author, "祈求闔家平安")
+        ForumHost.graphql(author, "mutation(\$p: ID!) { comment_on_post(post_id: \$p, message: \"平安喜樂\") { id } }", mapOf("p" to postId))
+        ForumHost.signIn("0911000002")
+
+        val (_, article) = openFromList("祈求闔家平安")
+        ForumHost.waitFor("the comments") { article.viewModel.event.value?.map { it.content } == listOf("平安喜樂") }
+        assertTrue(ForumHost.texts(article).toString(), "祈求闔家平安" in ForumHost.texts(article))
+
+        (article.binding.blessingContentEditText as EditText).setText("同沾福氣")
+        article.binding.sendButton.performClick()
+        ForumHost.waitFor("the comment") { ForumHost.stored(author, postId)!!["comment_count"].asInt == 2 }
+        ForumHost.waitFor("the shown comment") { article.viewModel.event.value!!.any { it.content == "同沾福氣" } }
+        assertEquals("", (article.binding.blessingContentEditText as EditText).text.toString())
+
+        article.binding.backImageView.performClick()
+        ForumHost.waitFor("the result") { article.isFinishing }
+        val result = shadowOf(article).resultIntent.getSerializableExtra("updated_article_info") as ArticleInfo
+        assertEquals(Activity.RESULT_OK, shadowOf(article).resultCode)
+        assertEquals(postId, result.postId)
+        assertEquals(2, result.comment)
+    }
+
+    @Test fun deletingTheOwnPostReturnsItsIdWhichTheListDropsAndAForeignPostOffersNoDelete() {
+        val me = ForumHost.signIn("0911000002")
+        val mine = ForumHost.post(me, "我的心願")
+        ForumHost.post(ForumHost.token("0911000001"), "別人的心願")
+
+        val (main, article) = openFromList("我的心願")
+        ForumHost.waitFor("the post") { article.viewModel.comments.value?.content == "我的心願" }
+        val list = article.binding.blessingContentRecyclerView as RecyclerView
+        val postRow = list.findViewHolderForAdapterPosition(0) as ArticleViewHolder
+        postRow.binding.startGuide.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = article.supportFragmentManager.findFragmentByTag("MoreToolBottomSheetDialogFragment") as MoreToolBottomSheet
+        sheet.binding!!.textView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        ForumHost.waitFor("the deletion") { article.isFinishing }
+        assertNull(ForumHost.stored(me, mine))
+        val result = shadowOf(article).resultIntent
+        assertEquals(mine, result.getStringExtra("delete_article_id"))
+
+        // The list applies the returned article: the deleted post leaves it.
+        ForumHost.entire(main).onActivityResult(107, Activity.RESULT_OK, result)
+        assertEquals(listOf("別人的心願"), ForumHost.entire(main).viewModel.posts.value!!.map { it.content })
+    }
+
+    /** The comment row showing [content], scrolled to. */
+    private fun reply(article: SingleArticleActivity, content: String): ArticleSimpleViewHolder {
+        var found: ArticleSimpleViewHolder? = null
+        ForumHost.waitFor("the comment $content") {
+            val list = article.binding.blessingContentRecyclerView as RecyclerView
+            found = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
+                list.scrollToPosition(i); list.measure(list.width or (1 shl 30), list.height or (1 shl 30)); list.layout(0, 0, list.width, list.height)
+                (list.findViewHolderForAdapterPosition(i) as? ArticleSimpleViewHolder)?.takeIf { (it.binding.refreshView as TextView).text.toString() == content }
+            }
+            found != null
+        }
+        return found!!
+    }
+
+    @Test fun aCommentsLikeReachesTheBoardAndOnlyTheOwnCommentIsDeleted() {
+        val author = ForumHost.token("0911000001")
+        val postId = ForumHost.post(author, "求財")
+        ForumHost.graphql(author, "mutation(\$p: ID!) { comment_on_post(post_id: \$p, message: \"作者的留言\") { id } }", mapOf("p" to postId))
+        val me = ForumHost.signIn("0911000002")
+        ForumHost.graphql(me, "mutation(\$p: ID!) { comment_on_post(post_id: \$p, message: \"我的留言\") { id } }", mapOf("p" to postId))
+        fun stored(token: String) = ForumHost.graphql(token, "query(\$p: ID!) { get_post(post_id: \$p) { comments(first: 10) { edges { node { message like_count liked } } } } }",
+            mapOf("p" to postId))["get_post"].asJsonObject["comments"].asJsonObject["edges"].asJsonArray.map { it.asJsonObject["node"].asJsonObject }
+
+        val (_, article) = openFromList("求財")
+        val theirs = reply(article, "作者的留言")
+        assertEquals(android.view.View.GONE, theirs.binding.swipeContainer.visibility)
+        theirs.binding.emptyTextView.performClick()
+        ForumHost.waitFor("the comment's like") { stored(me).first { it["message"].asString == "作者的留言" }["liked"].asBoolean }
+        ForumHost.waitFor("the shown like") { article.viewModel.event.value!!.first { it.content == "作者的留言" }.isLiked }
+        assertEquals(1, article.viewModel.event.value!!.first { it.content == "作者的留言" }.likeCount)
+
+        reply(article, "我的留言").binding.swipeContainer.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = article.supportFragmentManager.findFragmentByTag("MoreToolBottomSheetDialogFragment") as MoreToolBottomSheet
+        assertEquals(article.getString(com.privovio.WuCaiShen.R.string.delete_reply_button), sheet.binding!!.textView.text.toString())
+        sheet.binding!!.textView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        ForumHost.waitFor("the comment's deletion") { article.viewModel.event.value!!.none { it.content == "我的留言" } }
+        assertEquals(listOf("作者的留言"), stored(author).map { it["message"].asString })
+        assertEquals(1, article.viewModel.comments.value!!.comment)
+    }
+}
