@@ -40,7 +40,7 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
      * addObserver call in onViewCreated is that first access.
      */
     val lifecycleObserverLazy = inject<AnimationLifecycleEventObserver> {
-        parametersOf(binding!!.seekSignLottieView)
+        parametersOf(binding!!.seekSignLottieView, com.privovio.godofwealth.model.animation.SeekSound.SEEK)
     }
     private val lifecycleObserver by lifecycleObserverLazy
 

@@ -41,7 +41,7 @@ class SeekSignFragment : Fragment(), SeekSignCheck {
     }
 
     val lifecycleEventObserver: AnimationLifecycleEventObserver by inject {
-        parametersOf(this@SeekSignFragment)
+        parametersOf(binding!!.seekSignLottieView, com.privovio.godofwealth.model.animation.SeekSound.SEEK)
     }
 
     override fun onCreateView(
