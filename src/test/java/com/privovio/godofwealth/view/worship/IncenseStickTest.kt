@@ -1,0 +1,97 @@
+package com.privovio.godofwealth.view.worship
+
+import android.app.AlarmManager
+import android.app.NotificationManager
+import android.content.Context
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import backendserver.BackendServer
+import com.privovio.WuCaiShen.R
+import com.privovio.godofwealth.model.notification.incensestick.IncenseBurningBroadcastReceiver
+import com.privovio.godofwealth.view.worship.incensestick.IncenseStickActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
+
+/** J4 incense (tap to burn, cooldown, next time) and its J38 burning reminder. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class IncenseStickTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val prefs get() = app.getSharedPreferences("jwt_user_sp", Context.MODE_PRIVATE)
+    private fun burntAt() = prefs.getLong("incense_stick_time", 0L)
+
+    @Before fun setUp() { WorshipScreens.backend() }
+    @After fun tearDown() { stopKoin(); BackendServer.stop() }
+
+    private fun open() = WorshipScreens.open(R.id.incense_stick_constraintLayout, IncenseStickActivity::class.java)
+
+    @Test fun theFirstVisitExplainsThenATapBurnsIncenseAndSavesItsTime() {
+        val activity = open()
+        assertEquals(View.VISIBLE, activity.binding.noBurningHintTextView.visibility)
+        WorshipScreens.until("the first-use dialog") { activity.supportFragmentManager.findFragmentByTag("FirstUseDialog") != null }
+        // While it shows, a tap burns nothing.
+        activity.binding.rootConstraintLayout.performClick()
+        repeat(10) { WorshipScreens.idle(); Thread.sleep(30) }
+        assertEquals(0L, burntAt())
+        (activity.supportFragmentManager.findFragmentByTag("FirstUseDialog") as DialogFragment).dismissNow()
+
+        val before = System.currentTimeMillis()
+        Thread.sleep(350) // past the 300 ms tap throttle
+        activity.binding.rootConstraintLayout.performClick()
+        WorshipScreens.until("the burn time") { burntAt() != 0L }
+        assertTrue(burntAt() in before..System.currentTimeMillis())
+        // The stick is lit: the "no incense burning" hint goes.
+        WorshipScreens.until("the lit stick") { activity.binding.noBurningHintTextView.visibility == View.GONE }
+    }
+
+    @Test fun withinTheHourATapBurnsNothingAfterItItBurnsAgain() {
+        val justInside = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(59)
+        prefs.edit().putLong("incense_stick_time", justInside).commit()
+        val activity = open()
+        activity.binding.rootConstraintLayout.performClick()
+        // Still burning: the page shows the next time and the tap changes nothing.
+        WorshipScreens.until("the next-time hint") { activity.binding.titleTextView.visibility == View.VISIBLE }
+        repeat(10) { WorshipScreens.idle(); Thread.sleep(30) }
+        assertEquals(justInside, burntAt())
+
+        val justPast = System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(60) - 1000
+        prefs.edit().putLong("incense_stick_time", justPast).commit()
+        Thread.sleep(350) // past the 300 ms tap throttle
+        activity.binding.rootConstraintLayout.performClick()
+        WorshipScreens.until("a new burn") { burntAt() != justPast }
+    }
+
+    @Test fun theBurningReminderPostsANotificationThatOpensTheIncensePage() {
+        app.getSharedPreferences("local_sp", Context.MODE_PRIVATE).edit().putBoolean("is_first_incense_stick", false).commit()
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        val activity = open()
+        activity.binding.rootConstraintLayout.performClick()
+        WorshipScreens.until("the burn time") { burntAt() != 0L }
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        WorshipScreens.until("the reminder") { alarms.scheduledAlarms.isNotEmpty() }
+        val alarm = alarms.scheduledAlarms.single()
+        assertTrue(alarm.triggerAtTime > burntAt())
+        val broadcast = shadowOf(alarm.operation!!).savedIntent
+        assertEquals(IncenseBurningBroadcastReceiver::class.java.name, broadcast.component!!.className)
+
+        alarm.operation!!.send()
+        WorshipScreens.idle()
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(1, posted.size)
+        val opens = shadowOf(posted.single().contentIntent).savedIntents.last()
+        assertEquals(IncenseStickActivity::class.java.name, opens.component!!.className)
+        assertTrue(opens.getBooleanExtra("is_come_from_notification", false))
+        assertNotEquals(0, posted.single().smallIcon?.resId ?: 1)
+    }
+}

@@ -1,0 +1,56 @@
+package com.privovio.godofwealth.view.worship
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import com.privovio.godofwealth.start.AppHost
+import com.privovio.godofwealth.view.main.MainActivity
+import com.privovio.godofwealth.view.main.MainIntents
+import com.privovio.godofwealth.view.main.data.Page
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Opens a worship screen as a user does: MainActivity's Worship page, a tap on the screen's hotspot. */
+object WorshipScreens {
+    /** Starts the backend replacement; the app's URL names one port, which other checkouts' runs on this machine may hold a while. */
+    fun backend() {
+        repeat(600) {
+            try { backendserver.BackendServer.start(); return } catch (e: java.net.BindException) { Thread.sleep(200) }
+        }
+        backendserver.BackendServer.start()
+    }
+
+    fun main(page: Page = Page.Worship): MainActivity {
+        AppHost.start()
+        AppHost.returningUser()
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            MainIntents.createPageIntent(RuntimeEnvironment.getApplication(), page)).setup().get()
+        idle()
+        return main
+    }
+
+    fun <T : Activity> open(hotspot: Int, type: Class<T>): T {
+        val main = main()
+        main.findViewById<View>(hotspot).performClick()
+        idle()
+        val intent = shadowOf(main).nextStartedActivity
+        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Runs the main looper (its delayed posts too) while background work finishes, until [done]. */
+    fun until(what: String = "condition", done: () -> Boolean) = until({ what }, done)
+
+    fun until(what: () -> String, done: () -> Boolean) {
+        repeat(150) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+        assertTrue("timed out waiting for ${what()}", done())
+    }
+}
