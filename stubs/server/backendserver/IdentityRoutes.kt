@@ -12,7 +12,8 @@
 //       -> {"access_token","refresh_token","id_token","token_type":"Bearer","expires_in":3600,"scope"}
 //       id_token / access_token are JWT-shaped; payload claims: sub, memberId (string), isNewUser,
 //       account, guestId, loginMethod, iat, exp (seconds)
-//  GET  identity/token/latest  (Authorization: Bearer access) -> {"isLatest":bool,"isSuccess":bool}
+//  GET  identity/token/latest  (Authorization: Bearer access) -> {"isLatest":bool,"isSuccess":bool}: true while
+//       the token is the member's newest (a later sign-in of the same member supersedes it)
 //  POST identity/revocation  form: client_id, client_secret, token, token_type_hint -> {"isSuccess":true}
 // profile (JSON bodies, keys as the app's request classes declare)
 //  POST profile/signup/cellphone {Cellphone} | profile/signup/email {Email}          -> Void, code sent
@@ -27,6 +28,7 @@
 //  POST profile/cellphone/exists {Cellphone}                              -> {"result":bool}
 //  POST profile/guest/convert/sms {Cellphone,Code,Password} | .../convert/email {Email,Code,Password} (Bearer)
 //  POST profile/account/password/change {OldPassword,NewPassword} (Bearer)
+//  GET  policy/privacy | policy/service    -> the policy pages (HTML)
 // common / cellphone (Bearer)
 //  POST common/device/identification {any}   -> {"IsSuccess":true}
 //  GET  common/member/profile                -> member profile (see profileOf)
@@ -56,11 +58,15 @@ import java.time.Instant
 object IdentityRoutes {
     private const val DAY = 24 * 3600 * 1000L
 
+    /** login area: member id -> the access token of the member's newest sign-in. */
+    private val latestAccess = java.util.concurrent.ConcurrentHashMap<Int, String>()
+
     fun register(s: BackendServer) {
         s.route("POST", "identity/token") { token(s, it) }
         s.route("GET", "identity/token/latest") { c ->
-            val latest = c.member != null
-            s.ok(mapOf("isLatest" to latest, "isSuccess" to latest))
+            // login area: a session is the latest while no newer sign-in of the same member replaced it
+            val latest = c.member?.let { latestAccess[it.id] == c.headers["authorization"]?.removePrefix("Bearer ")?.trim() } == true
+            s.ok(mapOf("isLatest" to latest, "isSuccess" to (c.member != null)))
         }
         s.route("POST", "identity/revocation") { c ->
             c.form["token"]?.let { s.refreshTokens.remove(it); s.accessTokens.remove(it) }
@@ -133,6 +139,13 @@ object IdentityRoutes {
             val m = c.member ?: return@route s.error(401, 401, "unauthorized")
             if (!passwordMatches(m.passwordHash, c.str("OldPassword"))) return@route s.error(400, 4, "wrong password")
             m.passwordHash = c.str("NewPassword"); s.noContent()
+        }
+
+        // ---- login area: the privacy and service policy pages the login pages show ----
+        for (page in listOf("privacy", "service")) {
+            s.route("GET", "policy/$page") {
+                Reply(200, "<html><body><h1>${page.replaceFirstChar { it.uppercase() }} policy</h1></body></html>".toByteArray(), "text/html; charset=utf-8")
+            }
         }
 
         // ---- common / cellphone ----
@@ -271,6 +284,7 @@ object IdentityRoutes {
         val access = s.jwt(claims + ("scope" to (f["scope"] ?: "api member_center")))
         val refresh = s.randomToken(32)
         s.accessTokens[access] = member.id
+        latestAccess[member.id] = access
         s.refreshTokens[refresh] = member.id
         member.record("login", f["grant_type"])
         return s.ok(mapOf("access_token" to access, "refresh_token" to refresh, "id_token" to s.jwt(claims),

@@ -56,7 +56,7 @@ val backendModuleDefinitions: Module.() -> Unit = {
     single<Gson>(ApiModule.gson) { GsonBuilder().serializeNulls().setLenient().create() }
     single<Retrofit>(RetrofitQualifiers.retrofit) {
         Retrofit.Builder()
-            .baseUrl("https://www.backend.example/")
+            .baseUrl(androidContext().getString(com.privovio.WuCaiShen.R.string.cm_server_url))
             .client(OkHttpClient.Builder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).build())
             .addConverterFactory(GsonConverterFactory.create(get<Gson>(ApiModule.gson)))
             .build()

@@ -116,11 +116,11 @@ internal class LoginController(
     }
 
     suspend fun loginByToken(token: String) = runExclusively {
-        runGoogleLogin(token)
+        guestLogin(token)
     }
 
     suspend fun loginWithAccount(account: String, password: String) = runExclusively {
-        runPasswordLogin(account, password, LoginType.CELLPHONE)
+        cachedLogin(account, password)
     }
 
     suspend fun loginWithPassword(account: String, password: String) = runExclusively {
@@ -128,7 +128,7 @@ internal class LoginController(
     }
 
     suspend fun loginWithUserData(user: Serializable) = runExclusively {
-        loginByProvider(getKoin().get<LoginPreferences>(), user as LoginType)
+        (if (user is Result<*>) user.getOrNull() else user)?.let { runGoogleLogin(it as String) } ?: view?.onStop()
     }
 
     /**
