@@ -70,7 +70,7 @@ class StartTest {
         return Robolectric.buildActivity(LaunchActivity::class.java, intent).setup().get()
     }
 
-    private fun MainActivity.shown() = supportFragmentManager.findFragmentById(R.id.main_container_frameLayout)
+    private fun MainActivity.shown() = supportFragmentManager.findFragmentById(R.id.frameLayout)
 
     @Test fun startOpensMainActivityOnTheWorshipTabWhoseTabsSwitch() {
         assertTrue(RuntimeEnvironment.getApplication() is MainApplication)

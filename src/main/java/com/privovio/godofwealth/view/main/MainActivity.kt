@@ -50,7 +50,7 @@ class MainActivity : BaseActivity() {
       findViewById(R.id.main_fortune_textView),
       findViewById(R.id.main_forum_mark_view),
       findViewById(R.id.main_forum_textView),
-      findViewById(R.id.main_container_frameLayout),
+      findViewById(R.id.frameLayout),
       findViewById(R.id.main_fortune_badge_imageView),
       findViewById(R.id.main_light_textView),
       findViewById(R.id.main_tutorial_container_frameLayout),
@@ -105,7 +105,7 @@ class MainActivity : BaseActivity() {
 
   fun showFragment(fragment: Fragment) {
     supportFragmentManager.beginTransaction()
-      .replace(R.id.main_container_frameLayout, fragment)
+      .replace(R.id.frameLayout, fragment)
       .commitAllowingStateLoss()
   }
 

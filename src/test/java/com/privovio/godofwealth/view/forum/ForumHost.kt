@@ -93,7 +93,7 @@ object ForumHost {
     }
 
     fun entire(main: com.privovio.godofwealth.view.main.MainActivity): com.privovio.godofwealth.view.forum.entireforum.EntireForumFragment =
-        (main.supportFragmentManager.findFragmentById(com.privovio.WuCaiShen.R.id.main_container_frameLayout) as ForumFragment)
+        (main.supportFragmentManager.findFragmentById(com.privovio.WuCaiShen.R.id.frameLayout) as ForumFragment)
             .childFragmentManager.fragments.filterIsInstance<com.privovio.godofwealth.view.forum.entireforum.EntireForumFragment>().single()
 
     /** The list row of the post whose text is [content], once the list shows it (scrolled to). */

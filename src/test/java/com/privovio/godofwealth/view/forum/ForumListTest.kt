@@ -98,9 +98,8 @@ class ForumListTest {
         assertEquals(main.getString(R.string.delete_article_button), sheet.binding!!.textView.text.toString())
         sheet.binding!!.textView.performClick()
 
-        ForumHost.waitFor("the deletion") { ForumHost.entire(main).viewModel.posts.value!!.none { it.postId == mine } }
+        ForumHost.waitFor("the deletion") { ForumHost.entire(main).viewModel.posts.value!!.map { it.content } == listOf("別人的文章") }
         assertNull(ForumHost.stored(me, mine))
-        assertEquals(listOf("別人的文章"), ForumHost.entire(main).viewModel.posts.value!!.map { it.content })
     }
 
     @Test fun theMyTabListsOnlyTheMembersOwnPosts() {
@@ -110,7 +109,7 @@ class ForumListTest {
         ForumHost.post(me, "我的第二篇")
 
         val main = ForumHost.openForum()
-        val forum = main.supportFragmentManager.findFragmentById(R.id.main_container_frameLayout) as ForumFragment
+        val forum = main.supportFragmentManager.findFragmentById(R.id.frameLayout) as ForumFragment
         forum.binding!!.tabLayout.getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         val mine = forum.childFragmentManager.fragments.filterIsInstance<PersonalArticlesFragment>().single()

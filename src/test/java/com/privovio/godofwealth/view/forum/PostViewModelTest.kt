@@ -50,6 +50,7 @@ class PostViewModelTest {
 
     @Test
     fun aPostWrittenToTheBoardIsListedAsTheViewersOwn() {
+        BackendServer.reset()
         val base = BackendServer.start(0)
         val plain = OkHttpClient()
         val tokenJson = plain.newCall(Request.Builder().url(base + "identity/token")

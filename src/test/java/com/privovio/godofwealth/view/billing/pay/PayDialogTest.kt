@@ -95,7 +95,7 @@ class PayDialogTest {
         until { session.isLoggedIn() }
         main.findViewById<View>(R.id.main_light_textView).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val light = main.supportFragmentManager.findFragmentById(R.id.main_container_frameLayout) as LightUpFragment
+        val light = main.supportFragmentManager.findFragmentById(R.id.frameLayout) as LightUpFragment
         light.requireView().findViewById<View>(R.id.mask).performClick()
         val dialog = light.childFragmentManager.findFragmentByTag(DonateFullscreenDialogFragment.getFragmentTag()) as DonateFullscreenDialogFragment
         assertNotNull(dialog.dialog)

@@ -32,7 +32,7 @@ class EditArticleTest {
     @Test fun theEditorsTextIsPostedToTheBoardAndHeadsTheList() {
         val me = ForumHost.signIn("0911000002")
         val main = ForumHost.openForum()
-        val forum = main.supportFragmentManager.findFragmentById(R.id.main_container_frameLayout) as ForumFragment
+        val forum = main.supportFragmentManager.findFragmentById(R.id.frameLayout) as ForumFragment
         forum.binding!!.editFloatingActionButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val started = shadowOf(main).nextStartedActivity
