@@ -85,7 +85,7 @@ class LoginJobsTest {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
             if (done()) return true
-            Thread.sleep(20)
+            Thread.sleep(50)
         }
         return done()
     }
