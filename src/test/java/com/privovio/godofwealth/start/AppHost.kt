@@ -11,6 +11,12 @@ import org.robolectric.Shadows.shadowOf
 import com.privovio.godofwealth.view.blessingceremony.BlessingStep
 import com.privovio.godofwealth.view.blessingceremony.BlessingStepKind
 import org.robolectric.shadows.ShadowMediaPlayer
+import backendserver.BackendServer
+import com.google.gson.JsonParser
+import com.privovio.backend2.base.model.setting.jwt.JwtSetting
+import java.net.HttpURLConnection
+import java.net.URL
+import org.koin.core.context.GlobalContext
 
 /**
  * The device's part that Robolectric leaves out: Android creates the content providers the manifest
@@ -34,6 +40,20 @@ object AppHost {
     fun returningUser() {
         RuntimeEnvironment.getApplication().getSharedPreferences("blessing_ceremony_sp", 0).edit()
             .putInt("current_step_in_blessing_ceremony", BlessingStep.toStepIndex(BlessingStepKind.IDLE)).commit()
+    }
+
+    /** The member's earlier sign-in, as the login library stores it: the identity service's tokens in JwtSetting. */
+    fun storeSignIn(account: String, password: String) {
+        val http = URL(BackendServer.baseUrl() + "identity/token").openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.outputStream.use { it.write("grant_type=password&account=$account&hashed_password=$password".toByteArray()) }
+        val tokens = JsonParser.parseString(http.inputStream.bufferedReader().readText()).asJsonObject
+        GlobalContext.get().get<JwtSetting>().apply {
+            accessToken = tokens["access_token"].asString
+            refreshToken = tokens["refresh_token"].asString
+            identityToken = tokens["id_token"].asString
+        }
     }
 
     /** Runs the main looper (and its delayed posts, up to ten seconds) until the activity starts another. */

@@ -54,16 +54,7 @@ class SettingTest {
         AppHost.returningUser()
         member = BackendServer.newMember("0912345678", "secret1").apply { nickName = "Lucky"; donatedAmount = 300 }
         // The member's earlier sign-in, as the login library stores it.
-        val http = URL(BackendServer.baseUrl() + "identity/token").openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.outputStream.use { it.write("grant_type=password&account=0912345678&hashed_password=secret1".toByteArray()) }
-        val tokens = JsonParser.parseString(http.inputStream.bufferedReader().readText()).asJsonObject
-        GlobalContext.get().get<JwtSetting>().apply {
-            accessToken = tokens["access_token"].asString
-            refreshToken = tokens["refresh_token"].asString
-            identityToken = tokens["id_token"].asString
-        }
+        AppHost.storeSignIn("0912345678", "secret1")
     }
 
     @After fun tearDown() {

@@ -62,16 +62,7 @@ class PayDialogTest {
     /** The member's earlier sign-in, as the login library stores it. */
     private fun signIn() {
         BackendServer.newMember("0912345678", "secret1")
-        val http = URL(BackendServer.baseUrl() + "identity/token").openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.outputStream.use { it.write("grant_type=password&account=0912345678&hashed_password=secret1".toByteArray()) }
-        val tokens = JsonParser.parseString(http.inputStream.bufferedReader().readText()).asJsonObject
-        GlobalContext.get().get<JwtSetting>().apply {
-            accessToken = tokens["access_token"].asString
-            refreshToken = tokens["refresh_token"].asString
-            identityToken = tokens["id_token"].asString
-        }
+        AppHost.storeSignIn("0912345678", "secret1")
     }
 
     /** Runs the main looper until [done] holds (the store and backend answer on other threads). */
