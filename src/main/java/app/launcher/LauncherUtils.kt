@@ -54,6 +54,8 @@ fun createLoginIntent(context: Context, success: LoginSuccess?): Intent = with(c
             LoginPreferences.getInstance(this).notificationToken
                     ?: ""
     )
+    // The library's calls go to the server that the server_base_url setting names.
+    config.baseUrl = getString(R.string.server_base_url)
     LoginLibrarySetup(
             this,
             config,

@@ -79,7 +79,7 @@ class LoginIntentTest {
         assertEquals("com.privovio.loginlibrary.view.base.LoginLibraryMainActivity", intent.component?.className)
         val bundle = intent.getBundleExtra("LoginLibrary_LoginLibraryMainActivity_bundle")!!
         assertEquals(LoginAction.TO_LOGIN.value, bundle.getInt("LoginLibrary_loginAction_key"))
-        assertTrue(bundle.getString("LoginLibrary_server_url")!!.isNotEmpty())
+        assertEquals(app.getString(com.privovio.WuCaiShen.R.string.server_base_url), bundle.getString("LoginLibrary_server_url"))
         assertTrue(bundle.getParcelable<VerifyCodeStyleSetting>("LoginLibrary_verifyCodeStyleSetting_key") != null)
         assertTrue(bundle.getParcelable<LoginSuccess>("LoginLibrary_i_deal_login_success_key") is LoginSuccess)
         val products: Bundle = bundle.getBundle("LoginLibrary_authorization_MOBILE_PAID")!!
