@@ -139,6 +139,57 @@ class SettingTest {
         assertEquals("Lucky", member.nickName)
     }
 
+    /** The settings' system row opens the system page; its controller, to pause and resume it. */
+    private fun openSystem(settings: SettingRootActivity): org.robolectric.android.controller.ActivityController<SystemActivity> {
+        settings.findViewById<View>(R.id.has_login_system_textView).performClick()
+        val next = shadowOf(settings).nextStartedActivityForResult
+        assertEquals(SystemActivity::class.java.name, next.intent.component!!.className)
+        val controller = Robolectric.buildActivity(SystemActivity::class.java, next.intent).setup()
+        for (i in 0 until 50) { if (controller.get().systemViewModel.vibrate.value != null) break; Thread.sleep(20); idle() }
+        return controller
+    }
+
+    @Test fun theVibrateSwitchIsStoredAndTheNotificationRowAndSwitchGoToTheOsSettings() {
+        val (_, settings) = openSettings()
+        val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("local_sp", 0)
+        var system = openSystem(settings).get()
+        val vibrate = system.findViewById<SwitchMaterial>(R.id.system_vibrate_switch)
+        assertTrue(vibrate.isChecked)
+        vibrate.performClick()
+        idle()
+        assertFalse(prefs.getBoolean("system_vibrate_enable", true))
+        // Opened again, the page shows the stored value; switched on, it stores that.
+        system = openSystem(settings).get()
+        assertFalse(system.findViewById<SwitchMaterial>(R.id.system_vibrate_switch).isChecked)
+        system.findViewById<View>(R.id.system_vibrate_switch).performClick()
+        idle()
+        assertTrue(prefs.getBoolean("system_vibrate_enable", false))
+
+        // The row has its text and a height a finger can tap; it opens the OS notification settings.
+        val row = system.findViewById<View>(R.id.system_notification_layout)
+        assertTrue(row.isShown && row.height > 0)
+        assertEquals(system.getString(R.string.app_notification), system.findViewById<TextView>(R.id.system_time_textView).text.toString())
+        row.performClick()
+        val settingsPage = shadowOf(system).nextStartedActivity
+        assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", settingsPage.action)
+        assertEquals(system.packageName, settingsPage.getStringExtra(android.provider.Settings.EXTRA_APP_PACKAGE))
+
+        // The App 通知 switch goes there too, and shows what the OS has when the page comes back.
+        val controller = openSystem(settings)
+        val app = controller.get().findViewById<SwitchMaterial>(R.id.system_message_switch)
+        assertTrue(app.isChecked)
+        val manager = shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java))
+        val appRow = controller.get().findViewById<View>(R.id.system_notification_layout)
+        for ((tap, enabled) in listOf(app to true, app to false, appRow to true)) {
+            tap.performClick()
+            assertEquals("android.settings.APP_NOTIFICATION_SETTINGS", shadowOf(controller.get()).nextStartedActivity.action)
+            manager.setNotificationsEnabled(enabled)
+            controller.pause().resume()
+            idle()
+            assertEquals(enabled, app.isChecked)
+        }
+    }
+
     @Test fun logoutOnTheSystemPageClearsTheSessionAndRestartsAsAGuest() {
         val (main, settings) = openSettings()
         settings.findViewById<View>(R.id.has_login_system_textView).performClick()

@@ -4,11 +4,12 @@ import com.privovio.godofwealth.model.usecase.GetSystemSoundEnabled
 import com.privovio.godofwealth.model.usecase.SystemMusicEnabledReader
 
 /**
- * Fills the three switches: notify from the OS notification setting, sound and vibrate from the
- * stored system sound and music flags.
+ * Fills the switches: notify from the OS notification setting, sound, music and vibrate from
+ * their stored flags (each on until first stored).
  */
 suspend fun SystemViewModel.initSystemCoroutine() {
     mutableNotify.value = notificationHelper.areNotificationsEnabled()
     mutableSound.value = GetSystemSoundEnabled(checkUseCase)()
-    mutableVibrate.value = SystemMusicEnabledReader(checkUseCase)()
+    mutableMusic.value = SystemMusicEnabledReader(checkUseCase)()
+    mutableVibrate.value = settingUseCase.preferences.prefs.getBoolean(VIBRATE_KEY, true)
 }

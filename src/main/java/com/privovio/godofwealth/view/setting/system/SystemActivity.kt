@@ -2,13 +2,14 @@ package com.privovio.godofwealth.view.setting.system
 
 import android.os.Bundle
 import app.layoutbinding.PanelBinding
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.view.BaseActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * The system settings page (activity_system): the sound, music and message switches, the OS
- * notification settings and logout, which answers 333.
+ * The system settings page (activity_system): the sound, music and vibrate switches, the App
+ * notification switch and row (the OS notification settings) and logout, which answers 333.
  */
 class SystemActivity : BaseActivity() {
 
@@ -34,9 +35,19 @@ class SystemActivity : BaseActivity() {
         binding.thirdIconView.setOnClickListener(SystemClickListener(this, 2))
         binding.firstIconView.setOnClickListener(SystemClickListener(this, 3))
         binding.actionLayout.setOnClickListener(SystemClickListener(this, 4))
+        // The App 通知 switch shows the OS setting, which only the OS settings page changes.
+        binding.secondIconView.setOnClickListener(SystemClickListener(this, 4))
+        binding.progressView.setOnClickListener { systemViewModel.setVibrateEnabled((it as SwitchMaterial).isChecked) }
         systemViewModel.sound.observe(this, SystemSwitchObserver(this, 0))
-        systemViewModel.vibrate.observe(this, SystemSwitchObserver(this, 1))
+        systemViewModel.music.observe(this, SystemSwitchObserver(this, 1))
         systemViewModel.notify.observe(this, SystemSwitchObserver(this, 2))
+        systemViewModel.vibrate.observe(this) { (binding.progressView as SwitchMaterial).isChecked = it }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Back from the OS settings page, the App 通知 switch shows what was chosen there.
+        systemViewModel.refreshNotify()
     }
 
     companion object {

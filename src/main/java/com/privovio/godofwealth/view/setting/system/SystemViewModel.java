@@ -27,6 +27,8 @@ public final class SystemViewModel extends DisposableViewModel {
     public final MutableLiveData<Boolean> sound;
     public final MutableLiveData<Boolean> mutableVibrate;
     public final MutableLiveData<Boolean> vibrate;
+    public final MutableLiveData<Boolean> mutableMusic;
+    public final MutableLiveData<Boolean> music;
 
     public SystemViewModel(IoUseCase ioUseCase, SettingUseCase settingUseCase, NotificationHelper notificationHelper) {
         this.checkUseCase = ioUseCase;
@@ -38,6 +40,8 @@ public final class SystemViewModel extends DisposableViewModel {
         this.sound = mutableSound;
         this.mutableVibrate = new MutableLiveData<>();
         this.vibrate = mutableVibrate;
+        this.mutableMusic = new MutableLiveData<>();
+        this.music = mutableMusic;
         // viewModelScope is cancelled when this ViewModel is cleared. InitSystemCoroutine is
         // handed over during construction, before any observer is attached.
         BuildersKt.launch(
