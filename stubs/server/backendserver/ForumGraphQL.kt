@@ -17,7 +17,8 @@
 //   mutation CreateComment -> comment_on_post(post_id:, message:) { id created_at message from { .. } }
 //   mutation LikePost / LikeComment -> like_post(post_id:, is_like:) / like_comment(comment_id:, is_like:): Boolean
 // Cursors are opaque strings (the item id); "after" pages past that item. Times (created_at, createtime) are
-// epoch milliseconds (scalar Long).
+// answered in epoch seconds (scalar Long), the unit the app's readers take (ElapsedTime, the notices' dates);
+// the store keeps milliseconds for its order.
 package backendserver
 
 import graphql.ExecutionInput
@@ -123,7 +124,7 @@ object ForumGraphQL {
 
     private fun postMap(env: DataFetchingEnvironment, p: Post): Map<String, Any?> {
         val v = viewer(env)?.id
-        return mapOf("id" to p.id, "content" to p.content, "created_at" to p.createdAt, "like_count" to p.likes.size,
+        return mapOf("id" to p.id, "content" to p.content, "created_at" to p.createdAt / 1000, "like_count" to p.likes.size,
             "comment_count" to comments.count { it.postId == p.id && !it.deleted }, "liked" to (v != null && v in p.likes),
             "anonymous" to p.anonymous, "my_post" to (v == p.authorId), "hide" to false,
             "from" to if (p.anonymous) mapOf("id" to "0", "nickname" to "匿名", "profile_pic" to "") else member(server(env), p.authorId),
@@ -132,7 +133,7 @@ object ForumGraphQL {
 
     private fun commentMap(env: DataFetchingEnvironment, c: Comment): Map<String, Any?> {
         val v = viewer(env)?.id
-        return mapOf("id" to c.id, "post_id" to c.postId, "created_at" to c.createdAt, "message" to c.message,
+        return mapOf("id" to c.id, "post_id" to c.postId, "created_at" to c.createdAt / 1000, "message" to c.message,
             "like_count" to c.likes.size, "liked" to (v != null && v in c.likes), "from" to member(server(env), c.authorId))
     }
 
@@ -166,7 +167,7 @@ object ForumGraphQL {
                         val v = needViewer(env)
                         val mine = messages.filter { it.toMember == v.id }.sortedByDescending { it.time }
                         page(mine, { it.id }, env.getArgument("first"), env.getArgument("after")) { msg ->
-                            val base = mapOf("id" to msg.id, "type" to msg.type, "createtime" to msg.time)
+                            val base = mapOf("id" to msg.id, "type" to msg.type, "createtime" to msg.time / 1000)
                             if (msg.type == "LIKE") base + mapOf("__kind" to "LikeMessageType", "from" to member(server(env), msg.fromMember),
                                 "post" to (posts.firstOrNull { it.id == msg.postId }?.let { postMap(env, it) } ?: mapOf("id" to msg.postId)))
                             else base + mapOf("__kind" to "CommentMessageType",

@@ -42,11 +42,11 @@ class ForumFragment : LoginFragment() {
             if (resultCode == RESULT_OK) {
                 // A missing extra becomes an empty string, and then nothing is submitted.
                 val postMessage = data?.extras?.getString(KEY_ARTICLE_CONTENT).orEmpty()
-                // The loading state and overlay are set before the emptiness check, so they are
-                // set for an empty message too.
-                forumViewModel.loadingState.value = LampOption.DEFAULT
-                binding!!.loadingConstraintLayout.visibility = View.VISIBLE
+                // Only a message to send sets the loading state and shows the overlay, which the
+                // successful post hides again.
                 if (postMessage.isNotEmpty()) {
+                    forumViewModel.loadingState.value = LampOption.DEFAULT
+                    binding!!.loadingConstraintLayout.visibility = View.VISIBLE
                     forumViewModel.viewModelScope.launch { forumViewModel.submitPost(postMessage) }
                 }
             }
@@ -81,7 +81,7 @@ class ForumFragment : LoginFragment() {
         // Only the first click in each 300 ms window passes, so a double tap cannot start two
         // actions.
         binding!!.donateImageView.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe {
-            activity?.finish()
+            OpenNotificationLambda(this)(Unit)
         }.let(disposables::add)
 
         binding!!.headImageView.clicks().throttleFirst(300L, TimeUnit.MILLISECONDS).subscribe {

@@ -7,6 +7,7 @@ import app.article.ArticleEvent;
 import app.article.ArticleInfo;
 import app.article.ArticleListState;
 import app.article.ArticleRefreshEvent;
+import app.article.FeedRefreshEvent;
 import app.article.PopularSortOption;
 import p7.ForumAnnouncementTextKey;
 import remoteconfig.JsonConverter;
@@ -356,7 +357,8 @@ public final class PostViewModel extends DisposableViewModel {
     }
 
     /**
-     * shareEvent starts as PopularSortOption and uiState as ArticleRefreshEvent. footerText is
+     * shareEvent starts as FeedRefreshEvent (the latest list, which the screen shows first) and
+     * uiState as ArticleRefreshEvent. footerText is
      * read once here from memberRepository's source under the forum announcement key.
      */
     public PostViewModel(@org.jetbrains.annotations.NotNull LoginSession forumRepository, @org.jetbrains.annotations.NotNull GodRemoteUseCase postUseCase, @org.jetbrains.annotations.NotNull JsonConverter memberRepository) {
@@ -393,7 +395,7 @@ public final class PostViewModel extends DisposableViewModel {
         this.footerText = "";
         // Setting through shareEvent also sets mutableShareEvent, since both fields reference the
         // same LiveEvent.
-        this.shareEvent.setValue(PopularSortOption.INSTANCE);
+        this.shareEvent.setValue(FeedRefreshEvent.INSTANCE);
         this.uiState.setValue(ArticleRefreshEvent.INSTANCE);
         String key = ForumAnnouncementTextKey.instance.key;
         this.footerText = memberRepository.remoteConfig.getString(key);

@@ -25,7 +25,8 @@ object ForumHost {
         AppHost.returningUser()
     }
 
-    private fun http(path: String, body: String, type: String, token: String? = null): JsonObject {
+    /** A POST of [body] to the backend (as the member of [token], if any); its JSON answer. */
+    fun http(path: String, body: String, type: String, token: String? = null): JsonObject {
         val http = URL(BackendServer.baseUrl() + path).openConnection() as HttpURLConnection
         http.requestMethod = "POST"
         http.doOutput = true

@@ -59,6 +59,10 @@ class ForumListTest {
         ForumHost.waitFor("the like") { ForumHost.stored(viewer, older)!!["liked"].asBoolean }
         assertEquals(1, ForumHost.stored(viewer, older)!!["like_count"].asInt)
         assertTrue(ForumHost.entire(main).viewModel.posts.value!!.first { it.postId == older }.isLike)
+        // The screen keeps showing the latest list, now with the liked post marked.
+        ForumHost.waitFor("the shown list after the like") {
+            ForumHost.entire(main).postAdapter.currentList.map { it.content to it.isLike } == listOf("第二篇：生意興隆" to false, "第一篇：求財順利" to true)
+        }
     }
 
     @Test fun anArticleOpensOnlyForASignedInMemberAndOthersAreAskedToSignIn() {

@@ -24,13 +24,14 @@ import p7.DonateMessageKey
 import androidx.viewpager2.widget.ViewPager2
 import com.privovio.godofwealth.view.launch.LaunchActivity
 import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import com.privovio.backend2.base.model.setting.jwt.JwtSetting
-import org.koin.core.context.GlobalContext
-import java.net.HttpURLConnection
-import java.net.URL
+import com.privovio.godofwealth.view.forum.ForumHost
+import com.privovio.godofwealth.view.notification.forumnotice.ForumNoticeViewHolder
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import java.text.SimpleDateFormat
+import java.util.Locale
 
-/** J20: the notices page, opened from the Worship page's donate icon. */
+/** J20: the notices page, opened from the Forum tab's notices icon and the Worship page's donate icon. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class NotificationTest {
@@ -41,36 +42,36 @@ class NotificationTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    private fun post(path: String, body: String, type: String, token: String? = null): String {
-        val http = URL(BackendServer.baseUrl() + path).openConnection() as HttpURLConnection
-        http.requestMethod = "POST"
-        http.doOutput = true
-        http.setRequestProperty("Content-Type", type)
-        token?.let { http.setRequestProperty("Authorization", "Bearer $it") }
-        http.outputStream.use { it.write(body.toByteArray()) }
-        return http.inputStream.bufferedReader().readText()
-    }
-
     private fun signIn(account: String): JsonObject {
         BackendServer.newMember(account, "secret1").nickName = "M$account"
-        return JsonParser.parseString(post("identity/token", "grant_type=password&account=$account&hashed_password=secret1",
-            "application/x-www-form-urlencoded")).asJsonObject
+        return ForumHost.http("identity/token", "grant_type=password&account=$account&hashed_password=secret1",
+            "application/x-www-form-urlencoded")
     }
 
-    private fun graphql(token: String, query: String): JsonObject =
-        JsonParser.parseString(post("social/graphql", JsonObject().apply { addProperty("query", query) }.toString(), "application/json", token)).asJsonObject
-
-    /** Opens the notices from the Worship page and shows its second tab, the forum messages. */
+    /** Opens the notices from the Forum tab's notices icon and shows its second tab, the forum messages. */
     private fun forumNotices(): NotificationActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            MainIntents.createPageIntent(RuntimeEnvironment.getApplication(), Page.Worship)).setup().get()
+        val main = ForumHost.openForum()
+        val icon = main.findViewById<View>(R.id.donate_imageView)
+        assertTrue(icon.isShown && icon.width > 0)
+        icon.performClick()
         idle()
-        main.findViewById<View>(R.id.donate_imageView).performClick()
-        idle()
-        val notices = Robolectric.buildActivity(NotificationActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        assertFalse(main.isFinishing)
+        val opened = shadowOf(main).nextStartedActivityForResult
+        assertEquals(102, opened.requestCode)
+        val notices = Robolectric.buildActivity(NotificationActivity::class.java, opened.intent).setup().get()
         notices.findViewById<ViewPager2>(R.id.viewPager2).setCurrentItem(1, false)
         idle()
         return notices
+    }
+
+    /** The forum messages' rows as shown: title and date. */
+    private fun rows(notices: NotificationActivity): List<Pair<String, String>> {
+        val list = notices.findViewById<RecyclerView>(R.id.forum_content_recyclerView)
+        return (0 until list.adapter!!.itemCount).map { i ->
+            list.scrollToPosition(i); list.measure(list.width or (1 shl 30), 2000 or (1 shl 30)); list.layout(0, 0, list.width, 2000)
+            val row = list.findViewHolderForAdapterPosition(i) as ForumNoticeViewHolder
+            row.titleView.text.toString() to row.dateView.text.toString()
+        }
     }
 
     @Test fun commentsAndLikesOnMyPostsAreForumNoticesAndAGuestSeesTheVisitorCard() {
@@ -80,19 +81,17 @@ class NotificationTest {
         AppHost.returningUser()
         val me = signIn("0911000111")
         val visitor = signIn("0922000222")["access_token"].asString
-        val postId = graphql(me["access_token"].asString, """mutation { create_or_update_post(post: {board_id: "609a18246e1b7ec20540014b", content: "my post", anonymous: false}) { id } }""")
-            .getAsJsonObject("data").getAsJsonObject("create_or_update_post")["id"].asString
-        graphql(visitor, """mutation { comment_on_post(post_id: "$postId", message: "nice") { id } }""")
-        graphql(visitor, """mutation { like_post(post_id: "$postId", is_like: true) }""")
+        val postId = ForumHost.post(me["access_token"].asString, "my post")
+        val sent = System.currentTimeMillis()
+        ForumHost.graphql(visitor, """mutation { comment_on_post(post_id: "$postId", message: "nice") { id } }""")
+        ForumHost.graphql(visitor, """mutation { like_post(post_id: "$postId", is_like: true) }""")
 
         val guest = forumNotices()
         assertEquals(View.VISIBLE, guest.findViewById<View>(R.id.visitor_mode_cardView).visibility)
+        // A guest has no messages: the page says so.
+        assertTrue(guest.findViewById<View>(R.id.no_notification_constrainLayout).isShown)
 
-        GlobalContext.get().get<JwtSetting>().apply {
-            accessToken = me["access_token"].asString
-            refreshToken = me["refresh_token"].asString
-            identityToken = me["id_token"].asString
-        }
+        ForumHost.signIn("0911000111")
         // The start signs the stored member in again.
         val app = RuntimeEnvironment.getApplication()
         AppHost.started(Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get())
@@ -104,6 +103,16 @@ class NotificationTest {
         assertEquals(setOf("M0922000222"), shown.map { it.fanNickname }.toSet())
         assertEquals(postId, shown.first().relatedArticleId)
         assertEquals(View.GONE, notices.findViewById<View>(R.id.visitor_mode_cardView).visibility)
+        // Beside the messages the placeholder is gone; each row's date is when it was sent.
+        assertFalse(notices.findViewById<View>(R.id.no_notification_constrainLayout).isShown)
+        val format = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.TAIWAN)
+        val shownRows = rows(notices)
+        assertEquals(shownRows.toString(), setOf("M0922000222 回覆了你在祈願集氣區的貼文：", "M0922000222 幫你在祈願集氣區的文章集氣了！"),
+            shownRows.map { it.first }.toSet())
+        for ((_, date) in shownRows) {
+            val at = format.parse(date)!!.time
+            assertTrue("$date", at in sent - 60_000..System.currentTimeMillis())
+        }
     }
 
     @Test fun theDonateIconOpensTheNoticesWhoseReadAllMarksEveryDonateMessageRead() {

@@ -17,6 +17,7 @@ import app.login.session.LoggedOutState
 import app.click.DividerItemDecoration
 import com.privovio.godofwealth.view.billing.pay.PayCompanion
 import com.privovio.godofwealth.view.forum.singlearticle.SingleArticleActivity
+import com.privovio.godofwealth.view.almanac.search.DispatchingObserver
 
 class ForumNoticeFragment : LoginFragment(), ForumNoticeListener {
     val viewModel: NotificationViewModel by sharedViewModel()
@@ -86,9 +87,8 @@ class ForumNoticeFragment : LoginFragment(), ForumNoticeListener {
         }
 
         //資料觀察
-        viewModel.notifications.observe(viewLifecycleOwner) { notifications ->
-            adapter.submitList(notifications)
-        }
+        // The list, or the no-notification placeholder while it is empty.
+        viewModel.notifications.observe(viewLifecycleOwner, DispatchingObserver(this, 4))
     }
 
     /**

@@ -8,6 +8,7 @@ import com.privovio.godofwealth.view.forum.ForumFragment
 import com.privovio.godofwealth.view.forum.ForumHost
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,9 +46,33 @@ class EditArticleTest {
         assertEquals(Activity.RESULT_OK, shadowOf(editor).resultCode)
 
         shadowOf(main).receiveResult(started, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        assertTrue(forum.binding!!.loadingConstraintLayout.isShown)
         ForumHost.waitFor("the post") { ForumHost.entire(main).viewModel.posts.value.orEmpty().any { it.content == "新的一年財源廣進" } }
         val listed = ForumHost.entire(main).viewModel.posts.value!!.first()
         assertEquals("新的一年財源廣進", listed.content)
         assertEquals("新的一年財源廣進", ForumHost.stored(me, listed.postId)!!["content"].asString)
+        // The loading overlay shown for the post goes once the post is on the board.
+        ForumHost.waitFor("the overlay to go") { !forum.binding!!.loadingConstraintLayout.isShown }
+    }
+
+    @Test fun anEmptyPostSendsNothingAndLeavesNoOverlay() {
+        ForumHost.signIn("0911000002")
+        val main = ForumHost.openForum()
+        val forum = main.supportFragmentManager.findFragmentById(R.id.frameLayout) as ForumFragment
+        forum.binding!!.editFloatingActionButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(main).nextStartedActivity
+        val editor = Robolectric.buildActivity(EditArticleActivity::class.java, started).setup().get()
+        editor.binding.postTextView.performClick()
+        assertTrue(editor.isFinishing)
+
+        shadowOf(main).receiveResult(started, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(forum.binding!!.loadingConstraintLayout.isShown)
+        assertTrue(forum.binding!!.editFloatingActionButton.isShown)
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, ForumHost.graphql(null, "query { get_board(board_id: \"${ForumHost.BOARD}\") { posts(first: 5) { totalCount } } }")
+            ["get_board"].asJsonObject["posts"].asJsonObject["totalCount"].asInt)
     }
 }

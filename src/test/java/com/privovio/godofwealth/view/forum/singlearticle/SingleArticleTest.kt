@@ -13,6 +13,7 @@ import com.privovio.godofwealth.view.forum.ForumHost
 import com.privovio.godofwealth.view.forum.entireforum.MoreToolBottomSheet
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,12 +37,15 @@ class SingleArticleTest {
         BackendServer.stop()
     }
 
+    /** The intent that started the article screen last. */
+    private lateinit var started: Intent
+
     /** The forum tab, and the article screen the tap on [content]'s comment icon starts. */
     private fun openFromList(content: String): Pair<com.privovio.godofwealth.view.main.MainActivity, SingleArticleActivity> {
         val main = ForumHost.openForum()
         ForumHost.row(main, content).binding.contentLayout.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val started = shadowOf(main).nextStartedActivity
+        started = shadowOf(main).nextStartedActivity
         val article = Robolectric.buildActivity(SingleArticleActivity::class.java, started).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return main to article
@@ -53,7 +57,7 @@ class SingleArticleTest {
         ForumHost.graphql(author, "mutation(\$p: ID!) { comment_on_post(post_id: \$p, message: \"平安喜樂\") { id } }", mapOf("p" to postId))
         ForumHost.signIn("0911000002")
 
-        val (_, article) = openFromList("祈求闔家平安")
+        val (main, article) = openFromList("祈求闔家平安")
         ForumHost.waitFor("the comments") { article.viewModel.event.value?.map { it.content } == listOf("平安喜樂") }
         assertTrue(ForumHost.texts(article).toString(), "祈求闔家平安" in ForumHost.texts(article))
 
@@ -69,6 +73,32 @@ class SingleArticleTest {
         assertEquals(Activity.RESULT_OK, shadowOf(article).resultCode)
         assertEquals(postId, result.postId)
         assertEquals(2, result.comment)
+
+        // The list takes the returned article and keeps showing it, with its new comment count.
+        shadowOf(main).receiveResult(started, shadowOf(article).resultCode, shadowOf(article).resultIntent)
+        ForumHost.waitFor("the list with the returned article") {
+            ForumHost.entire(main).postAdapter.currentList.map { it.content to it.comment } == listOf("祈求闔家平安" to 2)
+        }
+    }
+
+    @Test fun theSendButtonShowsOnlyWhileTheCommentHasTextSoAnEmptyCommentIsNeverSent() {
+        val author = ForumHost.token("0911000001")
+        val postId = ForumHost.post(author, "求平安")
+        ForumHost.signIn("0911000002")
+
+        val (_, article) = openFromList("求平安")
+        ForumHost.waitFor("the post") { article.viewModel.comments.value?.content == "求平安" }
+        val field = article.binding.blessingContentEditText as EditText
+        val send = article.binding.sendButton
+        assertFalse(send.isShown)
+        field.setText("保佑")
+        assertTrue(send.isShown)
+        field.setText("")
+        assertFalse(send.isShown)
+        field.setText("萬事如意")
+        send.performClick()
+        ForumHost.waitFor("the comment") { ForumHost.stored(author, postId)!!["comment_count"].asInt == 1 }
+        assertFalse(send.isShown)
     }
 
     @Test fun deletingTheOwnPostReturnsItsIdWhichTheListDropsAndAForeignPostOffersNoDelete() {
@@ -93,7 +123,8 @@ class SingleArticleTest {
         assertEquals(mine, result.getStringExtra("delete_article_id"))
 
         // The list applies the returned article: the deleted post leaves it.
-        ForumHost.entire(main).onActivityResult(107, Activity.RESULT_OK, result)
+        shadowOf(main).receiveResult(started, shadowOf(article).resultCode, result)
+        ForumHost.waitFor("the shown list") { ForumHost.entire(main).postAdapter.currentList.map { it.content } == listOf("別人的心願") }
         assertEquals(listOf("別人的心願"), ForumHost.entire(main).viewModel.posts.value!!.map { it.content })
     }
 
