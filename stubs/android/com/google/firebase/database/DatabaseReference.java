@@ -1,7 +1,10 @@
 // Stand-in for Firebase Realtime Database (com.google.firebase:firebase-database, not served):
-// a path into the in-memory tree of FirebaseDatabase.
+// a path into the in-memory tree of FirebaseDatabase. As the real client does, it hands listeners
+// their data later, on the main thread (never inside the call that registers them).
 package com.google.firebase.database;
 
+import android.os.Handler;
+import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import java.util.ArrayList;
@@ -42,13 +45,23 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        synchronized (db) { db.listeners.add(new Registration(path, listener)); }
-        listener.onDataChange(new DataSnapshot(this, read(path)));
+        Registration registration = new Registration(path, listener);
+        synchronized (db) { db.listeners.add(registration); }
+        deliver(registration);
         return listener;
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        listener.onDataChange(new DataSnapshot(this, read(path)));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onDataChange(new DataSnapshot(this, read(path))));
+    }
+
+    /** Posts the registration's current data to the main thread, unless it is removed before then. */
+    private void deliver(Registration r) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            synchronized (db) { if (!db.listeners.contains(r)) return; }
+            DatabaseReference ref = new DatabaseReference(db, r.path);
+            r.listener.onDataChange(new DataSnapshot(ref, ref.read(r.path)));
+        });
     }
 
     public void removeEventListener(ValueEventListener listener) {
@@ -120,9 +133,6 @@ public class DatabaseReference {
                         || changed.startsWith(r.path + "/") || r.path.startsWith(changed + "/")) hit.add(r);
             }
         }
-        for (Registration r : hit) {
-            DatabaseReference ref = new DatabaseReference(db, r.path);
-            r.listener.onDataChange(new DataSnapshot(ref, ref.read(r.path)));
-        }
+        for (Registration r : hit) deliver(r);
     }
 }

@@ -13,13 +13,13 @@ class DivinationBlockStatusUseCase(
     suspend fun status(): DivinationBlockAuthorization {
         // This may reset and persist the daily count when the stored day is not today.
         val count = withContext(Dispatchers.IO) { DivinationRemainCountUseCase(useCase).remainCount() }
-        // With a free trial, canDivinationBlock is always false, and the hint shows unless no
-        // count remains.
+        // A throw is allowed while a count remains (a lit-up user's is unlimited); only a user who
+        // is not lit up gets the free-trial hint, once a day.
         return if (useCase.dataSource.isLightedUp()) {
             DivinationBlockAuthorization(
                 /* remainCount = */ count,
-                /* hasHintFreeTrial = */ count != 0,
-                /* canDivinationBlock = */ false
+                /* hasHintFreeTrial = */ false,
+                /* canDivinationBlock = */ count != 0
             )
         } else {
             // 從未提示過，或是跨天則須再次提示
@@ -40,8 +40,8 @@ class DivinationBlockStatusUseCase(
             }
             DivinationBlockAuthorization(
                 /* remainCount = */ count,
-                /* hasHintFreeTrial = */ count != 0,
-                /* canDivinationBlock = */ hasPrompt
+                /* hasHintFreeTrial = */ hasPrompt,
+                /* canDivinationBlock = */ count != 0
             )
         }
     }

@@ -36,6 +36,7 @@ class LotteryTest {
             override fun onDataChange(snapshot: DataSnapshot) { tree = snapshot.value as? Map<*, *> ?: emptyMap<String, Any>() }
             override fun onCancelled(error: DatabaseError) = Unit
         })
+        WorshipScreens.idle() // the database answers on the main thread, later
         return tree
     }
 

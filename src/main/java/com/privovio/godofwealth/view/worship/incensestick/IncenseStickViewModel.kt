@@ -18,6 +18,7 @@ import com.privovio.godofwealth.view.worship.incensestick.data.IncenseStickEnd
 import io.reactivex.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import logging.AppLogger
 
 /**
@@ -43,6 +44,8 @@ class IncenseStickViewModel(private val useCase: IncenseStickUseCase) : Disposab
 
     init {
         viewModelScope.launch {
+            // Runs after the constructor's caller has attached its observers: a LiveEvent drops a value set before.
+            yield()
             _firstIncenseFlag.value = useCase.preferences.showedFirst()
             val isFirst = useCase.preferences.showedFirst()
             if (isFirst) {

@@ -100,6 +100,7 @@ class SeekSignViewModel(
             result.fold(
                 onSuccess = {
                     _lastSignResult.value = it
+                    _signResult.value = it
                 },
                 onFailure = {
                     _errorEvent.value = it

@@ -52,11 +52,11 @@ internal class ConfirmAlertBuilder(private val fragment: ModificationFragment) :
                                 val luckyNumberCount =
                                     winningMapExposed.value?.get(key)
                                 // A number already in the map has its count raised by one, e.g. 3
-                                // becomes 4. A number not yet in the map is sent as 0.
+                                // becomes 4. A number not yet in the map is sent as 1, its first pick.
                                 val addIfExist = luckyNumberCount?.inc()
                                 when {
                                     addIfExist != null -> luckyNumbers[key] = addIfExist
-                                    else -> luckyNumbers[key] = 0
+                                    else -> luckyNumbers[key] = 1
                                 }
                             }
                             lotteryUseCase.updateLuckyNumbers(luckyNumbers)

@@ -121,9 +121,9 @@ class ModificationFragment : Fragment(), OnIndexSelectedListener {
 
             // 基於使用者點選量產籤上號碼
             arguments?.getInt("selected_lucky_number")?.let {
-                // Preselects the index passed in arguments. Bundle.getInt returns 0 for a missing
-                // key, so arguments without this key preselect index 0.
-                viewModel.addNumber(it)
+                // Preselects the number passed in arguments (1-based, e.g. 6); the grid's indices
+                // are 0-based.
+                viewModel.addNumber(it - 1)
             }
         }
     }

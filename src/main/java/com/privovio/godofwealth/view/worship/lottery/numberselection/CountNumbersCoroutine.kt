@@ -10,7 +10,7 @@ suspend fun NumberSelectionViewModel.countNumbers(winningSlipMapping: MutableMap
         // Expects Int counts keyed by 1-based number strings; any other value type throws
         // ClassCastException.
         var winningCount = (winningMapExposed.value as Map<String, Any>?)?.get(winningNumber) as Int?
-        winningCount = winningCount?.plus(1) ?: 0
+        winningCount = winningCount?.plus(1) ?: 1
         winningSlipMapping[winningNumber] = winningCount
     }
     lotteryUseCase.updateLuckyNumbers(winningSlipMapping)

@@ -100,7 +100,8 @@ class MyWishEditDialog : LoginDialogFragment() {
         editViewModel.confirmEvent.observe(this, WishEditObserver(this, 4))
 
         wishViewModel.refreshEvent.observe(this, WishEditObserver(this, 5))
-        wishViewModel.wishContentText.observe(this, WishEditObserver(this, 6))
+        // Branch 6 takes a Boolean (the member already has a wish), not the typed text.
+        wishViewModel.wishList.observe(this, WishEditObserver(this, 6))
     }
 
     override fun onAuthDone() {
