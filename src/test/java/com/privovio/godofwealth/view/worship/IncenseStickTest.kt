@@ -3,12 +3,18 @@ package com.privovio.godofwealth.view.worship
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
+import android.animation.ValueAnimator
 import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import backendserver.BackendServer
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.notification.incensestick.IncenseBurningBroadcastReceiver
+import com.privovio.godofwealth.view.blessingceremony.incensestick.IncenseStickAnimationListener
 import com.privovio.godofwealth.view.worship.incensestick.IncenseStickActivity
+import com.privovio.godofwealth.view.worship.incensestick.WallPaperDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -21,9 +27,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
-/** J4 incense (tap to burn, cooldown, next time) and its J38 burning reminder. */
+/** J4 incense (first use, tap to burn, the wallpaper offer, cooldown, next time) and its J38 burning reminder. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class IncenseStickTest {
@@ -40,6 +47,11 @@ class IncenseStickTest {
         val activity = open()
         assertEquals(View.VISIBLE, activity.binding.noBurningHintTextView.visibility)
         WorshipScreens.until("the first-use dialog") { activity.supportFragmentManager.findFragmentByTag("FirstUseDialog") != null }
+        // It tells how to burn incense.
+        val firstUse = (activity.supportFragmentManager.findFragmentByTag("FirstUseDialog") as DialogFragment).requireView()
+        assertEquals("上香說明", firstUse.findViewById<TextView>(R.id.title_textView).text.toString())
+        assertTrue(firstUse.findViewById<TextView>(R.id.hint1_textView).text.contains("搖一搖"))
+        assertEquals("我知道了", firstUse.findViewById<Button>(R.id.confirm_button).text.toString())
         // While it shows, a tap burns nothing.
         activity.binding.rootConstraintLayout.performClick()
         repeat(10) { WorshipScreens.idle(); Thread.sleep(30) }
@@ -53,6 +65,22 @@ class IncenseStickTest {
         assertTrue(burntAt() in before..System.currentTimeMillis())
         // The stick is lit: the "no incense burning" hint goes.
         WorshipScreens.until("the lit stick") { activity.binding.noBurningHintTextView.visibility == View.GONE }
+
+        // The first burn's end (which Lottie never reaches here) offers the wallpaper.
+        IncenseStickAnimationListener(activity, 1).onAnimationEnd(ValueAnimator())
+        WorshipScreens.until("the wallpaper offer") { activity.supportFragmentManager.findFragmentByTag(WallPaperDialogFragment.TAG) != null }
+        val offer = (activity.supportFragmentManager.findFragmentByTag(WallPaperDialogFragment.TAG) as DialogFragment).requireView()
+        assertEquals("將財神爺設為桌布", offer.findViewById<Button>(R.id.set_wallpaper_button).text.toString())
+        // (Robolectric's SDK 35 can't load WallpaperManager, so the user sets it themself:) the way to do it is shown.
+        val myself = offer.findViewById<Button>(R.id.cancel_to_set_wallpaper_textView)
+        assertEquals("自己設定", myself.text.toString())
+        myself.performClick()
+        WorshipScreens.idle()
+        val tutorial = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last { it.isShowing }
+        assertEquals("請至手機的桌布設定中選擇財神爺桌布。", tutorial.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        tutorial.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        WorshipScreens.idle()
+        assertTrue(activity.isFinishing)
     }
 
     @Test fun withinTheHourATapBurnsNothingAfterItItBurnsAgain() {

@@ -3,11 +3,14 @@ package com.privovio.godofwealth.view.worship
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import app.login.session.LoginSession
 import com.privovio.godofwealth.start.AppHost
+import com.privovio.godofwealth.view.launch.LaunchActivity
 import com.privovio.godofwealth.view.main.MainActivity
 import com.privovio.godofwealth.view.main.MainIntents
 import com.privovio.godofwealth.view.main.data.Page
 import org.junit.Assert.assertTrue
+import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,8 +35,20 @@ object WorshipScreens {
         return main
     }
 
-    fun <T : Activity> open(hotspot: Int, type: Class<T>): T {
-        val main = main()
+    /** A member's start: the stored sign-in, LaunchActivity's automatic login, then MainActivity on the Worship page. */
+    fun member(account: String): MainActivity {
+        AppHost.start()
+        AppHost.returningUser()
+        backendserver.BackendServer.findByAccount(account) ?: backendserver.BackendServer.newMember(account, "secret1")
+        AppHost.storeSignIn(account, "secret1")
+        val app = RuntimeEnvironment.getApplication()
+        val launch = Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java, AppHost.started(launch)!!).setup().get()
+        until("the member's login") { GlobalContext.get().get<LoginSession>().isLoggedIn }
+        return main
+    }
+
+    fun <T : Activity> open(hotspot: Int, type: Class<T>, main: MainActivity = main()): T {
         main.findViewById<View>(hotspot).performClick()
         idle()
         val intent = shadowOf(main).nextStartedActivity

@@ -53,6 +53,20 @@ class GodRemoteDataSource(
     }
 
     /**
+     * Saves the wish the member makes for a friend (WishForFriendLambda).
+     */
+    suspend fun wishForFriend(content: String, isPublished: Boolean) = withContext(dispatcher) {
+        WishForFriendLambda(this@GodRemoteDataSource, content, isPublished)()
+    }
+
+    /**
+     * Clears the wish for a friend once it came true (ClearWishForFriendLambda).
+     */
+    suspend fun clearWishForFriendContent() = withContext(dispatcher) {
+        ClearWishForFriendLambda(this@GodRemoteDataSource)()
+    }
+
+    /**
      * The user's lamp (calneNor) from the GraphQL-text call; a missing one is a failed Result.
      */
     suspend fun fetchLatest() = withContext(dispatcher) {

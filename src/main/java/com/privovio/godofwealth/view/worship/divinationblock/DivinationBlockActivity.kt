@@ -127,6 +127,9 @@ class DivinationBlockActivity : BaseActivity(), SensorEventListener, EasyPermiss
 
     companion object {
         const val LOCATION_REQUEST_CODE = 1001
+
+        /** The tag DivinationBlockObserver shows the donate prompt under. */
+        const val PROMPT_DONATE_TAG = "com.privovio.godofwealth.view.billing.e"
     }
 }
 
@@ -137,6 +140,7 @@ class DivinationBlockActivity : BaseActivity(), SensorEventListener, EasyPermiss
 fun refresh(activity: DivinationBlockActivity) {
     val viewModel = activity.viewModel
     if (viewModel.selectedState == Tag.INITIAL || activity.binding.contentLayout.visibility != View.VISIBLE) return
+    if (activity.supportFragmentManager.findFragmentByTag(DivinationBlockActivity.PROMPT_DONATE_TAG) != null) return
     activity.binding.contentLayout.visibility = View.INVISIBLE
     activity.lifecycleScope.launch {
         activity.stopAnimation()

@@ -1,9 +1,10 @@
 package com.privovio.godofwealth.view.worship.wish
 
+import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource
 import logging.AppLogger
 
 internal suspend fun WishViewModel.deleteOthersWish() {
-    wishUseCase.loadVotiveInterval()
+    (wishUseCase.remoteSource as GodRemoteDataSource).clearWishForFriendContent()
         .onSuccess {
             // Success clears pageData. Failure only logs and leaves it unchanged.
             pageState.value = false

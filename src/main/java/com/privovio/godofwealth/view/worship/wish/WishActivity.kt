@@ -103,6 +103,11 @@ class WishActivity : AppCompatActivity(), ItemClickListener {
         viewModel.wishText.observe(this, WishResultObserver(8, this))
         viewModel.submitEvent.observe(this, WishResultObserver(9, this))
 
+        // A guest has no wish on the server, for themself or a friend: both cards start unwished.
+        if (!viewModel.loginStatus.isLoggedIn) {
+            viewModel.wishList.value = false
+            viewModel.pageState.value = false
+        }
         viewModel.onSubmitClick()
         viewModel.fetchWishes()
     }
@@ -122,10 +127,10 @@ class WishActivity : AppCompatActivity(), ItemClickListener {
             .show(supportFragmentManager, MyWishEditDialog.TAG)
     }
 
-    /** Opens the card of the wish made for a friend. */
+    /** Opens the card of the wish made for a friend; a wish made there refreshes both cards. */
     fun showOthersWishDialog() {
         if (supportFragmentManager.findFragmentByTag(OthersWishEditDialog.TAG) != null) return
-        OthersWishEditDialog().apply { dialogListener = { RefreshWishAction(this@WishActivity)() } }
+        OthersWishEditDialog().apply { dialogListener = { RefreshWishAction(this@WishActivity)(); viewModel.fetchWishes() } }
             .show(supportFragmentManager, OthersWishEditDialog.TAG)
     }
 

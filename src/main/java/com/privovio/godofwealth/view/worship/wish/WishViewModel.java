@@ -90,6 +90,8 @@ public final class WishViewModel extends DisposableViewModel implements IntCallb
     @Override
     public final void onValue(int value) {
         indexEvent.setValue(value);
+        // The page shows, and the friend's card bumps, the count under this name.
+        count.setValue(value);
     }
 
     /**

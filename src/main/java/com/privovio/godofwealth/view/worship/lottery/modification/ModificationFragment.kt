@@ -117,6 +117,8 @@ class ModificationFragment : Fragment(), OnIndexSelectedListener {
                 selectedNumbersExposed.observe(viewLifecycleOwner, ModificationObserver(this@ModificationFragment, 0))
                 reachLimitExposed.observe(viewLifecycleOwner, ModificationObserver(this@ModificationFragment, 1))
                 selectedCountExposed.observe(viewLifecycleOwner, ModificationObserver(this@ModificationFragment, 2))
+                // The view model (made just above) set the day's numbers before anything observed them.
+                luckyNumbersLive.value = luckyNumbersLive.value
             }
 
             // 基於使用者點選量產籤上號碼

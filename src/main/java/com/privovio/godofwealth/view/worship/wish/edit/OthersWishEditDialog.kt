@@ -85,7 +85,8 @@ class OthersWishEditDialog : LoginDialogFragment() {
 
         // Indices 0 and 1 choose the observer branch for submit and error. Both observers follow
         // the fragment's own lifecycle, not the view's.
-        editViewModel.doneEvent.observe(this, WishEventObserver(this, 0))
+        // The submit's success comes as shareEvent (SaveMyWishCoroutine).
+        editViewModel.shareEvent.observe(this, WishEventObserver(this, 0))
         editViewModel.errorData.observe(this, WishEventObserver(this, 1))
     }
 

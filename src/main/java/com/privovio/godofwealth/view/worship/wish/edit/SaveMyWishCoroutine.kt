@@ -1,5 +1,6 @@
 package com.privovio.godofwealth.view.worship.wish.edit
 
+import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import logging.AppLogger
@@ -10,7 +11,7 @@ import logging.AppLogger
  */
 fun OthersWishEditViewModel.submitWish(content: String) {
     viewModelScope.launch {
-        preferenceStore.updateWishNotification(content, true).onSuccess {
+        (preferenceStore.remoteSource as GodRemoteDataSource).wishForFriend(content, true).onSuccess {
             wishRepository.fetchNotice(content).onSuccess {
                 preferenceStore.cancelWishNotification()
                 shareEvent.value = ShareWithFriend.INSTANCE
@@ -31,7 +32,7 @@ fun OthersWishEditViewModel.submitWish(content: String) {
  */
 fun OthersWishEditViewModel.deleteOthersWish() {
     viewModelScope.launch {
-        preferenceStore.loadVotiveInterval().onSuccess {
+        (preferenceStore.remoteSource as GodRemoteDataSource).clearWishForFriendContent().onSuccess {
             AppLogger.i("Delete others wish success.")
         }.onFailure {
             AppLogger.i("Delete others wish failed.")

@@ -49,10 +49,10 @@ public final class WishEventObserver implements Observer {
                             (scope, cont) -> new RecordWishTimeAction(wishViewModel, owner).invoke(cont));
                     Function1<String, Unit> onShared = dialog.getDialogListener();
                     if (onShared != null) {
-                        // If onShared is set but errorDataView holds null, the method returns
-                        // early and the dialog stays open. With no onShared, the dialog always
-                        // dismisses.
-                        String value = (String) dialog.getViewModel().errorDataView.getValue();
+                        // onShared gets the content the confirm click stored; without one the
+                        // method returns early and the dialog stays open. With no onShared, the
+                        // dialog always dismisses.
+                        String value = dialog.getViewModel().wishStore.getContent();
                         if (value == null) {
                             return;
                         }
