@@ -66,7 +66,9 @@ class DivinationBlockTest {
     }
 
     @Test fun threeFreeThrowsADayThenTheDonatePrompt() {
-        val activity = WorshipScreens.open(R.id.divination_block_constraintLayout, DivinationBlockActivity::class.java)
+        val main = WorshipScreens.main()
+        val first = WorshipScreens.open(R.id.divination_block_constraintLayout, DivinationBlockActivity::class.java, main)
+        var activity = first
         // First use: two pages, then the day's free-trial count.
         WorshipScreens.until("the first-use pages") { activity.supportFragmentManager.findFragmentByTag(FirstUseDialogFragment.fragmentTag) != null }
         val firstUse = activity.supportFragmentManager.findFragmentByTag(FirstUseDialogFragment.fragmentTag) as FirstUseDialogFragment
@@ -86,6 +88,14 @@ class DivinationBlockTest {
         WorshipScreens.idle()
 
         for (left in listOf(2, 1)) {
+            if (left == 1) {
+                // A second visit the same day: no dialog, a tap throws the next free throw.
+                first.finish()
+                val dialogs = ShadowDialog.getShownDialogs().size
+                activity = WorshipScreens.open(R.id.divination_block_constraintLayout, DivinationBlockActivity::class.java, main)
+                repeat(5) { WorshipScreens.idle(); Thread.sleep(20) }
+                assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
+            }
             throwOnce(activity)
             assertEquals(left, prefs.getInt("divination_block_remain", -1))
             // Free throws remain: no donate prompt, the compass is back for the next throw.

@@ -101,7 +101,8 @@ class SeekSignTest {
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, text.startsWith("我在財神廟求得第") && text.contains("籤："))
 
-        // The share sheet's pick is recorded as shared (ApplicationSelectorReceiver); back on the poem, the explanation opens.
+        // The share sheet's pick is recorded as shared (ApplicationSelectorReceiver); the poem, shown again (as the
+        // last sign's image shows it), opens the explanation.
         prefs.edit().putBoolean("has_shared_seek", true).commit()
         (fragment.childFragmentManager.findFragmentByTag(SeekSignPoemDialog.TAG) as DialogFragment).dismissNow()
         fragment.showClassicalDialog()

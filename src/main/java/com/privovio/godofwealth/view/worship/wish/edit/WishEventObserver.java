@@ -49,9 +49,9 @@ public final class WishEventObserver implements Observer {
                             (scope, cont) -> new RecordWishTimeAction(wishViewModel, owner).invoke(cont));
                     Function1<String, Unit> onShared = dialog.getDialogListener();
                     if (onShared != null) {
-                        // onShared gets the content the confirm click stored; without one the
-                        // method returns early and the dialog stays open. With no onShared, the
-                        // dialog always dismisses.
+                        // onShared gets the content the confirm click stored in wishStore. With
+                        // or without onShared, the dialog then dismisses (a null content would
+                        // return early and leave it open).
                         String value = dialog.getViewModel().wishStore.getContent();
                         if (value == null) {
                             return;
