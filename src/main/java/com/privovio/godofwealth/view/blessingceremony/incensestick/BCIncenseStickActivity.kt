@@ -19,8 +19,8 @@ import java.util.Locale
 import java.util.concurrent.TimeUnit
 
 /**
- * The incense step of the blessing ceremony: shake the phone to burn a stick. Leaving returns 884
- * to BlessingCeremonyActivity; a burnt stick returns 886 (HandleIncenseState).
+ * The incense step of the blessing ceremony: shake the phone to burn a stick. Once it is burnt
+ * (HandleIncenseState), the back button or leaving returns 884 to BlessingCeremonyActivity.
  */
 class BCIncenseStickActivity : AppCompatActivity() {
 

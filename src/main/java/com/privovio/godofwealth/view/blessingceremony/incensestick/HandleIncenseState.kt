@@ -31,10 +31,10 @@ class HandleIncenseState(private val activity: BCIncenseStickActivity) :
                         getString(R.string.has_complete_incense_stick),
                         R.drawable.ic_ok
                     )
-                    // The caller receives result code 886 only after the end action;
-                    // comeFromResult is true here, unlike in HandleIncenseResult.
-                    setResult(886)
-                    finish()
+                    // The burnt stick stays on screen with the back button shown; leaving now
+                    // answers 884, the ceremony's next step. comeFromResult is true here, unlike
+                    // in HandleIncenseResult.
+                    setResult(884)
                 }
             }
             else -> {
