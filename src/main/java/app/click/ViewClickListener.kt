@@ -24,13 +24,13 @@ class ViewClickListener(private val owner: Any, private val index: Int) : View.O
 
     override fun onClick(v: View) {
         when (index) {
-            // The lamp editor: the cancel icon closes it, the birthday fields open the date and
-            // time-slot pickers. The confirm button has no save call to reach: the editor's view
-            // model has none.
+            // The lamp editor: the cancel icon closes it, the confirm button sends the lamp, the
+            // birthday fields open the date and time-slot pickers.
             9 -> {
                 val fragment = owner as EditCalneNorDialogFragment
                 when (v.id) {
                     R.id.cancel_imageView -> fragment.dismiss()
+                    R.id.confirm_button -> fragment.getViewModel().updateCalneNor()
                     R.id.birthday_date_content_textView -> Calendar.getInstance().let { now ->
                         DatePickerDialog(fragment.requireContext(), { _, year, month, day ->
                             val birthday = String.format(Locale.US, "%04d/%02d/%02d", year, month + 1, day)

@@ -15,3 +15,6 @@ class CalneNorCacheCallback(
             }
     }
 }
+
+/** The cached lamp as the remote load delivers it, a successful Result (boxed, for the Java repository). */
+fun cachedCalneNor(lamp: Any): Any = Result.success(lamp as GetCalneNorResponseBody.Data.Me.CalneNor)

@@ -39,7 +39,9 @@ public final class CalneNorRepository {
       Single<Response<GetCalneNorResponseBody>> request = Single.fromCallable(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> remote.getApi().getCalneNor(body, cont)));
       Function1 mapper = CalneNorResponseMapper.INSTANCE;
       Single<Object> mapped = request.map(response -> mapper.invoke(response));
-      CalneNorCacheCallback successAction = new CalneNorCacheCallback(this);
+      // Called as a Function1, whose bridge unboxes the Result the mapper boxed; the callback
+      // caches the lamp itself.
+      Function1 successAction = new CalneNorCacheCallback(this);
       // The remote flow below is built from this wrapper, not from mapped, so successAction takes
       // part in every remote load.
       Single<Object> remoteLoad = mapped.doOnSuccess(successAction::invoke);
@@ -51,7 +53,7 @@ public final class CalneNorRepository {
       // orphans any existing cached entry.
       String key = GetCalneNorResponseBody.Data.Me.CalneNor.class.getSimpleName();
       Flowable<Object> cachedFlow = lampCache.cache.containsKey(key)
-            ? Flowable.fromCallable(() -> lampCache.cache.get(key)) : Flowable.empty();
+            ? Flowable.fromCallable(() -> CalneNorCacheCallbackKt.cachedCalneNor(lampCache.cache.get(key))) : Flowable.empty();
       // The cached item comes first; the remote load only runs when there is none.
       return cachedFlow.concatWith(remoteLoad.toFlowable()).firstElement();
    }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.privovio.godofwealth.model.repository.CalneNorRepository;
 import com.privovio.godofwealth.model.LampOption;
+import com.privovio.godofwealth.model.data.CalneNor;
 import com.privovio.godofwealth.view.almanac.FunctionalObserver;
 
 import app.cookie.CookieStore;
@@ -14,6 +15,7 @@ import app.prefs2.PrefsHolder;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.functions.Function1;
 
 import app.login.session.LoginSession;
 import app.ui.DisposableViewModel;
@@ -79,7 +81,8 @@ extends DisposableViewModel {
             // the request ends either way.
             Disposable observer = this.repository.getCalneNorCacheOrRemote()
                     .subscribeOn(Schedulers.io())
-                    .map(LampToModelMapper.INSTANCE::invoke)
+                    // Called as a Function1, whose bridge unboxes the stream's Result.
+                    .map(result -> (CalneNor) ((Function1) LampToModelMapper.INSTANCE).invoke(result))
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe(new ResetStateUpdater(this)::invoke)
                     .doFinally(() -> this.mutableLoading.setValue(LampOption.ALTERNATE))

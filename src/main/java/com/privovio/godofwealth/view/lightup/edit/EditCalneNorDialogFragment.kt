@@ -95,6 +95,7 @@ class EditCalneNorDialogFragment : DialogFragment() {
         getViewModel().showCityPicker.observe(this, LightUpEditObserver(this, 7))
         getViewModel().showAreaPicker.observe(this, LightUpEditObserver(this, 8))
         getViewModel().dismiss.observe(this, LightUpEditObserver(this, 9))
+        getViewModel().error.observe(this, LightUpEditObserver(this, 0))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -254,8 +255,9 @@ class EditCalneNorDialogFragment : DialogFragment() {
 
         // Watchers are added before the setText calls below, so prefilled name and address also
         // pass through them.
-        binding!!.nameEditText.addTextChangedListener(EditTextWatcher(this, 0))
-        binding!!.addressEditText.addTextChangedListener(EditTextWatcher(this, 1))
+        // EditTextWatcher type 0 writes the address, any other type the name.
+        binding!!.nameEditText.addTextChangedListener(EditTextWatcher(this, 1))
+        binding!!.addressEditText.addTextChangedListener(EditTextWatcher(this, 0))
 
         // Prefill happens only when "args_god_lamp" is present. Otherwise the fields stay empty
         // and the view model is not updated.

@@ -7,8 +7,8 @@ class EditErrorHandler(private val viewModel: EditLightUpViewModel) :
     override fun invoke(p1: Any?) {
         val e = p1 as Throwable
         if (e is TodoException)
-            viewModel.mutableCityInput.value = e.responseBody?.string() ?: ""
+            viewModel.mutableMessage.value = e.responseBody?.string() ?: ""
         else
-            viewModel.mutableBirthday.value = e
+            viewModel.mutableError.value = e
     }
 }

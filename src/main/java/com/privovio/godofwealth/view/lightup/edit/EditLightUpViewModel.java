@@ -11,6 +11,15 @@ import com.privovio.godofwealth.model.repository.CalneNorRepository;
 
 import java.util.List;
 
+import app.calnenor.CalneNorState;
+import com.privovio.godofwealth.model.LampOption;
+import com.privovio.godofwealth.repository.god.remote.api.updatelamp.UpdateCalneNorRequestBody;
+import com.privovio.godofwealth.repository.god.remote.api.updatelamp.UpdateCalneNorResponseBody;
+import com.privovio.godofwealth.respository.god.remote.ActionCallbacks;
+import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import kotlin.collections.EmptyList;
 
 import app.ui.DisposableViewModel;
@@ -34,6 +43,9 @@ extends DisposableViewModel {
     public final LiveEvent message;
     public final LiveEvent mutableDismiss;
     public final LiveEvent dismiss;
+    /** A failed update other than the backend's own message (EditErrorHandler). */
+    public final LiveEvent mutableError;
+    public final LiveEvent error;
     /**
      * Reassigned on every edit here and from EditTextWatcher, so readers must take the current
      * reference each time.
@@ -73,6 +85,8 @@ extends DisposableViewModel {
         this.message = this.mutableMessage;
         this.mutableDismiss = new LiveEvent();
         this.dismiss = this.mutableDismiss;
+        this.mutableError = new LiveEvent();
+        this.error = this.mutableError;
         this.calneNor = new CalneNor();
         this.addressInput = new MutableLiveData<>();
         this.nameInput = new MutableLiveData<>();
@@ -91,6 +105,38 @@ extends DisposableViewModel {
         this.showAreaPicker = this.mutableShowAreaPicker;
         this.mutableSaveEnabled = new MutableLiveData<>();
         this.saveEnabled = this.mutableSaveEnabled;
+    }
+
+    /**
+     * The confirm button: the form is checked in its order (name, birthday, time, then city, area
+     * and address) and the first gap is posted to status; a full form is sent to the backend, whose
+     * lamp replaces the cached one and closes the dialog (dismiss).
+     */
+    public final void updateCalneNor() {
+        CalneNor c = this.calneNor;
+        CalneNor.Birthday birthday = c.getBirthday();
+        if (c.getName().isEmpty()) {
+            this.mutableStatus.setValue(CalneNorState.InvalidName);
+        } else if (birthday.getYear() == -1 || birthday.getMonth() == -1 || birthday.getDay() == -1) {
+            this.mutableStatus.setValue(CalneNorState.InvalidBirthday);
+        } else if (c.getTime().isUnset()) {
+            this.mutableStatus.setValue(CalneNorState.INSTANCE_D);
+        } else if (c.getCity().isEmpty() || c.getArea().isEmpty() || c.getAddress().isEmpty()) {
+            this.mutableStatus.setValue(CalneNorState.INSTANCE_E);
+        } else {
+            UpdateCalneNorRequestBody body = new UpdateCalneNorRequestBody(c.getCity(), c.getArea(), c.getTime().getMinute(),
+                    c.getTime().getHour(), c.getName(), c.getAddress(), com.privovio.godofwealth.model.data.BirthdayUtils.formatBirthday(birthday, "-"));
+            UpdateResponseToCalneNorMapper toCalneNor = new UpdateResponseToCalneNorMapper(this);
+            this.disposables.add(((GodRemoteDataSource) this.apiClientProvider).getApi().updateCalneNor(body)
+                    .subscribeOn(Schedulers.io())
+                    .map(ActionCallbacks.callback0::invoke)
+                    .map(IndexedLambda.UPDATE_LAMP_RESULT::invoke)
+                    .map(response -> toCalneNor.invoke((UpdateCalneNorResponseBody) response))
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .doOnSubscribe(new LoadStateLambda(this)::invoke)
+                    .doFinally(() -> this.mutableLoading.setValue(LampOption.ALTERNATE))
+                    .subscribe(new EditLampSelectedListener(this)::invoke, new EditErrorHandler(this)::invoke));
+        }
     }
 
     public final void updateArea(String area) {

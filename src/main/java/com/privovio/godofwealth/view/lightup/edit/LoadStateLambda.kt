@@ -6,10 +6,10 @@ class LoadStateLambda(
     private val viewModel: EditLightUpViewModel,
 ) : (io.reactivex.disposables.Disposable) -> Unit {
     /**
-     * The argument is ignored; any event resets status to LampOption.DEFAULT.
+     * The argument is ignored; any event resets loading to LampOption.DEFAULT.
      */
     override fun invoke(p1: io.reactivex.disposables.Disposable) {
-        viewModel.mutableStatus.value = LampOption.DEFAULT
+        viewModel.mutableLoading.value = LampOption.DEFAULT
     }
 
 }
