@@ -42,6 +42,7 @@
 //  POST PurchaseService/ProductInfo {ProductIds?}  -> [{"productId","name","price","priceMicros","currency","type","days"}]
 //  POST PurchaseService/Google/VerifyOrderReceipt | VerifySubscriptReceipt | RecoveryOrderReceipt |
 //       RecoverySubscriptReceipt {any body holding the purchase token}   -> Void, or 402 {"error":{"code":402}}
+//       (a Recovery* body whose "Receipts" list is empty -> Void, nothing verified)
 // notification (Bearer)
 //  POST NotificationService/Statistics/arrived | NotificationService/Statistics/clicked
 //       {Sn,Platform,DeviceToken,AppId,Title,Content,AnalyticsLabels,CreateTime}  -> Void
@@ -185,6 +186,8 @@ object IdentityRoutes {
         for (kind in listOf("VerifyOrderReceipt", "VerifySubscriptReceipt", "RecoveryOrderReceipt", "RecoverySubscriptReceipt")) {
             s.route("POST", "PurchaseService/Google/$kind") { c ->
                 val m = c.member ?: return@route s.error(401, 401, "unauthorized")
+                // b17: an order sync's recovery of no receipts has nothing to verify
+                if (c.json.get("Receipts")?.takeIf { it.isJsonArray }?.asJsonArray?.size() == 0) return@route s.noContent()
                 val receipt = strings(c.json).firstOrNull { it in s.paidReceipts }
                     ?: return@route s.error(402, 402, "receipt not paid")
                 val days = if (kind.contains("Subscript")) 30 else 365

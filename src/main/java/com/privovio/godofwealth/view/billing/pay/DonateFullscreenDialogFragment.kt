@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
@@ -73,7 +74,12 @@ class DonateFullscreenDialogFragment : DialogFragment() {
         }
 
         viewModel.purchaseMessageView.observe(viewLifecycleOwner, Observer<Any?> { PaymentStateObserver(this)(it as LampOptionBase) })
-        viewModel.purchaseStateView.observe(viewLifecycleOwner, Observer<Any?> { NetworkErrorToast(this)(it as Throwable) })
+        // A failed purchase or store connection: the toast, and the alert whose confirm reruns the
+        // purchase query (restore), with close and customer service.
+        viewModel.purchaseStateView.observe(viewLifecycleOwner, Observer<Any?> {
+            NetworkErrorToast(this)(it as Throwable)
+            AlertDialog.Builder(requireActivity()).setMessage(R.string.purchase_error).also(ReconnectAlertBuilder(this)).show()
+        })
         viewModel.restoreStateView.observe(viewLifecycleOwner, Observer<Any?> { PurchaseStateHandler(this)(it as PayState) })
         viewModel.loginHint.observe(viewLifecycleOwner, Observer<Any?> { TitleSetter(this)(it as String) })
         viewModel.orderStateView.observe(viewLifecycleOwner, PayObserver(0))

@@ -29,7 +29,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import androidx.appcompat.app.AlertDialog
+import android.content.Intent
 import p7.AppStatusKey
 import p7.PurchaseCountKey
 import java.net.HttpURLConnection
@@ -75,21 +78,37 @@ class PayDialogTest {
         throw AssertionError("timed out")
     }
 
-    @Test fun theLightTabsPayDialogBuysTheMembershipOnlyWhenTheStorePurchaseIsPaid() {
-        signIn()
-        val app = RuntimeEnvironment.getApplication()
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val session get() = GlobalContext.get().get<LoginSession>()
+    /** The signed-in member's start, then the Light tab. */
+    private fun lightTab(): LightUpFragment {
         val launch = Robolectric.buildActivity(com.privovio.godofwealth.view.launch.LaunchActivity::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, AppHost.started(launch)!!).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        val session = GlobalContext.get().get<LoginSession>()
         until { session.isLoggedIn() }
         main.findViewById<View>(R.id.main_light_textView).performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        val light = main.supportFragmentManager.findFragmentById(R.id.frameLayout) as LightUpFragment
+        return main.supportFragmentManager.findFragmentById(R.id.frameLayout) as LightUpFragment
+    }
+
+    /** The Light tab's mask: the pay dialog. */
+    private fun payDialog(light: LightUpFragment = lightTab()): DonateFullscreenDialogFragment {
         light.requireView().findViewById<View>(R.id.mask).performClick()
         val dialog = light.childFragmentManager.findFragmentByTag(DonateFullscreenDialogFragment.getFragmentTag()) as DonateFullscreenDialogFragment
         assertNotNull(dialog.dialog)
+        return dialog
+    }
+
+    /** The alert a failed purchase brings (ReconnectAlertBuilder), once it shows. */
+    private fun reconnectAlert(): AlertDialog {
+        until { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_NEUTRAL)?.text == app.getString(R.string.confirm) }
+        return ShadowDialog.getLatestDialog() as AlertDialog
+    }
+
+    @Test fun theLightTabsPayDialogBuysTheMembershipOnlyWhenTheStorePurchaseIsPaid() {
+        signIn()
+        val dialog = payDialog()
         // The buyer count comes from Remote Config.
         assertEquals(app.getString(R.string.member_population, "321"), dialog.binding!!.titleTextView.text.toString())
         BillingStandIn.addProduct("member_month", BillingClient.ProductType.SUBS, offerToken = "offer-1")
@@ -114,6 +133,64 @@ class PayDialogTest {
         assertTrue(calls.toString(), "POST /v3/BecomeMemberWithoutReceipt" in calls)
         assertTrue(member.paid)
         assertTrue(member.authExpiry > System.currentTimeMillis())
+        assertEquals(DeviceType.MOBILE.value, session.authType)
+        assertTrue(dialog.isRemoving || dialog.dialog == null)
+    }
+
+    @Test fun aFailedPurchasesAlertRestoresTheMembershipOnlyOnceTheBackendHoldsIt() {
+        signIn()
+        BillingStandIn.addProduct("member_month", BillingClient.ProductType.SUBS, offerToken = "offer-1")
+        val dialog = payDialog()
+        val member = BackendServer.findByAccount("0912345678")!!
+
+        // The store flow is left: the toast and the alert of reconnect, close and customer service.
+        dialog.binding!!.productButton.performClick()
+        var alert = reconnectAlert()
+        assertEquals(app.getString(R.string.close), alert.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
+        assertEquals(app.getString(R.string.connect_custom_service), alert.getButton(AlertDialog.BUTTON_NEGATIVE).text.toString())
+        alert.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(dialog.requireActivity()).nextStartedActivity.action)
+
+        // Reconnect asks the backend for the membership: none yet.
+        dialog.binding!!.productButton.performClick()
+        alert = reconnectAlert()
+        alert.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_error) }
+        assertFalse(member.paid)
+
+        // Bought elsewhere meanwhile: reconnect restores it.
+        member.paid = true
+        member.authExpiry = System.currentTimeMillis() + 30L * 24 * 3600 * 1000
+        dialog.binding!!.productButton.performClick()
+        alert = reconnectAlert()
+        alert.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
+        until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_success) }
+        assertEquals(DeviceType.MOBILE.value, session.authType)
+        assertTrue(dialog.isRemoving || dialog.dialog == null)
+    }
+
+    @Test fun aStorePurchaseLeftUnverifiedIsSyncedWhenThePayDialogOpensAgain() {
+        signIn()
+        BillingStandIn.addProduct("member_month", BillingClient.ProductType.SUBS, offerToken = "offer-1")
+        BillingStandIn.approvePurchase("member_month", "token-late")
+        val member = BackendServer.findByAccount("0912345678")!!
+        // The store takes the money but the backend does not have the receipt yet: no membership.
+        var dialog = payDialog()
+        dialog.binding!!.productButton.performClick()
+        reconnectAlert().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertFalse(member.paid)
+        dialog.binding!!.closeButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(dialog.dialog == null)
+
+        // Once the backend has it, the order sync at the next start's pay dialog sends the store's purchase.
+        BackendServer.payReceipt("token-late")
+        val before = BackendServer.requests().size
+        dialog = payDialog()
+        until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_success) }
+        assertTrue(BackendServer.requests().drop(before).toString(), "POST /PurchaseService/Google/RecoveryOrderReceipt" in BackendServer.requests().drop(before))
+        assertTrue(member.paid)
         assertEquals(DeviceType.MOBILE.value, session.authType)
         assertTrue(dialog.isRemoving || dialog.dialog == null)
     }
