@@ -68,6 +68,6 @@ public final class ForgotPasswordStyleBuilder {
     public final ForgotPasswordStyleSetting build() {
         // 18 positional arguments, which must follow the `ForgotPasswordStyleSetting` constructor
         // order. The button style is built fresh on each call.
-        return new ForgotPasswordStyleSetting(this.backgroundColor, this.titleColor, this.subtitleColor, this.tabTextColor, this.tabIndicatorColor, this.tabBackgroundColor, this.unselectedTabTextColor, this.selectedTabTextColor, this.tabLayoutBorderWidth, this.hintTextColor, this.inputBackgroundColor, this.inputErrorColor, this.inputBorderWidth, this.inputTextColor, this.countryCodeTextColor, this.divideLineColor, this.buttonStyle.build(), this.showCloseButton);
+        return new ForgotPasswordStyleSetting(this.backgroundColor, this.titleColor, this.subtitleColor, this.tabTextColor, this.tabIndicatorColor, this.tabBackgroundColor, this.unselectedTabTextColor, this.selectedTabTextColor, this.tabLayoutBorderWidth, this.hintTextColor, this.inputBackgroundColor, this.inputBorderWidth, this.inputBorderWidth, this.inputTextColor, this.countryCodeTextColor, this.divideLineColor, this.buttonStyle.build(), this.showCloseButton);
     }
 }

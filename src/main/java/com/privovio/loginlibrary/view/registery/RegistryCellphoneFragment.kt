@@ -140,7 +140,7 @@ class RegistryCellphoneFragment :
                     R.drawable.login_library_selector_google_sign_in_light_background
                 })
 
-                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), it.inputTextColor)).apply {
+                ColorStateList.valueOf(ContextCompat.getColor(requireContext(), it.linkTextColor)).apply {
                     binding!!.policyApproveCheckBox.buttonTintList = this
                 }
             }
@@ -345,7 +345,7 @@ class RegistryCellphoneFragment :
         // Each value falls back to a library resource when the activity or its style setting is
         // null.
         val size = getLoginActivity()?.registerStyleSetting?.inputTextSize ?: android.R.color.transparent
-        val color = getLoginActivity()?.registerStyleSetting?.inputBorderWidth ?: R.dimen.loginlibrary_editText_borderWidth
+        val color = getLoginActivity()?.registerStyleSetting?.inputTextColor ?: R.dimen.loginlibrary_editText_borderWidth
         DialogFactory.applyEditTextBorder((resources as Resources), requireContext(), view as TextView, color, size)
     }
 
