@@ -34,6 +34,7 @@ import com.privovio.loginlibrary.module.style.ForgotPasswordStyleSetting
 import com.privovio.loginlibrary.view.base.BaseLoginFragment
 
 import com.google.android.material.tabs.TabLayout
+import com.privovio.godofwealth.view.almanac.search.DispatchingObserver
 
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -292,7 +293,8 @@ class ForgotPasswordFragment : BaseLoginFragment(), TabLayout.OnTabSelectedListe
         // Posted so the initial selection is applied after the spinner has laid out with its
         // adapter.
         binding!!.cellphoneCountryCodeSpinner.post {
-            binding!!.cellphoneCountryCodeSpinner.setSelection(
+            // The page may have left (its view gone) before the post runs.
+            binding?.cellphoneCountryCodeSpinner?.setSelection(
                 INITIAL_INDEX
             )
         }
@@ -323,6 +325,8 @@ class ForgotPasswordFragment : BaseLoginFragment(), TabLayout.OnTabSelectedListe
         }
 
         binding!!.sendRequestButton.setOnClickListener(this)
+        // A sent code opens the verify page; a failed request shows its dialog.
+        viewModelLazy.value.getResultLiveData().observe(viewLifecycleOwner, DispatchingObserver(this, 15))
 
         DialogFactory.showKeyboard(requireActivity(), binding!!.forgotPasswordCellphoneEditText)
     }

@@ -1,6 +1,8 @@
 package com.privovio.loginlibrary.view.forgotpassword;
 
 import androidx.lifecycle.MutableLiveData;
+import app.auth.TimestampLiveData;
+import defaults.DefaultValues;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
@@ -40,9 +42,10 @@ public final class ForgotPasswordViewModel extends ViewModel {
     public final MutableLiveData<Long> time = new MutableLiveData<>();
 
     /**
-     * The last request's outcome, created on first use.
+     * The last request's outcome, created on first use; a page that comes back (its view made
+     * again) is not sent an outcome it has seen.
      */
-    public final Lazy<MutableLiveData<ForgotPasswordRequestState>> firstState = LazyKt.lazy(MutableLiveData::new);
+    public final Lazy<TimestampLiveData> firstState = LazyKt.lazy(DefaultValues.FIRST_STATE);
 
     public ForgotPasswordViewModel(RequestVerifyCodeForgotPasswordUseCase cellphoneUseCase,
             com.privovio.loginlibrary.module.usecase.email.requestverifycodeforgotpassword.RequestVerifyCodeForgotPasswordUseCase emailUseCase) {
@@ -50,7 +53,7 @@ public final class ForgotPasswordViewModel extends ViewModel {
         this.emailUseCase = emailUseCase;
     }
 
-    public final MutableLiveData<ForgotPasswordRequestState> getResultLiveData() {
+    public final TimestampLiveData getResultLiveData() {
         return this.firstState.getValue();
     }
 

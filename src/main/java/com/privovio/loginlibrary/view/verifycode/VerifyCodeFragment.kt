@@ -433,6 +433,8 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
 
     override fun onPause() {
         resendTimer.cancel()
+        // The countdown's posted ticks stop with the timer; onResume starts one countdown again.
+        handler.removeCallbacksAndMessages(null)
         // Paired with addTextChangedListener in onResume, so the watcher is never attached twice.
         binding!!.verifyCodeEditText.removeTextChangedListener(this)
         if (!isRegisterFlow) {
