@@ -195,6 +195,8 @@ class FlowSuccessFragment : BaseLoginFragment() {
             /*
              * pop.
              */
+            // The flow ends signed in: its view model signs in with the new account or password.
+            viewModel.onAction(getLoginActivity()?.loginState)
             getLoginActivity()?.goBackMain()
             getLoginActivity()?.popMainPage()
         }
@@ -213,6 +215,7 @@ class FlowSuccessFragment : BaseLoginFragment() {
         /*
             * get viewModel.
             */
+        // The activity holds the view model, so the sign-in its onAction starts outlives this page.
         viewModel = when {
             /*
              * qualifier is not blank. need set qualifier.
@@ -220,14 +223,14 @@ class FlowSuccessFragment : BaseLoginFragment() {
             !qualifier.isBlank() -> {
                 // A blank qualifier, empty or whitespace only, falls back to the unqualified
                 // definition.
-                getViewModel<FlowSuccessViewModel>(named(qualifier))
+                getViewModel<FlowSuccessViewModel>(named(qualifier), { requireActivity() })
             }
 
             else -> {
                 /*
                  * qualifier is blank.
                  */
-                getViewModel<FlowSuccessViewModel>()
+                getViewModel<FlowSuccessViewModel>(null, { requireActivity() })
             }
         }
 
