@@ -2,7 +2,6 @@ package com.privovio.loginlibrary.module.repository
 
 import com.privovio.backend2.profile.service.ProfileServiceImpl
 import com.privovio.backend2.profile.service.getRegistrationCodeByPhoneCall
-import com.privovio.backend2.profile.service.resetPasswordBySmsCall
 import com.privovio.backend2.profile.service.signUpByPhone
 import app.auth.EventCodeException
 import app.auth.VerifyData
@@ -43,7 +42,8 @@ internal class ProfileRepository(
                     cellphone.removePrefix("0")
                 // Every failure becomes SERVER_ERROR, whatever its cause. The service's own result
                 // value is discarded, and success is reported as true.
-                (profileService as ProfileServiceImpl).resetPasswordBySmsCall("${(profileService as ProfileServiceImpl).tokenProvider.serverConfig.domainUrl}profile/account/password/reset/sms", code, phone, newPassword).getOrElse {
+                // The guest (its bearer token) becomes the account of this phone and password.
+                (profileService as ProfileServiceImpl).convertGuestBySms(phone, code, newPassword, "${(profileService as ProfileServiceImpl).tokenProvider.serverConfig.domainUrl}profile/guest/convert/sms").getOrElse {
                     val dialogType: DialogType = DialogType.SERVER_ERROR
                     throw EventCodeException(dialogType)
                 }

@@ -41,7 +41,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
 
-    private val verifyViewModel: VerifyViewModel by viewModel()
+    private val verifyViewModel: VerifyViewModel by lazy(VisitBindViewModelLambda(this, FragmentOwnerLambda(this), ViewModelParamsLambda(this)))
 
     private val baseViewModel: VisitBindBaseViewModel by sharedViewModel()
 

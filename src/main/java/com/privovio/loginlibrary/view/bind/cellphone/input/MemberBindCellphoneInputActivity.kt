@@ -37,6 +37,8 @@ class MemberBindCellphoneInputActivity : AppCompatActivity() {
   val launcher = registerForActivityResult(CellphoneVerifyContract()) {
     // This screen closes only when the verify screen returns RESULT_OK.
     if (it != null) {
+      // The bound number is the result the caller of this screen waits for.
+      setResult(RESULT_OK)
       finishAfterTransition()
     }
   }
@@ -132,7 +134,7 @@ class MemberBindCellphoneInputActivity : AppCompatActivity() {
       //按下會員服務條款
       val dialog = DialogFactory.createIntent(
         context = this,
-        url = getString(R.string.loginlibrary_privacy_policy_url),
+        url = getString(R.string.loginlibrary_service_policy_url),
         title = getString(R.string.loginlibrary_service_web_page_title)
       )
       startActivity(dialog)
