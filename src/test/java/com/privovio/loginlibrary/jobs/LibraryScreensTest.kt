@@ -1,0 +1,210 @@
+package com.privovio.loginlibrary.jobs
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.launcher.LauncherUtils
+import app.login.DialogType
+import backend.AppContext
+import backendserver.BackendServer
+import com.google.firebase.auth.FirebaseAuth
+import com.privovio.WuCaiShen.R
+import com.privovio.godofwealth.start.AppHost
+import com.privovio.godofwealth.view.setting.baselogin.LoginSuccess
+import com.privovio.loginlibrary.module.variable.VisitBindUseParam
+import com.privovio.loginlibrary.view.base.LoginLibraryMainActivity
+import com.privovio.loginlibrary.view.bind.cellphone.input.MemberBindCellphoneInputActivity
+import com.privovio.loginlibrary.view.bind.cellphone.verify.MemberBindCellphoneVerifyActivity
+import com.privovio.loginlibrary.view.registery.RegistryCellphoneFragment
+import com.privovio.loginlibrary.view.web.WebFragment
+import dialog.CustomDialogFragment
+import login.style.VerifyCodeStyleBuilder
+import login.style.VisitRegisterStyleBuilder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * The login library's other screens: the registry page's guest sign-in and policy pages (from the
+ * login page the app's login intent opens), and the screens it offers its caller, opened by their
+ * intents as a caller would: binding a cellphone to a member (J33) and turning a guest into an
+ * account (J34).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class LibraryScreensTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before fun setUp() {
+        BackendServer.start()
+        BackendServer.reset()
+        AppHost.start()
+        AppHost.returningUser()
+    }
+
+    @After fun tearDown() {
+        FirebaseAuth.supplyToken(null)
+        FirebaseAuth.getInstance().signOut()
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    private fun until(done: () -> Boolean): Boolean {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return done()
+    }
+
+    private fun shown(activity: AppCompatActivity): Fragment? = activity.supportFragmentManager.fragments
+        .lastOrNull { it.isVisible && it.view != null && it !is androidx.fragment.app.DialogFragment }
+
+    private fun dialogs(manager: FragmentManager): List<DialogType> =
+        manager.fragments.flatMap { f -> (if (f is CustomDialogFragment) listOf(f.dialogType) else emptyList()) + dialogs(f.childFragmentManager) }
+
+    private fun tap(view: View) {
+        assertTrue(view.isShown && view.isEnabled)
+        view.performClick()
+    }
+
+    private val appContext get() = GlobalContext.get().get<AppContext>()
+
+    /** The login page the app's login intent opens, moved on to its registry page. */
+    private fun registryPage(): LoginLibraryMainActivity {
+        val page = Robolectric.buildActivity(LoginLibraryMainActivity::class.java, LauncherUtils.createLoginIntent(app, LoginSuccess())).setup().get()
+        until { shown(page) != null }
+        page.findViewById<View>(R.id.registry_textView).performClick()
+        assertTrue(until { shown(page) is RegistryCellphoneFragment })
+        return page
+    }
+
+    @Test fun theRegistryPagesGuestButtonSignsAGuestIn() {
+        val page = registryPage()
+        val registry = shown(page)!!.requireView()
+        // The policy box unchecked: the page asks for it first.
+        tap(registry.findViewById(R.id.guest_button))
+        assertTrue(until { DialogType.PRIVACY_NOT_CONFIRM in dialogs(page.supportFragmentManager) })
+        // Checked, but no anonymous sign-in to be had: the page says the guest sign-in failed.
+        registry.findViewById<CheckBox>(R.id.policy_approve_checkBox).isChecked = true
+        tap(registry.findViewById(R.id.guest_button))
+        assertTrue(until { DialogType.ANONYMOUS_REGISTER_FAILED in dialogs(page.supportFragmentManager) })
+        assertEquals(emptyList<String>(), BackendServer.requests())
+
+        // With the sign-in service's token the guest signs in through the identity service.
+        FirebaseAuth.supplyToken("guest-token-1")
+        tap(registry.findViewById(R.id.guest_button))
+        assertTrue(until { page.isFinishing })
+        assertEquals(111, shadowOf(page).resultCode)
+        val guest = BackendServer.memberForToken(appContext.getAccessToken())!!
+        assertEquals("firebase:guest-token-1", guest.guestId)
+    }
+
+    @Test fun thePolicyTextsOpenThePolicyPages() {
+        val page = registryPage()
+        val base = app.getString(R.string.server_base_url)
+        for ((text, path) in listOf(R.id.privacy_license_text_textView to "policy/privacy", R.id.service_license_text_textView to "policy/service")) {
+            shown(page)!!.requireView().findViewById<View>(text).performClick()
+            assertTrue(until { shown(page) is WebFragment })
+            val web = shown(page)!!.requireView().findViewById<WebView>(R.id.show_url_webView)
+            assertEquals(base + path, shadowOf(web).lastLoadedUrl)
+            page.onBackPressedDispatcher.onBackPressed()
+            assertTrue(until { shown(page) is RegistryCellphoneFragment })
+        }
+        // The bind screen's texts open them in the library's web page (WebActivity).
+        val input = Robolectric.buildActivity(MemberBindCellphoneInputActivity::class.java, Intent(app, MemberBindCellphoneInputActivity::class.java)).setup().get()
+        for ((text, path) in listOf(R.id.privacy_policy_textView to "policy/privacy", R.id.terms_of_service_textView to "policy/service")) {
+            input.findViewById<View>(text).performClick()
+            val opened = shadowOf(input).nextStartedActivity
+            assertEquals("com.privovio.loginlibrary.view.web.WebActivity", opened.component!!.className)
+            @Suppress("UNCHECKED_CAST")
+            val webPage = Robolectric.buildActivity(Class.forName(opened.component!!.className) as Class<AppCompatActivity>, opened).setup().get()
+            until { shown(webPage) is WebFragment }
+            assertEquals(base + path, shadowOf(shown(webPage)!!.requireView().findViewById<WebView>(R.id.show_url_webView)).lastLoadedUrl)
+        }
+    }
+
+    @Test fun aMemberBindsACellphoneThroughTheLibrarysBindScreens() {
+        val member = BackendServer.newMember("bind.me@example.com", "secret1")
+        AppHost.storeSignIn("bind.me@example.com", "secret1")
+        val input = Robolectric.buildActivity(MemberBindCellphoneInputActivity::class.java, Intent(app, MemberBindCellphoneInputActivity::class.java)).setup().get()
+        val send = input.findViewById<View>(R.id.nextStep_sendRequest_button)
+        // An empty number keeps the button off.
+        assertFalse(send.isEnabled)
+        input.findViewById<EditText>(R.id.cellphone_account_editText).setText("0955123456")
+        tap(send)
+        var next: Intent? = null
+        assertTrue(until { shadowOf(input).nextStartedActivityForResult?.also { next = it.intent } != null })
+        assertEquals("POST /profile/verification/sms", BackendServer.requests().last())
+
+        val verify = Robolectric.buildActivity(MemberBindCellphoneVerifyActivity::class.java, next).setup().get()
+        assertFalse(verify.findViewById<View>(R.id.sendRequest_button).isEnabled)
+        verify.findViewById<EditText>(R.id.verify_code_editText).setText(BackendServer.lastCodeFor("0955123456"))
+        tap(verify.findViewById(R.id.sendRequest_button))
+        assertTrue(until { verify.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(verify).resultCode)
+        assertEquals("0955123456", member.cellphone)
+
+        // The verify screen's answer closes the input screen with RESULT_OK for its caller.
+        shadowOf(input).receiveResult(next, Activity.RESULT_OK, Intent())
+        assertTrue(until { input.isFinishing })
+        assertEquals(Activity.RESULT_OK, shadowOf(input).resultCode)
+    }
+
+    @Test fun aGuestBecomesAnAccountThroughTheLibrarysVisitBindScreens() {
+        // The guest signs in on the registry page first (as above).
+        FirebaseAuth.supplyToken("guest-token-2")
+        val page = registryPage()
+        shown(page)!!.requireView().findViewById<CheckBox>(R.id.policy_approve_checkBox).isChecked = true
+        tap(shown(page)!!.requireView().findViewById(R.id.guest_button))
+        assertTrue(until { page.isFinishing })
+        val guest = BackendServer.memberForToken(appContext.getAccessToken())!!
+
+        // The caller opens the visit-bind screen with its app id and styles.
+        val param = VisitBindUseParam(27, VisitRegisterStyleBuilder().build(), VerifyCodeStyleBuilder().build())
+        val intent = Intent().setClassName(app, "com.privovio.loginlibrary.view.visitbind.base.VisitBindActivity")
+            .putExtra("visit_bind_bundle_key", Bundle().apply { putParcelable("visit_bind_use_param_key", param) })
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName("com.privovio.loginlibrary.view.visitbind.base.VisitBindActivity") as Class<AppCompatActivity>
+        val bind = Robolectric.buildActivity(type, intent).setup().get()
+        until { shown(bind) != null }
+        val number = shown(bind)!!.requireView()
+        assertFalse(number.findViewById<View>(R.id.nextStep_sendRequest_button).isEnabled)
+        number.findViewById<EditText>(R.id.registry_cellphone_account_editText).setText("0977000111")
+        tap(number.findViewById(R.id.nextStep_sendRequest_button))
+        assertTrue(until { shown(bind)?.javaClass?.simpleName == "VerifyCodeFragment" })
+        val code = shown(bind)!!.requireView()
+        code.findViewById<EditText>(R.id.verify_code_editText).setText(BackendServer.lastCodeFor("0977000111"))
+        tap(code.findViewById(R.id.sendRequest_button))
+        assertTrue(until { shown(bind)?.javaClass?.simpleName == "RegistryCellphonePasswordFragment" })
+        val password = shown(bind)!!.requireView()
+        password.findViewById<EditText>(R.id.registry_password_editText).setText("guest22")
+        password.findViewById<EditText>(R.id.registry_password_again_editText).setText("guest22")
+        tap(password.findViewById(R.id.next_step_button))
+        assertTrue(until { shown(bind)?.javaClass?.simpleName == "VisitBindSuccessFragment" })
+        // The guest is now the account of that phone and password.
+        assertEquals("0977000111", guest.account)
+        assertEquals(null, guest.guestId)
+    }
+}

@@ -1,0 +1,217 @@
+package com.privovio.loginlibrary.jobs
+
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.launcher.LauncherUtils
+import app.login.DialogType
+import backend.AppContext
+import backendserver.BackendServer
+import com.google.android.material.tabs.TabLayout
+import com.privovio.WuCaiShen.R
+import com.privovio.godofwealth.start.AppHost
+import com.privovio.godofwealth.view.setting.baselogin.LoginSuccess
+import com.privovio.loginlibrary.view.base.LoginLibraryMainActivity
+import com.privovio.loginlibrary.view.flowsuccess.FlowSuccessFragment
+import com.privovio.loginlibrary.view.forgotpassword.ForgotPasswordFragment
+import com.privovio.loginlibrary.view.password.RegistryPasswordFragment
+import com.privovio.loginlibrary.view.registery.RegisterFragment
+import com.privovio.loginlibrary.view.registery.RegistryCellphoneFragment
+import com.privovio.loginlibrary.view.verifycode.VerifyCodeFragment
+import dialog.CustomDialogFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * J30-J32: the login library's registrations and password reset, from the login page the app's login
+ * intent opens, through the backend replacement (the codes are the ones the server sent), each ending
+ * signed in with result 111.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class RegistrationFlowTest {
+    private lateinit var page: LoginLibraryMainActivity
+
+    @Before fun setUp() {
+        BackendServer.start()
+        BackendServer.reset()
+        AppHost.start()
+        AppHost.returningUser()
+        val app = RuntimeEnvironment.getApplication()
+        page = Robolectric.buildActivity(LoginLibraryMainActivity::class.java, LauncherUtils.createLoginIntent(app, LoginSuccess())).setup().get()
+        until { shown() is com.privovio.loginlibrary.view.login.LoginFragment }
+    }
+
+    @After fun tearDown() {
+        stopKoin()
+        BackendServer.stop()
+    }
+
+    /** Turns the main looper while the backend answers, until [done] holds (at most ten seconds). */
+    private fun until(done: () -> Boolean): Boolean {
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+            if (done()) return true
+            Thread.sleep(50)
+        }
+        return done()
+    }
+
+    /** The page the user sees: the login host's visible fragment. */
+    private fun shown(): Fragment? = page.supportFragmentManager.fragments.lastOrNull { it.isVisible && it.view != null && it !is androidx.fragment.app.DialogFragment }
+
+    private fun <T : View> on(id: Int): T = shown()!!.requireView().findViewById(id)
+
+    private fun type(id: Int, text: String) = on<EditText>(id).setText(text)
+
+    /** Taps a button as a user can: only when it is shown and enabled. */
+    private fun tap(id: Int) {
+        val view = on<View>(id)
+        assertTrue("${page.resources.getResourceEntryName(id)} is shown", view.isShown)
+        assertTrue("${page.resources.getResourceEntryName(id)} is enabled", view.isEnabled)
+        view.performClick()
+    }
+
+    /** The error dialogs the pages show (each through its own child fragment manager). */
+    private fun dialogs(manager: FragmentManager = page.supportFragmentManager): List<DialogType> =
+        manager.fragments.flatMap { f -> (if (f is CustomDialogFragment) listOf(f.dialogType) else emptyList()) + dialogs(f.childFragmentManager) }
+
+    /** The verify page with the code the server sent to [account], then the password page twice typed. */
+    private fun verifyAndSetPassword(account: String, password: String) {
+        assertTrue(until { shown() is VerifyCodeFragment })
+        assertEquals(account, (shown() as VerifyCodeFragment).viewModel.verifyCode)
+        type(R.id.verify_code_editText, BackendServer.lastCodeFor(account)!!)
+        tap(R.id.sendRequest_button)
+        assertTrue(until { shown() is RegistryPasswordFragment })
+        type(R.id.registry_password_editText, password)
+        type(R.id.registry_password_again_editText, password)
+        tap(R.id.next_step_button)
+        assertTrue(until { shown() is FlowSuccessFragment })
+    }
+
+    /** The success page's button signs the new account in: identity/token, then result 111. */
+    private fun startAndExpectSignedIn(account: String) {
+        val before = BackendServer.requests().size
+        tap(R.id.success_start_button)
+        assertTrue(until { page.isFinishing })
+        assertEquals(111, shadowOf(page).resultCode)
+        assertTrue(BackendServer.requests().drop(before).contains("POST /identity/token"))
+        val member = BackendServer.findByAccount(account)!!
+        assertEquals(member, BackendServer.memberForToken(GlobalContext.get().get<AppContext>().getAccessToken()))
+    }
+
+    @Test fun cellphoneRegistrationEndsSignedIn() {
+        page.findViewById<View>(R.id.registry_textView).performClick()
+        assertTrue(until { shown() is RegistryCellphoneFragment })
+        // An empty number keeps the button off; so does an unchecked policy box.
+        assertFalse(on<View>(R.id.next_step_button).isEnabled)
+        type(R.id.registry_cellphone_account_editText, "12345")
+        assertFalse(on<View>(R.id.next_step_button).isEnabled)
+        on<CheckBox>(R.id.policy_approve_checkBox).isChecked = true
+        // A number that is no mobile number shows the error text and sends nothing.
+        tap(R.id.next_step_button)
+        until { false }
+        assertEquals(View.VISIBLE, on<View>(R.id.cellphone_account_error_info_textView).visibility)
+        assertEquals(emptyList<String>(), BackendServer.requests())
+
+        type(R.id.registry_cellphone_account_editText, "0966111222")
+        tap(R.id.next_step_button)
+        verifyAndSetPassword("0966111222", "secret12")
+        assertEquals("POST /profile/signup/complete/cellphone", BackendServer.requests().last())
+        startAndExpectSignedIn("0966111222")
+    }
+
+    @Test fun emailRegistrationEndsSignedIn() {
+        page.findViewById<View>(R.id.registry_textView).performClick()
+        assertTrue(until { shown() is RegistryCellphoneFragment })
+        tap(R.id.cellphone_goTo_email_button)
+        assertTrue(until { shown() is RegisterFragment })
+        on<CheckBox>(R.id.policy_approve_checkBox).isChecked = true
+        assertFalse(on<View>(R.id.next_step_button).isEnabled)
+        type(R.id.registry_email_account_editText, "new.member@example.com")
+        tap(R.id.next_step_button)
+        verifyAndSetPassword("new.member@example.com", "secret34")
+        assertEquals("POST /profile/signup/complete/email", BackendServer.requests().last())
+        startAndExpectSignedIn("new.member@example.com")
+    }
+
+    @Test fun forgotPasswordResetsThePasswordAndSignsIn() {
+        BackendServer.newMember("0912345678", "oldpw1")
+        page.findViewById<View>(R.id.forgot_password_textView).performClick()
+        assertTrue(until { shown() is ForgotPasswordFragment })
+        val tabs = on<TabLayout>(R.id.forgotPassword_tabLayout)
+        // The email tab checks the address's form before sending anything.
+        tabs.getTabAt(1)!!.select()
+        assertFalse(on<View>(R.id.sendRequest_button).isEnabled)
+        type(R.id.forgotPassword_email_editText, "bad@")
+        tap(R.id.sendRequest_button)
+        assertTrue(until { DialogType.WRONG_FORMAT in dialogs() })
+        assertEquals(emptyList<String>(), BackendServer.requests())
+
+        tabs.getTabAt(0)!!.select()
+        type(R.id.forgotPassword_cellphone_editText, "0912345678")
+        tap(R.id.sendRequest_button)
+        verifyAndSetPassword("0912345678", "newpw22")
+        assertEquals("POST /profile/account/password/reset/sms", BackendServer.requests().last())
+        startAndExpectSignedIn("0912345678")
+    }
+
+    @Test fun forgotPasswordByEmailResetsThePasswordAndSignsIn() {
+        BackendServer.newMember("forgetful@example.com", "oldpw1").email = "forgetful@example.com"
+        page.findViewById<View>(R.id.forgot_password_textView).performClick()
+        assertTrue(until { shown() is ForgotPasswordFragment })
+        on<TabLayout>(R.id.forgotPassword_tabLayout).getTabAt(1)!!.select()
+        type(R.id.forgotPassword_email_editText, "forgetful@example.com")
+        tap(R.id.sendRequest_button)
+        verifyAndSetPassword("forgetful@example.com", "newpw33")
+        assertEquals("POST /profile/account/password/reset/email", BackendServer.requests().last())
+        startAndExpectSignedIn("forgetful@example.com")
+    }
+
+    @Test fun theVerifyPageOffersANewCodeAfterTwoMinutesAndTakesOnlyTheNewOne() {
+        page.findViewById<View>(R.id.registry_textView).performClick()
+        assertTrue(until { shown() is RegistryCellphoneFragment })
+        on<CheckBox>(R.id.policy_approve_checkBox).isChecked = true
+        type(R.id.registry_cellphone_account_editText, "0966333444")
+        tap(R.id.next_step_button)
+        assertTrue(until { shown() is VerifyCodeFragment })
+        val first = BackendServer.lastCodeFor("0966333444")!!
+        val resend = on<TextView>(R.id.reSend_verifyCode_button)
+        // Two minutes' wait, counted down a second at a time; an empty code can't be sent.
+        assertFalse(on<View>(R.id.sendRequest_button).isEnabled)
+        assertEquals("Resend in 120 s", resend.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(110))
+        assertFalse(resend.text.toString(), resend.isEnabled)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(15))
+        assertTrue(resend.text.toString(), resend.isEnabled)
+        tap(R.id.reSend_verifyCode_button)
+        assertTrue(until { BackendServer.lastCodeFor("0966333444") != first })
+        assertTrue(until { !resend.isEnabled })
+
+        // The first code no longer counts; the new one opens the password page.
+        type(R.id.verify_code_editText, first)
+        tap(R.id.sendRequest_button)
+        until { dialogs().isNotEmpty() }
+        assertFalse(shown() is RegistryPasswordFragment)
+        type(R.id.verify_code_editText, BackendServer.lastCodeFor("0966333444")!!)
+        tap(R.id.sendRequest_button)
+        assertTrue(until { shown() is RegistryPasswordFragment })
+    }
+}
