@@ -110,7 +110,7 @@ class LibraryScreensTest {
         registry.findViewById<CheckBox>(R.id.policy_approve_checkBox).isChecked = true
         tap(registry.findViewById(R.id.guest_button))
         assertTrue(until { DialogType.ANONYMOUS_REGISTER_FAILED in dialogs(page.supportFragmentManager) })
-        assertEquals(emptyList<String>(), BackendServer.requests())
+        assertTrue(BackendServer.members.values.none { it.guestId != null })
 
         // With the sign-in service's token the guest signs in through the identity service.
         FirebaseAuth.supplyToken("guest-token-1")
@@ -156,7 +156,7 @@ class LibraryScreensTest {
         tap(send)
         var next: Intent? = null
         assertTrue(until { shadowOf(input).nextStartedActivityForResult?.also { next = it.intent } != null })
-        assertEquals("POST /profile/verification/sms", BackendServer.requests().last())
+        assertEquals("POST /profile/verification/sms", BackendServer.requests().last { "/profile/" in it })
 
         val verify = Robolectric.buildActivity(MemberBindCellphoneVerifyActivity::class.java, next).setup().get()
         assertFalse(verify.findViewById<View>(R.id.sendRequest_button).isEnabled)

@@ -89,6 +89,12 @@ class RegistrationFlowTest {
         view.performClick()
     }
 
+    /**
+     * The pages' calls to the profile service (a session check that an earlier test's sign-in left
+     * running may reach the server too).
+     */
+    private fun profileCalls() = BackendServer.requests().filter { "/profile/" in it }
+
     /** The error dialogs the pages show (each through its own child fragment manager). */
     private fun dialogs(manager: FragmentManager = page.supportFragmentManager): List<DialogType> =
         manager.fragments.flatMap { f -> (if (f is CustomDialogFragment) listOf(f.dialogType) else emptyList()) + dialogs(f.childFragmentManager) }
@@ -129,12 +135,12 @@ class RegistrationFlowTest {
         tap(R.id.next_step_button)
         until { false }
         assertEquals(View.VISIBLE, on<View>(R.id.cellphone_account_error_info_textView).visibility)
-        assertEquals(emptyList<String>(), BackendServer.requests())
+        assertEquals(emptyList<String>(), profileCalls())
 
         type(R.id.registry_cellphone_account_editText, "0966111222")
         tap(R.id.next_step_button)
         verifyAndSetPassword("0966111222", "secret12")
-        assertEquals("POST /profile/signup/complete/cellphone", BackendServer.requests().last())
+        assertEquals("POST /profile/signup/complete/cellphone", profileCalls().last())
         startAndExpectSignedIn("0966111222")
     }
 
@@ -148,7 +154,7 @@ class RegistrationFlowTest {
         type(R.id.registry_email_account_editText, "new.member@example.com")
         tap(R.id.next_step_button)
         verifyAndSetPassword("new.member@example.com", "secret34")
-        assertEquals("POST /profile/signup/complete/email", BackendServer.requests().last())
+        assertEquals("POST /profile/signup/complete/email", profileCalls().last())
         startAndExpectSignedIn("new.member@example.com")
     }
 
@@ -163,13 +169,13 @@ class RegistrationFlowTest {
         type(R.id.forgotPassword_email_editText, "bad@")
         tap(R.id.sendRequest_button)
         assertTrue(until { DialogType.WRONG_FORMAT in dialogs() })
-        assertEquals(emptyList<String>(), BackendServer.requests())
+        assertEquals(emptyList<String>(), profileCalls())
 
         tabs.getTabAt(0)!!.select()
         type(R.id.forgotPassword_cellphone_editText, "0912345678")
         tap(R.id.sendRequest_button)
         verifyAndSetPassword("0912345678", "newpw22")
-        assertEquals("POST /profile/account/password/reset/sms", BackendServer.requests().last())
+        assertEquals("POST /profile/account/password/reset/sms", profileCalls().last())
         startAndExpectSignedIn("0912345678")
     }
 
@@ -181,7 +187,7 @@ class RegistrationFlowTest {
         type(R.id.forgotPassword_email_editText, "forgetful@example.com")
         tap(R.id.sendRequest_button)
         verifyAndSetPassword("forgetful@example.com", "newpw33")
-        assertEquals("POST /profile/account/password/reset/email", BackendServer.requests().last())
+        assertEquals("POST /profile/account/password/reset/email", profileCalls().last())
         startAndExpectSignedIn("forgetful@example.com")
     }
 

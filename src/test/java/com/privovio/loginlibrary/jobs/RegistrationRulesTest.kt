@@ -62,7 +62,7 @@ class RegistrationRulesTest {
         assertTrue(finish.execute("secret12", "secret13", "123456", "0966111222").exceptionOrNull() is PasswordMismatchError)
         assertTrue(finish.execute("secret12", "secret12", "", "0966111222").exceptionOrNull() is EmptyFieldError)
         assertTrue(finish.execute("secret12", "secret12", "123456", "12345").exceptionOrNull() is InvalidPhoneNumberError)
-        assertEquals(emptyList<String>(), BackendServer.requests())
+        assertEquals(emptyList<String>(), BackendServer.requests().filter { "/profile/" in it })
 
         // Well-formed fields reach the server, which takes only the code it sent.
         assertTrue(email.execute("ok@example.com").isSuccess)
