@@ -18,6 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import app.analytics.AnalyticsEventName;
 
 import calendar.CalendarEvent;
+import dates.FormatProviders;
 
 import com.privovio.WuCaiShen.R;
 import com.privovio.godofwealth.model.Almanac;
@@ -82,7 +83,10 @@ public final class AlmanacClickListener implements View.OnClickListener {
                 // Listeners move to the month calendar and are cleared on the week calendar, so
                 // only the visible calendar reports selection and month changes.
                 almanacFragment.getMonthView().calendarView.setOnCalendarSelectListener(almanacFragment);
-                almanacFragment.getMonthView().calendarView.setOnMonthChangeListener((year, month) -> almanacFragment.resetCalendarViews());
+                almanacFragment.getMonthView().calendarView.setOnMonthChangeListener((year, month) -> {
+                    almanacFragment.resetCalendarViews();
+                    almanacFragment.changeMonth(year, month);
+                });
                 almanacFragment.getWeekViewBinding().calendarView.setOnCalendarSelectListener(null);
                 almanacFragment.getWeekViewBinding().calendarView.setOnMonthChangeListener(null);
                 almanacFragment.resetCalendarViews();
@@ -164,7 +168,7 @@ public final class AlmanacClickListener implements View.OnClickListener {
                         // The title uses the lunar date and the description lists appropriate and
                         // avoided events. If the parse returns null, the event uses the current
                         // date.
-                        new CalendarEvent(almanacFragment, almanacFragment.getString(R.string.almanac) + " : " + value.lunarDateInChinese, almanacFragment.getString(R.string.appropriate) + ":" + value.appropriateOfEvents + "\n" + almanacFragment.getString(R.string.avoid) + ":" + value.avoidOfEvents, (date = almanacFragment.getWeekFormat().parse(value.solarDate)) == null ? new Date() : date).addToCalendar();
+                        new CalendarEvent(almanacFragment, almanacFragment.getString(R.string.almanac) + " : " + value.lunarDateInChinese, almanacFragment.getString(R.string.appropriate) + ":" + value.appropriateOfEvents + "\n" + almanacFragment.getString(R.string.avoid) + ":" + value.avoidOfEvents, (date = FormatProviders.ALMANAC_DATE.invoke().parse(value.solarDate)) == null ? new Date() : date).addToCalendar();
                         return;
                     }
                     return;

@@ -3,6 +3,7 @@ package com.privovio.godofwealth.view.almanac
 import android.widget.TextView
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.Almanac
+import dates.FormatProviders
 
 /**
  * Fills the detail text views from the almanac. Each update is skipped while the fragment has no
@@ -13,7 +14,7 @@ internal class AlmanacDetailsUpdater(private val fragment: AlmanacFragment) : (A
         fragment.view?.findViewById<TextView>(R.id.date_title_textView)
             ?.text = try {
                 // A parse failure or null date leaves the title empty instead of throwing.
-                val date = fragment.weekFormat.parse(almanac.solarDate)
+                val date = FormatProviders.ALMANAC_DATE().parse(almanac.solarDate)
                 if (date != null) fragment.formatMonth(date) else ""
             } catch (e: Exception) {
                 ""

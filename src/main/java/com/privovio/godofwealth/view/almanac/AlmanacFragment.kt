@@ -7,12 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.FrameLayout
+import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.Switch
 import androidx.core.widget.PopupWindowCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.Navigation
+import app.navigation.ActivityLauncher
+import com.privovio.godofwealth.view.notification.NotificationActivity
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.userlog.UserLogger
 import com.privovio.godofwealth.view.almanac.tutorial.TutorialStep
@@ -49,7 +51,9 @@ class AlmanacFragment :
     val weekFormat by lazy { SimpleDateFormat("MM/dd週，E", Locale.TAIWAN) }
     private val monthFormat by lazy { SimpleDateFormat("yyyy年MM月", Locale.TAIWAN) }
 
-    val popupWindow: PopupWindow by lazy { PopupWindow(requireContext()) }
+    val popupWindow: PopupWindow by lazy {
+        PopupWindow(requireContext()).apply { contentView = ImageView(requireContext()).apply { setImageResource(R.drawable.toast_search) } }
+    }
 
     val weekViewBinding by lazy {
         LayoutCalendarWeekBinding.inflate(layoutInflater, binding!!.calendarContainerFrameLayout, false)
@@ -127,8 +131,8 @@ class AlmanacFragment :
             val userId = mainViewModel.loginSession.memberId2
 
             // For user ids starting with "553", a tap on the donate icon is simulated once after
-            // one second, so it goes through the same throttled click stream and navigates to the
-            // feed.
+            // one second, so it goes through the same throttled click stream and opens the
+            // notices.
             if (userId.startsWith("553")) {
                 delay(1000)
                 binding!!.donateImageView.performClick()
@@ -141,8 +145,9 @@ class AlmanacFragment :
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe {
                     // Taps that follow the first one within 300 ms are dropped, so a quick double
-                    // tap navigates only once.
-                    Navigation.findNavController(requireView()).navigate(R.id.feed_main_fragment)
+                    // tap opens the notices only once (as the other tabs' donate icons do).
+                    UserLogger.logDefaultEvent()
+                    ActivityLauncher.startActivityForResult(requireActivity(), NotificationActivity::class.java, 102)
                 }
         )
         view.findViewById<Button>(R.id.add_calendar_button).setOnClickListener(onClickListener)
@@ -212,11 +217,14 @@ class AlmanacFragment :
         weekViewBinding.calendarView
             .setOnMonthChangeListener { year, month ->
                 resetCalendarViews()
+                changeMonth(year, month)
             }
         resetCalendarViews()
     }
 
     fun showPopupWindow() {
+        // A retry posted before the view went away finds no binding and stops.
+        val binding = binding ?: return
         // Until the icon is attached and has an x above 0, the popup is retried every 50 ms. This
         // repeats for as long as that condition stays false.
         if (binding!!.searchImageView.isAttachedToWindow && binding!!.searchImageView.x > 0) {
@@ -261,6 +269,11 @@ class AlmanacFragment :
         val event = AnalyticsEventName(23)
         event.setParameters(parameters)
         UserLogger.logEvent(event)
+    }
+
+    /** The calendar moved to another month (1-based): that month and its neighbours are fetched for the cache. */
+    fun changeMonth(year: Int, month: Int) {
+        viewModel.refreshMonth(Calendar.getInstance().apply { set(year, month - 1, 1) })
     }
 
     fun applySelectedDate(layout: FrameLayout) {

@@ -1,26 +1,36 @@
 package com.privovio.godofwealth.view.almanac
 
-import android.os.Looper
+import almanac.AlmanacDao
+import android.app.DatePickerDialog
+import android.content.DialogInterface
+import android.provider.CalendarContract
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
 import android.widget.TextView
+import android.widget.ToggleButton
+import androidx.core.view.children
 import backendserver.BackendServer
-import com.nlf.calendar.Solar
+import backendserver.Lunars
 import com.privovio.WuCaiShen.R
-import com.privovio.godofwealth.start.AppHost
 import com.privovio.godofwealth.view.main.MainActivity
-import com.privovio.godofwealth.view.main.MainIntents
-import com.privovio.godofwealth.view.main.data.Page
+import com.privovio.godofwealth.view.notification.NotificationActivity
+import com.privovio.godofwealth.view.worship.WorshipScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
+import java.time.ZoneId
+import java.util.Calendar
 
 /** J13: the Almanac tab shows the selected day's almanac, fetched from the backend and cached by month. */
 @RunWith(RobolectricTestRunner::class)
@@ -31,18 +41,100 @@ class AlmanacTabTest {
         BackendServer.stop()
     }
 
-    @Test fun todayIsShownFromTheBackend() {
-        BackendServer.start()
-        AppHost.start()
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            MainIntents.createPageIntent(RuntimeEnvironment.getApplication(), Page.Almanac)).setup().get()
-        repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(30) }
+    private fun openAlmanac(): Pair<MainActivity, AlmanacFragment> {
+        WorshipScreens.backend()
+        val main = WorshipScreens.main()
+        main.findViewById<View>(R.id.main_almanac_textView).performClick()
+        WorshipScreens.until("the day's almanac") { main.findViewById<TextView?>(R.id.gan_zhi_textView)?.text?.isNotEmpty() == true }
+        return main to main.supportFragmentManager.findFragmentById(R.id.frameLayout) as AlmanacFragment
+    }
+
+    private fun text(main: MainActivity, id: Int) = main.findViewById<TextView>(id).text.toString()
+
+    /** The details the tab shows for [day]: its month as the title, its lunar date and gan-zhi as the backend gives them. */
+    private fun assertDay(main: MainActivity, day: LocalDate) {
+        val expected = Lunars.day(day)
+        assertEquals("%d年%02d月".format(day.year, day.monthValue), text(main, R.id.date_title_textView))
+        assertTrue(text(main, R.id.chinese_date_almanac_textView).endsWith(expected["lunar_date_in_cht"] as String))
+        assertEquals((expected["gan_zhi"] as String).replace(" ", "\n"), text(main, R.id.gan_zhi_textView))
+        assertEquals("${day.monthValue}月${day.dayOfMonth}日", text(main, R.id.chinese_date_textView).trim())
+    }
+
+    /** Add to calendar opens the calendar's insert screen on [day]. */
+    private fun assertAddedToCalendar(main: MainActivity, day: LocalDate) {
+        main.findViewById<View>(R.id.add_calendar_button).performClick()
+        val insert = shadowOf(main).nextStartedActivity
+        assertEquals(CalendarContract.Events.CONTENT_URI, insert.data)
+        assertEquals(day.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli(),
+            insert.getLongExtra(CalendarContract.EXTRA_EVENT_BEGIN_TIME, 0))
+    }
+
+    @Test fun todayAndADayPickedInAnotherMonth() {
+        val (main, _) = openAlmanac()
         val today = LocalDate.now()
-        val lunar = Solar.fromYmd(today.year, today.monthValue, today.dayOfMonth).lunar
-        assertTrue(main.findViewById<TextView>(R.id.chinese_date_almanac_textView).text.contains(lunar.monthInChinese + "月" + lunar.dayInChinese))
-        assertTrue(main.findViewById<TextView>(R.id.gan_zhi_textView).text.contains(lunar.dayInGanZhi + "日"))
-        // The viewed month and its neighbours are fetched whole for the calendar's cache.
-        assertEquals(listOf("POST /v3/GetLunarData"), BackendServer.requests().filter { it.contains("GetLunarData") })
-        assertTrue(BackendServer.requests().count { it.endsWith("GetLunarCalByRangeDateOnly") } >= 2)
+        assertDay(main, today)
+        assertAddedToCalendar(main, today)
+
+        val picked = today.plusMonths(2).withDayOfMonth(15)
+        main.findViewById<View>(R.id.date_solar_constraintLayout).performClick()
+        WorshipScreens.idle()
+        val picker = ShadowDialog.getLatestDialog() as DatePickerDialog
+        picker.updateDate(picked.year, picked.monthValue - 1, picked.dayOfMonth)
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        WorshipScreens.until("the picked day's almanac") { text(main, R.id.date_title_textView).endsWith("%02d月".format(picked.monthValue)) }
+        assertDay(main, picked)
+        assertAddedToCalendar(main, picked)
+        // The picked month is fetched whole for the calendar's cache, as the first month was.
+        val dao = GlobalContext.get().get<AlmanacDao>()
+        WorshipScreens.until("the picked month in the cache") {
+            java.util.concurrent.CompletableFuture.supplyAsync {
+                dao.getByDate(Calendar.getInstance().apply { set(picked.year, picked.monthValue - 1, 1) })
+            }.get() != null
+        }
+    }
+
+    @Test fun donateIconAndMonthWeekSwitch() {
+        val (main, fragment) = openAlmanac()
+        main.findViewById<View>(R.id.donate_imageView).performClick()
+        val notices = shadowOf(main).nextStartedActivityForResult
+        assertEquals(NotificationActivity::class.java.name, notices.intent.component!!.className)
+        assertEquals(102, notices.requestCode)
+
+        val container = fragment.binding!!.calendarContainerFrameLayout
+        assertEquals(fragment.weekViewBinding.root, container.getChildAt(0))
+        main.findViewById<View>(R.id.date_month_week_switcher).performClick()
+        assertEquals(fragment.monthView.root, container.getChildAt(0))
+        main.findViewById<View>(R.id.date_month_week_switcher).performClick()
+        assertEquals(fragment.weekViewBinding.root, container.getChildAt(0))
+    }
+
+    @Test fun searchHintAfterTheTutorialAndLeavingTheTab() {
+        val (main, fragment) = openAlmanac()
+        repeat(4) {
+            main.findViewById<View>(R.id.main_tutorial_container_frameLayout).findViewById<View>(R.id.next_textView).performClick()
+            WorshipScreens.idle()
+        }
+        assertEquals(0, main.findViewById<android.view.ViewGroup>(R.id.main_tutorial_container_frameLayout).childCount)
+        WorshipScreens.until("the search hint") { fragment.popupWindow.isShowing }
+        assertTrue(fragment.popupWindow.contentView is ImageView)
+        // Leaving the tab while the hint shows: its dismissal and any pending retry find no view.
+        main.findViewById<View>(R.id.main_fortune_textView).performClick()
+        repeat(50) { shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)) }
+        assertFalse(fragment.popupWindow.isShowing)
+    }
+
+    @Test fun keywordChipMarksTheMatchingDaysOfTheViewedMonths() {
+        val (main, fragment) = openAlmanac()
+        main.findViewById<View>(R.id.filter_toggle_textView).performClick()
+        main.findViewById<LinearLayout>(R.id.filter_options_linearLayout).children
+            .first { (it as ToggleButton).text == "宜祭祀" }.performClick()
+        // The days of the previous, viewed and next month whose appropriate events name the keyword.
+        val first = LocalDate.now().withDayOfMonth(1).minusMonths(1)
+        val expected = generateSequence(first) { it.plusDays(1) }.takeWhile { it < first.plusMonths(3) }
+            .filter { (Lunars.day(it)["lucky_for_events"] as String).contains("祭祀") }.toList()
+        fun marked() = fragment.viewModel.searchResultsObservable.value.orEmpty()
+            .map { LocalDate.of(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DATE)) }.sorted()
+        WorshipScreens.until({ "the marked days: ${marked()} for $expected" }) { marked() == expected }
+        assertTrue(expected.size > 1)
     }
 }
