@@ -32,8 +32,8 @@ object WorshipScreens {
         return main
     }
 
-    fun <T : Activity> open(hotspot: Int, type: Class<T>): T {
-        val main = main()
+    fun <T : Activity> open(hotspot: Int, type: Class<T>, page: Page = Page.Worship): T {
+        val main = main(page)
         main.findViewById<View>(hotspot).performClick()
         idle()
         val intent = shadowOf(main).nextStartedActivity

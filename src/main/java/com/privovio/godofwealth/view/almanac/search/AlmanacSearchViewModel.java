@@ -65,7 +65,7 @@ public final class AlmanacSearchViewModel extends DisposableViewModel {
      * Example: start Jan 10, pick May 1. start stays, end becomes Apr 10 at 23:59:59, and
      * failureEvent fires. A pick of Feb 1 instead becomes the end with no event.
      */
-    public final void selectStartDate(Calendar calendar) {
+    public final void selectEndDate(Calendar calendar) {
 
         /*if the picked date is before the range start, it becomes the new start;
         the end is set to the picked date, at most three months after the start*/
@@ -102,7 +102,7 @@ public final class AlmanacSearchViewModel extends DisposableViewModel {
         }
     }
 
-    public final void selectEndDate(Calendar calendar) {
+    public final void selectStartDate(Calendar calendar) {
 
         /*
         if the picked date is after the range end, it becomes the new end;

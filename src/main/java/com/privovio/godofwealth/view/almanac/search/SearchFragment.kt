@@ -2,7 +2,6 @@ package com.privovio.godofwealth.view.almanac.search
 
 import android.os.Bundle
 import android.text.format.DateFormat
-import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -16,6 +15,8 @@ import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.LampOption
 import com.privovio.godofwealth.model.data.CalneNor
 import databinding.FragmentSearchBinding
+import app.layoutbinding.AlmanacDetailBinding
+import app.ui.ViewObserver
 import app.click.BirthdayBundles
 import app.click.DatePickerDialogFragment
 import dialog.DialogFactory
@@ -64,15 +65,8 @@ class SearchFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.let {
-            // The y offset is 260 dp converted to pixels, e.g. 780 px at density 3.0.
-            it.searchSwitch.setOnClickListener { _ ->
-                sortPopup.showAtLocation(
-                    it.root,
-                    Gravity.TOP or Gravity.CENTER,
-                    0,
-                    (260 * resources.displayMetrics.density).toInt()
-                )
-            }
+            // The switch picks what the search looks for: appropriate or avoid.
+            it.searchSwitch.setOnClickListener(SearchClickListener(1, it, this))
             it.backImageView.setOnClickListener {
                 // Back finishes the whole host activity rather than popping this fragment.
                 requireActivity().finish()
@@ -110,9 +104,14 @@ class SearchFragment : Fragment() {
                 this.view?.findViewById<TextView>(R.id.date_range_end_date_textView)?.text =
                     DateFormat.format("yyyy/MM/dd", date as Calendar)
             }
-            viewModel.failureEvent.observe(viewLifecycleOwner) { failure ->
-                Toast.makeText(requireContext(), failure.toString(), Toast.LENGTH_SHORT).show()
+            // The range rule (up to three months) moved a date: say so.
+            viewModel.failureEvent.observe(viewLifecycleOwner) { _ ->
+                Toast.makeText(requireContext(), R.string.maximum_range_is_six_month, Toast.LENGTH_SHORT).show()
             }
+            // The keyword groups, one titled row of toggle buttons each.
+            viewModel.mutableSelectedDate.observe(viewLifecycleOwner, ViewObserver(2, this, AlmanacDetailBinding(it.root, it.backImageView,
+                view.findViewById(R.id.search_groups_linearLayout), it.searchSwitch, it.searchTriggerTextView,
+                view.findViewById(R.id.toolbar), view.findViewById(R.id.toolbar_constraintLayout))))
             viewModel.event.observe(viewLifecycleOwner) { error ->
                 Toast.makeText(requireContext(), (error as Throwable).message, Toast.LENGTH_SHORT).show()
             }
