@@ -33,7 +33,7 @@ object Fortune {
         val yi = lunar.dayYi.take(3).joinToString("、").let { Lunars.toTraditional(it) }
         return mapOf(
             "createdAt" to Instant.now().toString(),
-            "time" to date.toString(),
+            "time" to date.toString().replace("-", ""),
             "summary_star" to summary, "love_star" to stars[0], "money_star" to stars[1], "work_star" to stars[2],
             "lucky_num" to rnd.nextInt(0, 10).toString(),
             "lucky_color" to colors[rnd.nextInt(colors.size)],

@@ -10,6 +10,7 @@ import logging.AppLogger;
 import app.login.session.LoginSession;
 import app.ui.DisposableViewModel;
 import com.hadilq.liveevent.LiveEvent;
+import com.hadilq.liveevent.LiveEventConfig;
 import fortune.model.FortuneUserData;
 import calnenor.CalneNorVerifyResult;
 
@@ -49,11 +50,14 @@ public final class FortuneViewModel extends DisposableViewModel {
         new MutableLiveData<>("");
         new MutableLiveData<>("");
         new MutableLiveData<>("");
-        this.nameLive = new LiveEvent<>();
+        // nameLive and loadingLive are set by this constructor's load and below, which can come
+        // before the page observes them (the load may finish without suspending); their first
+        // observer still gets the value.
+        this.nameLive = new LiveEvent<>(LiveEventConfig.PreferFirstObserver);
         this.name = this.nameLive;
         this.zodiacLive = new LiveEvent<>();
         this.zodiac = this.zodiacLive;
-        this.loadingLive = new LiveEvent<>();
+        this.loadingLive = new LiveEvent<>(LiveEventConfig.PreferFirstObserver);
         this.resultLive = new LiveEvent<>();
         this.result = this.resultLive;
         this.saveLive = new LiveEvent<>();

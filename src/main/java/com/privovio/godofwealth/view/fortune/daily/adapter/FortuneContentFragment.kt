@@ -43,6 +43,9 @@ class FortuneContentFragment : Fragment(R.layout.fragment_fortune_content) {
 
     private val levelToLabel = mapOf(1 to "小心為上", 2 to "狀態不佳", 3 to "表現平平", 4 to "有好兆頭", 5 to "福星高照")
 
+    /** The labels of a star rating (1-5), read by the details filler. */
+    val levelLabels: Map<Int, String> get() = levelToLabel
+
     private val clickListener = ViewClickListener()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated by hand with attachToRoot false so the bindings can be built here. The root and
@@ -236,12 +239,6 @@ class FortuneContentFragment : Fragment(R.layout.fragment_fortune_content) {
             pivot.second == 1 -> -2
             else -> 0
         }
-        // The combined score, 0..100 plus or minus up to 10, drives the seal animation and the
-        // label.
-        viewModel.openEventMutable.value = starOverall + extra
-        viewModel.unlockTodayMutable.value = dayType
-        viewModel.unlockTomorrowMutable.value = todayFortuneResult
-        viewModel.stateMutable.value = fortuneQuotation
         // Launched on viewModelScope, so the load is not cancelled when the view is destroyed.
         viewModel.viewModelScope.launch {
             viewModel.refreshFortune()
@@ -293,6 +290,15 @@ class FortuneContentFragment : Fragment(R.layout.fragment_fortune_content) {
             binding!!.footerView.guestMaskContainer.isVisible = !condition.isUnlock
             binding!!.listView.guestMaskContainer.isVisible = !condition.isUnlock
         })
+        viewModel.unlockTomorrow.observe(viewLifecycleOwner, Observer(FortuneDetailsLambda(this)))
+        // Set once the observers above are registered (the events keep no value for a later
+        // observer).
+        // The combined score, 0..100 plus or minus up to 10, drives the seal animation and the
+        // label.
+        viewModel.openEventMutable.value = starOverall + extra
+        viewModel.unlockTodayMutable.value = dayType
+        viewModel.unlockTomorrowMutable.value = todayFortuneResult
+        viewModel.stateMutable.value = fortuneQuotation
     }
 
     /**
