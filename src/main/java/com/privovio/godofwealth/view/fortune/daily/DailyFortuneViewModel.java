@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineStart;
 import app.login.session.LoginSession;
 import app.ui.DisposableViewModel;
 import com.hadilq.liveevent.LiveEvent;
+import com.hadilq.liveevent.LiveEventConfig;
 
 /**
  * Each public field and its Mutable counterpart are the same object, so a value set through either
@@ -65,8 +66,9 @@ public final class DailyFortuneViewModel extends DisposableViewModel {
         this.closeEventMutable = liveEvent3;
         this.closeEvent = liveEvent3;
         // widgetTutorialVisible has no separate mutable alias; it is read and written through this
-        // one field.
-        this.widgetTutorialVisible = new LiveEvent<>();
+        // one field. It is set below, before the page observes it, so its first observer still gets
+        // that value.
+        this.widgetTutorialVisible = new LiveEvent<>(LiveEventConfig.PreferFirstObserver);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadFortuneCoroutineKt.loadFortune(this, continuation));
         // The default is true, so the tutorial shows until "is_show_widget_tutorial" has been
         // stored as false.
