@@ -145,7 +145,7 @@ class AlmanacFragment :
                 .throttleFirst(300, TimeUnit.MILLISECONDS)
                 .subscribe {
                     // Taps that follow the first one within 300 ms are dropped, so a quick double
-                    // tap opens the notices only once (as the other tabs' donate icons do).
+                    // tap navigates only once.
                     UserLogger.logDefaultEvent()
                     ActivityLauncher.startActivityForResult(requireActivity(), NotificationActivity::class.java, 102)
                 }

@@ -105,7 +105,7 @@ class SearchFragment : Fragment() {
                     DateFormat.format("yyyy/MM/dd", date as Calendar)
             }
             // The range rule (up to three months) moved a date: say so.
-            viewModel.failureEvent.observe(viewLifecycleOwner) { _ ->
+            viewModel.failureEvent.observe(viewLifecycleOwner) { failure ->
                 Toast.makeText(requireContext(), R.string.maximum_range_is_six_month, Toast.LENGTH_SHORT).show()
             }
             // The keyword groups, one titled row of toggle buttons each.

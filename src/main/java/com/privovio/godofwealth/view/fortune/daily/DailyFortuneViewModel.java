@@ -66,8 +66,8 @@ public final class DailyFortuneViewModel extends DisposableViewModel {
         this.closeEventMutable = liveEvent3;
         this.closeEvent = liveEvent3;
         // widgetTutorialVisible has no separate mutable alias; it is read and written through this
-        // one field. It is set below, before the page observes it, so its first observer still gets
-        // that value.
+        // one field.
+        // It is set below, before the page observes it, so its first observer still gets that value.
         this.widgetTutorialVisible = new LiveEvent<>(LiveEventConfig.PreferFirstObserver);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoadFortuneCoroutineKt.loadFortune(this, continuation));
         // The default is true, so the tutorial shows until "is_show_widget_tutorial" has been
