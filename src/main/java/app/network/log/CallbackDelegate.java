@@ -1,7 +1,7 @@
 package app.network.log;
 
-import cn.g;
-import cn.i_2;
+import okio.Buffer;
+import okio.BufferedSource;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -20,14 +20,12 @@ import retrofit2.CallAdapter;
 import retrofit2.Callback;
 import retrofit2.HttpException;
 import retrofit2.Response;
-import retrofit2.h_2;
-import retrofit2.m_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Callback used by several call types: kinds 0 and 1 record the log of a LoggingCall,
- * kinds 2 and 3 complete a future, any other kind posts to the callback executor.
+ * Callback used by several call types: kinds 0 and 1 record the log of a LoggingCall (the roles
+ * R8 merged in beside them, kinds 2, 3 and the executor kind, stand in CallbackDelegateLibraryRoles).
  */
 public final class CallbackDelegate implements Callback {
     public final Object call;
@@ -38,15 +36,6 @@ public final class CallbackDelegate implements Callback {
         this.kind = kind;
         this.call = call;
         this.callback = callback;
-    }
-
-    /**
-     * In this form the fields swap roles: the future goes into call and the adapter into callback.
-     */
-    public CallbackDelegate(CallAdapter adapter, h_2 future, int kind) {
-        this.kind = kind;
-        this.callback = adapter;
-        this.call = future;
     }
 
     @Override
@@ -75,22 +64,6 @@ public final class CallbackDelegate implements Callback {
                 ((Callback) callback).onFailure(loggingCall, t);
                 break;
             }
-            case 2: {
-                org.conscrypt.a_2.g((CompletableFuture) this.call, t);
-                break;
-            }
-            case 3: {
-                org.conscrypt.a_2.g((CompletableFuture) this.call, t);
-                break;
-            }
-            default: {
-                // The outcome is handed to the callback executor instead of being delivered on the
-                // current thread.
-                Executor executor = ((m_2) this.call).a;
-                Callback delegateCallback = (Callback) callback;
-                executor.execute(new androidx.room.e(this, delegateCallback, t, 18));
-                break;
-            }
         }
 
     }
@@ -98,81 +71,25 @@ public final class CallbackDelegate implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
         switch (kind) {
-            case 0: {
-                String readString = null;
-                Intrinsics.checkNotNullParameter(call, "call");
-                Intrinsics.checkNotNullParameter(response, "response");
-                LoggingCall loggingCall = (LoggingCall) this.call;
-                okhttp3.Response raw = response.rawResponse;
-                // The response part is stored before the cancel check, so a cancelled call's
-                // failure log still carries it.
-                ApiLogResponse apiLogResponse = new ApiLogResponse(raw.I, raw.d);
-                loggingCall.apiLog.apiLogResponse = apiLogResponse;
-                if (call.isCanceled()) {
-                    // A cancelled call goes through onFailure, which records the log. The else
-                    // branch records it too, so each path records exactly once.
-                    this.onFailure(loggingCall, new IOException("Canceled"));
-                } else {
-                    if (!response.isSuccessful()) {
-                        ResponseBody errorBody = response.errorBody;
-                        i_2 source;
-                        g buffer;
-                        // The clone is read so the original buffer's bytes stay in place for the
-                        // caller's callback.
-                        if (errorBody != null && (source = errorBody.source()) != null && (buffer = source.a()) != null) {
-                            g bufferClone = buffer.clone();
-                            try {
-                                ResponseBody body = raw.body;
-                                MediaType mediaType = null;
-                                if (body != null) {
-                                    mediaType = body.contentType();
-                                }
-                                Charset charset;
-                                // The charset comes from the raw response body, not the error
-                                // body, and falls back to UTF-8 when neither a content type nor a
-                                // charset is given.
-                                if (mediaType == null || (charset = mediaType.charset(StandardCharsets.UTF_8)) == null) {
-                                    charset = StandardCharsets.UTF_8;
-                                }
-                                readString = bufferClone.P(bufferClone.b, charset);
-                            } catch (Throwable t) {
-                                try {
-                                    throw t;
-                                } finally {
-                                    kotlin.io.CloseableKt.closeFinally(bufferClone, t);
-                                }
-                            }
-                            kotlin.io.CloseableKt.closeFinally(bufferClone, null);
-                        }
-                        // readString stays null when there is no readable error body. An error
-                        // entry is still recorded for every unsuccessful response.
-                        final ApiLogError apiLogError = new ApiLogError(System.currentTimeMillis(), readString, null, null, 1);
-                        loggingCall.apiLog.apiLogError = apiLogError;
-                    }
-                    loggingCall.recordLog(loggingCall.apiLog);
-                    ((Callback) callback).onResponse(loggingCall, response);
-                }
-                break;
-            }
             case 1: {
                 String readString = null;
                 Intrinsics.checkNotNullParameter(call, "call");
                 Intrinsics.checkNotNullParameter(response, "response");
                 LoggingCall loggingCall = (LoggingCall) this.call;
-                okhttp3.Response raw = response.rawResponse;
-                ApiLogResponse apiLogResponse = new ApiLogResponse(raw.I, raw.d);
+                okhttp3.Response raw = response.raw();
+                ApiLogResponse apiLogResponse = new ApiLogResponse(raw.receivedResponseAtMillis(), raw.code());
                 loggingCall.apiLog.apiLogResponse = apiLogResponse;
                 if (call.isCanceled()) {
                     this.onFailure(loggingCall, new IOException("Canceled"));
                 } else {
                     if (!response.isSuccessful()) {
-                        ResponseBody errorBody = response.errorBody;
-                        i_2 source;
-                        g buffer;
-                        if (errorBody != null && (source = errorBody.source()) != null && (buffer = source.a()) != null) {
-                            g bufferClone = buffer.clone();
+                        ResponseBody errorBody = response.errorBody();
+                        BufferedSource source;
+                        Buffer buffer;
+                        if (errorBody != null && (source = errorBody.source()) != null && (buffer = source.getBuffer()) != null) {
+                            Buffer bufferClone = buffer.clone();
                             try {
-                                ResponseBody body = raw.body;
+                                ResponseBody body = raw.body();
                                 MediaType mediaType = null;
                                 if (body != null) {
                                     mediaType = body.contentType();
@@ -181,7 +98,7 @@ public final class CallbackDelegate implements Callback {
                                 if (mediaType == null || (charset = mediaType.charset(StandardCharsets.UTF_8)) == null) {
                                     charset = StandardCharsets.UTF_8;
                                 }
-                                readString = bufferClone.P(bufferClone.b, charset);
+                                readString = bufferClone.readString(charset);
                             } catch (Throwable t) {
                                 try {
                                     throw t;
@@ -197,28 +114,6 @@ public final class CallbackDelegate implements Callback {
                     loggingCall.recordLog(loggingCall.apiLog);
                     ((Callback) callback).onResponse(loggingCall, response);
                 }
-                break;
-            }
-            case 2: {
-                // A success completes the future with the body. Any other status fails it with an
-                // HttpException that wraps the response.
-                if (response.isSuccessful()) {
-                    org.conscrypt.a_2.f(((CompletableFuture) this.call), response.body);
-                } else {
-                    org.conscrypt.a_2.h(((CompletableFuture) this.call), (Throwable) new HttpException(response));
-                }
-                break;
-            }
-            case 3: {
-                // This kind completes with the whole Response whatever the status, leaving the
-                // check to the caller.
-                org.conscrypt.a_2.f(((CompletableFuture) this.call), response);
-                break;
-            }
-            default: {
-                Executor executor = ((m_2) this.call).a;
-                Callback delegateCallback = (Callback) callback;
-                executor.execute(new androidx.room.e(this, delegateCallback, response, 17));
                 break;
             }
         }

@@ -11,7 +11,6 @@ import backend.AppContext;
 import retrofit2.Call;
 import retrofit2.CallAdapter;
 import retrofit2.Retrofit;
-import retrofit2.x;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,34 +36,7 @@ public final class CmoneyActionCallAdapterFactory extends CallAdapter.Factory {
         boolean action = true;
         // 只處理標註 CmoneyAction 且回傳型別為 Call<T> 的方法
         switch (kind) {
-            case 0: {
-                Intrinsics.checkNotNullParameter(returnType, "returnType");
-                Intrinsics.checkNotNullParameter(annotations, "annotations");
-                Intrinsics.checkNotNullParameter(retrofit, "retrofit");
-                Annotation found = null;
-                for (Annotation it : annotations) {
-                    if (it instanceof CmoneyAction) {
-                        found = it;
-                        break;
-                    }
-                }
-                // Returning null tells Retrofit that this factory declines the method, so the next
-                // factory is tried.
-                if (found != null) {
-                    if (((CmoneyAction) found).cmoneyAction().length() <= 0) {
-                        action = false;
-                    }
-                    if (Intrinsics.areEqual(x.g(returnType), Call.class)) {
-                        // A raw Call carries no response type for the adapter, so it fails fast
-                        // instead of being skipped.
-                        if (!(returnType instanceof ParameterizedType)) {
-                            throw new IllegalArgumentException("Call return type must be parameterized as Call<Foo> or Call<? extends Foo>".toString());
-                        }
-                        adapter = new LoggingCallAdapter(x.f(0, (ParameterizedType) returnType), this, found, action, 0);
-                    }
-                }
-                return adapter;
-            }
+            // (Kind 0, which nothing builds, stands in ApiModuleLoggingRoles, left out.)
             // Same as case 0 except for the last adapter argument; any kind value other than 0
             // lands here.
             default: {
@@ -73,20 +45,20 @@ public final class CmoneyActionCallAdapterFactory extends CallAdapter.Factory {
                 Intrinsics.checkNotNullParameter(retrofit, "retrofit");
                 Annotation found = null;
                 for (Annotation it : annotations) {
-                    if (it instanceof CmoneyAction) {
+                    if (it instanceof ApiAction) {
                         found = it;
                         break;
                     }
                 }
                 if (found != null) {
-                    if (((CmoneyAction) found).cmoneyAction().length() <= 0) {
+                    if (((ApiAction) found).cmoneyAction().length() <= 0) {
                         action = false;
                     }
-                    if (Intrinsics.areEqual(x.g(returnType), Call.class)) {
+                    if (Intrinsics.areEqual(getRawType(returnType), Call.class)) {
                         if (!(returnType instanceof ParameterizedType)) {
                             throw new IllegalArgumentException("Call return type must be parameterized as Call<Foo> or Call<? extends Foo>".toString());
                         }
-                        adapter = new LoggingCallAdapter(x.f(0, (ParameterizedType) returnType), this, found, action, 1);
+                        adapter = new LoggingCallAdapter(getParameterUpperBound(0, (ParameterizedType) returnType), this, found, action, 1);
                     }
                 }
                 return adapter;

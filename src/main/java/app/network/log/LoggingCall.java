@@ -1,7 +1,7 @@
 package app.network.log;
 
 import com.privovio.data_logdatarecorder.recorder.DataLogRecorder;
-import com.privovio.data_logdatarecorder.recorder.f_2;
+import com.privovio.data_logdatarecorder.recorder.ApiLogRecorder;
 
 import apilog.ApiLog;
 
@@ -9,7 +9,13 @@ import apilog2.MutableApiLog;
 
 import java.io.IOException;
 
-import kotlinx.coroutines.c0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+import okhttp3.Request;
+import okio.Timeout;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -126,19 +132,24 @@ public final class LoggingCall implements Call {
     }
 
     @Override
-    public k.a_2 request() {
+    public Request request() {
         switch (kind) {
-            case 0: {
-                k.a_2 request = delegate.request();
-                Intrinsics.checkNotNullExpressionValue(request, "delegate.request()");
-                return request;
-            }
             default: {
-                k.a_2 request = delegate.request();
+                Request request = delegate.request();
                 Intrinsics.checkNotNullExpressionValue(request, "delegate.request()");
                 return request;
             }
         }
+    }
+
+    @Override
+    public boolean isExecuted() {
+        return delegate.isExecuted();
+    }
+
+    @Override
+    public Timeout timeout() {
+        return delegate.timeout();
     }
 
     /**
@@ -147,17 +158,10 @@ public final class LoggingCall implements Call {
      */
     public void recordLog(MutableApiLog mutableApiLog) {
         switch (kind) {
-            case 0: {
-                final ApiLog apiLog = new ApiLog((mutableApiLog).domain, mutableApiLog.path, mutableApiLog.userId, mutableApiLog.apiLogRequest, mutableApiLog.apiLogResponse, mutableApiLog.apiLogError);
-                if (this.recorder.debugMode) {
-                    c0_2.r(this.recorder.scope, null, 0, new f_2(this.recorder, apiLog, null), 3);
-                }
-                break;
-            }
             default: {
                 final ApiLog apiLog = new ApiLog((mutableApiLog).domain, mutableApiLog.path, mutableApiLog.userId, mutableApiLog.apiLogRequest, mutableApiLog.apiLogResponse, mutableApiLog.apiLogError);
                 if (this.recorder.debugMode) {
-                    c0_2.r(this.recorder.scope, null, 0, new f_2(this.recorder, apiLog, null), 3);
+                    BuildersKt.launch(this.recorder.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new ApiLogRecorder(this.recorder, apiLog).record(continuation));
                 }
                 break;
             }

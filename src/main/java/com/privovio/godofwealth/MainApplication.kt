@@ -1,6 +1,7 @@
 package com.privovio.godofwealth
 
 import android.app.Application
+import androidx.work.Configuration
 import com.privovio.data_logdatarecorder.recorder.DataLogRecorder
 import com.privovio.data_logdatarecorder.recorder.RecorderBuilder
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -10,7 +11,7 @@ import app.di4.AnalyticsInitializer
 import io.reactivex.plugins.RxJavaPlugins
 import java.util.concurrent.TimeUnit
 
-class MainApplication : Application() {
+class MainApplication : Application(), Configuration.Provider {
 
     companion object {
         /**
@@ -47,4 +48,11 @@ class MainApplication : Application() {
         RxJavaPlugins.setErrorHandler { AnalyticsInitializer.errorHandler.invoke(it) }
     }
 
+    /**
+     * WorkManager (the push workers, the log upload) starts on demand from this configuration: the
+     * app declares no androidx.startup provider for it. Its work runs in the app's own process,
+     * the one named by the package.
+     */
+    override fun getWorkManagerConfiguration(): Configuration =
+        Configuration.Builder().setDefaultProcessName(packageName).build()
 }

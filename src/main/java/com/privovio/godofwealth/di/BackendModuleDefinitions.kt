@@ -1,5 +1,6 @@
 package com.privovio.godofwealth.di
 
+import app.network.log.CmoneyActionCallAdapterFactory
 import auth.LoginAuthProvider
 import backend.AppContext
 import com.google.gson.Gson
@@ -29,6 +30,7 @@ import com.privovio.backend2.identityprovider.service.TokenApi
 import com.privovio.backend2.identityprovider.service.TokenRevocationService
 import com.privovio.backend2.notification.service.NotificationApi
 import com.privovio.backend2.notification.service.NotificationTokenService
+import com.privovio.data_logdatarecorder.recorder.DataLogRecorder
 import com.privovio.loginlibrary.module.async.FcmTokenFetcher
 import com.privovio.loginlibrary.module.provider.data.AuthorizationRepository
 import com.privovio.loginlibrary.module.provider.data.NotificationRepository
@@ -62,6 +64,8 @@ val backendModuleDefinitions: Module.() -> Unit = {
             .baseUrl(androidContext().getString(com.privovio.WuCaiShen.R.string.cm_server_url))
             .client(OkHttpClient.Builder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).build())
             .addConverterFactory(GsonConverterFactory.create(get<Gson>(ApiModule.gson)))
+            // p19: the API-call log records the ApiAction calls (as the backend Retrofit of the merged Koin definitions did)
+            .addCallAdapterFactory(CmoneyActionCallAdapterFactory(get<AppContext>(), DataLogRecorder.instance, 1))
             .build()
     }
     single<TokenApi> { get<Retrofit>(RetrofitQualifiers.retrofit).create(TokenApi::class.java) }

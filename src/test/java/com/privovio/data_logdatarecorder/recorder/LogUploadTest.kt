@@ -3,12 +3,14 @@ package com.privovio.data_logdatarecorder.recorder
 import apilog.ApiLogRequest
 import app.daterange.Days
 import app.daterange.RetentionRange
+import androidx.room.Room
 import app.injection.ServiceLocator
 import backendserver.BackendServer
 import com.privovio.data_logdatarecorder.datasource.db.LogDataRecorderDatabase
 import com.privovio.data_logdatarecorder.datasource.db.entity.ApiLogEntity
 import com.privovio.data_logdatarecorder.datasource.remote.RetrofitHolder
 import com.privovio.data_logdatarecorder.repository.LogSettingsRepository
+import com.privovio.godofwealth.view.worship.WorshipScreens
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import logsettings.LogSettings
@@ -83,5 +85,25 @@ class LogUploadTest {
         dao.insertLogRecords(listOf("%s", "now", "-7 days"))
 
         assertEquals(listOf("recent"), dao.getApiLogs(10).map { it.content })
+    }
+
+    @Test fun logsStoredBeforeAnOpenOlderThanTheRangeGoWhenTheDatabaseOpens() {
+        // p19: rows of earlier sessions, stored without the recorder's open callback.
+        val now = System.currentTimeMillis()
+        val earlier = Room.databaseBuilder(RuntimeEnvironment.getApplication(), LogDataRecorderDatabase::class.java, "log_data_recorder_database").build()
+        runBlocking(Dispatchers.IO) {
+            earlier.logDataDao().deleteApiLogs(Int.MAX_VALUE)
+            earlier.logDataDao().insertApiLog(ApiLogEntity(now - 8L * 24 * 3600 * 1000, null, "old"))
+            earlier.logDataDao().insertApiLog(ApiLogEntity(now - 6L * 24 * 3600 * 1000, null, "recent"))
+            earlier.logDataDao().insertApiLog(ApiLogEntity(now, null, "new"))
+        }
+        earlier.close()
+
+        // The recorder's database: the purge runs in the background once it opens, so the first
+        // reads may still see the old row.
+        ServiceLocator.createRepository()
+        val dao = LogDataRecorderDatabase.instance!!.logDataDao()
+        WorshipScreens.until("the purge", 600) { runBlocking(Dispatchers.IO) { dao.getApiLogs(10) }.none { it.content == "old" } }
+        assertEquals(listOf("recent", "new"), runBlocking(Dispatchers.IO) { dao.getApiLogs(10) }.map { it.content })
     }
 }

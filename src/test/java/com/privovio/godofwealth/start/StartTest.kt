@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import backendserver.BackendServer
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.JsonParser
 import com.privovio.backend2.base.model.setting.jwt.JwtSetting
@@ -23,6 +24,7 @@ import com.privovio.godofwealth.view.lightup.LightUpFragment
 import com.privovio.godofwealth.view.main.MainActivity
 import com.privovio.godofwealth.view.main.data.Page
 import com.privovio.godofwealth.view.worship.WorshipFragment
+import com.privovio.godofwealth.view.worship.WorshipScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -155,5 +157,24 @@ class StartTest {
         val main = Robolectric.buildActivity(MainActivity::class.java, byNotification).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(main.shown() is AlmanacFragment)
+    }
+
+    @Test fun aPushPayloadInTheStartIntentOpensItsPageAndCountsTheClick() {
+        // p19: a tap on a push the system showed (the app in the background): its data come as extras.
+        FirebaseMessaging.supplyToken("device-77")
+        try {
+            val next = AppHost.started(launch { putExtra("sn", "77"); putExtra("title", "t"); putExtra("targetType", "1") })!!
+            assertEquals(MainActivity::class.java.name, next.component!!.className)
+            val bundle = next.getParcelableExtra<NotificationBundle>("notification_bundle")!!
+            assertEquals(TargetType.AlmanacPage, bundle.targetType)
+            assertEquals(77L, bundle.payload!!.sn)
+            WorshipScreens.until("the click count", 600) { BackendServer.pushEvents().any { it["event"] == "Statistics/clicked" } }
+            @Suppress("UNCHECKED_CAST")
+            val clicked = BackendServer.pushEvents().single { it["event"] == "Statistics/clicked" }["body"] as Map<String, Any?>
+            assertEquals(77.0, clicked["Sn"])
+            assertEquals("device-77", clicked["DeviceToken"])
+        } finally {
+            FirebaseMessaging.supplyToken(null)
+        }
     }
 }

@@ -43,10 +43,10 @@ object WorshipScreens {
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Runs the main looper (its delayed posts too) while background work finishes, until [done]. */
-    fun until(what: String = "condition", done: () -> Boolean) = until({ what }, done)
+    fun until(what: String = "condition", tries: Int = 150, done: () -> Boolean) = until({ what }, tries, done)
 
-    fun until(what: () -> String, done: () -> Boolean) {
-        repeat(150) {
+    fun until(what: () -> String, tries: Int = 150, done: () -> Boolean) {
+        repeat(tries) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(20)

@@ -48,9 +48,9 @@ class VotiveBroadcastReceiverHelper : KoinComponent {
                 // the launcher.
                 val pendingIntent = TaskStackBuilder.create(context).run {
                     addNextIntentWithParentStack(resultIntent)
-                    // FLAG_IMMUTABLE is required from API 31 on. Request code 1 is also used by
-                    // the other branch.
-                    getPendingIntent(1, PendingIntent.FLAG_IMMUTABLE)
+                    // FLAG_IMMUTABLE is required from API 31 on. The notification id is the
+                    // request code, so each reminder keeps its own PendingIntent and extras.
+                    getPendingIntent(VotiveBroadcastReceiver.MY_VOTIVE_NOTIFICATION_ID, PendingIntent.FLAG_IMMUTABLE)
                 }
 
                 val builder = notificationHelper.getStyle0(
@@ -89,7 +89,7 @@ class VotiveBroadcastReceiverHelper : KoinComponent {
                 val resultIntent = Intent(context, WishActivity::class.java).putExtra("is_come_from_votive_notification", true).putExtra("votive_type", Scope2.FRIEND.ordinal)
                 val pendingIntent = TaskStackBuilder.create(context).run {
                     addNextIntentWithParentStack(resultIntent)
-                    getPendingIntent(1, PendingIntent.FLAG_IMMUTABLE)
+                    getPendingIntent(VotiveBroadcastReceiver.OTHERS_VOTIVE_NOTIFICATION_ID, PendingIntent.FLAG_IMMUTABLE)
                 }
 
                 val notification = notificationHelper.getStyle0(

@@ -43,8 +43,9 @@ class WishBroadcastReceiverHelper : KoinComponent {
         }
         val pendingIntent = TaskStackBuilder.create(context).run {
             addNextIntentWithParentStack(resultIntent)
-            // Request code 1 with FLAG_IMMUTABLE, the same pair the votive notifications use.
-            getPendingIntent(1, PendingIntent.FLAG_IMMUTABLE)
+            // The notification id as request code: the votive reminders' PendingIntents open the
+            // same WishActivity with other extras.
+            getPendingIntent(WishBroadcastReceiver.WISH_NOTIFICATION_ID, PendingIntent.FLAG_IMMUTABLE)
         }
 
         val notification = notificationHelper.getStyle0(
