@@ -61,21 +61,24 @@ class ApiCallLogTest {
         val launch = Robolectric.buildActivity(LaunchActivity::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         assertNotNull(AppHost.started(launch))
-        // Uploaded by this start's upload, or else by the next start's.
-        debugStart()
         fun sent(path: String) = BackendServer.logRecords().map { it.asJsonObject }.firstOrNull { it["path"].asString == path }
-        WorshipScreens.until("the uploads", 600) { sent("/identity/token") != null && sent("/identity/token/latest") != null }
-        for ((path, status) in listOf("/identity/token" to 200, "/identity/token/latest" to 200)) {
+        val calls = listOf("/identity/token", "/identity/token/latest")
+        // Each call is recorded, then uploaded by this start's upload or else by the next start's.
+        WorshipScreens.until("the calls' logs", 600) { calls.all { path -> sent(path) != null || stored().any { it.path == path } } }
+        debugStart()
+        WorshipScreens.until("the uploads", 600) { calls.all { sent(it) != null } }
+        for (path in calls) {
             val log = sent(path)!!
             assertEquals("http://127.0.0.1", log["domain"].asString)
             assertEquals(member.id.toString(), log["memberId"].asString)
             assertEquals(27, log["appId"].asInt)
-            assertEquals(status, log["response"].asJsonObject["statusCode"].asInt)
+            assertEquals(200, log["response"].asJsonObject["statusCode"].asInt)
             // The annotation names no action, so none is logged; the Authorization header never is.
             val request = log["request"].asJsonObject
             assertTrue(request["action"] == null || request["action"].isJsonNull)
             assertFalse(request["headers"]?.takeIf { it.isJsonObject }?.asJsonObject?.has("Authorization") ?: false)
         }
-        WorshipScreens.until("the trim", 600) { stored().isEmpty() }
+        // Uploaded logs are trimmed (the session check's later calls go on being recorded).
+        WorshipScreens.until("the trim", 600) { stored().none { it.path == "/identity/token" } }
     }
 }

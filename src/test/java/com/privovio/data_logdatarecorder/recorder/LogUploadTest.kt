@@ -9,6 +9,14 @@ import backendserver.BackendServer
 import com.privovio.data_logdatarecorder.datasource.db.LogDataRecorderDatabase
 import com.privovio.data_logdatarecorder.datasource.db.entity.ApiLogEntity
 import com.privovio.data_logdatarecorder.datasource.remote.RetrofitHolder
+import com.privovio.data_logdatarecorder.datasource.remote.ApiReportService
+import com.privovio.data_logdatarecorder.datasource.remote.ApiReportUploader
+import com.privovio.data_logdatarecorder.datasource.remote.api.uploadapireport.UploadApiReportRequestBody
+import com.privovio.data_logdatarecorder.repository.RemoteLogRepository
+import com.privovio.domain_logdatarecorder.usecase.apilog.FetchApiLogBatchUseCase
+import com.privovio.domain_logdatarecorder.usecase.apilog.QueryApiLogBatchUseCase
+import com.privovio.domain_logdatarecorder.usecase.clientinformation.GetClientInformationUseCase
+import com.privovio.domain_logdatarecorder.usecase.report.UploadReportUseCase
 import com.privovio.data_logdatarecorder.repository.LogSettingsRepository
 import com.privovio.godofwealth.view.worship.WorshipScreens
 import kotlinx.coroutines.Dispatchers
@@ -85,6 +93,28 @@ class LogUploadTest {
         dao.insertLogRecords(listOf("%s", "now", "-7 days"))
 
         assertEquals(listOf("recent"), dao.getApiLogs(10).map { it.content })
+    }
+
+    @Test fun aLogRecordedWhileAnUploadIsSendingIsKeptForTheNextUpload() = runBlocking {
+        // p19: the trim after an upload removes what that upload loaded, not what came in meanwhile.
+        val repository = ServiceLocator.createRepository()
+        LogSettingsRepository.INSTANCE.saveSettings(PlatformInfo.ANDROID, "1.2.3", "Android 13", "33", "maker", "model-x", 27)
+        val request = ApiLogRequest(1000L, null, null, null, null)
+        repository.insertApiLog("http://127.0.0.1", "/v3/GetFortune", "member-7", request, null, null).getOrThrow()
+        ServiceLocator.createReportUseCase()
+        val server = RetrofitHolder.retrofit!!.create(ApiReportService::class.java)
+        var sending = 0
+        val whileSending = object : ApiReportService {
+            override suspend fun uploadApiReport(requestBody: UploadApiReportRequestBody) = server.uploadApiReport(requestBody).also {
+                if (sending++ == 0) repository.insertApiLog("http://127.0.0.1", "/v3/Login", "member-7", request, null, null).getOrThrow()
+            }
+        }
+        val upload = UploadReportUseCase(QueryApiLogBatchUseCase(repository), GetClientInformationUseCase(LogSettingsRepository.INSTANCE),
+            FetchApiLogBatchUseCase(repository), RemoteLogRepository(ApiReportUploader(whileSending)))
+
+        upload.uploadReport().getOrThrow()
+        assertEquals(listOf("/v3/GetFortune", "/v3/Login"), BackendServer.logRecords().map { it.asJsonObject["path"].asString })
+        assertEquals(0, repository.loadApiLogs(100).getOrThrow().size)
     }
 
     @Test fun logsStoredBeforeAnOpenOlderThanTheRangeGoWhenTheDatabaseOpens() {

@@ -4,8 +4,8 @@ import com.privovio.data_logdatarecorder.repository.ApiLogRepository
 
 class FetchApiLogBatchUseCase(private val repository: ApiLogRepository) {
     /**
-     * The limit matches QueryApiLogBatchUseCase's 100, so each upload pass trims as many as it
-     * loaded.
+     * The upload pass passes the number it loaded (at most QueryApiLogBatchUseCase's 100), so it
+     * trims as many as it loaded, not the logs recorded while it was sending.
      */
-    suspend fun fetchApiLogBatch() = repository.trimApiLogs(size = 100)
+    suspend fun fetchApiLogBatch(size: Int) = repository.trimApiLogs(size = size)
 }

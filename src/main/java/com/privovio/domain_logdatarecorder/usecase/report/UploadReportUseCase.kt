@@ -28,7 +28,7 @@ class UploadReportUseCase(
                 // for the next run. If each trim removes the batch just sent, 250 logs take passes
                 // of 100, 100 and 50.
                 reportRepository.uploadApiLog(ApiLogReport(clientInfo, logList)).getOrThrow()
-                fetchApiLogBatchUseCase.fetchApiLogBatch().getOrThrow()
+                fetchApiLogBatchUseCase.fetchApiLogBatch(logList.size).getOrThrow()
                 // Read again on each pass, so clearing the settings mid-upload stops the loop.
                 clientInfo = getClientInformationUseCase.getClientInformation().getOrThrow()
                 logList = queryApiLogBatchUseCase.queryApiLogBatch().getOrThrow()

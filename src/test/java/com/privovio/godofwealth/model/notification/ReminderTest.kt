@@ -46,6 +46,13 @@ class ReminderTest {
     }
 
     @Test fun eachFiredReminderOpensTheWishPageWithItsOwnExtras() {
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        // A broadcast without the reminder's action shows nothing.
+        app.sendBroadcast(Intent(app, WishBroadcastReceiver::class.java))
+        app.sendBroadcast(Intent(app, VotiveBroadcastReceiver::class.java))
+        WorshipScreens.idle()
+        assertTrue(notifications.allNotifications.isEmpty())
+
         val scheduler = GlobalContext.get().get<NotificationScheduler>()
         val now = System.currentTimeMillis()
         runBlocking {
@@ -58,7 +65,6 @@ class ReminderTest {
         alarms.forEach { it.operation!!.send() }
         WorshipScreens.idle()
 
-        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         fun opens(id: Int): Intent = shadowOf(notifications.getNotification(id).contentIntent).savedIntents.last()
         val mine = opens(VotiveBroadcastReceiver.MY_VOTIVE_NOTIFICATION_ID)
         val friend = opens(VotiveBroadcastReceiver.OTHERS_VOTIVE_NOTIFICATION_ID)
