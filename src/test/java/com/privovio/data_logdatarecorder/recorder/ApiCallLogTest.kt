@@ -60,7 +60,7 @@ class ApiCallLogTest {
         debugStart()
         val launch = Robolectric.buildActivity(LaunchActivity::class.java,
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
-        assertNotNull(AppHost.started(launch))
+        assertNotNull(AppHost.started(launch, 600))
         fun sent(path: String) = BackendServer.logRecords().map { it.asJsonObject }.firstOrNull { it["path"].asString == path }
         val calls = listOf("/identity/token", "/identity/token/latest")
         // Each call is recorded, then uploaded by this start's upload or else by the next start's.

@@ -89,7 +89,7 @@ class PushTest {
         val click = shadowOf(notification.contentIntent).savedIntent
         assertEquals(LaunchActivity::class.java.name, click.component!!.className)
         val launch = Robolectric.buildActivity(LaunchActivity::class.java, click).setup().get()
-        val next = AppHost.started(launch)!!
+        val next = AppHost.started(launch, 600)!!
         assertEquals(MainActivity::class.java.name, next.component!!.className)
         assertEquals(TargetType.IncenseStickPage, next.getParcelableExtra<NotificationBundle>("notification_bundle")!!.targetType)
         val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()

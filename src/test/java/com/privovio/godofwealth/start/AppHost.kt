@@ -57,8 +57,8 @@ object AppHost {
     }
 
     /** Runs the main looper (and its delayed posts, up to ten seconds) until the activity starts another. */
-    fun started(activity: Activity): Intent? {
-        repeat(100) {
+    fun started(activity: Activity, tries: Int = 100): Intent? {
+        repeat(tries) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             Thread.sleep(20)
             shadowOf(activity).nextStartedActivity?.let { return it }

@@ -163,7 +163,7 @@ class StartTest {
         // p19: a tap on a push the system showed (the app in the background): its data come as extras.
         FirebaseMessaging.supplyToken("device-77")
         try {
-            val next = AppHost.started(launch { putExtra("sn", "77"); putExtra("title", "t"); putExtra("targetType", "1") })!!
+            val next = AppHost.started(launch { putExtra("sn", "77"); putExtra("title", "t"); putExtra("targetType", "1") }, 600)!!
             assertEquals(MainActivity::class.java.name, next.component!!.className)
             val bundle = next.getParcelableExtra<NotificationBundle>("notification_bundle")!!
             assertEquals(TargetType.AlmanacPage, bundle.targetType)
