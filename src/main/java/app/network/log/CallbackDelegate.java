@@ -24,8 +24,9 @@ import retrofit2.Response;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Callback used by several call types: kinds 0 and 1 record the log of a LoggingCall (the roles
- * R8 merged in beside them, kinds 2, 3 and the executor kind, stand in CallbackDelegateLibraryRoles).
+ * Callback of a LoggingCall that records its log (kind 1; kind 0's response branch stands in
+ * ApiModuleLoggingRoles, and the roles R8 merged in beside them, kinds 2, 3 and the executor kind,
+ * in CallbackDelegateLibraryRoles).
  */
 public final class CallbackDelegate implements Callback {
     public final Object call;
