@@ -24,6 +24,8 @@ import com.privovio.backend2.identityprovider.service.TokenRevocationService
 import com.privovio.backend2.notification.service.NotificationApi
 import com.privovio.backend2.notification.service.NotificationTokenService
 import com.privovio.loginlibrary.module.LoginController
+import com.privovio.loginlibrary.module.FbLoginFailureAction
+import com.privovio.loginlibrary.module.FbLoginSuccessAction
 import com.privovio.loginlibrary.module.async.FcmTokenFetcher
 import com.privovio.loginlibrary.module.autoLogin
 import com.privovio.loginlibrary.module.callback.IDealLoginSuccess
@@ -128,7 +130,7 @@ class LoginControllerAutoLoginTest {
             NotificationRepository(preferences, FcmTokenFetcher(preferences), NotificationTokenService(appContext, retrofit.create(NotificationApi::class.java), gson)),
             LoginRepository(appContext, identity),
             TokenDataSource(appContext, identity),
-            object : auth.FacebookLoginProvider {},
+            object : auth.FacebookLoginProvider { override fun startFacebookLogin(facebookLoginSuccessAction: FbLoginSuccessAction, facebookLoginFailureAction: FbLoginFailureAction) = Unit },
             profileStore,
             AuthorizationRepository(AuthorizationServiceImpl(appContext, gson, retrofit.create(AuthorizationApi::class.java))),
             appContext

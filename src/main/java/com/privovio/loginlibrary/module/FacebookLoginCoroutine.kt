@@ -10,15 +10,14 @@ import app.login.DialogType
 import app.login.LoginType
 import app.events2.CustomEvent
 import app.messages.ConstantText
-import app.analytics.Analytics
 import java.util.concurrent.CancellationException
 
 /** 開始執行facebook登入的流程 **/
-suspend fun LoginController.facebookLoginCoroutine() {
+internal suspend fun LoginController.facebookLoginCoroutine() {
     var isSuccess = false
     isSuccess = try {
         suspendCancellableCoroutine<Boolean> { cont ->
-            facebookLoginProvider.startFacebookLogin(
+            fbLoginProvider.startFacebookLogin(
                 FbLoginSuccessAction(cont),
                 FbLoginFailureAction(cont)
             )
@@ -29,7 +28,7 @@ suspend fun LoginController.facebookLoginCoroutine() {
                 throw ex
             }
             is ApiActionException -> {
-                val dialogType = ex.dialogType
+                val dialogType = ex.eventCode
                 val apiAction = ex.apiAction
                 this@facebookLoginCoroutine.view?.onResult(dialogType, apiAction)
                 launchView?.onLoginFailure(
@@ -39,8 +38,8 @@ suspend fun LoginController.facebookLoginCoroutine() {
                 )
                 notifyLoginResult(
                     loginType = LoginType.FACEBOOK_LOGIN,
-                    isSuccess = false,
-                    errorCode = dialogType.code,
+                    result = false,
+                    error = dialogType.code,
                     apiAction = apiAction
                 )
                 val registerFragment = this@facebookLoginCoroutine.view

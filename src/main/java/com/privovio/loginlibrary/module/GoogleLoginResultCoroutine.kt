@@ -1,13 +1,13 @@
 package com.privovio.loginlibrary.module
 
 import app.events2.CustomEvent
-import app.google.SignInCancelledException
+import loginerror.LoginException.GoogleSignInCanceled as SignInCancelledException
 import app.login.ApiAction
 import app.login.DialogType
 import app.login.LoginType
-import app.analytics.Analytics
+import analytics.Analytics
 
-suspend fun LoginController.googleLoginResultCoroutine(googleSignInResult: Result<String>) {
+internal suspend fun LoginController.googleLoginResultCoroutine(googleSignInResult: Result<String>) {
     val err = googleSignInResult.exceptionOrNull()
     if (err != null) {
         val dialogType: DialogType
@@ -22,8 +22,8 @@ suspend fun LoginController.googleLoginResultCoroutine(googleSignInResult: Resul
         }
         notifyLoginResult(
             loginType = LoginType.GOOGLE_LOGIN,
-            isSuccess = false,
-            errorCode = dialogType.code,
+            result = false,
+            error = dialogType.code,
             apiAction = apiAction
         )
         view?.onResult(dialogType, apiAction)

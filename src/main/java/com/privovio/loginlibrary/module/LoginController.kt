@@ -38,6 +38,9 @@ import app.auth.ApiActionException
 import app.auth.LoginResultInfo
 import login.LoginResponse
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.coroutineScope
+import com.privovio.loginlibrary.module.cache.LoginCacheDatabaseProvider
+import com.privovio.loginlibrary.module.cache.LoginInfoEntity
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -58,7 +61,7 @@ internal class LoginController(
     internal val sessionDataProvider: com.privovio.loginlibrary.module.provider.data.NotificationRepository,
     authProvider: auth.LoginAuthProvider,
     tokenDataSource: com.privovio.loginlibrary.module.provider.data.TokenDataSource,
-    private val fbLoginProvider: auth.FacebookLoginProvider,
+    internal val fbLoginProvider: auth.FacebookLoginProvider,
     profileProvider: MemberProfileStore,
     authorizationRepository: com.privovio.loginlibrary.module.provider.data.AuthorizationRepository,
     internal val memberInfoProvider: backend.AppContext
@@ -112,7 +115,7 @@ internal class LoginController(
     fun getLoginUtil(): MemberProfileStore = loginUtilLazy.value
 
     suspend fun loginWithSavedSession() = runExclusively {
-        runFacebookLogin()
+        facebookLoginCoroutine()
     }
 
     suspend fun loginByToken(token: String) = runExclusively {
@@ -128,7 +131,8 @@ internal class LoginController(
     }
 
     suspend fun loginWithUserData(user: Serializable) = runExclusively {
-        (if (user is Result<*>) user.getOrNull() else user)?.let { runGoogleLogin(it as String) } ?: view?.onStop()
+        @Suppress("UNCHECKED_CAST")
+        googleLoginResultCoroutine(user as? Result<String> ?: Result.success(user as String))
     }
 
     /**
@@ -247,7 +251,15 @@ internal class LoginController(
                 saveCredentials(account, password)
                 processLoginResult(result, type)
             }
-            .onFailure { view?.onStop() }
+            .onFailure { throwable ->
+                if (throwable is ApiActionException) {
+                    LoginCacheDatabaseProvider().getDatabase(context)!!.getRepository()
+                        .insert(LoginInfoEntity(null, account, password, System.currentTimeMillis()))
+                    view?.onResult(throwable.eventCode, throwable.apiAction)
+                    launchView?.onLoginFailure(type, throwable.eventCode, throwable.apiAction)
+                }
+                view?.onStop()
+            }
     }
 
     /**
@@ -285,6 +297,18 @@ internal class LoginController(
 
         getLoginUtil().handle(LoginCommand(memberPK))
 
+        coroutineScope {
+            TypedSyncErrorCoroutine(this@LoginController, type) { code, controller, apiAction ->
+                controller.view?.onResult(code, apiAction)
+                controller.view?.onStop()
+            }(this)
+        }
+    }
+
+    /**
+     * 同步完成後在主執行緒處理登入成功。
+     */
+    internal suspend fun handleLoginResult(type: LoginType) {
         withContext(Dispatchers.Main) {
             handleLoginSuccess(type)
         }

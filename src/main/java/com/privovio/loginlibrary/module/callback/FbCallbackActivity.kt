@@ -25,7 +25,7 @@ abstract class FbCallbackActivity : AppCompatActivity(), ActivityResultCaller, a
         super.onActivityResult(requestCode, resultCode, data)
     }
 
-    internal fun startFacebookLogin(
+    override fun startFacebookLogin(
         facebookLoginSuccessAction: FbLoginSuccessAction,
         facebookLoginFailureAction: FbLoginFailureAction
     ) {
