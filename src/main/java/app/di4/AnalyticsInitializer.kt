@@ -129,6 +129,8 @@ import message.MessageApi
 import message.MessageApiHelper
 import okhttp3.OkHttpClient
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.onClose
+import org.koin.core.module.dsl.withOptions
 import logsettings.PlatformInfo
 import app.prefs2.PrefsHolder
 import app.prefs2.SeekExplainPrefsHolder
@@ -286,6 +288,8 @@ class AnalyticsInitializer(@JvmField val index: Int) : Lambda<Any?>(1), Function
             }
             21 -> {
                 module.single<JwtExpiryChecker>(definition = loginModuleDefinition)
+                    // The check loop runs in GlobalScope: it ends once the container that made its checker closes.
+                    .withOptions { onClose { it?.checking = false } }
             }
             22 -> {
                 // The two OkHttpClient definitions differ only by qualifier. Without the

@@ -11,6 +11,10 @@ import com.privovio.godofwealth.model.ModelInit
 import com.privovio.godofwealth.model.notification.incensestick.IncenseBurningBroadcastReceiver
 import com.privovio.loginlibrary.module.JwtExpiryChecker
 import com.privovio.loginlibrary.util.LoginPreferences
+import com.privovio.loginlibrary.util.revokeIdentity
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import com.facebook.login.LoginManager
 import app.prefs2.SeekExplainStore
 import app.launcher.LauncherUtils.getAlarmManager
@@ -39,6 +43,8 @@ class SessionCleaner(
         // The token is cleared first, then the profile is wiped and each field is written back to
         // its logged-out default.
         sessionRepository.setAccessToken(AccessToken(""))
+        // The refresh token is cleared and revoked at the identity service, so it signs no one in again.
+        GlobalScope.launch(start = CoroutineStart.UNDISPATCHED) { revokeIdentity() }
         userStore.clear()
         userStore.setAuthType(DeviceType.FREE.getValue())
         userStore.setHeadImage("")

@@ -64,7 +64,7 @@ public abstract class ServiceBase implements KoinComponent {
         Unit unit = Unit.INSTANCE;
         Intrinsics.checkNotNullParameter(serviceManager, "serviceManager");
         ArrayList<Job> jobList = this.jobs;
-        Job job = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> execute(unit, continuation));
+        Job job = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> TokenRequestContinuationKt.requestToken(this, unit, continuation));
         // The job is started and stored in jobs before the manager is told, so cancelJobs can
         // reach it from then on.
         job.start();

@@ -8,9 +8,9 @@ import login.ApiResult.ApiError
  * Every outcome goes to api: a success value to onSuccess, a MessageException to onResponse, and
  * anything else (including a throw from onSuccess) to onError.
  */
-suspend fun <P, R> ServiceBase<P, R>.requestToken(param: P) {
+suspend fun ServiceBase.requestToken(param: Any?) {
     try {
-        val result = execute(param)
+        val result = execute(param) as Result<*>
         if (result.isSuccess) {
             api.onSuccess(result.getOrThrow())
         } else {
@@ -18,7 +18,7 @@ suspend fun <P, R> ServiceBase<P, R>.requestToken(param: P) {
                 is MessageException -> {
                     val messageResult = ApiResult<Nothing>(
                         ApiError(
-                            exception.errorCode,
+                            exception.code,
                             exception.message
                         )
                     )
