@@ -84,7 +84,7 @@ import loginevent.LoginStateAccountSuccess
 import loginevent.LoginStateEvent
 import loginevent.LoginStateSuccess
 import loginevent.LoginStateSuccessBase
-import com.privovio.loginlibrary.view.login.LoginFragment as LoginLoginPageFragment
+import loginpage.LoginLoginPageFragment
 import app.messages.PromptText
 import state.HasLoginState
 import registryemailevent.RegistryEmailEvent
