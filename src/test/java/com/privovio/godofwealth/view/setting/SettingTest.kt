@@ -19,6 +19,8 @@ import com.privovio.godofwealth.view.setting.account.AccountActivity
 import com.privovio.godofwealth.view.setting.haslogin.HasLoginSettingFragment
 import com.privovio.godofwealth.view.setting.root.SettingRootActivity
 import com.privovio.godofwealth.view.setting.system.SystemActivity
+import com.privovio.loginlibrary.view.base.LoginLibraryMainActivity
+import loginpage.LoginLoginPageFragment
 import app.login.session.LoginSession
 import com.google.android.material.switchmaterial.SwitchMaterial
 import org.junit.After
@@ -87,6 +89,28 @@ class SettingTest {
         return open(type, next.intent)
     }
 
+    @Test fun aGuestSignsInFromTheSettingsPageAndSeesTheMembersSettings() {
+        // A guest: no sign-in stored.
+        GlobalContext.get().get<JwtSetting>().apply { accessToken = ""; refreshToken = ""; identityToken = "" }
+        val (_, settings) = openSettings()
+        assertTrue(settings.supportFragmentManager.findFragmentById(R.id.root_frameLayout) is LoginLoginPageFragment)
+        settings.findViewById<View>(R.id.login_button).performClick()
+        val asked = shadowOf(settings).nextStartedActivityForResult
+        assertEquals(LoginLibraryMainActivity::class.java.name, asked.intent.component!!.className)
+
+        // The library's login page signs the member in, and the settings show the member.
+        val login = open(LoginLibraryMainActivity::class.java, asked.intent)
+        login.findViewById<EditText>(R.id.account_editText).setText("0912345678")
+        login.findViewById<EditText>(R.id.password_editText).setText("secret1")
+        login.findViewById<View>(R.id.login_button).performClick()
+        for (i in 0 until 200) { if (login.isFinishing) break; Thread.sleep(50); idle() }
+        assertEquals(111, shadowOf(login).resultCode)
+        shadowOf(settings).receiveResult(asked.intent, 111, shadowOf(login).resultIntent)
+        for (i in 0 until 200) { if (settings.supportFragmentManager.findFragmentById(R.id.root_frameLayout) is HasLoginSettingFragment) break; Thread.sleep(50); idle() }
+        assertEquals("Lucky", settings.findViewById<TextView>(R.id.has_login_name_textView).text.toString())
+        assertEquals(member, BackendServer.memberForToken(GlobalContext.get().get<JwtSetting>().accessToken))
+    }
+
     @Test fun settingsShowTheSignedInMembersNameAndDonatedAmount() {
         val (_, settings) = openSettings()
         val page = settings.supportFragmentManager.findFragmentById(R.id.root_frameLayout)
@@ -151,11 +175,18 @@ class SettingTest {
         idle()
         assertFalse(RuntimeEnvironment.getApplication().getSharedPreferences("local_sp", 0).getBoolean("system_sound_enable", true))
 
+        val jwt = GlobalContext.get().get<JwtSetting>()
+        val refreshToken = jwt.refreshToken
         system.findViewById<View>(R.id.system_logout_textView).performClick()
         idle()
         assertTrue(system.isFinishing)
         assertEquals(333, shadowOf(system).resultCode)
         assertEquals("", GlobalContext.get().get<LoginSession>().nickname)
+        // The session's refresh token is cleared and revoked at the identity service.
+        assertEquals("", jwt.refreshToken)
+        for (i in 0 until 100) { if (!BackendServer.refreshTokens.containsKey(refreshToken)) break; Thread.sleep(50); idle() }
+        assertFalse(BackendServer.refreshTokens.containsKey(refreshToken))
+        assertTrue(BackendServer.requests().contains("POST /identity/revocation"))
 
         // 333 goes back through the settings to MainActivity, which starts the app again.
         shadowOf(settings).receiveResult(Intent(settings, SystemActivity::class.java), 333, null)
