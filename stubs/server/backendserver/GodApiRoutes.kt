@@ -281,7 +281,7 @@ object GodApiRoutes {
         val lunar = Solar.fromYmdHms(date.year, date.monthValue, date.dayOfMonth, hour, minute, 0).lunar
         return mutableMapOf("name" to body["name"], "birthday" to date.toString(), "hour" to hour, "minute" to minute,
             "city" to body["city"], "area" to body["area"], "address" to body["address"],
-            // b17: the Light tab adds 年 / 時生 after these (LightUpObserver)
+            // the Light tab adds 年 / 時生 after these (LightUpObserver)
             "lunarYear" to Lunars.toTraditional(lunar.yearInGanZhi),
             "lunarHour" to Lunars.toTraditional(lunar.timeZhi),
             "lunarBirthday" to Lunars.toTraditional("${lunar.monthInChinese}月${lunar.dayInChinese}"),

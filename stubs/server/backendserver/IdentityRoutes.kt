@@ -186,7 +186,7 @@ object IdentityRoutes {
         for (kind in listOf("VerifyOrderReceipt", "VerifySubscriptReceipt", "RecoveryOrderReceipt", "RecoverySubscriptReceipt")) {
             s.route("POST", "PurchaseService/Google/$kind") { c ->
                 val m = c.member ?: return@route s.error(401, 401, "unauthorized")
-                // b17: an order sync's recovery of no receipts has nothing to verify
+                // an order sync's recovery of no receipts has nothing to verify
                 if (c.json.get("Receipts")?.takeIf { it.isJsonArray }?.asJsonArray?.size() == 0) return@route s.noContent()
                 val receipt = strings(c.json).firstOrNull { it in s.paidReceipts }
                     ?: return@route s.error(402, 402, "receipt not paid")

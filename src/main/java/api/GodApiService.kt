@@ -113,7 +113,7 @@ interface GodApiService {
     @POST("ReturnWishes")
     suspend fun getReturnWishes(): Response<List<GetReturnWishResponseBody>>
 
-    /** b17: the lamp editor's update (EditLightUpViewModel.updateCalneNor). */
+    /** The lamp editor's update (EditLightUpViewModel.updateCalneNor). */
     @POST("UpdateCalneNor")
     fun updateCalneNor(@Body body: com.privovio.godofwealth.repository.god.remote.api.updatelamp.UpdateCalneNorRequestBody): Single<Response<com.privovio.godofwealth.repository.god.remote.api.updatelamp.UpdateCalneNorResponseBody>>
 }

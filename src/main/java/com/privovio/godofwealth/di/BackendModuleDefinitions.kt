@@ -64,7 +64,7 @@ val backendModuleDefinitions: Module.() -> Unit = {
             .baseUrl(androidContext().getString(com.privovio.WuCaiShen.R.string.cm_server_url))
             .client(OkHttpClient.Builder().connectTimeout(30L, TimeUnit.SECONDS).readTimeout(30L, TimeUnit.SECONDS).build())
             .addConverterFactory(GsonConverterFactory.create(get<Gson>(ApiModule.gson)))
-            // p19: the API-call log records the ApiAction calls (as the backend Retrofit of the merged Koin definitions did)
+            // the API-call log records the ApiAction calls (as the backend Retrofit of the merged Koin definitions did)
             .addCallAdapterFactory(CmoneyActionCallAdapterFactory(get<AppContext>(), DataLogRecorder.instance, 1))
             .build()
     }

@@ -96,7 +96,7 @@ class LogUploadTest {
     }
 
     @Test fun aLogRecordedWhileAnUploadIsSendingIsKeptForTheNextUpload() = runBlocking {
-        // p19: the trim after an upload removes what that upload loaded, not what came in meanwhile.
+        // the trim after an upload removes what that upload loaded, not what came in meanwhile.
         val repository = ServiceLocator.createRepository()
         LogSettingsRepository.INSTANCE.saveSettings(PlatformInfo.ANDROID, "1.2.3", "Android 13", "33", "maker", "model-x", 27)
         val request = ApiLogRequest(1000L, null, null, null, null)
@@ -118,7 +118,7 @@ class LogUploadTest {
     }
 
     @Test fun logsStoredBeforeAnOpenOlderThanTheRangeGoWhenTheDatabaseOpens() {
-        // p19: rows of earlier sessions, stored without the recorder's open callback.
+        // rows of earlier sessions, stored without the recorder's open callback.
         val now = System.currentTimeMillis()
         val earlier = Room.databaseBuilder(RuntimeEnvironment.getApplication(), LogDataRecorderDatabase::class.java, "log_data_recorder_database").build()
         runBlocking(Dispatchers.IO) {

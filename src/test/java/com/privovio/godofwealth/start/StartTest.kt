@@ -160,7 +160,7 @@ class StartTest {
     }
 
     @Test fun aPushPayloadInTheStartIntentOpensItsPageAndCountsTheClick() {
-        // p19: a tap on a push the system showed (the app in the background): its data come as extras.
+        // a tap on a push the system showed (the app in the background): its data come as extras.
         FirebaseMessaging.supplyToken("device-77")
         try {
             val next = AppHost.started(launch { putExtra("sn", "77"); putExtra("title", "t"); putExtra("targetType", "1") }, 600)!!
