@@ -4,6 +4,7 @@ import app.di4.AnalyticsInitializer
 import app.injection.ServiceLocator
 import backendserver.BackendServer
 import com.privovio.godofwealth.start.AppHost
+import com.privovio.godofwealth.view.forum.ForumHost
 import com.privovio.godofwealth.view.launch.LaunchActivity
 import com.privovio.godofwealth.view.worship.WorshipScreens
 import kotlinx.coroutines.runBlocking
@@ -32,12 +33,7 @@ import org.robolectric.annotation.Config
 class ApiCallLogTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Before fun setUp() {
-        WorshipScreens.backend()
-        BackendServer.reset()
-        AppHost.start()
-        AppHost.returningUser()
-    }
+    @Before fun setUp() = ForumHost.start()
 
     @After fun tearDown() {
         stopKoin()

@@ -11,6 +11,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.privovio.godofwealth.model.notification.NotificationBundle
 import com.privovio.godofwealth.model.notification.TargetType
 import com.privovio.godofwealth.start.AppHost
+import com.privovio.godofwealth.view.forum.ForumHost
 import com.privovio.godofwealth.view.launch.LaunchActivity
 import com.privovio.godofwealth.view.main.MainActivity
 import com.privovio.godofwealth.view.worship.WorshipScreens
@@ -40,10 +41,7 @@ class PushTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before fun setUp() {
-        WorshipScreens.backend()
-        BackendServer.reset()
-        AppHost.start()
-        AppHost.returningUser()
+        ForumHost.start()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 

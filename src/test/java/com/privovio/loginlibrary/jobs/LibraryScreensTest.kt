@@ -3,7 +3,6 @@ package com.privovio.loginlibrary.jobs
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -18,7 +17,9 @@ import backendserver.BackendServer
 import com.google.firebase.auth.FirebaseAuth
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.start.AppHost
+import com.privovio.godofwealth.view.forum.ForumHost
 import com.privovio.godofwealth.view.setting.baselogin.LoginSuccess
+import com.privovio.godofwealth.view.worship.WorshipScreens.until
 import com.privovio.loginlibrary.module.variable.VisitBindUseParam
 import com.privovio.loginlibrary.view.base.LoginLibraryMainActivity
 import com.privovio.loginlibrary.view.bind.cellphone.input.MemberBindCellphoneInputActivity
@@ -55,27 +56,13 @@ import org.robolectric.annotation.Config
 class LibraryScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    @Before fun setUp() {
-        BackendServer.start()
-        BackendServer.reset()
-        AppHost.start()
-        AppHost.returningUser()
-    }
+    @Before fun setUp() = ForumHost.start()
 
     @After fun tearDown() {
         FirebaseAuth.supplyToken(null)
         FirebaseAuth.getInstance().signOut()
         stopKoin()
         BackendServer.stop()
-    }
-
-    private fun until(done: () -> Boolean): Boolean {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (done()) return true
-            Thread.sleep(50)
-        }
-        return done()
     }
 
     private fun shown(activity: AppCompatActivity): Fragment? = activity.supportFragmentManager.fragments
@@ -94,9 +81,9 @@ class LibraryScreensTest {
     /** The login page the app's login intent opens, moved on to its registry page. */
     private fun registryPage(): LoginLibraryMainActivity {
         val page = Robolectric.buildActivity(LoginLibraryMainActivity::class.java, LauncherUtils.createLoginIntent(app, LoginSuccess())).setup().get()
-        until { shown(page) != null }
+        until("the login page") { shown(page) != null }
         page.findViewById<View>(R.id.registry_textView).performClick()
-        assertTrue(until { shown(page) is RegistryCellphoneFragment })
+        until("the registry page") { shown(page) is RegistryCellphoneFragment }
         return page
     }
 
@@ -105,17 +92,17 @@ class LibraryScreensTest {
         val registry = shown(page)!!.requireView()
         // The policy box unchecked: the page asks for it first.
         tap(registry.findViewById(R.id.guest_button))
-        assertTrue(until { DialogType.PRIVACY_NOT_CONFIRM in dialogs(page.supportFragmentManager) })
+        until("the policy dialog") { DialogType.PRIVACY_NOT_CONFIRM in dialogs(page.supportFragmentManager) }
         // Checked, but no anonymous sign-in to be had: the page says the guest sign-in failed.
         registry.findViewById<CheckBox>(R.id.policy_approve_checkBox).isChecked = true
         tap(registry.findViewById(R.id.guest_button))
-        assertTrue(until { DialogType.ANONYMOUS_REGISTER_FAILED in dialogs(page.supportFragmentManager) })
+        until("the guest sign-in failure") { DialogType.ANONYMOUS_REGISTER_FAILED in dialogs(page.supportFragmentManager) }
         assertTrue(BackendServer.members.values.none { it.guestId != null })
 
         // With the sign-in service's token the guest signs in through the identity service.
         FirebaseAuth.supplyToken("guest-token-1")
         tap(registry.findViewById(R.id.guest_button))
-        assertTrue(until { page.isFinishing })
+        until("the result") { page.isFinishing }
         assertEquals(111, shadowOf(page).resultCode)
         val guest = BackendServer.memberForToken(appContext.getAccessToken())!!
         assertEquals("firebase:guest-token-1", guest.guestId)
@@ -126,11 +113,11 @@ class LibraryScreensTest {
         val base = app.getString(R.string.server_base_url)
         for ((text, path) in listOf(R.id.privacy_license_text_textView to "policy/privacy", R.id.service_license_text_textView to "policy/service")) {
             shown(page)!!.requireView().findViewById<View>(text).performClick()
-            assertTrue(until { shown(page) is WebFragment })
+            until("the policy page") { shown(page) is WebFragment }
             val web = shown(page)!!.requireView().findViewById<WebView>(R.id.show_url_webView)
             assertEquals(base + path, shadowOf(web).lastLoadedUrl)
             page.onBackPressedDispatcher.onBackPressed()
-            assertTrue(until { shown(page) is RegistryCellphoneFragment })
+            until("the registry page") { shown(page) is RegistryCellphoneFragment }
         }
         // The bind screen's texts open them in the library's web page (WebActivity).
         val input = Robolectric.buildActivity(MemberBindCellphoneInputActivity::class.java, Intent(app, MemberBindCellphoneInputActivity::class.java)).setup().get()
@@ -140,7 +127,7 @@ class LibraryScreensTest {
             assertEquals("com.privovio.loginlibrary.view.web.WebActivity", opened.component!!.className)
             @Suppress("UNCHECKED_CAST")
             val webPage = Robolectric.buildActivity(Class.forName(opened.component!!.className) as Class<AppCompatActivity>, opened).setup().get()
-            until { shown(webPage) is WebFragment }
+            until("the web page") { shown(webPage) is WebFragment }
             assertEquals(base + path, shadowOf(shown(webPage)!!.requireView().findViewById<WebView>(R.id.show_url_webView)).lastLoadedUrl)
         }
     }
@@ -155,20 +142,20 @@ class LibraryScreensTest {
         input.findViewById<EditText>(R.id.cellphone_account_editText).setText("0955123456")
         tap(send)
         var next: Intent? = null
-        assertTrue(until { shadowOf(input).nextStartedActivityForResult?.also { next = it.intent } != null })
+        until("the verify screen") { shadowOf(input).nextStartedActivityForResult?.also { next = it.intent } != null }
         assertEquals("POST /profile/verification/sms", BackendServer.requests().last { "/profile/" in it })
 
         val verify = Robolectric.buildActivity(MemberBindCellphoneVerifyActivity::class.java, next).setup().get()
         assertFalse(verify.findViewById<View>(R.id.sendRequest_button).isEnabled)
         verify.findViewById<EditText>(R.id.verify_code_editText).setText(BackendServer.lastCodeFor("0955123456"))
         tap(verify.findViewById(R.id.sendRequest_button))
-        assertTrue(until { verify.isFinishing })
+        until("the verify result") { verify.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(verify).resultCode)
         assertEquals("0955123456", member.cellphone)
 
         // The verify screen's answer closes the input screen with RESULT_OK for its caller.
         shadowOf(input).receiveResult(next, Activity.RESULT_OK, Intent())
-        assertTrue(until { input.isFinishing })
+        until("the input result") { input.isFinishing }
         assertEquals(Activity.RESULT_OK, shadowOf(input).resultCode)
     }
 
@@ -178,7 +165,7 @@ class LibraryScreensTest {
         val page = registryPage()
         shown(page)!!.requireView().findViewById<CheckBox>(R.id.policy_approve_checkBox).isChecked = true
         tap(shown(page)!!.requireView().findViewById(R.id.guest_button))
-        assertTrue(until { page.isFinishing })
+        until("the result") { page.isFinishing }
         val guest = BackendServer.memberForToken(appContext.getAccessToken())!!
 
         // The caller opens the visit-bind screen with its app id and styles.
@@ -188,21 +175,21 @@ class LibraryScreensTest {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName("com.privovio.loginlibrary.view.visitbind.base.VisitBindActivity") as Class<AppCompatActivity>
         val bind = Robolectric.buildActivity(type, intent).setup().get()
-        until { shown(bind) != null }
+        until("the number page") { shown(bind) != null }
         val number = shown(bind)!!.requireView()
         assertFalse(number.findViewById<View>(R.id.nextStep_sendRequest_button).isEnabled)
         number.findViewById<EditText>(R.id.registry_cellphone_account_editText).setText("0977000111")
         tap(number.findViewById(R.id.nextStep_sendRequest_button))
-        assertTrue(until { shown(bind)?.javaClass?.simpleName == "VerifyCodeFragment" })
+        until("the code page") { shown(bind)?.javaClass?.simpleName == "VerifyCodeFragment" }
         val code = shown(bind)!!.requireView()
         code.findViewById<EditText>(R.id.verify_code_editText).setText(BackendServer.lastCodeFor("0977000111"))
         tap(code.findViewById(R.id.sendRequest_button))
-        assertTrue(until { shown(bind)?.javaClass?.simpleName == "RegistryCellphonePasswordFragment" })
+        until("the password page") { shown(bind)?.javaClass?.simpleName == "RegistryCellphonePasswordFragment" }
         val password = shown(bind)!!.requireView()
         password.findViewById<EditText>(R.id.registry_password_editText).setText("guest22")
         password.findViewById<EditText>(R.id.registry_password_again_editText).setText("guest22")
         tap(password.findViewById(R.id.next_step_button))
-        assertTrue(until { shown(bind)?.javaClass?.simpleName == "VisitBindSuccessFragment" })
+        until("the success page") { shown(bind)?.javaClass?.simpleName == "VisitBindSuccessFragment" }
         // The guest is now the account of that phone and password.
         assertEquals("0977000111", guest.account)
         assertEquals(null, guest.guestId)

@@ -33,6 +33,7 @@ import com.privovio.backend2.base.model.request.IdentityToken
 import com.privovio.captcha.CaptchaView
 import com.privovio.godofwealth.view.forum.ForumHost
 import com.privovio.godofwealth.view.main.MainActivity
+import com.privovio.godofwealth.view.worship.WorshipScreens
 import com.privovio.loginlibrary.module.JwtExpiryChecker
 import com.privovio.loginlibrary.module.cache.LoginCacheDatabase
 import com.privovio.loginlibrary.module.cache.LoginCacheDatabaseProvider
@@ -147,7 +148,7 @@ class LoginJobsTest {
         assertTrue(button.isEnabled && button.isShown)
         val before = BackendServer.requests().size
         button.performClick()
-        ForumHost.waitFor("the login") { done() }
+        WorshipScreens.until("the login") { done() }
         return BackendServer.requests().drop(before)
     }
 
@@ -173,7 +174,7 @@ class LoginJobsTest {
         val calls = opened.login.tapLogin()
 
         assertEquals("POST /identity/token", calls.first())
-        ForumHost.waitFor("the sync") { BackendServer.requests().containsAll(sync) }
+        WorshipScreens.until("the sync") { BackendServer.requests().containsAll(sync) }
         assertTrue(opened.login.isFinishing)
         assertEquals(111, shadowOf(opened.login).resultCode)
         assertEquals(member, signedIn)
@@ -182,8 +183,8 @@ class LoginJobsTest {
 
         // Back on the forum the app fetches the member and starts checking the session.
         shadowOf(opened.forum).receiveResult(opened.intent, 111, shadowOf(opened.login).resultIntent)
-        ForumHost.waitFor("the member") { GlobalContext.get().get<LoginSession>().isLoggedIn() }
-        ForumHost.waitFor("the session check") { BackendServer.requests().contains("GET /identity/token/latest") }
+        WorshipScreens.until("the member") { GlobalContext.get().get<LoginSession>().isLoggedIn() }
+        WorshipScreens.until("the session check") { BackendServer.requests().contains("GET /identity/token/latest") }
         assertTrue(BackendServer.requests().contains("POST /v3/Login"))
     }
 
@@ -239,45 +240,41 @@ class LoginJobsTest {
             request.permissions, null, null, AccessTokenSource.FACEBOOK_APPLICATION_WEB, null, null, null))
         shadowOf(login).receiveResult(sdk.intent, if (token == null) Activity.RESULT_CANCELED else Activity.RESULT_OK,
             Intent().putExtra("com.facebook.LoginFragment:Result", result))
-        ForumHost.waitFor("the Facebook sign-in") { login.isFinishing || ShadowDialog.getLatestDialog()?.isShowing == true }
+        WorshipScreens.until("the Facebook sign-in") { login.isFinishing || ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 
-    @Test fun theFacebookButtonSignsInWithTheTokenOfTheSdksLogin() {
-        // A member who signed up with Facebook before, and a new one.
-        val returning = BackendServer.newMember(null, null).apply { guestId = "facebook:fb-token-1"; isNew = false }
+    /**
+     * A member who signed up with [provider] before, then a new one, sign in through its button: [signIn]
+     * answered with the provider's tokens [token]1 and [token]2.
+     */
+    private fun signsInWith(provider: String, token: String, signIn: (LoginLibraryMainActivity, String) -> Unit) {
+        val returning = BackendServer.newMember(null, null).apply { guestId = "$provider:${token}1"; isNew = false }
         val opened = openLogin()
-        facebook(opened.login, "fb-token-1")
+        signIn(opened.login, "${token}1")
         assertEquals(111, shadowOf(opened.login).resultCode)
         assertEquals(returning, signedIn)
 
         val again = loginPage(opened.intent)
-        facebook(again, "fb-token-2")
+        signIn(again, "${token}2")
         assertEquals(111, shadowOf(again).resultCode)
-        assertEquals("facebook:fb-token-2", signedIn!!.guestId)
-        ForumHost.waitFor("the sync") { BackendServer.requests().containsAll(sync.take(4)) }
+        assertEquals("$provider:${token}2", signedIn!!.guestId)
+    }
+
+    @Test fun theFacebookButtonSignsInWithTheTokenOfTheSdksLogin() {
+        signsInWith("facebook", "fb-token-", ::facebook)
+        WorshipScreens.until("the sync") { BackendServer.requests().containsAll(sync.take(4)) }
     }
 
     /** The Google button's sign-in sheet, answered with [idToken] (null: the user closed it). */
     private fun google(login: LoginLibraryMainActivity, idToken: String?) {
         login.findViewById<View>(R.id.google_sign_in_constraintLayout).performClick()
-        ForumHost.waitFor("the sign-in sheet") { shadowOf(login).lastIntentSenderRequest != null }
+        WorshipScreens.until("the sign-in sheet") { shadowOf(login).lastIntentSenderRequest != null }
         val sheet = shadowOf(login).lastIntentSenderRequest
         shadowOf(login).callOnActivityResult(sheet.requestCode, Activity.RESULT_OK, Intent().apply { idToken?.let { putExtra("id_token", it) } })
-        ForumHost.waitFor("the Google sign-in") { login.isFinishing || ShadowDialog.getLatestDialog()?.isShowing == true }
+        WorshipScreens.until("the Google sign-in") { login.isFinishing || ShadowDialog.getLatestDialog()?.isShowing == true }
     }
 
-    @Test fun theGoogleButtonSignsInWithTheIdTokenOfTheSignInSheet() {
-        val returning = BackendServer.newMember(null, null).apply { guestId = "google:google-id-1"; isNew = false }
-        val opened = openLogin()
-        google(opened.login, "google-id-1")
-        assertEquals(111, shadowOf(opened.login).resultCode)
-        assertEquals(returning, signedIn)
-
-        val again = loginPage(opened.intent)
-        google(again, "google-id-2")
-        assertEquals(111, shadowOf(again).resultCode)
-        assertEquals("google:google-id-2", signedIn!!.guestId)
-    }
+    @Test fun theGoogleButtonSignsInWithTheIdTokenOfTheSignInSheet() = signsInWith("google", "google-id-", ::google)
 
     @Test fun aCancelledFacebookOrGoogleSignInShowsTheCancelDialogAndSendsNothing() {
         val login = openLogin().login
@@ -317,7 +314,7 @@ class LoginJobsTest {
         // The checker as the app's Koin modules define it (the start runs it after the login).
         val checker = GlobalContext.get().get<JwtExpiryChecker>()
         thread(isDaemon = true) { runBlocking { checker.runJwtCheckLoop() } }
-        ForumHost.waitFor("the refresh") { appContext.getAccessToken() != session.getValue("access_token") }
+        WorshipScreens.until("the refresh") { appContext.getAccessToken() != session.getValue("access_token") }
         checker.checking = false
         assertEquals(listOf("GET /identity/token/latest", "POST /identity/token"), BackendServer.requests().drop(before).take(2))
         // The refreshed session belongs to the member and is now the latest one.
@@ -332,7 +329,7 @@ class LoginJobsTest {
         val again = GlobalContext.get().get<JwtExpiryChecker>()
         LoginPreferences.getInstance(app).getPreferences().edit().remove("jwt_check_last_time").commit()
         thread(isDaemon = true) { runBlocking { again.runJwtCheckLoop() } }
-        ForumHost.waitFor("the report") { FirebaseCrashlytics.getInstance().recorded.size > reports }
+        WorshipScreens.until("the report") { FirebaseCrashlytics.getInstance().recorded.size > reports }
         again.checking = false
         assertTrue(FirebaseCrashlytics.getInstance().recorded.last().message!!.contains("NOT_ACTION"))
         assertEquals(superseded.getValue("access_token"), appContext.getAccessToken())

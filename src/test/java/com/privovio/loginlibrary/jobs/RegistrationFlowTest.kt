@@ -13,8 +13,10 @@ import backend.AppContext
 import backendserver.BackendServer
 import com.google.android.material.tabs.TabLayout
 import com.privovio.WuCaiShen.R
-import com.privovio.godofwealth.start.AppHost
+import com.privovio.godofwealth.view.forum.ForumHost
 import com.privovio.godofwealth.view.setting.baselogin.LoginSuccess
+import com.privovio.godofwealth.view.worship.WorshipScreens.turn
+import com.privovio.godofwealth.view.worship.WorshipScreens.until
 import com.privovio.loginlibrary.view.base.LoginLibraryMainActivity
 import com.privovio.loginlibrary.view.flowsuccess.FlowSuccessFragment
 import com.privovio.loginlibrary.view.forgotpassword.ForgotPasswordFragment
@@ -50,28 +52,15 @@ class RegistrationFlowTest {
     private lateinit var page: LoginLibraryMainActivity
 
     @Before fun setUp() {
-        BackendServer.start()
-        BackendServer.reset()
-        AppHost.start()
-        AppHost.returningUser()
+        ForumHost.start()
         val app = RuntimeEnvironment.getApplication()
         page = Robolectric.buildActivity(LoginLibraryMainActivity::class.java, LauncherUtils.createLoginIntent(app, LoginSuccess())).setup().get()
-        until { shown() is com.privovio.loginlibrary.view.login.LoginFragment }
+        until("the login page") { shown() is com.privovio.loginlibrary.view.login.LoginFragment }
     }
 
     @After fun tearDown() {
         stopKoin()
         BackendServer.stop()
-    }
-
-    /** Turns the main looper while the backend answers, until [done] holds (at most ten seconds). */
-    private fun until(done: () -> Boolean): Boolean {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (done()) return true
-            Thread.sleep(50)
-        }
-        return done()
     }
 
     /** The page the user sees: the login host's visible fragment. */
@@ -99,24 +88,26 @@ class RegistrationFlowTest {
     private fun dialogs(manager: FragmentManager = page.supportFragmentManager): List<DialogType> =
         manager.fragments.flatMap { f -> (if (f is CustomDialogFragment) listOf(f.dialogType) else emptyList()) + dialogs(f.childFragmentManager) }
 
-    /** The verify page with the code the server sent to [account], then the password page twice typed. */
-    private fun verifyAndSetPassword(account: String, password: String) {
-        assertTrue(until { shown() is VerifyCodeFragment })
+    /**
+     * The verify page with the code the server sent to [account], then the password page twice typed:
+     * the profile service's [call] last; the success page's button signs the new account in
+     * (identity/token, then result 111).
+     */
+    private fun verifySetPasswordAndStart(account: String, password: String, call: String) {
+        until("the verify page") { shown() is VerifyCodeFragment }
         assertEquals(account, (shown() as VerifyCodeFragment).viewModel.verifyCode)
         type(R.id.verify_code_editText, BackendServer.lastCodeFor(account)!!)
         tap(R.id.sendRequest_button)
-        assertTrue(until { shown() is RegistryPasswordFragment })
+        until("the password page") { shown() is RegistryPasswordFragment }
         type(R.id.registry_password_editText, password)
         type(R.id.registry_password_again_editText, password)
         tap(R.id.next_step_button)
-        assertTrue(until { shown() is FlowSuccessFragment })
-    }
+        until("the success page") { shown() is FlowSuccessFragment }
+        assertEquals(call, profileCalls().last())
 
-    /** The success page's button signs the new account in: identity/token, then result 111. */
-    private fun startAndExpectSignedIn(account: String) {
         val before = BackendServer.requests().size
         tap(R.id.success_start_button)
-        assertTrue(until { page.isFinishing })
+        until("the result") { page.isFinishing }
         assertEquals(111, shadowOf(page).resultCode)
         assertTrue(BackendServer.requests().drop(before).contains("POST /identity/token"))
         val member = BackendServer.findByAccount(account)!!
@@ -125,7 +116,7 @@ class RegistrationFlowTest {
 
     @Test fun cellphoneRegistrationEndsSignedIn() {
         page.findViewById<View>(R.id.registry_textView).performClick()
-        assertTrue(until { shown() is RegistryCellphoneFragment })
+        until("the cellphone page") { shown() is RegistryCellphoneFragment }
         // An empty number keeps the button off; so does an unchecked policy box.
         assertFalse(on<View>(R.id.next_step_button).isEnabled)
         type(R.id.registry_cellphone_account_editText, "12345")
@@ -133,71 +124,63 @@ class RegistrationFlowTest {
         on<CheckBox>(R.id.policy_approve_checkBox).isChecked = true
         // A number that is no mobile number shows the error text and sends nothing.
         tap(R.id.next_step_button)
-        until { false }
+        repeat(100) { turn() }
         assertEquals(View.VISIBLE, on<View>(R.id.cellphone_account_error_info_textView).visibility)
         assertEquals(emptyList<String>(), profileCalls())
 
         type(R.id.registry_cellphone_account_editText, "0966111222")
         tap(R.id.next_step_button)
-        verifyAndSetPassword("0966111222", "secret12")
-        assertEquals("POST /profile/signup/complete/cellphone", profileCalls().last())
-        startAndExpectSignedIn("0966111222")
+        verifySetPasswordAndStart("0966111222", "secret12", "POST /profile/signup/complete/cellphone")
     }
 
     @Test fun emailRegistrationEndsSignedIn() {
         page.findViewById<View>(R.id.registry_textView).performClick()
-        assertTrue(until { shown() is RegistryCellphoneFragment })
+        until("the cellphone page") { shown() is RegistryCellphoneFragment }
         tap(R.id.cellphone_goTo_email_button)
-        assertTrue(until { shown() is RegisterFragment })
+        until("the email page") { shown() is RegisterFragment }
         on<CheckBox>(R.id.policy_approve_checkBox).isChecked = true
         assertFalse(on<View>(R.id.next_step_button).isEnabled)
         type(R.id.registry_email_account_editText, "new.member@example.com")
         tap(R.id.next_step_button)
-        verifyAndSetPassword("new.member@example.com", "secret34")
-        assertEquals("POST /profile/signup/complete/email", profileCalls().last())
-        startAndExpectSignedIn("new.member@example.com")
+        verifySetPasswordAndStart("new.member@example.com", "secret34", "POST /profile/signup/complete/email")
     }
 
     @Test fun forgotPasswordResetsThePasswordAndSignsIn() {
         BackendServer.newMember("0912345678", "oldpw1")
         page.findViewById<View>(R.id.forgot_password_textView).performClick()
-        assertTrue(until { shown() is ForgotPasswordFragment })
+        until("the forgot-password page") { shown() is ForgotPasswordFragment }
         val tabs = on<TabLayout>(R.id.forgotPassword_tabLayout)
         // The email tab checks the address's form before sending anything.
         tabs.getTabAt(1)!!.select()
         assertFalse(on<View>(R.id.sendRequest_button).isEnabled)
         type(R.id.forgotPassword_email_editText, "bad@")
         tap(R.id.sendRequest_button)
-        assertTrue(until { DialogType.WRONG_FORMAT in dialogs() })
+        until("the wrong-format dialog") { DialogType.WRONG_FORMAT in dialogs() }
         assertEquals(emptyList<String>(), profileCalls())
 
         tabs.getTabAt(0)!!.select()
         type(R.id.forgotPassword_cellphone_editText, "0912345678")
         tap(R.id.sendRequest_button)
-        verifyAndSetPassword("0912345678", "newpw22")
-        assertEquals("POST /profile/account/password/reset/sms", profileCalls().last())
-        startAndExpectSignedIn("0912345678")
+        verifySetPasswordAndStart("0912345678", "newpw22", "POST /profile/account/password/reset/sms")
     }
 
     @Test fun forgotPasswordByEmailResetsThePasswordAndSignsIn() {
         BackendServer.newMember("forgetful@example.com", "oldpw1").email = "forgetful@example.com"
         page.findViewById<View>(R.id.forgot_password_textView).performClick()
-        assertTrue(until { shown() is ForgotPasswordFragment })
+        until("the forgot-password page") { shown() is ForgotPasswordFragment }
         on<TabLayout>(R.id.forgotPassword_tabLayout).getTabAt(1)!!.select()
         type(R.id.forgotPassword_email_editText, "forgetful@example.com")
         tap(R.id.sendRequest_button)
-        verifyAndSetPassword("forgetful@example.com", "newpw33")
-        assertEquals("POST /profile/account/password/reset/email", profileCalls().last())
-        startAndExpectSignedIn("forgetful@example.com")
+        verifySetPasswordAndStart("forgetful@example.com", "newpw33", "POST /profile/account/password/reset/email")
     }
 
     @Test fun theVerifyPageOffersANewCodeAfterTwoMinutesAndTakesOnlyTheNewOne() {
         page.findViewById<View>(R.id.registry_textView).performClick()
-        assertTrue(until { shown() is RegistryCellphoneFragment })
+        until("the cellphone page") { shown() is RegistryCellphoneFragment }
         on<CheckBox>(R.id.policy_approve_checkBox).isChecked = true
         type(R.id.registry_cellphone_account_editText, "0966333444")
         tap(R.id.next_step_button)
-        assertTrue(until { shown() is VerifyCodeFragment })
+        until("the verify page") { shown() is VerifyCodeFragment }
         val first = BackendServer.lastCodeFor("0966333444")!!
         val resend = on<TextView>(R.id.reSend_verifyCode_button)
         // Two minutes' wait, counted down a second at a time; an empty code can't be sent.
@@ -208,16 +191,16 @@ class RegistrationFlowTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(15))
         assertTrue(resend.text.toString(), resend.isEnabled)
         tap(R.id.reSend_verifyCode_button)
-        assertTrue(until { BackendServer.lastCodeFor("0966333444") != first })
-        assertTrue(until { !resend.isEnabled })
+        until("the new code") { BackendServer.lastCodeFor("0966333444") != first }
+        until("the new countdown") { !resend.isEnabled }
 
         // The first code no longer counts; the new one opens the password page.
         type(R.id.verify_code_editText, first)
         tap(R.id.sendRequest_button)
-        until { dialogs().isNotEmpty() }
+        repeat(100) { turn() }
         assertFalse(shown() is RegistryPasswordFragment)
         type(R.id.verify_code_editText, BackendServer.lastCodeFor("0966333444")!!)
         tap(R.id.sendRequest_button)
-        assertTrue(until { shown() is RegistryPasswordFragment })
+        until("the password page") { shown() is RegistryPasswordFragment }
     }
 }

@@ -8,7 +8,7 @@ import backendserver.BackendServer
 import com.privovio.godofwealth.model.notification.wish.VotiveBroadcastReceiver
 import com.privovio.godofwealth.model.notification.wish.WishBroadcastReceiver
 import com.privovio.godofwealth.model.usecase.NotificationScheduler
-import com.privovio.godofwealth.start.AppHost
+import com.privovio.godofwealth.view.forum.ForumHost
 import com.privovio.godofwealth.view.worship.WorshipScreens
 import com.privovio.godofwealth.view.worship.wish.WishActivity
 import kotlinx.coroutines.runBlocking
@@ -34,9 +34,7 @@ class ReminderTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Before fun setUp() {
-        WorshipScreens.backend()
-        AppHost.start()
-        AppHost.returningUser()
+        ForumHost.start()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
     }
 

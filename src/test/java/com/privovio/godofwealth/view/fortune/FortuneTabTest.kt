@@ -29,10 +29,19 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
-/** The Fortune tab opened from the Worship page as a user does; a first visit answers the login prompt with "later". */
-internal fun openFortuneTab(): MainActivity {
+/**
+ * The Fortune tab opened from the Worship page as a user does; a first visit answers the login prompt with "later".
+ * [saved]: a user whose profile is saved (阿美, 1985/12/01, 射手座).
+ */
+internal fun openFortuneTab(saved: Boolean = false): MainActivity {
     WorshipScreens.backend()
     val main = WorshipScreens.main()
+    if (saved) GlobalContext.get().get<LoginSession>().apply {
+        fortuneName = "阿美"
+        fortuneBirthday = "1985/12/01"
+        fortuneZodiac = "射手座"
+        fortuneSetting = true
+    }
     main.findViewById<View>(R.id.main_fortune_textView).performClick()
     WorshipScreens.idle()
     return main
@@ -118,16 +127,7 @@ class FortuneTabTest {
     }
 
     @Test fun savedProfileOpensTheDayFortuneAtOnce() {
-        WorshipScreens.backend()
-        val main = WorshipScreens.main()
-        GlobalContext.get().get<LoginSession>().apply {
-            fortuneName = "阿美"
-            fortuneBirthday = "1985/12/01"
-            fortuneZodiac = "射手座"
-            fortuneSetting = true
-        }
-        main.findViewById<View>(R.id.main_fortune_textView).performClick()
-        WorshipScreens.idle()
+        val main = openFortuneTab(saved = true)
         assertEquals("阿美", main.findViewById<TextView>(R.id.name_textView).text.toString())
         assertFortune(main, page(main, 0), "sheshou", LocalDate.now())
     }

@@ -9,6 +9,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.privovio.backend2.base.model.setting.jwt.JwtSetting
 import com.privovio.godofwealth.start.AppHost
+import com.privovio.godofwealth.view.worship.WorshipScreens
 import org.koin.core.context.GlobalContext
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
@@ -18,8 +19,9 @@ import java.net.URL
 object ForumHost {
     const val BOARD = "609a18246e1b7ec20540014b"
 
+    /** The usual start of a test: the backend replacement (emptied), the device's part, a returning user. */
     fun start() {
-        BackendServer.start()
+        WorshipScreens.backend()
         BackendServer.reset()
         AppHost.start()
         AppHost.returningUser()
@@ -73,15 +75,6 @@ object ForumHost {
         "query(\$id: ID!) { get_post(post_id: \$id) { id content like_count comment_count liked } }", mapOf("id" to postId))["get_post"]
         ?.takeIf { it.isJsonObject }?.asJsonObject
 
-    fun waitFor(what: String = "", done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done()) {
-            check(System.currentTimeMillis() < deadline) { "timed out waiting for $what" }
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     /** MainActivity as the start opens it, on its Forum tab. */
     fun openForum(): com.privovio.godofwealth.view.main.MainActivity {
         val main = org.robolectric.Robolectric.buildActivity(com.privovio.godofwealth.view.main.MainActivity::class.java,
@@ -100,7 +93,7 @@ object ForumHost {
     /** The list row of the post whose text is [content], once the list shows it (scrolled to). */
     fun row(main: com.privovio.godofwealth.view.main.MainActivity, content: String): ArticleViewHolder {
         var found: ArticleViewHolder? = null
-        waitFor("the row of $content") {
+        WorshipScreens.until("the row of $content") {
             val list = entire(main).binding!!.listView as androidx.recyclerview.widget.RecyclerView
             val at = (0 until (list.adapter?.itemCount ?: 0)).firstOrNull { i ->
                 list.scrollToPosition(i); list.measure(list.width or (1 shl 30), list.height or (1 shl 30)); list.layout(0, 0, list.width, list.height)

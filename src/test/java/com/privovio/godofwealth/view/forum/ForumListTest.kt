@@ -17,6 +17,7 @@ import com.privovio.godofwealth.view.forum.singlearticle.SingleArticleActivity
 import com.privovio.godofwealth.view.main.MainActivity
 import com.privovio.godofwealth.view.main.MainIntents
 import com.privovio.godofwealth.view.main.data.Page
+import com.privovio.godofwealth.view.worship.WorshipScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -56,11 +57,11 @@ class ForumListTest {
         assertTrue(BackendServer.requests().contains("POST /social/graphql"))
 
         holder.binding.actionLayout.performClick()
-        ForumHost.waitFor("the like") { ForumHost.stored(viewer, older)!!["liked"].asBoolean }
+        WorshipScreens.until("the like") { ForumHost.stored(viewer, older)!!["liked"].asBoolean }
         assertEquals(1, ForumHost.stored(viewer, older)!!["like_count"].asInt)
         assertTrue(ForumHost.entire(main).viewModel.posts.value!!.first { it.postId == older }.isLike)
         // The screen keeps showing the latest list, now with the liked post marked.
-        ForumHost.waitFor("the shown list after the like") {
+        WorshipScreens.until("the shown list after the like") {
             ForumHost.entire(main).postAdapter.currentList.map { it.content to it.isLike } == listOf("第二篇：生意興隆" to false, "第一篇：求財順利" to true)
         }
     }
@@ -102,7 +103,7 @@ class ForumListTest {
         assertEquals(main.getString(R.string.delete_article_button), sheet.binding!!.textView.text.toString())
         sheet.binding!!.textView.performClick()
 
-        ForumHost.waitFor("the deletion") { ForumHost.entire(main).viewModel.posts.value!!.map { it.content } == listOf("別人的文章") }
+        WorshipScreens.until("the deletion") { ForumHost.entire(main).viewModel.posts.value!!.map { it.content } == listOf("別人的文章") }
         assertNull(ForumHost.stored(me, mine))
     }
 
@@ -117,7 +118,7 @@ class ForumListTest {
         forum.binding!!.tabLayout.getTabAt(1)!!.select()
         shadowOf(Looper.getMainLooper()).idle()
         val mine = forum.childFragmentManager.fragments.filterIsInstance<PersonalArticlesFragment>().single()
-        ForumHost.waitFor("my posts") { mine.viewModel.followPosts.value.orEmpty().size == 2 }
+        WorshipScreens.until("my posts") { mine.viewModel.followPosts.value.orEmpty().size == 2 }
         assertEquals(listOf("我的第二篇", "我的第一篇"), mine.viewModel.followPosts.value!!.map { it.content })
         assertTrue(mine.viewModel.followPosts.value!!.all { it.isMyArticle })
         assertEquals(2, mine.articleAdapter.itemCount)
@@ -136,15 +137,15 @@ class ForumListTest {
         fun shown() = entire.postAdapter.currentList.map { it.content }
 
         entire.binding!!.swipeContainer.performClick()
-        ForumHost.waitFor("the popular order") { shown() == listOf("熱門的舊文", "冷門的新文") }
+        WorshipScreens.until("the popular order") { shown() == listOf("熱門的舊文", "冷門的新文") }
         entire.binding!!.emptyTextView.performClick()
-        ForumHost.waitFor("the latest order") { shown() == listOf("冷門的新文", "熱門的舊文") }
+        WorshipScreens.until("the latest order") { shown() == listOf("冷門的新文", "熱門的舊文") }
 
         ForumHost.post(author, "剛發的文")
         val refresh = entire.binding!!.refreshView as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
         // The pull itself: the layout hands it to its refresh listener.
         (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
-        ForumHost.waitFor("the refreshed list") { shown() == listOf("剛發的文", "冷門的新文", "熱門的舊文") }
+        WorshipScreens.until("the refreshed list") { shown() == listOf("剛發的文", "冷門的新文", "熱門的舊文") }
     }
 }

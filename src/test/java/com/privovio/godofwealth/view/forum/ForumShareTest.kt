@@ -17,6 +17,7 @@ import com.privovio.godofwealth.start.AppHost
 import com.privovio.godofwealth.view.forum.singlearticle.SingleArticleActivity
 import com.privovio.godofwealth.view.launch.LaunchActivity
 import com.privovio.godofwealth.view.main.MainActivity
+import com.privovio.godofwealth.view.worship.WorshipScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -79,7 +80,7 @@ class ForumShareTest {
         ForumHost.signIn("0911000002")
         val main = ForumHost.openForum()
         ForumHost.row(main, "財神爺保佑").binding.toggleView.performClick()
-        ForumHost.waitFor("the chooser") { shadowOf(main).peekNextStartedActivity() != null }
+        WorshipScreens.until("the chooser") { shadowOf(main).peekNextStartedActivity() != null }
         val chooser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         @Suppress("DEPRECATION")
@@ -103,7 +104,7 @@ class ForumShareTest {
         assertEquals(SingleArticleActivity::class.java.name, toArticle.component!!.className)
         assertEquals(postId, toArticle.getStringExtra("articleId"))
         val article = Robolectric.buildActivity(SingleArticleActivity::class.java, toArticle).setup().get()
-        ForumHost.waitFor("the linked post") { article.viewModel.comments.value?.content == "財神爺保佑" }
+        WorshipScreens.until("the linked post") { article.viewModel.comments.value?.content == "財神爺保佑" }
     }
 
     @Test fun thePickedAppUnlocksWhatTheShareWasForAndOnlyForAnInstalledApp() {

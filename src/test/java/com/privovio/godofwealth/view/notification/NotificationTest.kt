@@ -25,6 +25,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.privovio.godofwealth.view.launch.LaunchActivity
 import com.google.gson.JsonObject
 import com.privovio.godofwealth.view.forum.ForumHost
+import com.privovio.godofwealth.view.worship.WorshipScreens
 import com.privovio.godofwealth.view.notification.forumnotice.ForumNoticeViewHolder
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -75,10 +76,7 @@ class NotificationTest {
     }
 
     @Test fun commentsAndLikesOnMyPostsAreForumNoticesAndAGuestSeesTheVisitorCard() {
-        BackendServer.start()
-        BackendServer.reset()
-        AppHost.start()
-        AppHost.returningUser()
+        ForumHost.start()
         val me = signIn("0911000111")
         val visitor = signIn("0922000222")["access_token"].asString
         val postId = ForumHost.post(me["access_token"].asString, "my post")
@@ -96,7 +94,7 @@ class NotificationTest {
         val app = RuntimeEnvironment.getApplication()
         AppHost.started(Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get())
         val notices = forumNotices()
-        for (i in 0 until 100) { if (!notices.viewModel.notifications.value.isNullOrEmpty()) break; Thread.sleep(50); idle() }
+        WorshipScreens.until("the notices") { !notices.viewModel.notifications.value.isNullOrEmpty() }
         val shown = notices.viewModel.notifications.value!!
         assertEquals(listOf(1, 2), shown.map { it.notificationType }.sorted())
         assertEquals("nice", shown.single { it.notificationType == 2 }.notificationMessage)

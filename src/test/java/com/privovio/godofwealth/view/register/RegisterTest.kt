@@ -11,6 +11,7 @@ import backendserver.BackendServer
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.start.AppHost
 import com.privovio.godofwealth.view.launch.LaunchActivity
+import com.privovio.godofwealth.view.forum.ForumHost
 import com.privovio.godofwealth.view.main.MainActivity
 import com.privovio.godofwealth.view.register.verifycode.VerifyCodeActivity
 import com.privovio.godofwealth.view.register.verifycode.VerifyCodeIntents
@@ -19,6 +20,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import com.privovio.godofwealth.view.setting.root.SettingRootActivity
+import com.privovio.godofwealth.view.worship.WorshipScreens.until
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,12 +42,7 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class RegisterTest {
-    @Before fun setUp() {
-        BackendServer.start()
-        BackendServer.reset()
-        AppHost.start()
-        AppHost.returningUser()
-    }
+    @Before fun setUp() = ForumHost.start()
 
     @After fun tearDown() {
         stopKoin()
@@ -53,11 +50,6 @@ class RegisterTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Waits (up to five seconds) for the backend's answer to reach the main looper. */
-    private fun until(done: () -> Boolean) {
-        for (i in 0 until 100) { idle(); if (done()) return; Thread.sleep(50) }
-    }
 
     /** Guest start; the Fortune tab's head image opens the settings, whose register text opens the registration. */
     private fun openRegistration(): RegisterActivity {
@@ -92,9 +84,8 @@ class RegisterTest {
         register.type(R.id.email_password_editText, "secret1")
         register.type(R.id.email_password_again_editText, "secret1")
         register.findViewById<Button>(R.id.email_confirm_button).performClick()
-        until { register.isFinishing }
+        until("the registration") { register.isFinishing }
 
-        assertTrue(register.isFinishing)
         assertEquals("secret1", BackendServer.findByAccount("new@example.com")?.passwordHash)
         assertTrue("POST /v3/RegisterByEmail" in BackendServer.requests())
     }
@@ -109,7 +100,7 @@ class RegisterTest {
         register.type(R.id.password_again_editText, "secret1")
         assertTrue(confirm.isEnabled)
         confirm.performClick()
-        until { shadowOf(register).peekNextStartedActivity() != null }
+        until("the verify page") { shadowOf(register).peekNextStartedActivity() != null }
 
         val verify = shadowOf(register).nextStartedActivity
         assertEquals(VerifyCodeActivity::class.java.name, verify.component!!.className)
@@ -126,7 +117,7 @@ class RegisterTest {
         register.type(R.id.email_password_editText, "x")
         register.type(R.id.email_password_again_editText, "x")
         register.findViewById<Button>(R.id.email_confirm_button).performClick()
-        until { ShadowToast.getLatestToast() != null }
+        until("the toast") { ShadowToast.getLatestToast() != null }
         assertEquals(register.getString(R.string.account_has_exist), ShadowToast.getTextOfLatestToast())
 
         ShadowToast.reset()
@@ -135,7 +126,7 @@ class RegisterTest {
         register.type(R.id.password_editText, "x")
         register.type(R.id.password_again_editText, "x")
         register.findViewById<Button>(R.id.normal_confirm_button).performClick()
-        until { ShadowToast.getLatestToast() != null }
+        until("the toast") { ShadowToast.getLatestToast() != null }
         assertEquals(register.getString(R.string.account_has_exist), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(register).nextStartedActivity)
         assertFalse(register.isFinishing)
@@ -164,7 +155,7 @@ class RegisterTest {
         assertTrue(resend.isEnabled)
 
         resend.performClick()
-        until { BackendServer.lastCodeFor(phone) != first }
+        until("the new code") { BackendServer.lastCodeFor(phone) != first }
         val code = BackendServer.lastCodeFor(phone)!!
         assertFalse(resend.isEnabled)
 
@@ -172,14 +163,13 @@ class RegisterTest {
         assertFalse(confirm.isEnabled)
         verify.type(R.id.verify_code_editText, if (first == code) "000000" else first)
         confirm.performClick()
-        until { ShadowToast.getLatestToast() != null }
+        until("the toast") { ShadowToast.getLatestToast() != null }
         assertEquals(verify.getString(R.string.setting7_verify_code_error), ShadowToast.getTextOfLatestToast())
         assertNull(BackendServer.findByAccount(phone))
 
         verify.type(R.id.verify_code_editText, code)
         confirm.performClick()
-        until { verify.isFinishing }
-        assertTrue(verify.isFinishing)
+        until("the registration") { verify.isFinishing }
         assertEquals("secret1", BackendServer.findByAccount(phone)?.passwordHash)
     }
 }

@@ -13,12 +13,14 @@ import com.google.gson.JsonParser
 import com.privovio.WuCaiShen.R
 import com.privovio.backend2.base.model.setting.jwt.JwtSetting
 import com.privovio.godofwealth.start.AppHost
+import com.privovio.godofwealth.view.forum.ForumHost
 import com.privovio.godofwealth.view.launch.LaunchActivity
 import com.privovio.godofwealth.view.main.MainActivity
 import com.privovio.godofwealth.view.setting.account.AccountActivity
 import com.privovio.godofwealth.view.setting.haslogin.HasLoginSettingFragment
 import com.privovio.godofwealth.view.setting.root.SettingRootActivity
 import com.privovio.godofwealth.view.setting.system.SystemActivity
+import com.privovio.godofwealth.view.worship.WorshipScreens.until
 import com.privovio.loginlibrary.view.base.LoginLibraryMainActivity
 import loginpage.LoginLoginPageFragment
 import app.login.session.LoginSession
@@ -50,10 +52,7 @@ class SettingTest {
     private lateinit var member: Member
 
     @Before fun setUp() {
-        BackendServer.start()
-        BackendServer.reset()
-        AppHost.start()
-        AppHost.returningUser()
+        ForumHost.start()
         member = BackendServer.newMember("0912345678", "secret1").apply { nickName = "Lucky"; donatedAmount = 300 }
         // The member's earlier sign-in, as the login library stores it.
         AppHost.storeSignIn("0912345678", "secret1")
@@ -103,10 +102,10 @@ class SettingTest {
         login.findViewById<EditText>(R.id.account_editText).setText("0912345678")
         login.findViewById<EditText>(R.id.password_editText).setText("secret1")
         login.findViewById<View>(R.id.login_button).performClick()
-        for (i in 0 until 200) { if (login.isFinishing) break; Thread.sleep(50); idle() }
+        until("the login") { login.isFinishing }
         assertEquals(111, shadowOf(login).resultCode)
         shadowOf(settings).receiveResult(asked.intent, 111, shadowOf(login).resultIntent)
-        for (i in 0 until 200) { if (settings.supportFragmentManager.findFragmentById(R.id.root_frameLayout) is HasLoginSettingFragment) break; Thread.sleep(50); idle() }
+        until("the member's settings") { settings.supportFragmentManager.findFragmentById(R.id.root_frameLayout) is HasLoginSettingFragment }
         assertEquals("Lucky", settings.findViewById<TextView>(R.id.has_login_name_textView).text.toString())
         assertEquals(member, BackendServer.memberForToken(GlobalContext.get().get<JwtSetting>().accessToken))
     }
@@ -134,7 +133,7 @@ class SettingTest {
         dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
         idle()
         account.findViewById<View>(R.id.account_submit_textView).performClick()
-        for (i in 0 until 50) { if (account.isFinishing) break; Thread.sleep(50); idle() }
+        until("the saved nickname") { account.isFinishing }
 
         assertEquals("Fortune", member.nickName)
         assertTrue(account.isFinishing)
@@ -169,7 +168,7 @@ class SettingTest {
         val next = shadowOf(settings).nextStartedActivityForResult
         assertEquals(SystemActivity::class.java.name, next.intent.component!!.className)
         val controller = Robolectric.buildActivity(SystemActivity::class.java, next.intent).setup()
-        for (i in 0 until 50) { if (controller.get().systemViewModel.vibrate.value != null) break; Thread.sleep(20); idle() }
+        until("the system page") { controller.get().systemViewModel.vibrate.value != null }
         return controller
     }
 
@@ -218,7 +217,7 @@ class SettingTest {
         val (main, settings) = openSettings()
         settings.findViewById<View>(R.id.has_login_system_textView).performClick()
         val system = follow(settings, SystemActivity::class.java)
-        for (i in 0 until 50) { if (system.systemViewModel.sound.value != null) break; Thread.sleep(20); idle() }
+        until("the system page") { system.systemViewModel.sound.value != null }
         assertTrue(system.findViewById<SwitchMaterial>(R.id.system_sound_switch).isChecked)
 
         // The sound switch is stored where the worship animations read it.
@@ -235,8 +234,7 @@ class SettingTest {
         assertEquals("", GlobalContext.get().get<LoginSession>().nickname)
         // The session's refresh token is cleared and revoked at the identity service.
         assertEquals("", jwt.refreshToken)
-        for (i in 0 until 100) { if (!BackendServer.refreshTokens.containsKey(refreshToken)) break; Thread.sleep(50); idle() }
-        assertFalse(BackendServer.refreshTokens.containsKey(refreshToken))
+        until("the revocation") { !BackendServer.refreshTokens.containsKey(refreshToken) }
         assertTrue(BackendServer.requests().contains("POST /identity/revocation"))
 
         // 333 goes back through the settings to MainActivity, which starts the app again.

@@ -57,15 +57,20 @@ object WorshipScreens {
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    /** Runs the main looper (its delayed posts too) while background work finishes, until [done]. */
+    /** Runs the main looper (its delayed posts too) while background work finishes, until [done]; fails if it never holds. */
     fun until(what: String = "condition", tries: Int = 150, done: () -> Boolean) = until({ what }, tries, done)
 
     fun until(what: () -> String, tries: Int = 150, done: () -> Boolean) {
         repeat(tries) {
             if (done()) return
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(20)
+            turn()
         }
         assertTrue("timed out waiting for ${what()}", done())
+    }
+
+    /** One turn of [until]: the main looper's next 100 ms, then a moment for background work (repeated: a fixed span). */
+    fun turn() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
     }
 }

@@ -14,6 +14,7 @@ import com.privovio.backend2.base.model.setting.jwt.JwtSetting
 import com.privovio.godofwealth.start.AppHost
 import com.privovio.godofwealth.view.lightup.LightUpFragment
 import com.privovio.godofwealth.view.main.MainActivity
+import com.privovio.godofwealth.view.worship.WorshipScreens.until
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,7 +38,6 @@ import p7.AppStatusKey
 import p7.PurchaseCountKey
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /**
  * J11: a signed-in member opens the pay dialog the way the app opens it (the Light tab's mask) and
@@ -68,16 +68,6 @@ class PayDialogTest {
         AppHost.storeSignIn("0912345678", "secret1")
     }
 
-    /** Runs the main looper until [done] holds (the store and backend answer on other threads). */
-    private fun until(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
     private val session get() = GlobalContext.get().get<LoginSession>()
     /** The signed-in member's start, then the Light tab. */
@@ -86,7 +76,7 @@ class PayDialogTest {
             app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         val main = Robolectric.buildActivity(MainActivity::class.java, AppHost.started(launch)!!).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        until { session.isLoggedIn() }
+        until("the sign-in") { session.isLoggedIn() }
         main.findViewById<View>(R.id.main_light_textView).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         return main.supportFragmentManager.findFragmentById(R.id.frameLayout) as LightUpFragment
@@ -102,7 +92,7 @@ class PayDialogTest {
 
     /** The alert a failed purchase brings (ReconnectAlertBuilder), once it shows. */
     private fun reconnectAlert(): AlertDialog {
-        until { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_NEUTRAL)?.text == app.getString(R.string.confirm) }
+        until("the alert") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing }?.getButton(AlertDialog.BUTTON_NEUTRAL)?.text == app.getString(R.string.confirm) }
         return ShadowDialog.getLatestDialog() as AlertDialog
     }
 
@@ -117,7 +107,7 @@ class PayDialogTest {
         // Unpaid: the store flow is not completed, nothing is verified and no membership follows.
         val before = BackendServer.requests().size
         dialog.binding!!.productButton.performClick()
-        until { dialog.viewModel.purchaseStateView.value != null }
+        until("the purchase state") { dialog.viewModel.purchaseStateView.value != null }
         assertTrue(BackendServer.requests().drop(before).none { "Verify" in it })
         assertFalse(member.paid)
         assertEquals(app.getString(R.string.network_error), ShadowToast.getTextOfLatestToast())
@@ -126,7 +116,7 @@ class PayDialogTest {
         BillingStandIn.approvePurchase("member_month", "token-paid")
         BackendServer.payReceipt("token-paid")
         dialog.binding!!.productButton.performClick()
-        until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_success) }
+        until("the success toast") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_success) }
         val calls = BackendServer.requests().drop(before)
         assertTrue(calls.toString(), "POST /PurchaseService/Google/VerifySubscriptReceipt" in calls)
         assertTrue(calls.toString(), calls.any { it.startsWith("GET /authorization/expiredtime") })
@@ -156,7 +146,7 @@ class PayDialogTest {
         dialog.binding!!.productButton.performClick()
         alert = reconnectAlert()
         alert.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
-        until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_error) }
+        until("the error toast") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_error) }
         assertFalse(member.paid)
 
         // Bought elsewhere meanwhile: reconnect restores it.
@@ -165,7 +155,7 @@ class PayDialogTest {
         dialog.binding!!.productButton.performClick()
         alert = reconnectAlert()
         alert.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
-        until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_success) }
+        until("the success toast") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_success) }
         assertEquals(DeviceType.MOBILE.value, session.authType)
         assertTrue(dialog.isRemoving || dialog.dialog == null)
     }
@@ -188,7 +178,7 @@ class PayDialogTest {
         BackendServer.payReceipt("token-late")
         val before = BackendServer.requests().size
         dialog = payDialog()
-        until { ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_success) }
+        until("the success toast") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.purchase_success) }
         assertTrue(BackendServer.requests().drop(before).toString(), "POST /PurchaseService/Google/RecoveryOrderReceipt" in BackendServer.requests().drop(before))
         assertTrue(member.paid)
         assertEquals(DeviceType.MOBILE.value, session.authType)

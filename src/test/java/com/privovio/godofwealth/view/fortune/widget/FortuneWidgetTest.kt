@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
-import app.login.session.LoginSession
 import backendserver.BackendServer
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.view.fortune.latestAlert
@@ -86,17 +85,8 @@ class FortuneWidgetTest {
     }
 
     @Test fun tutorialOfferedOnTheDayFortune() {
-        WorshipScreens.backend()
-        val main = WorshipScreens.main()
-        GlobalContext.get().get<LoginSession>().apply {
-            fortuneName = "阿美"
-            fortuneBirthday = "1985/12/01"
-            fortuneZodiac = "射手座"
-            fortuneSetting = true
-        }
-        main.findViewById<View>(R.id.main_fortune_textView).performClick()
-        WorshipScreens.idle()
-        val offer = com.privovio.godofwealth.view.fortune.latestAlert()
+        val main = openFortuneTab(saved = true)
+        val offer = latestAlert()
         assertEquals(main.getString(R.string.widget_tutorial_dialog_context), message(offer))
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         WorshipScreens.idle()

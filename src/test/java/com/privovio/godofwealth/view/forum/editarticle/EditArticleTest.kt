@@ -6,6 +6,7 @@ import backendserver.BackendServer
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.view.forum.ForumFragment
 import com.privovio.godofwealth.view.forum.ForumHost
+import com.privovio.godofwealth.view.worship.WorshipScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,12 +48,12 @@ class EditArticleTest {
 
         shadowOf(main).receiveResult(started, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
         assertTrue(forum.binding!!.loadingConstraintLayout.isShown)
-        ForumHost.waitFor("the post") { ForumHost.entire(main).viewModel.posts.value.orEmpty().any { it.content == "新的一年財源廣進" } }
+        WorshipScreens.until("the post") { ForumHost.entire(main).viewModel.posts.value.orEmpty().any { it.content == "新的一年財源廣進" } }
         val listed = ForumHost.entire(main).viewModel.posts.value!!.first()
         assertEquals("新的一年財源廣進", listed.content)
         assertEquals("新的一年財源廣進", ForumHost.stored(me, listed.postId)!!["content"].asString)
         // The loading overlay shown for the post goes once the post is on the board.
-        ForumHost.waitFor("the overlay to go") { !forum.binding!!.loadingConstraintLayout.isShown }
+        WorshipScreens.until("the overlay to go") { !forum.binding!!.loadingConstraintLayout.isShown }
     }
 
     @Test fun anEmptyPostSendsNothingAndLeavesNoOverlay() {

@@ -11,6 +11,7 @@ import app.article.ArticleInfo
 import backendserver.BackendServer
 import com.privovio.godofwealth.view.forum.ForumHost
 import com.privovio.godofwealth.view.forum.entireforum.MoreToolBottomSheet
+import com.privovio.godofwealth.view.worship.WorshipScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,17 +59,17 @@ class SingleArticleTest {
         ForumHost.signIn("0911000002")
 
         val (main, article) = openFromList("祈求闔家平安")
-        ForumHost.waitFor("the comments") { article.viewModel.event.value?.map { it.content } == listOf("平安喜樂") }
+        WorshipScreens.until("the comments") { article.viewModel.event.value?.map { it.content } == listOf("平安喜樂") }
         assertTrue(ForumHost.texts(article).toString(), "祈求闔家平安" in ForumHost.texts(article))
 
         (article.binding.blessingContentEditText as EditText).setText("同沾福氣")
         article.binding.sendButton.performClick()
-        ForumHost.waitFor("the comment") { ForumHost.stored(author, postId)!!["comment_count"].asInt == 2 }
-        ForumHost.waitFor("the shown comment") { article.viewModel.event.value!!.any { it.content == "同沾福氣" } }
+        WorshipScreens.until("the comment") { ForumHost.stored(author, postId)!!["comment_count"].asInt == 2 }
+        WorshipScreens.until("the shown comment") { article.viewModel.event.value!!.any { it.content == "同沾福氣" } }
         assertEquals("", (article.binding.blessingContentEditText as EditText).text.toString())
 
         article.binding.backImageView.performClick()
-        ForumHost.waitFor("the result") { article.isFinishing }
+        WorshipScreens.until("the result") { article.isFinishing }
         val result = shadowOf(article).resultIntent.getSerializableExtra("updated_article_info") as ArticleInfo
         assertEquals(Activity.RESULT_OK, shadowOf(article).resultCode)
         assertEquals(postId, result.postId)
@@ -76,7 +77,7 @@ class SingleArticleTest {
 
         // The list takes the returned article and keeps showing it, with its new comment count.
         shadowOf(main).receiveResult(started, shadowOf(article).resultCode, shadowOf(article).resultIntent)
-        ForumHost.waitFor("the list with the returned article") {
+        WorshipScreens.until("the list with the returned article") {
             ForumHost.entire(main).postAdapter.currentList.map { it.content to it.comment } == listOf("祈求闔家平安" to 2)
         }
     }
@@ -87,7 +88,7 @@ class SingleArticleTest {
         ForumHost.signIn("0911000002")
 
         val (_, article) = openFromList("求平安")
-        ForumHost.waitFor("the post") { article.viewModel.comments.value?.content == "求平安" }
+        WorshipScreens.until("the post") { article.viewModel.comments.value?.content == "求平安" }
         val field = article.binding.blessingContentEditText as EditText
         val send = article.binding.sendButton
         assertFalse(send.isShown)
@@ -97,7 +98,7 @@ class SingleArticleTest {
         assertFalse(send.isShown)
         field.setText("萬事如意")
         send.performClick()
-        ForumHost.waitFor("the comment") { ForumHost.stored(author, postId)!!["comment_count"].asInt == 1 }
+        WorshipScreens.until("the comment") { ForumHost.stored(author, postId)!!["comment_count"].asInt == 1 }
         assertFalse(send.isShown)
     }
 
@@ -107,7 +108,7 @@ class SingleArticleTest {
         ForumHost.post(ForumHost.token("0911000001"), "別人的心願")
 
         val (main, article) = openFromList("我的心願")
-        ForumHost.waitFor("the post") { article.viewModel.comments.value?.content == "我的心願" }
+        WorshipScreens.until("the post") { article.viewModel.comments.value?.content == "我的心願" }
         val list = article.binding.blessingContentRecyclerView as RecyclerView
         val postRow = list.findViewHolderForAdapterPosition(0) as ArticleViewHolder
         postRow.binding.startGuide.performClick()
@@ -117,21 +118,21 @@ class SingleArticleTest {
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
 
-        ForumHost.waitFor("the deletion") { article.isFinishing }
+        WorshipScreens.until("the deletion") { article.isFinishing }
         assertNull(ForumHost.stored(me, mine))
         val result = shadowOf(article).resultIntent
         assertEquals(mine, result.getStringExtra("delete_article_id"))
 
         // The list applies the returned article: the deleted post leaves it.
         shadowOf(main).receiveResult(started, shadowOf(article).resultCode, result)
-        ForumHost.waitFor("the shown list") { ForumHost.entire(main).postAdapter.currentList.map { it.content } == listOf("別人的心願") }
+        WorshipScreens.until("the shown list") { ForumHost.entire(main).postAdapter.currentList.map { it.content } == listOf("別人的心願") }
         assertEquals(listOf("別人的心願"), ForumHost.entire(main).viewModel.posts.value!!.map { it.content })
     }
 
     /** The comment row showing [content], scrolled to. */
     private fun reply(article: SingleArticleActivity, content: String): ArticleSimpleViewHolder {
         var found: ArticleSimpleViewHolder? = null
-        ForumHost.waitFor("the comment $content") {
+        WorshipScreens.until("the comment $content") {
             val list = article.binding.blessingContentRecyclerView as RecyclerView
             found = (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { i ->
                 list.scrollToPosition(i); list.measure(list.width or (1 shl 30), list.height or (1 shl 30)); list.layout(0, 0, list.width, list.height)
@@ -155,8 +156,8 @@ class SingleArticleTest {
         val theirs = reply(article, "作者的留言")
         assertEquals(android.view.View.GONE, theirs.binding.swipeContainer.visibility)
         theirs.binding.emptyTextView.performClick()
-        ForumHost.waitFor("the comment's like") { stored(me).first { it["message"].asString == "作者的留言" }["liked"].asBoolean }
-        ForumHost.waitFor("the shown like") { article.viewModel.event.value!!.first { it.content == "作者的留言" }.isLiked }
+        WorshipScreens.until("the comment's like") { stored(me).first { it["message"].asString == "作者的留言" }["liked"].asBoolean }
+        WorshipScreens.until("the shown like") { article.viewModel.event.value!!.first { it.content == "作者的留言" }.isLiked }
         assertEquals(1, article.viewModel.event.value!!.first { it.content == "作者的留言" }.likeCount)
 
         reply(article, "我的留言").binding.swipeContainer.performClick()
@@ -166,7 +167,7 @@ class SingleArticleTest {
         sheet.binding!!.textView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        ForumHost.waitFor("the comment's deletion") { article.viewModel.event.value!!.none { it.content == "我的留言" } }
+        WorshipScreens.until("the comment's deletion") { article.viewModel.event.value!!.none { it.content == "我的留言" } }
         assertEquals(listOf("作者的留言"), stored(author).map { it["message"].asString })
         assertEquals(1, article.viewModel.comments.value!!.comment)
     }

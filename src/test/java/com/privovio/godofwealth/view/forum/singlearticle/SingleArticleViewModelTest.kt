@@ -3,7 +3,6 @@ package com.privovio.godofwealth.view.forum.singlearticle
 import app.article.SingleArticleInfoResult
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import api.GodApiService
 import app.article.ArticleDeleteEvent
 import app.article.ArticleLikeEvent
@@ -21,6 +20,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.privovio.godofwealth.model.usecase.GodRemoteUseCase
 import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource
+import com.privovio.godofwealth.view.worship.WorshipScreens.until
 import kotlinx.coroutines.runBlocking
 import okhttp3.FormBody
 import okhttp3.Interceptor
@@ -33,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import remoteconfig.JsonConverter
 import retrofit2.Retrofit
@@ -51,14 +50,6 @@ class SingleArticleViewModelTest {
     fun stopServer() {
         BackendServer.stop()
         BackendServer.reset()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test
@@ -92,11 +83,11 @@ class SingleArticleViewModelTest {
         val session = LoginSession(null, setting, null, SessionPreferences(app.getSharedPreferences("jwt_user_sp", Context.MODE_PRIVATE)))
         val viewModel = SingleArticleViewModel(session, useCase, JsonConverter(FirebaseRemoteConfig.getInstance(), Gson()))
         viewModel.loadArticle(postId)
-        waitFor { viewModel.action.value != null }
+        until("the article") { viewModel.action.value != null }
         assertEquals(SingleArticleInfoResult(true), viewModel.action.value)
         assertEquals("求財得財", viewModel.comments.value!!.content)
         viewModel.fetchComments(postId)
-        waitFor { !viewModel.event.value.isNullOrEmpty() }
+        until("the comments") { !viewModel.event.value.isNullOrEmpty() }
         val reply = viewModel.event.value!!.single()
         assertEquals("同沾喜氣", reply.content)
         assertTrue(reply.isMyArticle)
@@ -105,8 +96,7 @@ class SingleArticleViewModelTest {
 
         // The next page after the cursor is empty: the list stays and the end is signalled.
         viewModel.fetchComments(postId)
-        waitFor { viewModel.pipeline.value == ArticleLikeEvent.INSTANCE }
-        assertEquals(ArticleLikeEvent.INSTANCE, viewModel.pipeline.value)
+        until("the end") { viewModel.pipeline.value == ArticleLikeEvent.INSTANCE }
         assertEquals(1, viewModel.event.value!!.size)
     }
 }
