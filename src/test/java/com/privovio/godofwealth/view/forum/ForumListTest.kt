@@ -121,7 +121,8 @@ class ForumListTest {
         WorshipScreens.until("my posts") { mine.viewModel.followPosts.value.orEmpty().size == 2 }
         assertEquals(listOf("我的第二篇", "我的第一篇"), mine.viewModel.followPosts.value!!.map { it.content })
         assertTrue(mine.viewModel.followPosts.value!!.all { it.isMyArticle })
-        assertEquals(2, mine.articleAdapter.itemCount)
+        // The list adapter diffs the submitted list in the background before it shows it.
+        WorshipScreens.until("my posts shown") { mine.articleAdapter.itemCount == 2 }
     }
 
     @Test fun theSortButtonsOrderByLikesAndCommentsOrByTimeAndPullToRefreshFetchesNewPosts() {
