@@ -58,7 +58,7 @@ class NotificationTest {
         idle()
         assertFalse(main.isFinishing)
         val opened = shadowOf(main).nextStartedActivityForResult
-        assertEquals(102, opened.requestCode)
+        assertEquals(opened.intent.toString(), 102, opened.requestCode)
         val notices = Robolectric.buildActivity(NotificationActivity::class.java, opened.intent).setup().get()
         notices.findViewById<ViewPager2>(R.id.viewPager2).setCurrentItem(1, false)
         idle()

@@ -61,9 +61,11 @@ object WorshipScreens {
     fun until(what: String = "condition", tries: Int = 150, done: () -> Boolean) = until({ what }, tries, done)
 
     fun until(what: () -> String, tries: Int = 150, done: () -> Boolean) {
-        repeat(tries) {
+        repeat(tries) { i ->
             if (done()) return
             turn()
+            // A loaded machine runs background work slowly: later turns wait longer in real time (not in looper time).
+            if (i >= 30) Thread.sleep(60)
         }
         assertTrue("timed out waiting for ${what()}", done())
     }
