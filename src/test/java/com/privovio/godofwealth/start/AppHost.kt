@@ -58,9 +58,10 @@ object AppHost {
 
     /** Runs the main looper (and its delayed posts, up to ten seconds) until the activity starts another. */
     fun started(activity: Activity, tries: Int = 100): Intent? {
-        repeat(tries) {
+        repeat(tries) { i ->
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            Thread.sleep(20)
+            // As in WorshipScreens.until: later turns give a loaded machine's background work more real time.
+            Thread.sleep(if (i >= 30) 80 else 20)
             shadowOf(activity).nextStartedActivity?.let { return it }
         }
         return null

@@ -92,7 +92,9 @@ class NotificationTest {
         ForumHost.signIn("0911000111")
         // The start signs the stored member in again.
         val app = RuntimeEnvironment.getApplication()
-        AppHost.started(Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get())
+        shadowOf(app).clearNextStartedActivities()
+        val launched = AppHost.started(Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get())
+        assertEquals(MainActivity::class.java.name, launched!!.component!!.className)
         val notices = forumNotices()
         WorshipScreens.until("the notices") { !notices.viewModel.notifications.value.isNullOrEmpty() }
         val shown = notices.viewModel.notifications.value!!
@@ -104,6 +106,9 @@ class NotificationTest {
         // Beside the messages the placeholder is gone; each row's date is when it was sent.
         assertFalse(notices.findViewById<View>(R.id.no_notification_constrainLayout).isShown)
         val format = SimpleDateFormat("yyyy/MM/dd HH:mm", Locale.TAIWAN)
+        // The adapter diffs the list in the background before it shows it.
+        val list = notices.findViewById<RecyclerView>(R.id.forum_content_recyclerView)
+        WorshipScreens.until("the shown rows") { list.adapter!!.itemCount == shown.size }
         val shownRows = rows(notices)
         assertEquals(shownRows.toString(), setOf("M0922000222 回覆了你在祈願集氣區的貼文：", "M0922000222 幫你在祈願集氣區的文章集氣了！"),
             shownRows.map { it.first }.toSet())
