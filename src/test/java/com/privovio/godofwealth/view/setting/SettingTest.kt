@@ -234,8 +234,9 @@ class SettingTest {
         assertEquals("", GlobalContext.get().get<LoginSession>().nickname)
         // The session's refresh token is cleared and revoked at the identity service.
         assertEquals("", jwt.refreshToken)
-        until("the revocation") { !BackendServer.refreshTokens.containsKey(refreshToken) }
-        assertTrue(BackendServer.requests().contains("POST /identity/revocation"))
+        // The server records a call after its handler has run: once recorded, the token is gone.
+        until("the revocation") { BackendServer.requests().contains("POST /identity/revocation") }
+        assertFalse(BackendServer.refreshTokens.containsKey(refreshToken))
 
         // 333 goes back through the settings to MainActivity, which starts the app again.
         shadowOf(settings).receiveResult(Intent(settings, SystemActivity::class.java), 333, null)
