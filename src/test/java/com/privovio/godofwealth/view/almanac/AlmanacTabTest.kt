@@ -4,7 +4,9 @@ import almanac.AlmanacDao
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.provider.CalendarContract
+import android.graphics.drawable.ColorDrawable
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -12,6 +14,7 @@ import android.widget.ToggleButton
 import androidx.core.view.children
 import backendserver.BackendServer
 import backendserver.Lunars
+import com.haibin.calendarview.CalendarView
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.view.main.MainActivity
 import com.privovio.godofwealth.view.notification.NotificationActivity
@@ -91,6 +94,56 @@ class AlmanacTabTest {
                 dao.getByDate(Calendar.getInstance().apply { set(picked.year, picked.monthValue - 1, 1) })
             }.get() != null
         }
+    }
+
+    /** The calendar's shown cells (day numbers and the arrows), as a user sees them. */
+    private fun cells(calendar: CalendarView): List<TextView> {
+        fun all(v: View): List<View> = if (v is ViewGroup) v.children.flatMap { all(it) }.toList() else listOf(v)
+        return all(calendar).filterIsInstance<TextView>().filter { it.isShown }
+    }
+
+    private fun days(calendar: CalendarView) = cells(calendar).mapNotNull { it.text.toString().toIntOrNull() }
+
+    private fun cached(day: LocalDate) = java.util.concurrent.CompletableFuture.supplyAsync {
+        GlobalContext.get().get<AlmanacDao>().getByDate(Calendar.getInstance().apply { set(day.year, day.monthValue - 1, 1) })
+    }.get() != null
+
+    /** Taps [day]'s cell on [calendar] and waits for that day's details. */
+    private fun tapDay(main: MainActivity, calendar: CalendarView, day: LocalDate) {
+        val cell = cells(calendar).single { it.text.toString() == day.dayOfMonth.toString() }
+        assertTrue(cell.width > 0 && cell.height > 0)
+        cell.performClick()
+        WorshipScreens.until("$day's almanac") { runCatching { assertDay(main, day) }.isSuccess }
+        assertDay(main, day)
+        // The tapped day is coloured apart from the other days, its number readable on it.
+        val others = cells(calendar).filter { it !== cell && it.text.toString().toIntOrNull() != null }
+        assertTrue(others.none { (it.background as ColorDrawable).color == (cell.background as ColorDrawable).color })
+        assertTrue(cell.currentTextColor != (cell.background as ColorDrawable).color)
+    }
+
+    @Test fun calendarCellsPickADayAndItsArrowsMoveAMonth() {
+        val (main, fragment) = openAlmanac()
+        val today = LocalDate.now()
+        // The week calendar: the row of this month's days in today's week (weeks start on Sunday).
+        val sunday = today.minusDays((today.dayOfWeek.value % 7).toLong())
+        val week = (0L..6L).map { sunday.plusDays(it) }.filter { it.month == today.month }
+        assertEquals(week.map { it.dayOfMonth }, days(fragment.weekViewBinding.calendarView))
+        tapDay(main, fragment.weekViewBinding.calendarView, week.firstOrNull { it != today } ?: today)
+
+        // The month calendar: all of the month's days; the arrows move a month and fetch the months around it.
+        main.findViewById<View>(R.id.date_month_week_switcher).performClick()
+        val month = fragment.monthView.calendarView
+        assertEquals((1..today.lengthOfMonth()).toList(), days(month))
+        cells(month).single { it.text.toString() == "›" }.performClick()
+        val next = today.withDayOfMonth(1).plusMonths(1)
+        assertEquals((1..next.lengthOfMonth()).toList(), days(month))
+        WorshipScreens.until("the month after next in the cache") { cached(next.plusMonths(1)) }
+        tapDay(main, month, next.withDayOfMonth(9))
+        repeat(2) { cells(month).single { it.text.toString() == "‹" }.performClick() }
+        val previous = next.minusMonths(2)
+        assertEquals((1..previous.lengthOfMonth()).toList(), days(month))
+        WorshipScreens.until("the month before the previous in the cache") { cached(previous.minusMonths(1)) }
+        tapDay(main, month, previous.withDayOfMonth(20))
     }
 
     @Test fun donateIconAndMonthWeekSwitch() {
