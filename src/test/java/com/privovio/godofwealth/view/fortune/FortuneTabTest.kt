@@ -1,9 +1,22 @@
 package com.privovio.godofwealth.view.fortune
 
 import android.app.DatePickerDialog
+import android.app.PendingIntent
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import com.privovio.godofwealth.start.AppHost
+import com.privovio.godofwealth.view.main.MainIntents
+import com.privovio.godofwealth.view.main.data.Page
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
@@ -33,9 +46,9 @@ import java.time.LocalDate
  * The Fortune tab opened from the Worship page as a user does; a first visit answers the login prompt with "later".
  * [saved]: a user whose profile is saved (阿美, 1985/12/01, 射手座).
  */
-internal fun openFortuneTab(saved: Boolean = false): MainActivity {
+internal fun openFortuneTab(saved: Boolean = false, start: () -> MainActivity = { WorshipScreens.main() }): MainActivity {
     WorshipScreens.backend()
-    val main = WorshipScreens.main()
+    val main = start()
     if (saved) GlobalContext.get().get<LoginSession>().apply {
         fortuneName = "阿美"
         fortuneBirthday = "1985/12/01"
@@ -104,6 +117,10 @@ class FortuneTabTest {
         assertEquals(fortune["general_txt"], text(R.id.fortune_general, R.id.fortune_general_textView))
         assertEquals(quotation(main, date), text(R.id.fortune_quotations, R.id.fortune_general_textView))
         assertTrue(text(R.id.fortune_content, R.id.score_unit_textView).isNotEmpty())
+        // The score's number counts up with its bar and ends on the score.
+        val score = daily(main).childFragmentManager.fragments.filterIsInstance<FortuneContentFragment>().single { it.view === page }.viewModel.openEvent.value!!
+        WorshipScreens.until("the score's number") { text(R.id.fortune_content, R.id.score_textView) == "$score" }
+        assertEquals(score, page.findViewById<View>(R.id.fortune_content).findViewById<ProgressBar>(R.id.score_progressbar).progress)
     }
 
     @Test fun profileSavedOpensTheDayFortuneOfTodayAndTomorrow() {
@@ -130,6 +147,37 @@ class FortuneTabTest {
         val main = openFortuneTab(saved = true)
         assertEquals("阿美", main.findViewById<TextView>(R.id.name_textView).text.toString())
         assertFortune(main, page(main, 0), "sheshou", LocalDate.now())
+    }
+
+    @Test fun aShareThatUnlocksTheDayLiftsItsMasksWhenTheUserComesBack() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.chat"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.chat"; nonLocalizedLabel = "Chat" }
+        })
+        lateinit var shown: ActivityController<MainActivity>
+        val main = openFortuneTab(saved = true) {
+            AppHost.start()
+            AppHost.returningUser()
+            Robolectric.buildActivity(MainActivity::class.java, MainIntents.createPageIntent(app, Page.Worship)).setup().also { shown = it }.get()
+        }
+        val today = page(main, 0)
+        fun masks() = listOf(R.id.fortune_analytic, R.id.fortune_general, R.id.fortune_quotations)
+            .map { today.findViewById<View>(it).findViewById<View>(R.id.guest_mask_container).visibility == View.VISIBLE }
+        WorshipScreens.until("the masks") { masks() == listOf(true, true, true) }
+        today.findViewById<View>(R.id.fortune_analytic).findViewById<View>(R.id.lock_textView).performClick()
+        WorshipScreens.idle()
+        daily(main).childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ShareUnlockDialog>()
+            .single().requireView().findViewById<View>(R.id.share_unlock_button).performClick()
+        WorshipScreens.until("the share sheet") { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(main).nextStartedActivity.action)
+        // The share sheet covers the page; the pick reaches the app's receiver; then the user comes back.
+        shown.pause()
+        PendingIntent.getBroadcast(app, 10, Intent("SHARE_ACTION"), PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_MUTABLE)!!
+            .send(app, 0, Intent().putExtra(Intent.EXTRA_CHOSEN_COMPONENT, ComponentName("com.example.chat", "com.example.chat.Share")))
+        WorshipScreens.idle()
+        shown.resume()
+        WorshipScreens.until("the masks lifted") { masks() == listOf(false, false, false) }
     }
 
     @Test fun profileFormAnswersEmptyFields() {

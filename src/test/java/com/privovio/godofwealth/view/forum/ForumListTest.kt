@@ -145,8 +145,18 @@ class ForumListTest {
         ForumHost.post(author, "剛發的文")
         val refresh = entire.binding!!.refreshView as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
         // The pull itself: the layout hands it to its refresh listener.
-        (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+        fun pull() = (androidx.swiperefreshlayout.widget.SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        pull()
         WorshipScreens.until("the refreshed list") { shown() == listOf("剛發的文", "冷門的新文", "熱門的舊文") }
+
+        // A pull in the popular sort leaves the popular list under the popular footer.
+        entire.binding!!.swipeContainer.performClick()
+        WorshipScreens.until("the popular order of three") { shown().size == 3 && shown().first() == "熱門的舊文" }
+        val popular = shown()
+        ForumHost.post(author, "再一篇")
+        pull()
+        WorshipScreens.until("the refreshed feed") { entire.viewModel.posts.value.orEmpty().any { it.content == "再一篇" } }
+        assertEquals(popular, shown())
     }
 }

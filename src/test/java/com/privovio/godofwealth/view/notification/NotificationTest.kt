@@ -2,6 +2,7 @@ package com.privovio.godofwealth.view.notification
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backendserver.BackendServer
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -138,6 +139,11 @@ class NotificationTest {
         idle()
         val list = notices.findViewById<RecyclerView>(R.id.content_recyclerView)
         assertEquals(2, list.adapter!!.itemCount)
+        // Each announcement is drawn as a row with its title.
+        assertEquals(listOf("Lamp", "Thanks"), (0 until 2).map { i ->
+            list.scrollToPosition(i); idle()
+            list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.title_textView).text.toString()
+        })
         assertEquals(true, notices.viewModel.readAllEnabled.value)
 
         notices.findViewById<View>(R.id.read_all_textView).performClick()

@@ -21,6 +21,7 @@ import androidx.viewbinding.ViewBindings
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.remoteconfig.data.ForumBanner
 import com.privovio.godofwealth.model.userlog.UserLogger
+import com.privovio.godofwealth.view.almanac.search.DispatchingObserver
 import com.privovio.godofwealth.view.forum.ForumViewModel
 import com.privovio.godofwealth.view.forum.likeArticle
 import com.privovio.godofwealth.view.forum.PostAdapter
@@ -298,9 +299,7 @@ class EntireForumFragment :
         viewModel.pendingEvent.observe(viewLifecycleOwner, ErrorMessageHandler(this))
         viewModel.shareEvent.observe(viewLifecycleOwner, ArticleStateHandler(this))
         viewModel.errors.observe(viewLifecycleOwner, LikedStateHandler(this))
-        viewModel.posts.observe(viewLifecycleOwner) {
-            postAdapter.submitList(it, ScrollToTopRunnable(this, it))
-        }
+        viewModel.posts.observe(viewLifecycleOwner, DispatchingObserver(this, 3))
         viewModel.hotPosts.observe(viewLifecycleOwner, PopularArticlesHandler(this)::invoke)
         viewModel.uiState.observe(viewLifecycleOwner, ArticleEventHandler(this))
         viewModel.shareInfo.observe(viewLifecycleOwner, BannerImageHandler(this))

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import com.privovio.WuCaiShen.R
 import com.privovio.WuCaiShen.databinding.FragmentDonateNoticeBinding
 import com.privovio.godofwealth.model.userlog.UserLogger
@@ -56,6 +57,7 @@ class DonateNoticeFragment : Fragment() {
         }
         // The binding is non-null here because onCreateView has already run.
         binding!!.contentRecyclerView.apply {
+            layoutManager = LinearLayoutManager(context)
             adapter = this@DonateNoticeFragment.adapter.apply {
                 // On click: mark the item read, reload the list, then open the content only if it
                 // is a web address.

@@ -207,6 +207,8 @@ class FortuneContentFragment : Fragment(R.layout.fragment_fortune_content) {
             }
             viewModel.hintMutable.value = isFirstUse
         }
+        // The share flags too: a share made meanwhile (ApplicationSelectorReceiver) lifts the masks.
+        viewModel.refreshFortune()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -258,7 +260,7 @@ class FortuneContentFragment : Fragment(R.layout.fragment_fortune_content) {
             if (viewModel.hintMutable.value == true && scrollY != 0) viewModel.hintMutable.value = false
         })
         viewModel.openEvent.observe(viewLifecycleOwner, Observer { score ->
-            sealAnimator.startAnimation(score) { binding!!.contentView.scoreProgressbar.progress = it }
+            sealAnimator.startAnimation(score, ProgressUpdateLambda(this))
 
             // The score is bucketed by 20 to a key of levelToLabel: 1–20 → 1, 81–100 → 5; e.g. 62
             // → ceil(3.1) = 4. A score of 0 or above 100 has no key, so the text is set to null.
@@ -356,7 +358,6 @@ private val ContentPanelBinding.iconView get() = iconImageView
 private val ContentPanelBinding.titleView get() = titleTextView
 private val ContentPanelBinding.contentTextView get() = descriptionTextView
 private val ContentPanelBinding.guestMaskContainer get() = iconFrameLayout
-private val MainPageBinding.scoreProgressbar get() = secondItemIcon as ProgressBar
 private val MainPageBinding.scoreUnitTextView get() = fourthItemIcon as TextView
 private val MainPageBinding.moneyStarValueTextView get() = footerItem as TextView
 private val MainPageBinding.workStarValueTextView get() = toolbar as TextView

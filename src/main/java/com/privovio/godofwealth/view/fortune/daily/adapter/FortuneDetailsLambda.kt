@@ -43,7 +43,7 @@ class FortuneDetailsLambda(
 
 // FortuneContentFragment's panels under the names this filler reads them by: the header is the
 // stars-and-lucky-values panel, the overview the general text, the hints the love/money/work panel.
-private val AlmanacDetailBinding.headerView get() = toolbar as MainPageBinding
+internal val AlmanacDetailBinding.headerView get() = toolbar as MainPageBinding
 private val AlmanacDetailBinding.contentView get() = content as ContentPanelBinding
 private val AlmanacDetailBinding.listView get() = almanacFilter as AlmanacFilterBinding
 private val MainPageBinding.timeView get() = fifthItem as TextView
