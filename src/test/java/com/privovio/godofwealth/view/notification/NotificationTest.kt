@@ -144,6 +144,9 @@ class NotificationTest {
             list.scrollToPosition(i); idle()
             list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.title_textView).text.toString()
         })
+        // Both rows show at once across the page, one under the other.
+        assertEquals(2, list.childCount)
+        assertTrue(list.width > 300 && list.getChildAt(0).height in 1 until list.height && list.getChildAt(1).top > list.getChildAt(0).top)
         assertEquals(true, notices.viewModel.readAllEnabled.value)
 
         notices.findViewById<View>(R.id.read_all_textView).performClick()
