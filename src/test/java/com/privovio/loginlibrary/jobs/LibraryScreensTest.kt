@@ -111,9 +111,14 @@ class LibraryScreensTest {
     @Test fun thePolicyTextsOpenThePolicyPages() {
         val page = registryPage()
         val base = app.getString(R.string.server_base_url)
-        for ((text, path) in listOf(R.id.privacy_license_text_textView to "policy/privacy", R.id.service_license_text_textView to "policy/service")) {
-            shown(page)!!.requireView().findViewById<View>(text).performClick()
+        for ((text, path, words) in listOf(Triple(R.id.privacy_license_text_textView, "policy/privacy", "隱私權政策"),
+                Triple(R.id.service_license_text_textView, "policy/service", "服務條款"))) {
+            // The link says which page it opens, and the page is titled so.
+            val link = shown(page)!!.requireView().findViewById<android.widget.TextView>(text)
+            assertEquals(words, link.text.toString())
+            link.performClick()
             until("the policy page") { shown(page) is WebFragment }
+            assertEquals(words, page.title.toString())
             val web = shown(page)!!.requireView().findViewById<WebView>(R.id.show_url_webView)
             assertEquals(base + path, shadowOf(web).lastLoadedUrl)
             page.onBackPressedDispatcher.onBackPressed()

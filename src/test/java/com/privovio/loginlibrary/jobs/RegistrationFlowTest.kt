@@ -91,14 +91,23 @@ class RegistrationFlowTest {
     /**
      * The verify page with the code the server sent to [account], then the password page twice typed:
      * the profile service's [call] last; the success page's button signs the new account in
-     * (identity/token, then result 111).
+     * (identity/token, then result 111). With [mismatchFirst], a second entry that differs is tried first.
      */
-    private fun verifySetPasswordAndStart(account: String, password: String, call: String) {
+    private fun verifySetPasswordAndStart(account: String, password: String, call: String, mismatchFirst: Boolean = false) {
         until("the verify page") { shown() is VerifyCodeFragment }
         assertEquals(account, (shown() as VerifyCodeFragment).viewModel.verifyCode)
         type(R.id.verify_code_editText, BackendServer.lastCodeFor(account)!!)
         tap(R.id.sendRequest_button)
         until("the password page") { shown() is RegistryPasswordFragment }
+        if (mismatchFirst) {
+            // The two entries differ: the page says so in words and stays.
+            type(R.id.registry_password_editText, password)
+            type(R.id.registry_password_again_editText, password + "x")
+            tap(R.id.next_step_button)
+            until("the mismatch message") { on<View>(R.id.password_again_error_info_textView).isShown }
+            assertEquals("兩次輸入的密碼不一致", on<TextView>(R.id.password_again_error_info_textView).text.toString())
+            assertTrue(shown() is RegistryPasswordFragment)
+        }
         type(R.id.registry_password_editText, password)
         type(R.id.registry_password_again_editText, password)
         tap(R.id.next_step_button)
@@ -122,15 +131,17 @@ class RegistrationFlowTest {
         type(R.id.registry_cellphone_account_editText, "12345")
         assertFalse(on<View>(R.id.next_step_button).isEnabled)
         on<CheckBox>(R.id.policy_approve_checkBox).isChecked = true
-        // A number that is no mobile number shows the error text and sends nothing.
+        // A number that is no mobile number shows the error text (hidden until then) and sends nothing.
+        assertFalse(on<View>(R.id.cellphone_account_error_info_textView).isShown)
         tap(R.id.next_step_button)
         repeat(100) { turn() }
         assertEquals(View.VISIBLE, on<View>(R.id.cellphone_account_error_info_textView).visibility)
+        assertEquals("手機號碼格式不正確，請重新輸入", on<TextView>(R.id.cellphone_account_error_info_textView).text.toString())
         assertEquals(emptyList<String>(), profileCalls())
 
         type(R.id.registry_cellphone_account_editText, "0966111222")
         tap(R.id.next_step_button)
-        verifySetPasswordAndStart("0966111222", "secret12", "POST /profile/signup/complete/cellphone")
+        verifySetPasswordAndStart("0966111222", "secret12", "POST /profile/signup/complete/cellphone", mismatchFirst = true)
     }
 
     @Test fun emailRegistrationEndsSignedIn() {
@@ -140,6 +151,11 @@ class RegistrationFlowTest {
         until("the email page") { shown() is RegisterFragment }
         on<CheckBox>(R.id.policy_approve_checkBox).isChecked = true
         assertFalse(on<View>(R.id.next_step_button).isEnabled)
+        // An address of the wrong form: the page says so in words.
+        type(R.id.registry_email_account_editText, "bad@")
+        tap(R.id.next_step_button)
+        until("the e-mail error") { on<View>(R.id.email_account_error_Info_textView).isShown }
+        assertEquals("電子信箱格式不正確，請重新輸入", on<TextView>(R.id.email_account_error_Info_textView).text.toString())
         type(R.id.registry_email_account_editText, "new.member@example.com")
         tap(R.id.next_step_button)
         verifySetPasswordAndStart("new.member@example.com", "secret34", "POST /profile/signup/complete/email")

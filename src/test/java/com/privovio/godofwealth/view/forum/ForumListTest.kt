@@ -137,6 +137,9 @@ class ForumListTest {
         val entire = ForumHost.entire(main)
         fun shown() = entire.postAdapter.currentList.map { it.content }
 
+        // The two sort buttons say which order they give.
+        assertEquals("熱門", (entire.binding!!.swipeContainer as android.widget.TextView).text.toString())
+        assertEquals("最新", (entire.binding!!.emptyTextView as android.widget.TextView).text.toString())
         entire.binding!!.swipeContainer.performClick()
         WorshipScreens.until("the popular order") { shown() == listOf("熱門的舊文", "冷門的新文") }
         entire.binding!!.emptyTextView.performClick()

@@ -105,6 +105,11 @@ class DivinationBlockTest {
         throwOnce(activity)
         assertEquals(0, prefs.getInt("divination_block_remain", -1))
         WorshipScreens.until("the donate prompt") { donateDialog(activity)?.dialog?.isShowing == true }
+        // It tells the count left today (none) and its buttons say where they lead.
+        val prompt = donateDialog(activity)!!.requireView()
+        assertEquals("今日剩餘免費擲筊 0 次，點燈捐獻後即可繼續擲筊。", prompt.findViewById<TextView>(R.id.content_textView).text.toString())
+        assertEquals("前往點燈", prompt.findViewById<TextView>(R.id.donate_button).text.toString())
+        assertEquals("回到拜拜", prompt.findViewById<TextView>(R.id.back_button).text.toString())
         // While it waits for an answer no further throw happens.
         val shown = activity.viewModel.goodLocation.value
         activity.binding.contentLayout.performClick()

@@ -14,6 +14,7 @@ import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.usecase.AppDependencies
 import com.privovio.godofwealth.model.usecase.ShareTextRepository
 import com.privovio.godofwealth.model.usecase.fetchSignContent
+import com.privovio.godofwealth.view.forum.ForumHost
 import com.privovio.godofwealth.view.blessingceremony.seeksign.SeekSignAnimatorListener
 import com.privovio.godofwealth.view.worship.seeksign.SeekSignActivity
 import com.privovio.godofwealth.view.worship.seeksign.SeekSignFragment
@@ -113,6 +114,10 @@ class SeekSignTest {
         val explain = Robolectric.buildActivity(SeekSignExplainActivity::class.java, opens).setup().get()
         WorshipScreens.until("the explanation") {
             (explain.binding.fourthItemText as SimpleTextBinding).textView.text.startsWith("此籤") }
+        // The page's own words: title, close, the five tabs and (a first visit) the scroll hint; no incense instructions.
+        val shown = ForumHost.texts(explain)
+        assertTrue(shown.toString(), shown.containsAll(listOf("解籤", "關閉", "運勢", "籤詩", "解曰", "籤解", "重點", "往下滑動，看完整解籤")))
+        assertTrue(shown.toString(), shown.none { it == explain.getString(R.string.incense_first_use_title) || it == explain.getString(R.string.check_function) })
     }
 
     /** The data files answer every sign the backend draws (1..60); the share text is read off the main thread. */

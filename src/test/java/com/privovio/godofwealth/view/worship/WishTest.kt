@@ -11,6 +11,7 @@ import backendserver.BackendServer
 import backendserver.GodApiRoutes
 import com.google.firebase.database.FirebaseDatabase
 import com.privovio.WuCaiShen.R
+import com.privovio.godofwealth.view.billing.BillingDialogFragment
 import com.privovio.godofwealth.view.forum.ForumHost
 import com.privovio.godofwealth.view.worship.wish.VotiveInfo
 import com.privovio.godofwealth.view.worship.wish.WishActivity
@@ -49,6 +50,8 @@ class WishTest {
     private fun alert() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
     private fun message() = alert()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     private fun text(activity: WishActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+    private fun words(dialog: android.app.Dialog) =
+        ForumHost.views(dialog.window!!.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
     private fun history(account: String) = BackendServer.findByAccount(account)!!.history.map { it["action"] to it["detail"] }
     private fun alarms() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.map { shadowOf(it.operation!!).savedIntent.action }
 
@@ -66,6 +69,7 @@ class WishTest {
         assertEquals("我要許願", text(activity, R.id.my_wish_button))
         assertEquals("幫他許願", text(activity, R.id.others_wish_button))
         val card = dialog(activity, MyWishEditDialog.TAG)!!
+        assertTrue(words(card).toString(), words(card).containsAll(listOf("許願卡", "送出心願", "財運", "健康", "事業", "公開我的心願")))
         card.findViewById<View>(R.id.confirm_button).performClick()
         WorshipScreens.idle()
         assertEquals(app.getString(R.string.wish_please_login_message), message())
@@ -109,6 +113,7 @@ class WishTest {
         alert()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         WorshipScreens.until("the thanks card") { dialog(activity, VotiveDialogFragment.TAG) != null }
         val thanks = dialog(activity, VotiveDialogFragment.TAG)!!
+        assertTrue(words(thanks).toString(), words(thanks).containsAll(listOf("還願卡", "不公開我的還願", app.getString(R.string.votive_confirm_button))))
         thanks.findViewById<View>(R.id.confirm_button).performClick()
         WorshipScreens.idle()
         assertEquals(app.getString(R.string.please_input_appreciation_content), ShadowToast.getTextOfLatestToast())
@@ -117,6 +122,9 @@ class WishTest {
         WorshipScreens.until("the vow kept") { history(account).contains("votive" to "Thank you, the harvest was good") && history(account).any { it.first == "deleteWish" } }
         WorshipScreens.until("a new wish can be made") { text(activity, R.id.my_wish_button) == "我要許願" && dialog(activity, VotiveDialogFragment.TAG) == null }
         assertTrue(GodApiRoutes.wishes.isEmpty())
+        // An unpaid member is then offered the lamp, by a button that says so.
+        val offer = dialog(activity, BillingDialogFragment.TAG)!!
+        assertEquals("前往點燈", offer.findViewById<TextView>(R.id.light_up_button).text.toString())
     }
 
     @Test fun aWishForAFriendOthersVowsShareAndFulfillingWithoutWords() {
@@ -134,6 +142,7 @@ class WishTest {
         activity.findViewById<View>(R.id.others_wish_button).performClick()
         WorshipScreens.until("the friend's card") { dialog(activity, OthersWishEditDialog.TAG) != null }
         val card = dialog(activity, OthersWishEditDialog.TAG)!!
+        assertTrue(words(card).toString(), words(card).containsAll(listOf("您的姓名", "親友的姓名", "心願內容", "送出心願", "放棄許願")))
         card.findViewById<View>(R.id.confirm_button).performClick()
         WorshipScreens.idle()
         assertEquals("請輸入您的姓名", ShadowToast.getTextOfLatestToast())

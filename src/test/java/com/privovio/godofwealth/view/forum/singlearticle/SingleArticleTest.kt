@@ -61,6 +61,11 @@ class SingleArticleTest {
         val (main, article) = openFromList("祈求闔家平安")
         WorshipScreens.until("the comments") { article.viewModel.event.value?.map { it.content } == listOf("平安喜樂") }
         assertTrue(ForumHost.texts(article).toString(), "祈求闔家平安" in ForumHost.texts(article))
+        // The post and its comment fit on the first screen: neither row fills the list.
+        val list = article.binding.blessingContentRecyclerView as RecyclerView
+        WorshipScreens.until("the comment under the post") {
+            (list.findViewHolderForAdapterPosition(1) as? ArticleSimpleViewHolder)?.itemView?.isShown == true }
+        assertTrue(list.findViewHolderForAdapterPosition(1)!!.itemView.height < article.window.decorView.height / 2)
 
         (article.binding.blessingContentEditText as EditText).setText("同沾福氣")
         article.binding.sendButton.performClick()
