@@ -17,10 +17,12 @@ object Fortune {
     private val money = listOf("避免衝動消費", "收支平衡，保守為宜", "正財穩定", "偏財運不錯，可小試手氣", "財源廣進")
     private val work = listOf("專注手邊事務，少做承諾", "細節多檢查", "與同事合作順利", "表現受到肯定", "適合提出新計畫")
 
-    /** The sign a star argument names: a sign's name, its index (0-11 or 1-12) or any text (hashed onto a sign). */
-    fun sign(star: String): Int = signs.indexOf(star).takeIf { it >= 0 }
-        ?: star.toIntOrNull()?.let { if (it in 1..12) it - 1 else Math.floorMod(it, 12) }
-        ?: Math.floorMod(star.trim().lowercase().hashCode(), 12)
+    /** The keys the app sends for the signs (BirthdayUtils.zodiacSign), in the order of [signs]. */
+    private val keys = listOf("baiyang", "jinniu", "shuangzi", "juxie", "shizi", "chunv", "tiancheng", "tianxie", "sheshou", "mojie", "shuiping", "shuangyu")
+
+    /** The sign a star argument names: a sign's name, its key or its index (0-11 or 1-12); -1 for none. */
+    fun sign(star: String): Int = signs.indexOf(star).takeIf { it >= 0 } ?: keys.indexOf(star).takeIf { it >= 0 }
+        ?: star.toIntOrNull()?.let { if (it in 1..12) it - 1 else Math.floorMod(it, 12) } ?: -1
 
     fun of(star: String, date: LocalDate): Map<String, Any?> {
         val sign = sign(star)

@@ -10,7 +10,7 @@
 //                             (dates yyyy-MM-dd; field = a response key      [start,end] whose field contains the keyword
 //                              such as lucky_for_events / unlucky_for_events)
 // GetLunarCalByRangeDateOnly  {end,start}                                  [GetLunarDataResponseBody]
-// GetFortune                  ?star=<sign> or {star}                       {"showapi_res_body":{"day":Fortune,"tomorrow":Fortune}}
+// GetFortune                  ?star=<sign key> or {star}                   {"showapi_res_body":{"day":Fortune,"tomorrow":Fortune}}; 400 unknown sign
 // GetFortunePoemNumber        -                                            {"data":n} (a drawn number 1..60)
 // GetFortunePoem              ?number=n or {number}                        GetFortunePoemResponseBody
 // GetFortuneDailySentence     -                                            {"Quotations":[{"編號","語錄"}]}
@@ -90,7 +90,7 @@ object GodApiRoutes {
         any("GetLunarCalByRangeDateOnly") { c -> range(s, c, null, null) }
         any("GetLunarCalByRange") { c -> range(s, c, param(c, "search_field"), param(c, "search_keyword")) }
         any("GetFortune") { c ->
-            val star = param(c, "star") ?: return@any s.error(400, 1, "star needed")
+            val star = param(c, "star")?.takeIf { Fortune.sign(it) >= 0 } ?: return@any s.error(400, 1, "star needed")
             val today = LocalDate.now()
             s.ok(mapOf("showapi_res_body" to mapOf("day" to Fortune.of(star, today), "tomorrow" to Fortune.of(star, today.plusDays(1)))))
         }

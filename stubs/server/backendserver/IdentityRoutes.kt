@@ -84,7 +84,8 @@ object IdentityRoutes {
             }
             s.route("POST", "profile/signup/registrationcode/Get/${if (kind == "email") "email" else "sms"}") { c ->
                 val account = c.str(key)
-                if (!s.checkCode(account, c.str("Code"))) return@route s.error(400, 2, "wrong verification code")
+                // 3: a wrong code, as the visit-bind page's verifyRegisterCode reads it
+                if (!s.checkCode(account, c.str("Code"))) return@route s.error(400, 3, "wrong verification code")
                 val reg = s.randomToken(12)
                 s.registrationCodes[s.normalize(account!!)] = reg
                 s.ok(mapOf("registrationCode" to reg))

@@ -32,6 +32,8 @@ internal suspend fun LoginController.autoLogin(errorCallback: () -> Unit) {
             }
         }
 
+        // The plan is read in handleLoginSuccess; no sync ran to load it.
+        accountManager.loadPlanStatus()
         withContext(Dispatchers.Main) {
             this@autoLogin.handleLoginSuccess(loginType)
         }

@@ -17,6 +17,7 @@ import com.privovio.godofwealth.view.main.MainActivity
 import com.privovio.godofwealth.view.worship.WorshipScreens
 import com.privovio.godofwealth.view.worship.incensestick.IncenseStickActivity
 import com.privovio.notify_library.worker.AddArriveCountWorker
+import com.privovio.notify_library.worker.AddGuestTokenWorker
 import com.privovio.notify_library.worker.AddMemberTokenWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -67,6 +68,13 @@ class PushTest {
 
     @Suppress("UNCHECKED_CAST")
     private fun Map<String, Any?>.body() = this["body"] as Map<String, Any?>
+
+    /** The states of a worker's works, once all have ended. */
+    private fun ended(worker: Class<*>): List<WorkInfo.State> {
+        fun states() = WorkManager.getInstance(app).getWorkInfosByTag(worker.name).get().map { it.state }
+        WorshipScreens.until("${worker.simpleName}'s end", 600) { states().all { it.isFinished } }
+        return states()
+    }
 
     private fun posted() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
@@ -125,6 +133,8 @@ class PushTest {
         service.handleIntent(newToken("guest-device"))
         WorshipScreens.until("the guest token", 600) { pushed("DeviceToken/guest").isNotEmpty() }
         assertEquals("guest-device", pushed("DeviceToken/guest").single().body()["DeviceToken"])
+        // The reply has no body, as the call expects: the work is done, and the token is not sent again.
+        assertEquals(listOf(WorkInfo.State.SUCCEEDED), ended(AddGuestTokenWorker::class.java))
 
         val member = BackendServer.newMember("0912345678", "secret1")
         AppHost.storeSignIn("0912345678", "secret1")
@@ -135,6 +145,8 @@ class PushTest {
             assertEquals("member-device", it.body()["DeviceToken"])
             assertEquals(member.id, it["memberId"])
         }
+        assertEquals(listOf(WorkInfo.State.SUCCEEDED), ended(AddMemberTokenWorker::class.java))
+        assertEquals(1, pushed("DeviceToken/guest").size)
 
         // A blank token queues nothing: of it and the next token, only the next one is sent.
         val workManager = WorkManager.getInstance(app)
@@ -145,5 +157,7 @@ class PushTest {
         WorshipScreens.until("the next member token", 600) { pushed("DeviceToken/member").size == 2 }
         assertEquals("member-device-2", pushed("DeviceToken/member").last().body()["DeviceToken"])
         assertEquals(memberWorks + 1, workManager.getWorkInfosByTag(AddMemberTokenWorker::class.java.name).get().size)
+        assertEquals(listOf(WorkInfo.State.SUCCEEDED, WorkInfo.State.SUCCEEDED), ended(AddMemberTokenWorker::class.java))
+        assertEquals(2, pushed("DeviceToken/member").size)
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import app.login.DeviceType
+import app.login.session.LoginSession
 import backendserver.BackendServer
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -133,6 +135,9 @@ class StartTest {
         val calls = BackendServer.requests().drop(before)
         assertTrue(calls.toString(), "POST /identity/token" in calls)
         assertTrue(calls.toString(), "POST /v3/Login" in calls)
+        // The member has no membership at the backend: the start stores the plan it loaded, unpaid.
+        assertTrue(calls.toString(), calls.any { it.startsWith("GET /authorization/hasauth") })
+        assertEquals(DeviceType.FREE.value, GlobalContext.get().get<LoginSession>().authType)
     }
 
     @Test fun noticeAndUpdateStatesStopTheStartAtTheirDialogs() {

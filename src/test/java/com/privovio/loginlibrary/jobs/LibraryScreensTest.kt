@@ -182,6 +182,11 @@ class LibraryScreensTest {
         tap(number.findViewById(R.id.nextStep_sendRequest_button))
         until("the code page") { shown(bind)?.javaClass?.simpleName == "VerifyCodeFragment" }
         val code = shown(bind)!!.requireView()
+        // A wrong code is told as one, and the page stays.
+        code.findViewById<EditText>(R.id.verify_code_editText).setText("000000".takeIf { it != BackendServer.lastCodeFor("0977000111") } ?: "111111")
+        tap(code.findViewById(R.id.sendRequest_button))
+        until("the wrong-code dialog") { DialogType.VERIFY_CODE_WRONG in dialogs(bind.supportFragmentManager) }
+        assertEquals("VerifyCodeFragment", shown(bind)?.javaClass?.simpleName)
         code.findViewById<EditText>(R.id.verify_code_editText).setText(BackendServer.lastCodeFor("0977000111"))
         tap(code.findViewById(R.id.sendRequest_button))
         until("the password page") { shown(bind)?.javaClass?.simpleName == "RegistryCellphonePasswordFragment" }

@@ -51,9 +51,10 @@ fun <T> Response<T>.handleNoContent(gson: Gson) {
     }
 }
 
-/** Status check, body required, error part checked. */
-fun <T> Response<T>.checkResponseBody(gson: Gson): T {
-    val body = checkIsSuccessful(gson).requireBody()
+/** Status check, body required (unless [bodiless]: the caller expects none), error part checked. */
+@Suppress("UNCHECKED_CAST")
+fun <T> Response<T>.checkResponseBody(gson: Gson, bodiless: Boolean = false): T {
+    val body = checkIsSuccessful(gson).let { if (bodiless) it.body() as T else it.requireBody() }
     if (body is CMoneyError) body.checkIWithError()
     return body
 }
@@ -75,7 +76,8 @@ fun <T> Response<T>.checkResponse(gson: Gson) = handleNoContent(gson)
 object ResponseParser {
     fun <T> checkResponse(response: Response<T>, gson: Gson) = response.handleNoContent(gson)
 
-    fun <T> checkResponseBody(response: Response<T>, gson: Gson): T = response.checkResponseBody(gson)
+    /** A caller typing the reply as Void expects no body. */
+    inline fun <reified T> checkResponseBody(response: Response<T>, gson: Gson): T = response.checkResponseBody(gson, T::class == Void::class)
 
     fun <T> parse(response: Response<T>, gson: Gson): T = response.checkResponseBody(gson)
 

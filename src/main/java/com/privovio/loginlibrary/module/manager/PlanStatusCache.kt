@@ -36,6 +36,14 @@ internal class PlanStatusCache(
                 }
             }
 
+    /**
+     * The current subject's plan, asked of the backend and stored where [getCurrentPlan] reads it;
+     * a failure leaves the cache as it was.
+     */
+    suspend fun loadPlanStatus() {
+        fetchAndCache(ProductType.MOBILE_PAID, dataStore.getSubjectId())
+    }
+
     suspend fun getCurrentPlan(): Pair<DeviceType, Date> = mutex.withLock {
         val cacheKey = CacheKey(ProductType.MOBILE_PAID, dataStore.getSubjectId())
         // With no entry for the current subject, the result is UNKNOWN with Date(0), the epoch.

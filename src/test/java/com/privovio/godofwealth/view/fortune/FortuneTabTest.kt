@@ -92,8 +92,8 @@ class FortuneTabTest {
         JsonParser.parseString(main.assets.open("fortune/daily_sentence.json").bufferedReader().readText())
             .asJsonObject["Quotations"].asJsonArray[date.dayOfYear - 1].asJsonObject["語錄"].asString
 
-    /** The page shows the backend's fortune of [sign] on [date] and the quotation of that day. */
-    private fun assertFortune(main: MainActivity, page: View, sign: String, date: LocalDate) {
+    /** The page shows the backend's fortune of [sign] (named [name]) on [date] and the quotation of that day. */
+    private fun assertFortune(main: MainActivity, page: View, sign: String, name: String, date: LocalDate) {
         val fortune = backendserver.Fortune.of(sign, date)
         fun text(panel: Int, id: Int) = page.findViewById<View>(panel).findViewById<TextView>(id).text.toString()
         assertEquals(fortune["lucky_color"], text(R.id.fortune_content, R.id.luck_color_value_textView))
@@ -102,6 +102,8 @@ class FortuneTabTest {
         assertEquals((fortune["money_star"] as Int) * 2, text(R.id.fortune_content, R.id.money_star_value_textView).length)
         assertEquals(fortune["love_txt"], text(R.id.fortune_analytic, R.id.analytic_love_textView))
         assertEquals(fortune["general_txt"], text(R.id.fortune_general, R.id.fortune_general_textView))
+        // The texts are of the sign whose key was sent.
+        assertTrue(text(R.id.fortune_general, R.id.fortune_general_textView).startsWith(name))
         assertEquals(quotation(main, date), text(R.id.fortune_quotations, R.id.fortune_general_textView))
         assertTrue(text(R.id.fortune_content, R.id.score_unit_textView).isNotEmpty())
     }
@@ -112,11 +114,11 @@ class FortuneTabTest {
         saveProfile(main, "小明", LocalDate.of(1990, 5, 20), 1)
         // The fortune is asked for by the birthday's sign, under the key the app sends for it.
         val today = LocalDate.now()
-        assertFortune(main, page(main, 0), "jinniu", today)
+        assertFortune(main, page(main, 0), "jinniu", "金牛座", today)
         assertTrue(BackendServer.requests().toString(), BackendServer.requests().any { it.endsWith("/v3/GetFortune") })
         assertEquals("小明", main.findViewById<TextView>(R.id.name_textView).text.toString())
         main.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
-        assertFortune(main, page(main, 1), "jinniu", today.plusDays(1))
+        assertFortune(main, page(main, 1), "jinniu", "金牛座", today.plusDays(1))
         // The fortune is today's: no "not updated" alert.
         assertTrue(ShadowDialog.getShownDialogs().none { (it as? AlertDialog)?.let(::message) == main.getString(R.string.fortune_not_updated) })
 
@@ -129,7 +131,7 @@ class FortuneTabTest {
     @Test fun savedProfileOpensTheDayFortuneAtOnce() {
         val main = openFortuneTab(saved = true)
         assertEquals("阿美", main.findViewById<TextView>(R.id.name_textView).text.toString())
-        assertFortune(main, page(main, 0), "sheshou", LocalDate.now())
+        assertFortune(main, page(main, 0), "sheshou", "射手座", LocalDate.now())
     }
 
     @Test fun profileFormAnswersEmptyFields() {

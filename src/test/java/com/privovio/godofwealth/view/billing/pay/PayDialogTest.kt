@@ -125,6 +125,11 @@ class PayDialogTest {
         assertTrue(member.authExpiry > System.currentTimeMillis())
         assertEquals(DeviceType.MOBILE.value, session.authType)
         assertTrue(dialog.isRemoving || dialog.dialog == null)
+
+        // The next start signs the member in again and loads the membership the backend holds: still paid.
+        assertNotNull(AppHost.started(Robolectric.buildActivity(com.privovio.godofwealth.view.launch.LaunchActivity::class.java,
+            app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()))
+        assertEquals(DeviceType.MOBILE.value, session.authType)
     }
 
     @Test fun aFailedPurchasesAlertRestoresTheMembershipOnlyOnceTheBackendHoldsIt() {
