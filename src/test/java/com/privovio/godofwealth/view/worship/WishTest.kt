@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import app.login.session.LoginSession
 import backendserver.BackendServer
 import backendserver.GodApiRoutes
 import com.google.firebase.database.FirebaseDatabase
@@ -24,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
@@ -84,6 +86,20 @@ class WishTest {
         val card = dialog(activity, MyWishEditDialog.TAG)!!
         val content = card.findViewById<EditText>(R.id.content_editText)
         assertTrue(content.text.toString(), content.text.startsWith("I, Member"))
+        // The health and work chips write their wish for the member; a tap on the title writes none.
+        val nickname = GlobalContext.get().get<LoginSession>().nickname
+        for ((chip, wish) in listOf(R.id.hope_well_textView to R.string.well_wish_type, R.id.hope_work_textView to R.string.work_wish_type)) {
+            card.findViewById<View>(chip).performClick()
+            assertEquals(app.getString(wish, nickname), content.text.toString())
+        }
+        card.findViewById<View>(R.id.title_textView).performClick()
+        assertEquals(app.getString(R.string.work_wish_type, nickname), content.text.toString())
+        // A tap on the "show my wish" row keeps what its switch says.
+        val edit = activity.supportFragmentManager.findFragmentByTag(MyWishEditDialog.TAG) as MyWishEditDialog
+        val switch = card.findViewById<View>(R.id.show_my_wish_switch)
+        switch.performClick(); card.findViewById<View>(R.id.show_my_wish_constraintLayout).performClick()
+        assertEquals(false, edit.editViewModel.showMyWishData.value)
+        switch.performClick(); card.findViewById<View>(R.id.show_my_wish_constraintLayout).performClick()
         content.setText("")
         card.findViewById<View>(R.id.confirm_button).performClick()
         WorshipScreens.idle()

@@ -64,7 +64,7 @@ class MyWishEditDialog : LoginDialogFragment() {
             hopeWellLayout.setOnClickListener(editClickListener)
             cancelImageView.setOnClickListener(editClickListener)
             confirmButton.setOnClickListener(editClickListener)
-            (hopeWorkLayout as View).setOnClickListener(editClickListener)
+            showWishLayout.setOnClickListener(editClickListener)
             // Added before the initial setText, so watcher 0 sees it. Watcher 1 is added at the
             // end and sees only user edits.
             (confirmView as EditText).addTextChangedListener(WishContentWatcher(this@MyWishEditDialog, 0))
@@ -80,8 +80,9 @@ class MyWishEditDialog : LoginDialogFragment() {
                 (confirmView as EditText).setText(initialValue)
             }
 
-            wishTypeView.setOnClickListener(wishClickListener)
-            tabHolder.setOnClickListener(wishClickListener)
+            // In this binding the health and work chips stand in wishTypeTextView and hopeView.
+            wishTypeTextView.setOnClickListener(wishClickListener)
+            hopeView.setOnClickListener(wishClickListener)
             hopeMoneyTextView.setOnClickListener(wishClickListener)
 
             (confirmView as EditText).addTextChangedListener(WishContentWatcher(this@MyWishEditDialog, 1))
