@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.provider.CalendarContract
 import android.graphics.drawable.ColorDrawable
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -16,6 +15,7 @@ import backendserver.BackendServer
 import backendserver.Lunars
 import com.haibin.calendarview.CalendarView
 import com.privovio.WuCaiShen.R
+import com.privovio.godofwealth.view.forum.ForumHost
 import com.privovio.godofwealth.view.main.MainActivity
 import com.privovio.godofwealth.view.notification.NotificationActivity
 import com.privovio.godofwealth.view.worship.WorshipScreens
@@ -97,10 +97,8 @@ class AlmanacTabTest {
     }
 
     /** The calendar's shown cells (day numbers and the arrows), as a user sees them. */
-    private fun cells(calendar: CalendarView): List<TextView> {
-        fun all(v: View): List<View> = if (v is ViewGroup) v.children.flatMap { all(it) }.toList() else listOf(v)
-        return all(calendar).filterIsInstance<TextView>().filter { it.isShown }
-    }
+    private fun cells(calendar: CalendarView): List<TextView> =
+        ForumHost.views(calendar).filterIsInstance<TextView>().filter { it.isShown }
 
     private fun days(calendar: CalendarView) = cells(calendar).mapNotNull { it.text.toString().toIntOrNull() }
 

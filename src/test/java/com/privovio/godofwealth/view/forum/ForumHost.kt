@@ -109,6 +109,8 @@ object ForumHost {
     fun views(root: View): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
 
-    fun texts(activity: Activity): List<String> = views(activity.window.decorView)
+    fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    fun texts(root: View): List<String> = views(root)
         .filterIsInstance<android.widget.TextView>().filter { it.isShown }.map { it.text.toString() }
 }

@@ -52,8 +52,7 @@ class WishTest {
     private fun alert() = ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().lastOrNull { it.isShowing }
     private fun message() = alert()?.findViewById<TextView>(android.R.id.message)?.text?.toString()
     private fun text(activity: WishActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
-    private fun words(dialog: android.app.Dialog) =
-        ForumHost.views(dialog.window!!.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+    private fun words(dialog: android.app.Dialog) = ForumHost.texts(dialog.window!!.decorView)
     private fun history(account: String) = BackendServer.findByAccount(account)!!.history.map { it["action"] to it["detail"] }
     private fun alarms() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.map { shadowOf(it.operation!!).savedIntent.action }
 
