@@ -2,9 +2,14 @@ package com.privovio.godofwealth.view.setting
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backendserver.BackendServer
@@ -40,8 +45,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import androidx.appcompat.app.AlertDialog
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
@@ -160,6 +169,41 @@ class SettingTest {
         assertFalse(account.isFinishing)
         assertFalse(BackendServer.requests().toString(), BackendServer.requests().any { it.endsWith("/ModifyNickName") })
         assertEquals("Lucky", member.nickName)
+    }
+
+    /** The picker's answer: a content Uri serving a PNG of one colour. */
+    private fun picked(name: String, color: Int): Intent {
+        val uri = Uri.parse("content://media/images/$name")
+        val png = ByteArrayOutputStream().also { Bitmap.createBitmap(32, 32, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStream(uri, ByteArrayInputStream(png.toByteArray()))
+        return Intent().setData(uri)
+    }
+
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Test fun aPickedHeadImageIsUploadedAndShownOnTheAccountPageAndAFailedUploadSaysSo() {
+        val (_, settings) = openSettings()
+        settings.findViewById<View>(R.id.has_login_avatar_imageView).performClick()
+        val account = follow(settings, AccountActivity::class.java)
+        val head = account.findViewById<ImageView>(R.id.account_head_imageView)
+        fun shown() = (head.drawable as? BitmapDrawable)?.bitmap?.let { it.getPixel(it.width / 2, it.height / 2) }
+        for ((name, color) in listOf("red" to Color.RED, "blue" to Color.BLUE)) {
+            head.performClick()
+            val picker = shadowOf(account).nextStartedActivityForResult
+            assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+            assertEquals("image/*", picker.intent.type)
+            shadowOf(account).receiveResult(picker.intent, Activity.RESULT_OK, picked(name, color))
+            until("the $name head image") { shown() == color }
+            assertEquals(account.getString(R.string.setting_head_image_success), ShadowToast.getTextOfLatestToast())
+            assertEquals(member.headImage, GlobalContext.get().get<LoginSession>().headImage)
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(account).resultCode)
+
+        // With the backend away the upload fails, the page says so and keeps the last image.
+        BackendServer.stop()
+        head.performClick()
+        shadowOf(account).receiveResult(shadowOf(account).nextStartedActivityForResult.intent, Activity.RESULT_OK, picked("green", Color.GREEN))
+        until("the network error") { ShadowToast.getTextOfLatestToast() == account.getString(R.string.network_error) }
+        assertEquals(Color.BLUE, shown())
     }
 
     /** The settings' system row opens the system page; its controller, to pause and resume it. */

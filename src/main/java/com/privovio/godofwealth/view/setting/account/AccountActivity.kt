@@ -1,5 +1,6 @@
 package com.privovio.godofwealth.view.setting.account
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -10,9 +11,11 @@ import com.privovio.godofwealth.view.BaseActivity
 import com.privovio.godofwealth.view.fortune.FortuneDialogClickListener
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
+import java.io.File
 
 /**
- * The member's account page: head image, nickname (edited in a dialog, saved by submit) and account.
+ * The member's account page: head image (picked from the system's images and saved at once),
+ * nickname (edited in a dialog, saved by submit) and account.
  */
 class AccountActivity : BaseActivity() {
 
@@ -32,11 +35,27 @@ class AccountActivity : BaseActivity() {
         viewModel.messageData.observe(this, AccountObserver(this, 3))
         viewModel.loadingData.observe(this, AccountObserver(this, 4))
         viewModel.resultData.observe(this, AccountObserver(this, 5))
+        binding.bottomGuide.setOnClickListener {
+            startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), HEAD_IMAGE_MODE)
+        }
         binding.topGuide.setOnClickListener { showNicknameDialog() }
         // The submit text is selected once a changed nickname may be saved.
         binding.captionView.setOnClickListener {
             if (it.isSelected) viewModel.viewModelScope.launch { viewModel.submitNickname() }
         }
+    }
+
+    /**
+     * The picked image is copied to a file and uploaded; once saved, the page answers RESULT_OK so
+     * the settings show it too.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode != HEAD_IMAGE_MODE || resultCode != RESULT_OK || uri == null) return
+        val file = File(cacheDir, "head_image")
+        contentResolver.openInputStream(uri)!!.use { input -> file.outputStream().use { input.copyTo(it) } }
+        viewModel.viewModelScope.launch { if (viewModel.submitHeadImage(file.path)) setResult(RESULT_OK) }
     }
 
     /**
@@ -62,6 +81,11 @@ class AccountActivity : BaseActivity() {
         const val ACCOUNT_MODE = 108
 
         const val MARKER = ACCOUNT_MODE
+
+        /**
+         * The request code of the system's image picker.
+         */
+        const val HEAD_IMAGE_MODE = 109
 
         /**
          * The nickname dialog's first choice.
