@@ -183,6 +183,13 @@ class LibraryScreensTest {
         until("the number page") { shown(bind) != null }
         val number = shown(bind)!!.requireView()
         assertFalse(number.findViewById<View>(R.id.nextStep_sendRequest_button).isEnabled)
+        // A number that is no mobile number is told so in words (not shown before), and the page stays.
+        val wrongNumber = "手機號碼格式不正確，請重新輸入"
+        assertFalse(wrongNumber in ForumHost.texts(number))
+        number.findViewById<EditText>(R.id.registry_cellphone_account_editText).setText("12345")
+        tap(number.findViewById(R.id.nextStep_sendRequest_button))
+        assertTrue(wrongNumber in ForumHost.texts(number))
+        assertEquals("CellphoneRegistryFragment", shown(bind)?.javaClass?.simpleName)
         number.findViewById<EditText>(R.id.registry_cellphone_account_editText).setText("0977000111")
         tap(number.findViewById(R.id.nextStep_sendRequest_button))
         until("the code page") { shown(bind)?.javaClass?.simpleName == "VerifyCodeFragment" }
@@ -196,7 +203,14 @@ class LibraryScreensTest {
         tap(code.findViewById(R.id.sendRequest_button))
         until("the password page") { shown(bind)?.javaClass?.simpleName == "RegistryCellphonePasswordFragment" }
         val password = shown(bind)!!.requireView()
+        // A second entry that differs is told so in words, and the page stays.
+        val mismatch = "兩次輸入的密碼不一致"
+        assertFalse(mismatch in ForumHost.texts(password))
         password.findViewById<EditText>(R.id.registry_password_editText).setText("guest22")
+        password.findViewById<EditText>(R.id.registry_password_again_editText).setText("guest23")
+        tap(password.findViewById(R.id.next_step_button))
+        assertTrue(mismatch in ForumHost.texts(password))
+        assertEquals("RegistryCellphonePasswordFragment", shown(bind)?.javaClass?.simpleName)
         password.findViewById<EditText>(R.id.registry_password_again_editText).setText("guest22")
         tap(password.findViewById(R.id.next_step_button))
         until("the success page") { shown(bind)?.javaClass?.simpleName == "VisitBindSuccessFragment" }
