@@ -12,6 +12,7 @@ import backendserver.BackendServer
 import backendserver.GodApiRoutes
 import com.google.firebase.database.FirebaseDatabase
 import com.privovio.WuCaiShen.R
+import com.privovio.godofwealth.LockScreenDialogFragment
 import com.privovio.godofwealth.view.billing.BillingDialogFragment
 import com.privovio.godofwealth.view.forum.ForumHost
 import com.privovio.godofwealth.view.worship.wish.VotiveInfo
@@ -21,6 +22,7 @@ import com.privovio.godofwealth.view.worship.wish.edit.OthersWishEditDialog
 import com.privovio.godofwealth.view.worship.wish.votive.VotiveDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -54,6 +56,15 @@ class WishTest {
     private fun text(activity: WishActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
     private fun words(dialog: android.app.Dialog) = ForumHost.texts(dialog.window!!.decorView)
     private fun history(account: String) = BackendServer.findByAccount(account)!!.history.map { it["action"] to it["detail"] }
+    /** The loading cover (ViewUtils.showProgressDialog) shows over the page. */
+    private fun covered(activity: WishActivity) = dialog(activity, LockScreenDialogFragment.TAG) != null
+    /** The page answers a tap: my wish's card opens. */
+    private fun answers(activity: WishActivity) {
+        WorshipScreens.idle()
+        activity.findViewById<View>(R.id.my_wish_button).performClick()
+        WorshipScreens.until("my wish's card") { dialog(activity, MyWishEditDialog.TAG) != null }
+        assertFalse(covered(activity))
+    }
     private fun alarms() = shadowOf(app.getSystemService(AlarmManager::class.java)).scheduledAlarms.map { shadowOf(it.operation!!).savedIntent.action }
 
     private fun open(account: String): WishActivity =
@@ -140,6 +151,33 @@ class WishTest {
         // An unpaid member is then offered the lamp, by a button that says so.
         val offer = dialog(activity, BillingDialogFragment.TAG)!!
         assertEquals("前往點燈", offer.findViewById<TextView>(R.id.light_up_button).text.toString())
+        // The thanks' loading cover is gone: closing the offer, the page answers.
+        assertFalse(covered(activity))
+        offer.findViewById<View>(R.id.cancel_imageView).performClick()
+        answers(activity)
+    }
+
+    @Test fun aThanksKeptPrivateDeletesTheWishAndLeavesThePageAnswering() {
+        val account = "0912000003"
+        GodApiRoutes.wishes[BackendServer.newMember(account, "secret1").id] = mutableMapOf("id" to "901", "content" to "A good harvest",
+            "isPublished" to false, "createdAt" to "2024-01-01T00:00:00Z", "updatedAt" to "2024-01-01T00:00:00Z")
+        val activity = open(account)
+        WorshipScreens.until("the card fulfils") { text(activity, R.id.my_wish_button) == "我要還願" }
+        activity.findViewById<View>(R.id.my_wish_button).performClick()
+        WorshipScreens.idle()
+        alert()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        WorshipScreens.until("the thanks card") { dialog(activity, VotiveDialogFragment.TAG) != null }
+        val thanks = dialog(activity, VotiveDialogFragment.TAG)!!
+        thanks.findViewById<EditText>(R.id.content_editText).setText("Thank you")
+        // Kept private: the wish is only deleted, no thanks are uploaded.
+        thanks.findViewById<View>(R.id.show_my_wish_constraintLayout).performClick()
+        thanks.findViewById<View>(R.id.confirm_button).performClick()
+        WorshipScreens.until("the wish deleted") { history(account).any { it.first == "deleteWish" } && dialog(activity, VotiveDialogFragment.TAG) == null }
+        assertTrue(history(account).none { it.first == "votive" })
+        WorshipScreens.until("the card unwished") { text(activity, R.id.my_wish_button) == "我要許願" }
+        assertFalse(covered(activity))
+        dialog(activity, BillingDialogFragment.TAG)!!.findViewById<View>(R.id.cancel_imageView).performClick()
+        answers(activity)
     }
 
     @Test fun aWishForAFriendOthersVowsShareAndFulfillingWithoutWords() {

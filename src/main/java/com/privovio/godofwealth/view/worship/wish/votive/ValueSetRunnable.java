@@ -5,7 +5,8 @@ import com.privovio.godofwealth.model.LampOption;
 import io.reactivex.functions.Action;
 
 /**
- * Every kind sets LampOption.DEFAULT on wishFlow, so kind does not change the outcome.
+ * Every kind sets LampOption.ALTERNATE on wishFlow, which dismisses the loading cover (VotiveObserver
+ * type 2), so kind does not change the outcome.
  */
 public final class ValueSetRunnable implements Action {
 
@@ -19,7 +20,7 @@ public final class ValueSetRunnable implements Action {
 
     @Override
     public final void run() {
-        LampOption option = LampOption.DEFAULT;
+        LampOption option = LampOption.ALTERNATE;
         WishViewModel viewModel = this.viewModel;
         switch (this.kind) {
             case 0:
