@@ -152,6 +152,14 @@ class ForumListTest {
             .get(refresh) as androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener).onRefresh()
         pull()
         WorshipScreens.until("the refreshed list") { shown() == listOf("剛發的文", "冷門的新文", "熱門的舊文") }
+        // Rows are as tall as their content: after the pull the newest post's row is at the top, the next row on the same page.
+        val list = entire.binding!!.listView as RecyclerView
+        WorshipScreens.until("the newest row at the top") {
+            (list.findViewHolderForAdapterPosition(0) as? ArticleViewHolder)?.takeIf { it.itemView.isShown && it.itemView.top == 0 }
+                ?.binding?.timeTextView?.text?.toString() == "剛發的文"
+        }
+        val next = list.findViewHolderForAdapterPosition(1)!!.itemView
+        assertTrue("second row at ${next.top} of ${list.height}", next.isShown && next.top in 1 until list.height)
 
         // A pull in the popular sort leaves the popular list under the popular footer.
         entire.binding!!.swipeContainer.performClick()

@@ -254,8 +254,10 @@ class DispatchingObserver(
                     feedArticles?.let { newestArticles ->
                         fragment.postAdapter.submitList(newestArticles.toMutableList()) {
                             // This check runs in the submitList commit callback, so any scroll to
-                            // the top happens after the new list has been applied.
-                            if (newestArticles != fragment.postAdapter.currentList) {
+                            // the top happens after the new list has been applied. Only a reload
+                            // (the first page, a pull, the latest sort) sets canRefreshLatest; a
+                            // further page or a like keeps the place.
+                            if (fragment.viewModel.canRefreshLatest) {
                                 (fragment.binding!!
                                     .listView as androidx.recyclerview.widget.RecyclerView)
                                     .scrollToPosition(0)
