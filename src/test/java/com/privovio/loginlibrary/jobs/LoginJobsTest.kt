@@ -191,6 +191,10 @@ class LoginJobsTest {
     @Test fun aMemberSignsInByCellphone() {
         val member = BackendServer.newMember("0912345678", "secret1")
         val opened = openLogin()
+        // The page's button and fields say what they are for.
+        assertEquals("登入", opened.login.findViewById<TextView>(R.id.login_button).text.toString())
+        for (id in listOf(R.id.account_editText, R.id.password_editText))
+            assertFalse(opened.login.findViewById<EditText>(id).run { !isShown || hint.isNullOrBlank() })
         opened.login.type("0912345678", "secret1")
 
         assertEquals("POST /identity/token", opened.login.tapLogin().first())
