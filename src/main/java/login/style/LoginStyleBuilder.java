@@ -70,7 +70,7 @@ public final class LoginStyleBuilder {
      */
     private final boolean showRegisterBackground = false;
 
-    public final int registerTextColor = R.color.loginlibrary_generalTextColor;
+    public final int registerTextColor = R.color.login_library_color_FFFFFF;
 
     public final int cellphoneHintColor = R.color.loginlibrary_editText_hint_textColor;
 
