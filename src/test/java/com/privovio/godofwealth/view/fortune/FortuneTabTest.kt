@@ -32,6 +32,7 @@ import com.privovio.godofwealth.view.setting.root.Page as UiEvent
 import com.privovio.godofwealth.view.worship.WorshipScreens
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -167,7 +168,10 @@ class FortuneTabTest {
         fun masks() = listOf(R.id.fortune_analytic, R.id.fortune_general, R.id.fortune_quotations)
             .map { today.findViewById<View>(it).findViewById<View>(R.id.guest_mask_container).visibility == View.VISIBLE }
         WorshipScreens.until("the masks") { masks() == listOf(true, true, true) }
-        today.findViewById<View>(R.id.fortune_analytic).findViewById<View>(R.id.lock_textView).performClick()
+        // The lock's words show on the mask and go with it.
+        val lock = today.findViewById<View>(R.id.fortune_analytic).findViewById<TextView>(R.id.lock_textView)
+        assertTrue(lock.isShown && lock.text.toString() == main.getString(R.string.fortune_content_unlock))
+        lock.performClick()
         WorshipScreens.idle()
         daily(main).childFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<ShareUnlockDialog>()
             .single().requireView().findViewById<View>(R.id.share_unlock_button).performClick()
@@ -180,6 +184,7 @@ class FortuneTabTest {
         WorshipScreens.idle()
         shown.resume()
         WorshipScreens.until("the masks lifted") { masks() == listOf(false, false, false) }
+        assertFalse(lock.isShown)
     }
 
     @Test fun profileFormAnswersEmptyFields() {
