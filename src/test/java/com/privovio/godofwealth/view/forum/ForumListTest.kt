@@ -97,6 +97,7 @@ class ForumListTest {
         val main = ForumHost.openForum()
         val row = ForumHost.row(main, "我的文章")
         assertEquals(View.VISIBLE, row.binding.toolbarView.visibility)
+        assertTrue(row.binding.toolbarView.isShown && row.binding.toolbarView.width > 0 && row.binding.toolbarView.height > 0)
         row.binding.toolbarView.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = ForumHost.entire(main).childFragmentManager.findFragmentByTag("MoreToolBottomSheetDialogFragment") as MoreToolBottomSheet

@@ -79,7 +79,9 @@ class ForumShareTest {
         val postId = ForumHost.post(ForumHost.token("0911000001"), "財神爺保佑")
         ForumHost.signIn("0911000002")
         val main = ForumHost.openForum()
-        ForumHost.row(main, "財神爺保佑").binding.toggleView.performClick()
+        val share = ForumHost.row(main, "財神爺保佑").binding.toggleView
+        assertTrue(share.isShown && share.width > 0 && share.height > 0)
+        share.performClick()
         WorshipScreens.until("the chooser") { shadowOf(main).peekNextStartedActivity() != null }
         val chooser = shadowOf(main).nextStartedActivity
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)

@@ -255,6 +255,12 @@ class SettingTest {
             idle()
             assertEquals(enabled, app.isChecked)
         }
+
+        // The back icon shows where a user taps it, and closes the page.
+        val back = controller.get().findViewById<View>(R.id.system_back_imageView)
+        assertTrue(back.isShown && back.width > 0 && back.height > 0)
+        back.performClick()
+        assertTrue(controller.get().isFinishing)
     }
 
     @Test fun logoutOnTheSystemPageClearsTheSessionAndRestartsAsAGuest() {

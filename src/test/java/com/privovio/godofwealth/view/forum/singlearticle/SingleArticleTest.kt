@@ -116,6 +116,7 @@ class SingleArticleTest {
         WorshipScreens.until("the post") { article.viewModel.comments.value?.content == "我的心願" }
         val list = article.binding.blessingContentRecyclerView as RecyclerView
         val postRow = list.findViewHolderForAdapterPosition(0) as ArticleViewHolder
+        assertTrue(postRow.binding.startGuide.isShown && postRow.binding.startGuide.width > 0 && postRow.binding.startGuide.height > 0)
         postRow.binding.startGuide.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = article.supportFragmentManager.findFragmentByTag("MoreToolBottomSheetDialogFragment") as MoreToolBottomSheet
@@ -165,7 +166,9 @@ class SingleArticleTest {
         WorshipScreens.until("the shown like") { article.viewModel.event.value!!.first { it.content == "作者的留言" }.isLiked }
         assertEquals(1, article.viewModel.event.value!!.first { it.content == "作者的留言" }.likeCount)
 
-        reply(article, "我的留言").binding.swipeContainer.performClick()
+        val tool = reply(article, "我的留言").binding.swipeContainer
+        assertTrue(tool.isShown && tool.width > 0 && tool.height > 0)
+        tool.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val sheet = article.supportFragmentManager.findFragmentByTag("MoreToolBottomSheetDialogFragment") as MoreToolBottomSheet
         assertEquals(article.getString(com.privovio.WuCaiShen.R.string.delete_reply_button), sheet.binding!!.textView.text.toString())
