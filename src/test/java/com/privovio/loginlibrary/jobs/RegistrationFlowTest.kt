@@ -201,7 +201,7 @@ class RegistrationFlowTest {
         val resend = on<TextView>(R.id.reSend_verifyCode_button)
         // Two minutes' wait, counted down a second at a time; an empty code can't be sent.
         assertFalse(on<View>(R.id.sendRequest_button).isEnabled)
-        assertEquals("Resend in 120 s", resend.text.toString())
+        assertEquals("120 秒後可重新發送", resend.text.toString())
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(110))
         assertFalse(resend.text.toString(), resend.isEnabled)
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(15))

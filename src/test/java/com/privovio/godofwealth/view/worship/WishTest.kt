@@ -95,7 +95,7 @@ class WishTest {
         WorshipScreens.until("the wish count") { text(activity, R.id.wish_count_textView) == "41" }
         val card = dialog(activity, MyWishEditDialog.TAG)!!
         val content = card.findViewById<EditText>(R.id.content_editText)
-        assertTrue(content.text.toString(), content.text.startsWith("I, Member"))
+        assertTrue(content.text.toString(), content.text.startsWith("弟子Member"))
         // The health and work chips write their wish for the member; a tap on the title writes none.
         val nickname = GlobalContext.get().get<LoginSession>().nickname
         for ((chip, wish) in listOf(R.id.hope_well_textView to R.string.well_wish_type, R.id.hope_work_textView to R.string.work_wish_type)) {
