@@ -192,6 +192,10 @@ class BlessingCeremonyTest {
         val wish = Robolectric.buildActivity(BCWishActivity::class.java, wishIntent).setup().get()
         WorshipScreens.idle()
         val wishDialog = wish.supportFragmentManager.findFragmentByTag(WishDialogFragment.TAG) as WishDialogFragment
+        (wishDialog.binding!!.confirmView as EditText).setText("願".repeat(100))
+        val limit = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("最多 100 字", limit.findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString())
+        limit.dismiss()
         (wishDialog.binding!!.confirmView as EditText).setText("")
         click(wishDialog.binding!!.confirmButton)
         assertEquals(app.getString(R.string.please_input_wish_content), ShadowToast.getTextOfLatestToast())

@@ -62,7 +62,7 @@ public final class WishTextWatcher implements TextWatcher {
                 if (length == 100 || length > 100) {
                     EditWishMapper callback = EditWishMapper.wordLimitCallback;
                     FragmentActivity activity = wishDialogFragment.requireActivity();
-                    AlertDialog.Builder builder = new AlertDialog.Builder(activity).setMessage(R.string.word_limit_toast);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(activity).setMessage(activity.getString(R.string.word_limit_toast, 100));
                     callback.invoke(builder);
                     builder.show();
                     return;
