@@ -70,6 +70,7 @@ class LotteryTest {
         val about = activity.supportFragmentManager.fragments.flatMap { listOf(it) + it.childFragmentManager.fragments }
             .filterIsInstance<LuckyNumberInstructionsDialog>().single()
         assertEquals("幸運號碼說明", about.requireView().findViewById<TextView>(R.id.instructions_title_textView).text.toString())
+        about.requireView().findViewById<View>(R.id.precautions_info_textView).let { assertTrue("注意事項 shown", it.isShown && it.height > 0) }
         (about as DialogFragment).dismissNow()
 
         activity.findViewById<View>(R.id.choosing_number_button).performClick()
@@ -98,6 +99,10 @@ class LotteryTest {
         SeekSignAnimatorListener(cutscene, 3).onAnimationEnd(ValueAnimator())
         WorshipScreens.until("the result page") { activity.supportFragmentManager.findFragmentById(R.id.frameLayout) is BlessingResultFragment }
         WorshipScreens.idle()
+        // Back, instructions, fix and select-same show with a size, so a user can tap them.
+        val result = activity.supportFragmentManager.findFragmentById(R.id.frameLayout)!!.requireView()
+        for (id in listOf(R.id.back_imageView, R.id.blessing_number_about_imageView, R.id.fix_number_button, R.id.select_same_number_button))
+            result.findViewById<View>(id).let { assertTrue(it.resources.getResourceEntryName(id), it.isShown && it.width > 0 && it.height > 0) }
         assertEquals(picks.map { it.toString() }, listOf(R.id.lucky_number_first_textView, R.id.lucky_number_second_textView,
             R.id.lucky_number_third_textView, R.id.lucky_number_fourth_textView, R.id.lucky_number_fifth_textView,
             R.id.lucky_number_sixth_textView).map { text(activity, it) })
