@@ -166,6 +166,8 @@ class RegistrationFlowTest {
         page.findViewById<View>(R.id.forgot_password_textView).performClick()
         until("the forgot-password page") { shown() is ForgotPasswordFragment }
         val tabs = on<TabLayout>(R.id.forgotPassword_tabLayout)
+        // The page opens on the cellphone tab: only the number field shows, not the e-mail field.
+        assertFalse(on<View>(R.id.forgotPassword_email_editText).isShown)
         // The email tab checks the address's form before sending anything.
         tabs.getTabAt(1)!!.select()
         assertFalse(on<View>(R.id.sendRequest_button).isEnabled)
