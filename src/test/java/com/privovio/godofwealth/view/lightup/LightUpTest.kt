@@ -137,6 +137,8 @@ class LightUpTest {
     @Test fun theEditorAsksForEachMissingFieldThenSendsTheFormAndSaysWhenTheBackendIsAway() {
         val light = lightTab()
         WorshipScreens.until("the unlit lamp") { light.binding.notLitTitle.visibility == View.VISIBLE }
+        // The back icon is the blessing ceremony's only: on the ordinary tab it does not show.
+        assertEquals(View.GONE, light.binding.backImageView.visibility)
         val edit = editor(light)
         val form = edit.binding!!
 
