@@ -84,6 +84,8 @@ class FortuneWidgetTest {
         assertEquals(score, bar.progress)
     }
 
+    private fun top(view: View) = IntArray(2).also(view::getLocationInWindow)[1]
+
     @Test fun tutorialOfferedOnTheDayFortune() {
         val main = openFortuneTab(saved = true)
         val offer = latestAlert()
@@ -93,7 +95,10 @@ class FortuneWidgetTest {
         val container = main.findViewById<ViewGroup>(R.id.main_tutorial_container_frameLayout)
         repeat(3) {
             assertEquals(1, container.childCount)
-            container.findViewById<View>(R.id.next_textView).performClick()
+            // The step's button lies above the tab bar, clear of its words.
+            val next = container.findViewById<View>(R.id.next_textView)
+            assertTrue(next.isShown && top(next) + next.height <= top(main.findViewById(R.id.main_divider_view)))
+            next.performClick()
             WorshipScreens.idle()
         }
         assertEquals(0, container.childCount)
