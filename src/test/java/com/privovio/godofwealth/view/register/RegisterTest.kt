@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
 import backendserver.BackendServer
 import com.privovio.WuCaiShen.R
@@ -131,6 +132,11 @@ class RegisterTest {
         assertNull(shadowOf(register).nextStartedActivity)
         assertFalse(register.isFinishing)
         assertNull(BackendServer.lastCodeFor("0922333444"))
+        // The page's back shows where a user taps it, and closes the page.
+        val back = register.findViewById<ImageView>(R.id.register_back_imageView)
+        assertTrue(back.isShown && back.width > 0 && back.drawable != null)
+        back.performClick()
+        assertTrue(register.isFinishing)
     }
 
     @Test fun theVerifyPageWaitsOutTheResendTimerRefusesAWrongCodeAndRegistersWithTheRightOne() {

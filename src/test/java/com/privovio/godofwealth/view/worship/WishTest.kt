@@ -4,6 +4,7 @@ import android.app.AlarmManager
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -82,6 +83,8 @@ class WishTest {
         assertEquals("幫他許願", text(activity, R.id.others_wish_button))
         val card = dialog(activity, MyWishEditDialog.TAG)!!
         assertTrue(words(card).toString(), words(card).containsAll(listOf("許願卡", "送出心願", "財運", "健康", "事業", "公開我的心願")))
+        // The card's window is transparent: its words lie on the card's own background.
+        assertTrue((card.findViewById<View>(R.id.title_textView).parent as View).background != null)
         card.findViewById<View>(R.id.confirm_button).performClick()
         WorshipScreens.idle()
         assertEquals(app.getString(R.string.wish_please_login_message), message())
@@ -210,8 +213,9 @@ class WishTest {
         WorshipScreens.until("the friend's card fulfils") { text(activity, R.id.others_wish_button) == "幫親友還願" }
         WorshipScreens.until("the friend's vow reminder") { "com.privovio.WuCaiShen.action.OTHERS_VOTIVE" in alarms() }
 
-        // Share the wish by LINE.
+        // Share the wish by LINE; the page's back and share show where a user taps them.
         alert()?.dismiss()
+        for (id in listOf(R.id.back_imageView, R.id.share_imageView)) activity.findViewById<ImageView>(id).let { assertTrue(it.isShown && it.width > 0 && it.drawable != null) }
         activity.findViewById<View>(R.id.share_imageView).performClick()
         WorshipScreens.idle()
         assertEquals(app.getString(R.string.share_wish_by_line_message), message())
@@ -227,5 +231,7 @@ class WishTest {
         alert()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         WorshipScreens.until("the friend's vow kept") { history(account).contains("votive" to sent) && history(account).any { it.first == "clearWishForFriend" } }
         WorshipScreens.until("a new friend's wish can be made") { text(activity, R.id.others_wish_button) == "幫他許願" }
+        activity.findViewById<View>(R.id.back_imageView).performClick()
+        assertTrue(activity.isFinishing)
     }
 }
