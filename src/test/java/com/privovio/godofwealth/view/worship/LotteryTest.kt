@@ -136,4 +136,24 @@ class LotteryTest {
         WorshipScreens.until("the new counts") { (popular()["49"] as? Number)?.toInt() == 1 && (popular()["41"] as Number).toInt() == 9 }
         assertEquals(0, prefs.getInt("modified_list_remain_count", 1))
     }
+
+    @Test fun anUntouchedModificationPageCannotSend() {
+        val main = WorshipScreens.main()
+        // The day's six, blessed and counted.
+        val picks = setOf("2", "3", "5", "7", "11", "12")
+        luckyNumbers.setValue(picks.associateWith { 1 })
+        prefs.edit().putStringSet("lucky_number_set", picks).commit()
+        val activity = WorshipScreens.open(R.id.blessing_number_constraintLayout, LotteryActivity::class.java, main)
+        WorshipScreens.until("the result page") { activity.supportFragmentManager.findFragmentById(R.id.frameLayout) is BlessingResultFragment }
+        WorshipScreens.idle()
+        // 修改號碼 opens the modification page with nothing picked: send is off and says so, as the hint does.
+        activity.findViewById<View>(R.id.fix_number_button).performClick()
+        WorshipScreens.until("the modification page") { activity.supportFragmentManager.findFragmentById(R.id.frameLayout) is ModificationFragment }
+        WorshipScreens.idle()
+        assertFalse("send with nothing picked", activity.findViewById<Button>(R.id.send_modified_number_button).isEnabled)
+        assertEquals("已選 0 個號碼", text(activity, R.id.send_modified_number_button))
+        assertEquals("已選 0 個，請選滿 6 個號碼", text(activity, R.id.hint_textView))
+        assertEquals(picks, prefs.getStringSet("lucky_number_set", null))
+        assertEquals(1, prefs.getInt("modified_list_remain_count", 1))
+    }
 }
