@@ -94,6 +94,8 @@ public final class LoginStyleBuilder {
         // unlike the defaults in `ButtonStyleBuilder`.
         buttonStyleBuilder.unableBackgroundColor = R.color.loginlibrary_login_sendRequest_unable_borderColor;
         buttonStyleBuilder.disabledColor = R.color.loginlibrary_login_sendRequest_unable_textColor;
+        // The off button's words: the builder's default (transparent) hid them on its grey fill.
+        buttonStyleBuilder.unableTextColor = this.forgotPasswordTextColor;
         this.loginButtonStyle = buttonStyleBuilder;
         // The secondary button keeps every `ButtonStyleBuilder` default.
         this.secondaryButtonStyle = new ButtonStyleBuilder();

@@ -4,12 +4,14 @@ import android.app.Activity
 import android.app.PendingIntent
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.graphics.ColorUtils
 import app.login.session.LoginSession
 import backend.AppContext
 import backendserver.BackendServer
@@ -222,6 +224,9 @@ class LoginJobsTest {
         // The fourth try asks for the captcha first and sends nothing.
         login.type("lucky@example.com", "secret2")
         assertEquals(emptyList<String>(), login.tapLogin { captcha().isShown })
+        // Its digits read on the page's fill they are drawn on.
+        val fill = ((login.captcha().parent as View).background as GradientDrawable).color!!.defaultColor
+        assertTrue(ColorUtils.calculateContrast(login.captcha().textColor, fill) >= 4.5)
         // A wrong captcha: its dialog, nothing sent.
         login.findViewById<EditText>(R.id.captcha_input_editText).setText("x")
         assertEquals(emptyList<String>(), login.tapLogin())
