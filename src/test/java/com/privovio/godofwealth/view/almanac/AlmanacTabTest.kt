@@ -176,6 +176,8 @@ class AlmanacTabTest {
 
     @Test fun keywordChipMarksTheMatchingDaysOfTheViewedMonths() {
         val (main, fragment) = openAlmanac()
+        // The page goes on loading the months around this one (off the main thread) after today's details show.
+        WorshipScreens.until("the months around this one") { cached(LocalDate.now().minusMonths(1)) && cached(LocalDate.now().plusMonths(1)) }
         main.findViewById<View>(R.id.filter_toggle_textView).performClick()
         main.findViewById<LinearLayout>(R.id.filter_options_linearLayout).children
             .first { (it as ToggleButton).text == "宜祭祀" }.performClick()

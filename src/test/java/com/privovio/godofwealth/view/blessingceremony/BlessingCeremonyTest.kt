@@ -101,6 +101,7 @@ class BlessingCeremonyTest {
         assertEquals("參拜會財神", ceremony.action().text.toString())
         click(ceremony.action())
         val (incenseIntent, incense) = opened(ceremony, BCIncenseStickActivity::class.java)
+        WorshipScreens.until("the incense page's load") { incense.viewModel.hintState.value != null }
         click(incense.binding.rootConstraintLayout)
         WorshipScreens.until("the lit stick") { incense.binding.noBurningHintTextView.visibility == View.GONE }
         // Lottie plays no animation to its end here: what its end listener does.

@@ -58,6 +58,8 @@ internal fun openFortuneTab(saved: Boolean = false, start: () -> MainActivity = 
     }
     main.findViewById<View>(R.id.main_fortune_textView).performClick()
     WorshipScreens.idle()
+    // Without a saved profile the page's load (off the main thread) ends in its login prompt.
+    if (!saved) WorshipScreens.until("the fortune page's login prompt") { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
     return main
 }
 

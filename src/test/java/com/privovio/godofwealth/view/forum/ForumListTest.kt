@@ -137,6 +137,7 @@ class ForumListTest {
         val main = ForumHost.openForum()
         val entire = ForumHost.entire(main)
         fun shown() = entire.postAdapter.currentList.map { it.content }
+        WorshipScreens.until("the board's latest posts") { shown() == listOf("冷門的新文", "熱門的舊文") }
 
         // The two sort buttons say which order they give.
         assertEquals("熱門", (entire.binding!!.swipeContainer as android.widget.TextView).text.toString())

@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.login.DeviceType
 import app.login.session.LoginSession
 import app.prefs2.SeekExplainStore
+import app.trial.Tag
 import backendserver.BackendServer
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.usecase.DivinationBlockStatusUseCase
@@ -93,7 +94,7 @@ class DivinationBlockTest {
                 first.finish()
                 val dialogs = ShadowDialog.getShownDialogs().size
                 activity = WorshipScreens.open(R.id.divination_block_constraintLayout, DivinationBlockActivity::class.java, main)
-                repeat(5) { WorshipScreens.idle(); Thread.sleep(20) }
+                WorshipScreens.until("the trial state's load") { activity.viewModel.selectedState != Tag.INITIAL }
                 assertEquals(dialogs, ShadowDialog.getShownDialogs().size)
             }
             throwOnce(activity)

@@ -41,7 +41,9 @@ class IncenseStickTest {
     @Before fun setUp() { WorshipScreens.backend() }
     @After fun tearDown() { stopKoin(); BackendServer.stop() }
 
+    /** The incense page, once its own load (the burner state, read off the main thread) shows. */
     private fun open() = WorshipScreens.open(R.id.incense_stick_constraintLayout, IncenseStickActivity::class.java)
+        .also { WorshipScreens.until("the incense page's load") { it.viewModel.hintState.value != null } }
 
     @Test fun theFirstVisitExplainsThenATapBurnsIncenseAndSavesItsTime() {
         val activity = open()

@@ -188,7 +188,8 @@ class WishTest {
         assertTrue(other.isNotEmpty())
         val account = "0912000002"
         val activity = open(account)
-        WorshipScreens.until("others' vows") { activity.wishAdapter.items.any { it.content == "May my shop prosper" } }
+        WorshipScreens.until("others' vows and my wish's card") {
+            activity.wishAdapter.items.any { it.content == "May my shop prosper" } && dialog(activity, MyWishEditDialog.TAG) != null }
         dialog(activity, MyWishEditDialog.TAG)?.dismiss()
         WorshipScreens.idle()
 
