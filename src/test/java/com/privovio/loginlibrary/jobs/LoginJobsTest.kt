@@ -318,7 +318,8 @@ class LoginJobsTest {
         // The checker as the app's Koin modules define it (the start runs it after the login).
         val checker = GlobalContext.get().get<JwtExpiryChecker>()
         thread(isDaemon = true) { runBlocking { checker.runJwtCheckLoop() } }
-        WorshipScreens.until("the refresh") { appContext.getAccessToken() != session.getValue("access_token") }
+        // The refresh stores its refresh token last, off the main thread: once that is stored, no write of it is left to follow.
+        WorshipScreens.until("the refresh") { appContext.getAccessToken() != session.getValue("access_token") && appContext.getRefreshToken() != session.getValue("refresh_token") }
         checker.checking = false
         assertEquals(listOf("GET /identity/token/latest", "POST /identity/token"), BackendServer.requests().drop(before).take(2))
         // The refreshed session belongs to the member and is now the latest one.
