@@ -70,6 +70,11 @@ class RegistrationFlowTest {
 
     private fun type(id: Int, text: String) = on<EditText>(id).setText(text)
 
+    /** 下一步's words read (4.5:1) on the fill its tint gives it in its present state, on or off. */
+    private fun nextReads() = on<android.widget.Button>(R.id.next_step_button).let {
+        assertTrue(androidx.core.graphics.ColorUtils.calculateContrast(it.currentTextColor, it.backgroundTintList!!.getColorForState(it.drawableState, 0)) >= 4.5)
+    }
+
     /** Taps a button as a user can: only when it is shown and enabled. */
     private fun tap(id: Int) {
         val view = on<View>(id)
@@ -130,7 +135,9 @@ class RegistrationFlowTest {
         assertFalse(on<View>(R.id.next_step_button).isEnabled)
         type(R.id.registry_cellphone_account_editText, "12345")
         assertFalse(on<View>(R.id.next_step_button).isEnabled)
+        nextReads()
         on<CheckBox>(R.id.policy_approve_checkBox).isChecked = true
+        nextReads()
         // A number that is no mobile number shows the error text (hidden until then) and sends nothing.
         assertFalse(on<View>(R.id.cellphone_account_error_info_textView).isShown)
         tap(R.id.next_step_button)
@@ -151,8 +158,10 @@ class RegistrationFlowTest {
         until("the email page") { shown() is RegisterFragment }
         on<CheckBox>(R.id.policy_approve_checkBox).isChecked = true
         assertFalse(on<View>(R.id.next_step_button).isEnabled)
+        nextReads()
         // An address of the wrong form: the page says so in words.
         type(R.id.registry_email_account_editText, "bad@")
+        nextReads()
         tap(R.id.next_step_button)
         until("the e-mail error") { on<View>(R.id.email_account_error_Info_textView).isShown }
         assertEquals("電子信箱格式不正確，請重新輸入", on<TextView>(R.id.email_account_error_Info_textView).text.toString())
