@@ -103,7 +103,7 @@ class AlmanacTabTest {
     private fun days(calendar: CalendarView) = cells(calendar).mapNotNull { it.text.toString().toIntOrNull() }
 
     private fun cached(day: LocalDate) = java.util.concurrent.CompletableFuture.supplyAsync {
-        GlobalContext.get().get<AlmanacDao>().getByDate(Calendar.getInstance().apply { set(day.year, day.monthValue - 1, 1) })
+        GlobalContext.get().get<AlmanacDao>().getByDate(Calendar.getInstance().apply { set(day.year, day.monthValue - 1, day.dayOfMonth) })
     }.get() != null
 
     /** Taps [day]'s cell on [calendar] and waits for that day's details. */
@@ -176,8 +176,9 @@ class AlmanacTabTest {
 
     @Test fun keywordChipMarksTheMatchingDaysOfTheViewedMonths() {
         val (main, fragment) = openAlmanac()
-        // The page goes on loading the months around this one (off the main thread) after today's details show.
-        WorshipScreens.until("the months around this one") { cached(LocalDate.now().minusMonths(1)) && cached(LocalDate.now().plusMonths(1)) }
+        // The page goes on loading the months around this one (off the main thread) after today's details show:
+        // this month, the next, then the previous one, each to its last day.
+        WorshipScreens.until("the months around this one") { LocalDate.now().minusMonths(1).let { cached(it.withDayOfMonth(it.lengthOfMonth())) } }
         main.findViewById<View>(R.id.filter_toggle_textView).performClick()
         main.findViewById<LinearLayout>(R.id.filter_options_linearLayout).children
             .first { (it as ToggleButton).text == "宜祭祀" }.performClick()

@@ -10,6 +10,7 @@ import android.widget.ToggleButton
 import androidx.core.view.children
 import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
+import almanac.AlmanacDao
 import backendserver.BackendServer
 import backendserver.Lunars
 import com.privovio.WuCaiShen.R
@@ -20,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -39,7 +41,13 @@ class SearchTest {
 
     private fun openSearch(): SearchActivity {
         WorshipScreens.backend()
-        return WorshipScreens.open(R.id.search_imageView, SearchActivity::class.java, WorshipScreens.main(Page.Almanac))
+        val main = WorshipScreens.main(Page.Almanac)
+        // The tab loads this month, the next, then the previous one (off the main thread) before a user looks further.
+        val previous = LocalDate.now().minusMonths(1).let { it.withDayOfMonth(it.lengthOfMonth()) }
+        WorshipScreens.until("the almanac's months") { java.util.concurrent.CompletableFuture.supplyAsync {
+            GlobalContext.get().get<AlmanacDao>().getByDate(Calendar.getInstance().apply { set(previous.year, previous.monthValue - 1, previous.dayOfMonth) })
+        }.get() != null }
+        return WorshipScreens.open(R.id.search_imageView, SearchActivity::class.java, main)
     }
 
     private fun pick(activity: SearchActivity, field: Int, day: LocalDate) {
