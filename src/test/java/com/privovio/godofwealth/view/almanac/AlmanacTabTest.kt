@@ -35,6 +35,18 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Calendar
 
+/** Whether [day]'s almanac is in the Room cache (read off the main thread, as Room asks). */
+internal fun cached(day: LocalDate) = java.util.concurrent.CompletableFuture.supplyAsync {
+    GlobalContext.get().get<AlmanacDao>().getByDate(Calendar.getInstance().apply { set(day.year, day.monthValue - 1, day.dayOfMonth) })
+}.get() != null
+
+/**
+ * The Almanac tab goes on loading the months around this one (off the main thread) after today's details show:
+ * this month, the next, then the previous one, each to its last day.
+ */
+internal fun untilTheTabsMonthsLoad() =
+    WorshipScreens.until("the months around this one") { LocalDate.now().minusMonths(1).let { cached(it.withDayOfMonth(it.lengthOfMonth())) } }
+
 /** J13: the Almanac tab shows the selected day's almanac, fetched from the backend and cached by month. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -101,10 +113,6 @@ class AlmanacTabTest {
         ForumHost.views(calendar).filterIsInstance<TextView>().filter { it.isShown }
 
     private fun days(calendar: CalendarView) = cells(calendar).mapNotNull { it.text.toString().toIntOrNull() }
-
-    private fun cached(day: LocalDate) = java.util.concurrent.CompletableFuture.supplyAsync {
-        GlobalContext.get().get<AlmanacDao>().getByDate(Calendar.getInstance().apply { set(day.year, day.monthValue - 1, day.dayOfMonth) })
-    }.get() != null
 
     /** Taps [day]'s cell on [calendar] and waits for that day's details. */
     private fun tapDay(main: MainActivity, calendar: CalendarView, day: LocalDate) {
@@ -176,9 +184,7 @@ class AlmanacTabTest {
 
     @Test fun keywordChipMarksTheMatchingDaysOfTheViewedMonths() {
         val (main, fragment) = openAlmanac()
-        // The page goes on loading the months around this one (off the main thread) after today's details show:
-        // this month, the next, then the previous one, each to its last day.
-        WorshipScreens.until("the months around this one") { LocalDate.now().minusMonths(1).let { cached(it.withDayOfMonth(it.lengthOfMonth())) } }
+        untilTheTabsMonthsLoad()
         main.findViewById<View>(R.id.filter_toggle_textView).performClick()
         main.findViewById<LinearLayout>(R.id.filter_options_linearLayout).children
             .first { (it as ToggleButton).text == "宜祭祀" }.performClick()

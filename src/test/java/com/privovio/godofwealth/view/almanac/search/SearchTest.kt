@@ -10,10 +10,10 @@ import android.widget.ToggleButton
 import androidx.core.view.children
 import androidx.core.view.descendants
 import androidx.recyclerview.widget.RecyclerView
-import almanac.AlmanacDao
 import backendserver.BackendServer
 import backendserver.Lunars
 import com.privovio.WuCaiShen.R
+import com.privovio.godofwealth.view.almanac.untilTheTabsMonthsLoad
 import com.privovio.godofwealth.view.main.data.Page
 import com.privovio.godofwealth.view.worship.WorshipScreens
 import org.junit.After
@@ -21,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -42,11 +41,7 @@ class SearchTest {
     private fun openSearch(): SearchActivity {
         WorshipScreens.backend()
         val main = WorshipScreens.main(Page.Almanac)
-        // The tab loads this month, the next, then the previous one (off the main thread) before a user looks further.
-        val previous = LocalDate.now().minusMonths(1).let { it.withDayOfMonth(it.lengthOfMonth()) }
-        WorshipScreens.until("the almanac's months") { java.util.concurrent.CompletableFuture.supplyAsync {
-            GlobalContext.get().get<AlmanacDao>().getByDate(Calendar.getInstance().apply { set(previous.year, previous.monthValue - 1, previous.dayOfMonth) })
-        }.get() != null }
+        untilTheTabsMonthsLoad()
         return WorshipScreens.open(R.id.search_imageView, SearchActivity::class.java, main)
     }
 
