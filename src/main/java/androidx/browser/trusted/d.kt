@@ -355,7 +355,7 @@ class d(val a: Int, val b_2: Any?, val c: Any?) :
                         }
 
                         val currentAccessToken = instance.getInstance().currentAccessToken
-                        if (currentAccessToken?.x !== oldAccessToken.x) {
+                        if (currentAccessToken?.x != oldAccessToken.x) {
                             continue
                         }
 
@@ -636,7 +636,7 @@ class d(val a: Int, val b_2: Any?, val c: Any?) :
                         val existingValuesArray = existingValues?.split(",")?.toTypedArray() ?: arrayOf()
                         val updatedValues = LinkedHashSet(existingValuesArray.toList())
                         if (updatedValues.contains(hashData)) {
-                            return
+                            continue
                         }
                         val buffer = StringBuilder()
                         if (existingValuesArray.isEmpty()) {
