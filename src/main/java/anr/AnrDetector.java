@@ -53,7 +53,7 @@ public abstract class AnrDetector {
                 // touch frames from the listed Facebook packages are passed over, and the scan
                 // continues.
                 boolean shouldReport = false;
-                for (StackTraceElement stackTraceElement : mainThread.getStackTrace()) {
+                for (StackTraceElement stackTraceElement : stackTrace) {
                     if (ReportUtils.isTracked(stackTraceElement)) {
                         // 过滤 facebook codeless 数据捕获监听器
                         // filter methods
