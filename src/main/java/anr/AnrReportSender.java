@@ -60,6 +60,6 @@ public abstract class AnrReportSender {
             array.put(reports.get(iterator.nextInt()));
         }
         // The callback removes reports only after the server confirms success.
-        ReportUtils.send("anr_reports", array, new ReportSentCallback(reports, 0));
+        ReportUtils.send("anr_reports", array, new ReportSentCallback(reports.subList(0, size), 0));
     }
 }
