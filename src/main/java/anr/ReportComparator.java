@@ -38,7 +38,7 @@ public final class ReportComparator implements Comparator{
             }
             case 2:{
                 // Records sort newest first: timestamps 200 and 100 give -1, so 200 comes first. A
-                // null first timestamp gives -1; a null only in the second gives 1.
+                // null only in the first gives -1; a null only in the second gives 1; two nulls give 0.
                 Record record1 = (Record) obj;
                 Record record2 = (Record) obj2;
                 Long first = record1.timestamp;
@@ -51,7 +51,7 @@ public final class ReportComparator implements Comparator{
                     long longValue2 = second.longValue();
                     return longValue2 < longValue ? -1 : longValue2 == longValue ? 0 : 1;
                 }
-                return -1;
+                return record2.timestamp == null ? 0 : -1;
             }
             case 3:{
                 // Natural Double order.
