@@ -5,7 +5,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import java.util.Calendar;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -14,6 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class TimestampLiveData extends LiveData {
     public Calendar calendar;
+    private final Map<Observer, Observer> foreverWrappers = new HashMap<>();
 
     public TimestampLiveData() {
         Calendar now = Calendar.getInstance(Locale.TAIWAN);
@@ -29,7 +32,15 @@ public final class TimestampLiveData extends LiveData {
 
     public final void observeForever(Observer observer) {
         Intrinsics.checkNotNullParameter(observer, "observer");
-        super.observeForever(new TimeFilteredObserver(this, observer));
+        Observer wrapper = new TimeFilteredObserver(this, observer);
+        foreverWrappers.put(observer, wrapper);
+        super.observeForever(wrapper);
+    }
+
+    @Override
+    public void removeObserver(Observer observer) {
+        Observer wrapper = foreverWrappers.remove(observer);
+        super.removeObserver(wrapper != null ? wrapper : observer);
     }
 
     public final void postValue(Object value) {
