@@ -32,7 +32,7 @@ public final class Event2 {
         if (obj instanceof Event2) {
             Event2 event2 = (Event2) obj;
             event2.getClass();
-            if (this.payload.equals(event2.payload) && this.priority.equals(event2.priority)) {
+            if (this.payload.equals(event2.payload) && (this.priority != null ? this.priority.equals(event2.priority) : event2.priority == null)) {
                 ProductData productData = this.productData;
                 ProductData productData2 = event2.productData;
                 // Two null productData values count as equal; null never equals a set value.
@@ -49,7 +49,7 @@ public final class Event2 {
     public final int hashCode() {
         // Mixes payload, priority and productData with the multiplier 1000003; the trailing ^ 0
         // leaves the result unchanged.
-        int hashCode = ((this.payload.hashCode() ^ 0xd5009d89) * 1000003 ^ this.priority.hashCode()) * 1000003;
+        int hashCode = ((this.payload.hashCode() ^ 0xd5009d89) * 1000003 ^ (this.priority == null ? 0 : this.priority.hashCode())) * 1000003;
         ProductData productData = this.productData;
         return (hashCode ^ (productData == null ? 0 : productData.hashCode())) * 1000003 ^ 0;
     }
