@@ -66,6 +66,9 @@ public abstract class ServiceLocator {
       synchronized (companionConfig) {
         retrofit = RetrofitHolder.retrofit;
         if (retrofit == null) {
+          if (appContext == null) {
+            throw new RecorderException();
+          }
           Retrofit.Builder builder = new Retrofit.Builder();
           builder.baseUrl(appContext.getString(R.string.server_base_url));
           builder.client(okHttpClient);
@@ -139,7 +142,7 @@ public abstract class ServiceLocator {
     for (i1 = 0; i1 < i; i1++) {
       char c = text.charAt(i1);
 
-      if ("!#$&'\"()*+,/:;=?@[]{} ".indexOf(c) >= 0) {
+      if ("!#$%&'\"()*+,/:;=?@[]{} ".indexOf(c) >= 0) {
         // The result is '%' plus the char code in hex: space (32) becomes %20, and '?' (63)
         // becomes %3F.
         String hex = Integer.toString(c, 16);
