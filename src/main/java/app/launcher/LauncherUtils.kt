@@ -192,6 +192,11 @@ private const val DEV_PACKAGE = "com.chrome.dev"
 
 private const val LOCAL_PACKAGE = "com.google.android.apps.chrome"
 
+// The selector receiver of the latest share, registered on the application context. It
+// unregisters itself once it has handled a pick; one left by a dismissed chooser is let go by
+// the next share.
+private var shareSelectorReceiver: ApplicationSelectorReceiver? = null
+
 @JvmStatic
 fun shareText(
     context: Context,
@@ -237,12 +242,20 @@ fun shareText(
         )
         // The receiver is registered before the chooser starts, so the selection broadcast is not
         // missed.
-        registerReceiver(
+        shareSelectorReceiver?.let {
+            try {
+                applicationContext.unregisterReceiver(it)
+            } catch (e: IllegalArgumentException) {
+            }
+        }
+        applicationContext.registerReceiver(
             applicationSelectorReceiver,
             IntentFilter("SHARE_ACTION")
         )
+        shareSelectorReceiver = applicationSelectorReceiver
         startActivity(chooser)
     } catch (e: Exception) {
+        Log.w("ShareText", "Unable to start share chooser", e)
     }
 }
 }
