@@ -33,7 +33,10 @@ public final class AnimationBinding implements ViewBinding {
    */
   @NonNull
   public static AnimationBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.privovio.WuCaiShen.R.layout.dialog_wish_animation, parent, attachToParent);
+    View root = inflater.inflate(com.privovio.WuCaiShen.R.layout.dialog_wish_animation, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
     return new AnimationBinding((ConstraintLayout) root, root.findViewById(com.privovio.WuCaiShen.R.id.lottieAnimationView), 0);
   }
 
