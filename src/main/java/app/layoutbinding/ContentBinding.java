@@ -75,7 +75,10 @@ public final class ContentBinding implements ViewBinding {
      * up in primaryButton and secondaryButton.
      */
     public static ContentBinding inflateOthersWish(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_edit_others_wish, parent, attachToParent);
+        View root = inflater.inflate(R.layout.dialog_edit_others_wish, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new ContentBinding((ConstraintLayout) root, (TextView) root.findViewById(R.id.title_textView),
                 (MaterialButton) root.findViewById(R.id.confirm_button), (ConstraintLayout) root.findViewById(R.id.content_constraintLayout),
                 (ConstraintLayout) root.findViewById(R.id.name_constraintLayout), (EditText) root.findViewById(R.id.my_name_editText),
