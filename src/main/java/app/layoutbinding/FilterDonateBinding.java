@@ -131,7 +131,10 @@ public final class FilterDonateBinding implements ViewBinding {
     /** Inflates dialog_seek_sign_result as variant 4: the poem text and the divination button. */
     @NonNull
     public static FilterDonateBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_seek_sign_result, parent, attachToParent);
+        View root = inflater.inflate(R.layout.dialog_seek_sign_result, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new FilterDonateBinding((ConstraintLayout) root, root.findViewById(R.id.divination_block_button),
                 root.findViewById(R.id.poem_number_textView), root.findViewById(R.id.poem_textView), 4);
     }

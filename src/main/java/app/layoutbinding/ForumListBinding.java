@@ -254,7 +254,10 @@ public final class ForumListBinding implements ViewBinding {
      */
     @NonNull
     public static ForumListBinding inflateMineArticles(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.fragment_mine_articles, parent, attachToParent);
+        View root = inflater.inflate(R.layout.fragment_mine_articles, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         int[] ids = {R.id.coordinateLayout, R.id.empty_article_hint_constraintLayout, R.id.empty_data_forum_top_banner_imageView,
                 R.id.empty_article_hint_textView, R.id.forum_top_banner_imageView, R.id.empty_article_hint_imageView,
                 R.id.fragmentAppBar, R.id.mine_article_recyclerView, R.id.mine_article_swipeLayout};
@@ -276,7 +279,10 @@ public final class ForumListBinding implements ViewBinding {
      */
     @NonNull
     public static ForumListBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_divination_block_result, parent, attachToParent);
+        View root = inflater.inflate(R.layout.dialog_divination_block_result, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         int[] ids = {R.id.result_imageView, R.id.result_content_layout, R.id.result_title_textView,
                 R.id.tie_count_textView, R.id.result_action_view, R.id.confirm_layout, R.id.confirm_textView,
                 R.id.hint_textView, R.id.close_imageView};
