@@ -253,7 +253,10 @@ public final class SeekSignBinding implements ViewBinding {
     @NonNull
     public static SeekSignBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
             boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_seek_sign_block_result, parent, attachToParent);
+        View root = inflater.inflate(R.layout.dialog_seek_sign_block_result, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new SeekSignBinding((ConstraintLayout) root, (Button) root.findViewById(R.id.back_button),
                 (Button) root.findViewById(R.id.again_button), (ImageView) root.findViewById(R.id.back_imageView),
                 (TextView) root.findViewById(R.id.title_textView), (Guideline) null, (Guideline) null, (Guideline) null,
