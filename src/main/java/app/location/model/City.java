@@ -30,7 +30,7 @@ public final class City
      */
     public final int hashCode() {
         List areaList = area;
-        return areaList.hashCode() + (name.hashCode() * 31);
+        return (areaList == null ? 0 : areaList.hashCode()) + (name.hashCode() * 31);
     }
 
     public final String toString() {
