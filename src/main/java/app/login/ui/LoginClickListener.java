@@ -54,7 +54,7 @@ public final class LoginClickListener implements View.OnClickListener {
                         if (settingsManager != null) {
                             OnLoginResultListener listener = settingsManager.listener;
                             if (listener != null) {
-                                listener.onNetworkError();
+                                listener.onRegisterClick();
                             }
                         }
                     }
