@@ -4,6 +4,8 @@ import com.privovio.data_logdatarecorder.recorder.DataLogRecorder;
 import com.privovio.data_logdatarecorder.recorder.ApiLogRecorder;
 
 import apilog.ApiLog;
+import apilog.ApiLogError;
+import apilog.ApiLogResponse;
 
 import apilog2.MutableApiLog;
 
@@ -15,6 +17,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
 import okhttp3.Request;
+import okhttp3.ResponseBody;
 import okio.Timeout;
 
 import retrofit2.Call;
@@ -74,14 +77,30 @@ public final class LoggingCall implements Call {
     public Response execute() throws IOException {
         switch (kind) {
             case 0: {
-                Response execute = delegate.execute();
-                Intrinsics.checkNotNullExpressionValue(execute, "delegate.execute()");
-                return execute;
+                try {
+                    Response execute = delegate.execute();
+                    Intrinsics.checkNotNullExpressionValue(execute, "delegate.execute()");
+                    storeResponse(execute);
+                    return execute;
+                } catch (IOException e) {
+                    this.apiLog.apiLogError = new ApiLogError(System.currentTimeMillis(), e.toString(), null, null, 2);
+                    throw e;
+                } finally {
+                    recordLog(this.apiLog);
+                }
             }
             default: {
-                Response execute2 = delegate.execute();
-                Intrinsics.checkNotNullExpressionValue(execute2, "delegate.execute()");
-                return execute2;
+                try {
+                    Response execute2 = delegate.execute();
+                    Intrinsics.checkNotNullExpressionValue(execute2, "delegate.execute()");
+                    storeResponse(execute2);
+                    return execute2;
+                } catch (IOException e) {
+                    this.apiLog.apiLogError = new ApiLogError(System.currentTimeMillis(), e.toString(), null, null, 2);
+                    throw e;
+                } finally {
+                    recordLog(this.apiLog);
+                }
             }
         }
     }
@@ -150,6 +169,20 @@ public final class LoggingCall implements Call {
     @Override
     public Timeout timeout() {
         return delegate.timeout();
+    }
+
+    /**
+     * Stores what execute got as enqueue's CallbackDelegate does: the status, and for a failed
+     * status the buffered error body.
+     */
+    private void storeResponse(Response response) {
+        okhttp3.Response raw = response.raw();
+        this.apiLog.apiLogResponse = new ApiLogResponse(raw.receivedResponseAtMillis(), raw.code());
+        if (!response.isSuccessful()) {
+            ResponseBody errorBody = response.errorBody();
+            String readString = errorBody != null ? errorBody.source().getBuffer().clone().readUtf8() : null;
+            this.apiLog.apiLogError = new ApiLogError(System.currentTimeMillis(), readString, null, null, 1);
+        }
     }
 
     /**
