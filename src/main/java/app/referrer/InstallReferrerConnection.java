@@ -72,7 +72,7 @@ public final class InstallReferrerConnection implements ServiceConnection {
      */
     public final IBinder takeBinder() throws InterruptedException
     {
-        if (((AtomicBoolean) argument).compareAndSet(true, true))
+        if (!((AtomicBoolean) argument).compareAndSet(false, true))
         {
             throw new IllegalStateException("Binder already consumed".toString());
         }
