@@ -58,7 +58,7 @@ public final class TextBeforeDrawInfo {
     public final int hashCode() {
         // Standard 31-multiplier hash over the same fields equals compares. Int overflow just
         // wraps.
-        return ((((Float.floatToIntBits(this.xPercent) * 31 + Float.floatToIntBits(this.yPercent)) * 31 + Float.floatToIntBits(this.skewX)) * 31 + this.typeface.hashCode()) * 31) + this.character.hashCode();
+        return ((((Float.floatToIntBits(this.xPercent) * 31 + Float.floatToIntBits(this.yPercent)) * 31 + Float.floatToIntBits(this.skewX)) * 31 + (this.typeface == null ? 0 : this.typeface.hashCode())) * 31) + this.character.hashCode();
     }
 
     @Override
