@@ -547,7 +547,6 @@ class TaggedDelegate : CipherPolicy, Continuation<Any?, Any?>, EntryVisitor, Tim
                         value.active
                     )
                 )
-                throw NullPointerException()
             }
         }
         return null
@@ -739,7 +738,7 @@ class TaggedDelegate : CipherPolicy, Continuation<Any?, Any?>, EntryVisitor, Tim
 
     @Throws(IOException::class)
     fun writeUInt32(fieldNumber: Int, value: Int) {
-        (delegate as com.google.protobuf.s_2).G(fieldNumber, value)
+        (delegate as com.google.protobuf.s_2).R(fieldNumber, value)
     }
 
     @Throws(IOException::class)
