@@ -67,11 +67,12 @@ class y(@JvmField val a: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
         1 -> {
             val scope = first as Scope
             val `it` = second as DefinitionParameters
-            // The created service only reaches AppendHelper.append, and this definition yields
-            // null. Indices 3, 24 and 26 follow the same pattern.
+            // The created service is passed to AppendHelper.append and is what this definition
+            // yields. Indices 3, 24 and 26 follow the same pattern.
             val retrofit = scope.a(null, Retrofit::class, RetrofitQualifiers.retrofitQualifier) as Retrofit
-            AppendHelper.append(retrofit.create(ClientApi::class.java))
-            null
+            val api = retrofit.create(ClientApi::class.java)
+            AppendHelper.append(api)
+            api
         }
         2 -> {
             val scope = first as Scope
@@ -87,8 +88,9 @@ class y(@JvmField val a: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
             val scope = first as Scope
             val `it` = second as DefinitionParameters
             val retrofit = scope.a(null, Retrofit::class, RetrofitQualifiers.retrofitQualifier) as Retrofit
-            AppendHelper.append(retrofit.create(SessionApi::class.java))
-            null
+            val api = retrofit.create(SessionApi::class.java)
+            AppendHelper.append(api)
+            api
         }
         // Indices 4 and 5 both go through b, which branches on the index again; 5 takes its else
         // branch.
@@ -198,8 +200,9 @@ class y(@JvmField val a: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
             val scope = first as Scope
             val `it` = second as DefinitionParameters
             val retrofit = scope.a(null, Retrofit::class, RetrofitQualifiers.retrofitQualifier) as Retrofit
-            AppendHelper.append(retrofit.create(EntityApi::class.java))
-            null
+            val api = retrofit.create(EntityApi::class.java)
+            AppendHelper.append(api)
+            api
         }
         25 -> {
             val scope = first as Scope
@@ -214,8 +217,9 @@ class y(@JvmField val a: Int) : Lambda<Any?>(2), (Any?, Any?) -> Any? {
             val scope = first as Scope
             val `it` = second as DefinitionParameters
             val retrofit = scope.a(null, Retrofit::class, RetrofitQualifiers.retrofitQualifier) as Retrofit
-            AppendHelper.append(retrofit.create(ContentApi::class.java))
-            null
+            val api = retrofit.create(ContentApi::class.java)
+            AppendHelper.append(api)
+            api
         }
         27 -> {
             val scope = first as Scope
