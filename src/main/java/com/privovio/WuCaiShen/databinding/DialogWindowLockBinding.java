@@ -24,7 +24,10 @@ public final class DialogWindowLockBinding {
     }
 
     public static DialogWindowLockBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.dialog_window_lock, parent, attachToParent);
+        View root = inflater.inflate(R.layout.dialog_window_lock, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
         return new DialogWindowLockBinding(root, root.findViewById(R.id.progressContentTextView));
     }
 }
