@@ -51,6 +51,10 @@ public final class FragmentModificationBinding {
     }
 
     public static FragmentModificationBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentModificationBinding(inflater.inflate(R.layout.fragment_modification, parent, attachToParent));
+        View root = inflater.inflate(R.layout.fragment_modification, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new FragmentModificationBinding(root);
     }
 }
