@@ -87,7 +87,7 @@ class CaptchaView @JvmOverloads constructor(
                 value
             }
             textSize =
-                fitTextSize(paint, length, measuredWidth, minTextSize, value, sizeStepGranularity)
+                fitTextSize(paint, length, measuredWidth, minTextSize, field, sizeStepGranularity)
             refresh()
         }
     var sizeStepGranularity: Float = DEFAULT_SIZE_STEP_GRANULARITY
@@ -332,7 +332,7 @@ class CaptchaView @JvmOverloads constructor(
                 append("G")
             }
         }
-        var textSize = (textWidth.roundToInt() - 2).toFloat()
+        var textSize = if (textWidth.isNaN()) minSize else (textWidth.roundToInt() - 2).toFloat()
         // Clamps the starting size into [minSize, maxSize].
         if (textSize < minSize) {
             textSize = minSize
