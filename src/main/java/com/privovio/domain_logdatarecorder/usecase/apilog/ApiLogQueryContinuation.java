@@ -25,7 +25,7 @@ public final class ApiLogQueryContinuation extends ContinuationBase {
         this.result = result;
         // Sign bit marks the continuation as resumed before re-entering the suspend function.
         label |= Integer.MIN_VALUE;
-        Object $result = fetchApiLogBatchUseCase.fetchApiLogBatch(this);
+        Object $result = fetchApiLogBatchUseCase.fetchApiLogBatch(0, this);
         // The suspension marker must pass back unwrapped so the caller keeps waiting. Only a
         // finished value is wrapped in a Result.
         if ($result == CoroutineSingletons.COROUTINE_SUSPENDED) return $result;
