@@ -11,6 +11,7 @@ import com.privovio.godofwealth.model.usecase.GetSystemSoundEnabled
 import com.privovio.godofwealth.model.usecase.IoUseCase
 import com.privovio.godofwealth.model.usecase.SystemMusicEnabledReader
 import java.io.IOException
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
@@ -33,6 +34,7 @@ class AnimationLifecycleEventObserver(
             fileDescriptor.startOffset,
             fileDescriptor.length
         )
+        fileDescriptor.close()
         // Prepared synchronously here, so start() can be called later without waiting.
         mediaPlayer.prepare()
     }
@@ -107,13 +109,17 @@ class AnimationLifecycleEventObserver(
                 }
             }
             Lifecycle.Event.ON_DESTROY -> {
-                coroutineScope.launch {
+                // Started undispatched: ON_DESTROY has already cancelled the view's scope, and a
+                // dispatched start would never run the release.
+                coroutineScope.launch(start = CoroutineStart.UNDISPATCHED) {
                     // Release the player in a context that survives the scope's cancellation
                     withContext(NonCancellable) {
                         try {
                             if (GetSystemSoundEnabled(soundUseCase)()) {
                                 mediaPlayer.release()
                             } else if (SystemMusicEnabledReader(soundUseCase)()) {
+                                mediaPlayer.release()
+                            } else {
                                 mediaPlayer.release()
                             }
                         } catch (e: Exception) {
