@@ -55,6 +55,6 @@ public final class CalneNorRepository {
       Flowable<Object> cachedFlow = lampCache.cache.containsKey(key)
             ? Flowable.fromCallable(() -> CalneNorCacheCallbackKt.cachedCalneNor(lampCache.cache.get(key))) : Flowable.empty();
       // The cached item comes first; the remote load only runs when there is none.
-      return cachedFlow.concatWith(remoteLoad.toFlowable()).firstElement();
+      return cachedFlow.concatWith(remoteLoad.doOnError(errorLogger::invoke).toFlowable()).firstElement();
    }
 }
