@@ -438,7 +438,7 @@ class CallbackAdapter : ActivityResultCallback<ActivityResult>, LoaderFactory, A
         @JvmStatic
         fun fromString(s: String): CallbackAdapter {
             val map = EnumMap<ConsentType, ConsentSource>(ConsentType::class.java)
-            if (s.length >= ConsentType.values().size) {
+            if (s.length > ConsentType.values().size) {
                 var i = 0
                 if (s[0] == '1') {
                     val types = ConsentType.values()
