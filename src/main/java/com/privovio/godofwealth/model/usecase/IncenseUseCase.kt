@@ -60,8 +60,8 @@ class IncenseStickUseCase(
         if (current >= prohibitTime.start && current < prohibitTime.end) {
             // Only hour and minute change; date, seconds and millis stay. E.g. start 0 and end 450
             // give 07:30 on the scheduled date.
-            val hours = ((prohibitTime.end - prohibitTime.start) / 60).toInt()
-            val minutes = ((prohibitTime.end - prohibitTime.start) % 60).toInt()
+            val hours = (prohibitTime.end / 60).toInt()
+            val minutes = (prohibitTime.end % 60).toInt()
             calendar.set(Calendar.HOUR_OF_DAY, hours)
             calendar.set(Calendar.MINUTE, minutes)
         }

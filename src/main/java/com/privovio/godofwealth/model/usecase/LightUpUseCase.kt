@@ -41,8 +41,8 @@ class LightUpUseCase(
         // Same window rule as the incense alarm: start inclusive, end exclusive, and no wrap past
         // midnight.
         if (current >= prohibitTime.start && current < prohibitTime.end) {
-            val hours = ((prohibitTime.end - prohibitTime.start) / 60).toInt()
-            val minutes = ((prohibitTime.end - prohibitTime.start) % 60).toInt()
+            val hours = (prohibitTime.end / 60).toInt()
+            val minutes = (prohibitTime.end % 60).toInt()
             calendar.set(Calendar.HOUR_OF_DAY, hours)
             calendar.set(Calendar.MINUTE, minutes)
         }
