@@ -117,7 +117,7 @@ class NotificationScheduler(
                         if (wishLimitation.wishTimeLimit.toLong() != oldWishInterval) {
                             val wishTimeInterval = wishLimitation.wishTimeLimit.toLong()
                             preferences.setWishInterval(wishTimeInterval)
-                            scheduleWishAlarm(wishTimeInterval)
+                            scheduleWishAlarm(triggerAt = preferences.getFetchWishTime())
                         }
                         //如果語言有修改或者願望次數離本次搜籤秒數有變動要更新notification
                         if (preferences.getFetchWishTime() != oldWishInterval || hasChangeLocale) {
@@ -167,8 +167,8 @@ class NotificationScheduler(
         // The prohibited window runs from start inclusive to end exclusive, in minutes. With start
         // 0 and end 420, a 03:15 trigger (195) moves to 07:00.
         if (triggerMinute >= prohibitTime.start && triggerMinute < prohibitTime.end) {
-            val newHour = (prohibitDuration / 60).toInt()
-            val newMinute = ((prohibitTime.end - prohibitTime.start) % 60).toInt()
+            val newHour = (prohibitTime.end / 60).toInt()
+            val newMinute = (prohibitTime.end % 60).toInt()
             calendar.set(Calendar.HOUR_OF_DAY, newHour)
             calendar.set(Calendar.MINUTE, newMinute)
         }
@@ -218,8 +218,8 @@ class NotificationScheduler(
             calendar.get(Calendar.HOUR_OF_DAY) * 60 + calendar.get(Calendar.MINUTE)
         val prohibitDuration = prohibitTime.end - prohibitTime.start
         if (triggerMinute >= prohibitTime.start && triggerMinute < prohibitTime.end) {
-            val newHour = (prohibitDuration / 60).toInt()
-            val newMinute = ((prohibitTime.end - prohibitTime.start) % 60).toInt()
+            val newHour = (prohibitTime.end / 60).toInt()
+            val newMinute = (prohibitTime.end % 60).toInt()
             calendar.set(Calendar.HOUR_OF_DAY, newHour)
             calendar.set(Calendar.MINUTE, newMinute)
         }
