@@ -140,6 +140,7 @@ public final class UserLogger implements KoinComponent {
     public static final void logLoginStatusEvent(LoginStatus status, Scope2 scope) {
         AnalyticsEvent analytics = new WishEvent(10);
         analytics.setParameters(status);
+        analytics.setParameters(scope);
         logEvent(analytics);
     }
 }
