@@ -27,8 +27,10 @@ class GetVerifyCodeResponseMapper(private val repository: GodRemoteDataSource) :
                 // empty string.
                 val errorBodyJsonString = errorBody?.string() ?: ""
                 errorBody?.close()
-                val errorResponse = repository.gson.fromJson(errorBodyJsonString, GetVerifyCodeError::class.java)
-                val responseCode = errorResponse.error?.code
+                val errorResponse = runCatching {
+                    repository.gson.fromJson(errorBodyJsonString, GetVerifyCodeError::class.java)
+                }.getOrNull()
+                val responseCode = errorResponse?.error?.code
                 // A missing error or code is null and takes the else branch; only code 3 maps to
                 // MemberHasExistException.
                 when(responseCode) {
