@@ -96,24 +96,25 @@ public final class TaskCompleteHandler implements OnCompleteListener {
                         loginPreferences.setShowUid(uid);
                         Task tokenTask = firebaseUser.getIdToken(false);
                         Intrinsics.checkNotNullExpressionValue(tokenTask, "user.getIdToken(false)");
-                        // tokenTask is checked at once, not awaited. A task that has not finished
-                        // reports not successful and takes the error path.
-                        if (tokenTask.isSuccessful()) {
-                            String idToken = ((GetTokenResult) tokenTask.getResult()).getToken();
-                            if (idToken != null) {
-                                LifecycleOwner viewLifecycleOwner = registryCellphoneFragment.getViewLifecycleOwner();
-                                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
-                                // Token saving runs in the view lifecycle scope, so it is
-                                // cancelled when the fragment's view is destroyed.
-                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveTokenCoroutine(registryCellphoneFragment, idToken).run(continuation));
+                        // tokenTask is awaited, and its result is checked once it completes.
+                        tokenTask.addOnCompleteListener(completedTask -> {
+                            if (completedTask.isSuccessful()) {
+                                String idToken = ((GetTokenResult) completedTask.getResult()).getToken();
+                                if (idToken != null) {
+                                    LifecycleOwner viewLifecycleOwner = registryCellphoneFragment.getViewLifecycleOwner();
+                                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
+                                    // Token saving runs in the view lifecycle scope, so it is
+                                    // cancelled when the fragment's view is destroyed.
+                                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SaveTokenCoroutine(registryCellphoneFragment, idToken).run(continuation));
+                                    return;
+                                }
+                                registryCellphoneFragment.hideLoading();
+                                registryCellphoneFragment.showError(ApiAction.GUEST_REGISTER, DialogType.ANONYMOUS_REGISTER_FAILED);
                                 return;
                             }
                             registryCellphoneFragment.hideLoading();
                             registryCellphoneFragment.showError(ApiAction.GUEST_REGISTER, DialogType.ANONYMOUS_REGISTER_FAILED);
-                            return;
-                        }
-                        registryCellphoneFragment.hideLoading();
-                        registryCellphoneFragment.showError(ApiAction.GUEST_REGISTER, DialogType.ANONYMOUS_REGISTER_FAILED);
+                        });
                         return;
                     }
                     registryCellphoneFragment.hideLoading();
