@@ -49,6 +49,9 @@ public final class PromptDonateDialog extends DialogFragment {
     public PromptDonateDialog(int defaultStyle) {
     }
 
+    public PromptDonateDialog() {
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
