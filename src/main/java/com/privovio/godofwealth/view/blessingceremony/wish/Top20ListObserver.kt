@@ -35,6 +35,7 @@ class Top20ListObserver(private val activity:BCWishActivity)  : (List<VotiveInfo
                 // Near the end of the list the first item is moved to the back so the marquee keeps scrolling
                 if (activity.layoutManagerLazy.value.findLastVisibleItemPosition() >= activity.adapter.items.size - 1 && activity.layoutManagerLazy.value.findFirstVisibleItemPosition() > 1) {
                     activity.adapter.run {
+                        items = items.drop(1) + items.first()
                         notifyItemMoved(0, items.size - 1)
                     }
                 }

@@ -12,10 +12,11 @@ internal suspend fun WishActivity.autoScroll() {
                 with(wishAdapter) {
                     with(layoutManager.value) {
                         // When the last item is visible and the first visible position is past 1,
-                        // item 0 is reported as moved to the end.
+                        // item 0 is moved to the end.
                         if (findLastVisibleItemPosition() >= items.size - 1 &&
                             findFirstVisibleItemPosition() > 1
                         ) {
+                            items = items.drop(1) + items.first()
                             notifyItemMoved(0, items.size - 1)
                         }
                     }
