@@ -41,6 +41,8 @@ public final class WishViewModel extends DisposableViewModel implements IntCallb
     public final MutableLiveData input;
     public final MutableLiveData<Boolean> loadingLive;
     public final MutableLiveData loading;
+    private final WishCountReference wishCountReference;
+    private final WishCountListener wishCountListener;
 
     public WishViewModel(ApiClientProvider apiClientProvider, NotificationScheduler wishUseCase, SeekExplainPrefsHolder seekExplainPrefsHolder, GodRemoteUseCase godRemoteUseCase, LoginSession loginSession) {
         this.repository = apiClientProvider;
@@ -56,8 +58,8 @@ public final class WishViewModel extends DisposableViewModel implements IntCallb
         this.input = this.inputLive;
         this.loadingLive = new MutableLiveData<>();
         this.loading = this.loadingLive;
-        WishCountReference wishCountReference = wishUseCase.repository;
-        WishCountListener wishCountListener = new WishCountListener(this);
+        this.wishCountReference = wishUseCase.repository;
+        this.wishCountListener = new WishCountListener(this);
         // The view model registers itself through WishCountListener; counts it delivers reach
         // onValue and then progressLive.
         wishCountReference.wishCountRef.addValueEventListener(wishCountListener);
@@ -68,6 +70,12 @@ public final class WishViewModel extends DisposableViewModel implements IntCallb
         // there. Input starts as "" and loading as true until the switch is read.
         this.inputLive.setValue("");
         this.loadingLive.setValue(Boolean.TRUE);
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        this.wishCountReference.wishCountRef.removeEventListener(this.wishCountListener);
     }
 
     @Override // com.privovio.godofwealth.view.worship.wish.IntCallback
