@@ -263,8 +263,8 @@ class FortuneContentFragment : Fragment(R.layout.fragment_fortune_content) {
             sealAnimator.startAnimation(score, ProgressUpdateLambda(this))
 
             // The score is bucketed by 20 to a key of levelToLabel: 1–20 → 1, 81–100 → 5; e.g. 62
-            // → ceil(3.1) = 4. A score of 0 or above 100 has no key, so the text is set to null.
-            binding!!.contentView.scoreUnitTextView.text = levelToLabel[ceil(score / 20f).toInt()]
+            // → ceil(3.1) = 4. A score above 100 takes key 5; a score of 0 has no key, so the text is set to null.
+            binding!!.contentView.scoreUnitTextView.text = levelToLabel[ceil(score / 20f).toInt().coerceAtMost(5)]
         })
         viewModel.unlockTomorrow.observe(viewLifecycleOwner, Observer { data ->
             binding!!.footerView.contentTextView.text = data.generalTxt
