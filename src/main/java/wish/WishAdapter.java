@@ -44,7 +44,7 @@ public final class WishAdapter extends RecyclerView.Adapter<WishViewHolder> {
         VotiveInfo item = (VotiveInfo) this.items.get(position);
         Intrinsics.checkNotNullParameter(item, "votiveInfo");
         ((TextView) holder.binding.secondaryView).setText(item.userName + ":" + item.content);
-        ((TextView) holder.binding.secondaryView).setPaintFlags(8);
+        ((TextView) holder.binding.secondaryView).setPaintFlags(((TextView) holder.binding.secondaryView).getPaintFlags() | 8);
         // The listener keeps the position from this bind, so rows must be rebound when items
         // shift.
         holder.itemView.setOnClickListener(new ModificationItemClickListener(this, position, 2));

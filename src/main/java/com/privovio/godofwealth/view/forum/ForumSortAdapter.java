@@ -73,9 +73,9 @@ public final class ForumSortAdapter extends ListAdapter<ArticleListState, Loadin
       TextView goLatestSortTextView= (TextView) holder.binding.thirdView;
       Intrinsics.checkNotNullExpressionValue(goLatestSortTextView , "binding.goLatestSortTextView");
       goLatestSortTextView.setVisibility(View.VISIBLE);
-      // Flag 8 is Paint.UNDERLINE_TEXT_FLAG. setPaintFlags replaces the whole flag set, so other
-      // paint flags are cleared.
-      goLatestSortTextView.setPaintFlags(8);
+      // Flag 8 is Paint.UNDERLINE_TEXT_FLAG. It is added to the current flag set, so other
+      // paint flags are kept.
+      goLatestSortTextView.setPaintFlags(goLatestSortTextView.getPaintFlags() | 8);
     }
 
     //點選底部文字按鈕，返回最新
