@@ -337,10 +337,18 @@ public final class PostAdapter extends ListAdapter<ArticleInfo, ArticleViewHolde
         // Each click action below is created with this bind's postItem; rebinding a holder creates
         // new ones for its new item.
         TextView textView = holder.binding.timeTextView;
-        final io.reactivex.Observable<kotlin.Unit> contentClicks = RxView.clicks(textView).throttleFirst(300, TimeUnit.MILLISECONDS);
+        final io.reactivex.Observable<kotlin.Unit> contentClicks = RxView.clicks(textView)
+                .filter(new io.reactivex.functions.Predicate<kotlin.Unit>() {
+                    @Override
+                    public boolean test(kotlin.Unit unit) {
+                        // LinkMovementMethod selects the span text when the span is tapped
+                        return !textView.hasSelection();
+                    }
+                })
+                .throttleFirst(300, TimeUnit.MILLISECONDS);
         final ForumItemCallback contentClickAction = new ForumItemCallback(this, postItem);
         // The content view also carries the 繼續閱讀 span. A tap on the span runs itemRemoveAction,
-        // while this handler runs ForumItemCallback.
+        // while this handler runs ForumItemCallback only for taps outside the span.
         contentClicks.subscribe(new ForumCallbackAdapter(24, contentClickAction));
 
 
