@@ -262,7 +262,7 @@ public final class PostViewModel extends DisposableViewModel {
         ArrayList followList = new ArrayList<>((Collection) (currentFollow == null ? emptyList : currentFollow));
 
         List remainingPosts;
-        if (postList.size() <= 1) {
+        if (postList.isEmpty()) {
             remainingPosts = emptyList;
         } else {
             remainingPosts = new ArrayList<>();
@@ -277,7 +277,7 @@ public final class PostViewModel extends DisposableViewModel {
         this.mutablePosts.setValue(remainingPosts);
 
         List remainingHot;
-        if (hotList.size() <= 1) {
+        if (hotList.isEmpty()) {
             remainingHot = emptyList;
         } else {
             remainingHot = new ArrayList<>();
@@ -292,7 +292,7 @@ public final class PostViewModel extends DisposableViewModel {
         this.mutableHotPosts.setValue(remainingHot);
 
         List remainingFollow = emptyList;
-        if (followList.size() > 1) {
+        if (!followList.isEmpty()) {
             remainingFollow = new ArrayList<>();
 
             for (Object element : followList) {
