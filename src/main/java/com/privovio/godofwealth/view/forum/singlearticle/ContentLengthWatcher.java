@@ -15,6 +15,7 @@ import app.layoutbinding.WishBinding;
 public final class ContentLengthWatcher implements TextWatcher {
     public final SingleArticleActivity activity;
     public final int initialLength;
+    private boolean limitWarned;
 
     public ContentLengthWatcher(SingleArticleActivity singleArticleActivity) {
         this.activity = singleArticleActivity;
@@ -28,11 +29,15 @@ public final class ContentLengthWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         // Show the post limit toast once the text reaches 1500 characters.
         int i = s != null ? s.length() : this.initialLength;
-        // Runs on every edit at or past 1500, so each further keystroke at the limit shows the
-        // dialog again.
+        // Shows the dialog once on reaching 1500, and again only after the text drops below it.
         if (i == 1500 || i > 1500) {
-            new AlertDialog.Builder(this.activity).setMessage(R.string.post_limit_toast)
-                    .setPositiveButton(R.string.already_read_message, null).show();
+            if (!this.limitWarned) {
+                this.limitWarned = true;
+                new AlertDialog.Builder(this.activity).setMessage(R.string.post_limit_toast)
+                        .setPositiveButton(R.string.already_read_message, null).show();
+            }
+        } else {
+            this.limitWarned = false;
         }
     }
 
