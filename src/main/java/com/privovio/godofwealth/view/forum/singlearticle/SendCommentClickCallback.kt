@@ -93,7 +93,10 @@ class SendCommentClickCallback(private val activity: SingleArticleActivity) : (U
                                     }
                                 }
 
-                            }, onFailure = { AppLogger.error("Unknown error!") })
+                            }, onFailure = {
+                                AppLogger.error("Unknown error!")
+                                (dataBinding.secondView as EditText).setText(content)
+                            })
                     }
                 }
                 (dataBinding.secondView as EditText).text.clear()
