@@ -86,6 +86,7 @@ class SingleArticleViewModel(
       // The Taiwan locale sets only calendar conventions; the time zone is still the device
       // default.
       val instance: Calendar = Calendar.getInstance(Locale.TAIWAN).clone() as Calendar
+      instance.timeInMillis = createdMicroSecond * 1000L
       val currentTimeStampArray = ElapsedTime.split(createdMicroSecond)
       // Positions 0, 1 and 2 are read as minute, hour and day counts, so a shorter result throws
       // here.
