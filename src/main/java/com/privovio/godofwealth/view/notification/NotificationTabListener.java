@@ -73,6 +73,7 @@ public final class NotificationTabListener implements TabLayout.OnTabSelectedLis
                 DialogBinding dialogBinding2 = notificationActivity.binding;
                 View view = dialogBinding2.readAllTextView;
                 view.setVisibility(0);
+                dialogBinding2.readAllTextView.setClickable(Objects.equals(notificationActivity.getViewModel().forumTipRead.getValue(), Boolean.TRUE));
                 if (Objects.equals(notificationActivity.getViewModel().forumTipRead.getValue(), Boolean.TRUE)) {
                     DialogBinding dialogBinding3 = notificationActivity.binding;
                     dialogBinding3.readAllTextView.setTextColor(Color.rgb(255, 255, 255));
