@@ -94,7 +94,8 @@ public final class ForumNoticeAdapter extends ListAdapter<ForumNoticeInfo, Forum
         Observable observable = RxView.clicks(viewHolder.itemView).throttleFirst(300L, TimeUnit.MILLISECONDS);
         ForumItemBackgroundUpdater forumItemBackgroundUpdater = new ForumItemBackgroundUpdater(viewHolder);
         
-        observable.subscribe(new DispatchConsumer(3, forumItemBackgroundUpdater));
+        final View.OnClickListener itemClickListener = (View.OnClickListener)(new SearchClickListener(4, this, item));
+        observable.doOnNext(unit -> itemClickListener.onClick(viewHolder.itemView)).subscribe(new DispatchConsumer(3, forumItemBackgroundUpdater));
         
         // Both branches set the colour because a recycled holder still carries the previous row's
         // background.
@@ -143,8 +144,6 @@ public final class ForumNoticeAdapter extends ListAdapter<ForumNoticeInfo, Forum
         Long time = 1000 * item.notifyTime;
         String formatTime = ((SimpleDateFormat)viewHolder.dateFormat.getValue()).format(time);
         viewHolder.dateView.setText(formatTime);
-        
-        ((ForumNoticeViewHolder)holder).itemView.setOnClickListener((View.OnClickListener)(new SearchClickListener(4, this, item)));
     }
     
     @Override
