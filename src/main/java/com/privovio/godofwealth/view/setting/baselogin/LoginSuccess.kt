@@ -25,13 +25,14 @@ class LoginSuccess : IDealLoginSuccess, Parcelable {
     }
 
     override fun writeToParcel(out: Parcel, flags: Int) {
-        // The 1 written here is never read. createFromParcel ignores the parcel because the class
+        // The 1 written here is read back and discarded by createFromParcel, because the class
         // holds no state.
         out.writeInt(1)
     }
 
     companion object CREATOR : Parcelable.Creator<LoginSuccess> {
         override fun createFromParcel(parcel: Parcel): LoginSuccess {
+            parcel.readInt()
             return LoginSuccess()
         }
 
