@@ -57,7 +57,7 @@ class WorshipFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // The data source is set only while a context is attached. Looping must be set before the
         // synchronous prepare() so the background music repeats.
-        context?.assets?.openFd("sound/background.mp3")?.let {
+        context?.assets?.openFd("sound/background.mp3")?.use {
             mediaPlayer.setDataSource(it.fileDescriptor, it.startOffset, it.length)
         }
         mediaPlayer.isLooping = true
@@ -172,7 +172,7 @@ class WorshipFragment : Fragment() {
     override fun onDestroy() {
         super.onDestroy()
         disposables.dispose()
-        lifecycleScope.launch { mediaPlayer.release() }
+        mediaPlayer.release()
     }
 
     /**
