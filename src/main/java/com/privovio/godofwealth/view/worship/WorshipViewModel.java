@@ -78,6 +78,7 @@ public final class WorshipViewModel extends DisposableViewModel {
         // A failure and a parsed null both end up as false.
         Boolean bool = (Boolean) (v instanceof Result.Failure ? null : v);
         mutableFlag.setValue(bool != null ? bool : false);
+        mutableFlag.postValue(mutableFlag.getValue());
 
         // Falls back to 5 when the value cannot be parsed.
         SeekExplainStore seekExplainStore = this.settingStore;
@@ -106,6 +107,7 @@ public final class WorshipViewModel extends DisposableViewModel {
         // isToday uses the device's current time zone. WorshipObserver kind 1 reacts to true by
         // clearing the numbers and stamping a new time.
         isNewDate.setValue(!DateUtils.isToday(lastLotteryTime));
+        isNewDate.postValue(isNewDate.getValue());
 
         // Both are handed viewModelScope, which is cancelled when this ViewModel is cleared. They
         // are passed only after isNewDate has been set.
