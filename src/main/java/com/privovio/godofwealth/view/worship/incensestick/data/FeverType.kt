@@ -14,6 +14,7 @@ sealed class FeverType : Parcelable {
         @JvmField
         val CREATOR = object : Parcelable.Creator<Rating> {
             override fun createFromParcel(parcel: Parcel): Rating {
+                parcel.readInt()
                 return Rating
             }
 
@@ -23,7 +24,7 @@ sealed class FeverType : Parcelable {
         override fun describeContents(): Int = 0
 
         /**
-         * Writes one int, but createFromParcel reads nothing back and returns the object itself.
+         * Writes one int, which createFromParcel reads back before returning the object itself.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeInt(1)
@@ -35,6 +36,7 @@ sealed class FeverType : Parcelable {
         @JvmField
         val CREATOR = object : Parcelable.Creator<LightUp> {
             override fun createFromParcel(parcel: Parcel): LightUp {
+                parcel.readInt()
                 return LightUp
             }
 
