@@ -41,7 +41,7 @@ public final class ModificationObserver implements Observer {
                 updateList.luckyNumbers = list;
                 FragmentModificationBinding modificationFragmentBinding = modificationFragment.binding;
                 modificationFragmentBinding.numberList.getAdapter();
-                RecyclerView.Adapter adapter = modificationFragmentBinding.numberList.getAdapter();
+                RecyclerView.Adapter adapter = modificationFragmentBinding.luckyNumberRecyclerview.getAdapter();
                 // With no adapter attached, the new list is stored but nothing is redrawn.
                 if (adapter != null) {
                     adapter.notifyDataSetChanged();
