@@ -84,6 +84,9 @@ public final class NumberSelectionViewModel extends ViewModel implements Popular
         luckyNumbersLive.setValue(stored);
         selectedNumbersLive.setValue(selectedNumbers);
         selectedCountLive.setValue(selectedNumbers.size());
+        if (selectedNumbers.size() >= 6) {
+            reachLimitLive.setValue(true);
+        }
     }
 
     @Override
