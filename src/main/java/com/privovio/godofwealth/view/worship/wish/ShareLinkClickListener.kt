@@ -18,7 +18,7 @@ internal class ShareLinkClickListener(
                 data = Uri.parse(
                     activity.getString(
                         R.string.wish_for_friend_share_link_text,
-                        activity.viewModel.contentState.value?.content?.take(20)
+                        activity.viewModel.contentState.value?.content?.take(20)?.let { Uri.encode(it) }
                     )
                 )
             }
