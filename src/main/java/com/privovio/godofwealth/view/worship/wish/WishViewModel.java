@@ -67,6 +67,7 @@ public final class WishViewModel extends DisposableViewModel implements IntCallb
     public final MutableLiveData wishContentText = new MutableLiveData<>();
     public final MutableLiveData result = new MutableLiveData<>();
     public final MutableLiveData resultView = result;
+    private final WishCountListener countListener;
 
     public WishViewModel(LoginSession loginStatus,
                          ApiClientProvider wishApi,
@@ -76,8 +77,8 @@ public final class WishViewModel extends DisposableViewModel implements IntCallb
         this.wishUseCase = wishUseCase;
         // The counter listener is attached before the initial wish load is started.
         WishCountReference wishCountReference = wishUseCase.repository;
-        WishCountListener listener = new WishCountListener(this);
-        wishCountReference.wishCountRef.addValueEventListener(listener);
+        countListener = new WishCountListener(this);
+        wishCountReference.wishCountRef.addValueEventListener(countListener);
         ArrayList list = new ArrayList<>();
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, cont) -> new PublishReturnWishesAction(this, list).invoke(cont));
@@ -153,6 +154,12 @@ public final class WishViewModel extends DisposableViewModel implements IntCallb
         Integer newCount = index.intValue() + 1;
         // Writes the incremented count to the wish counter reference
         wishUseCase.repository.wishCountRef.setValue(newCount);
+    }
+
+    @Override
+    public void onCleared() {
+        wishUseCase.repository.wishCountRef.removeEventListener(countListener);
+        super.onCleared();
     }
 
 }
