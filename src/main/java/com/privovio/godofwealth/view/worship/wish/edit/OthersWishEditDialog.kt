@@ -98,11 +98,13 @@ class OthersWishEditDialog : LoginDialogFragment() {
         // A null page state counts as true, so the delete path runs.
         val isDeleteMyWish = wishViewModel.pageState.value ?: true
         if (isDeleteMyWish) {
-            // Launches its own coroutine and returns at once, so the submit below does not wait
-            // for it. It has already started if null content returns early.
-            wishViewModel.viewModelScope.launch { wishViewModel.deleteOthersWish() }
-            val needSubmitWishContent = editViewModel.wishStore.content ?: return
-            editViewModel.submitWish(needSubmitWishContent)
+            // Launches its own coroutine and returns at once; the submit runs in that coroutine
+            // after the delete finishes. The delete still runs when the content is null.
+            val needSubmitWishContent = editViewModel.wishStore.content
+            wishViewModel.viewModelScope.launch {
+                wishViewModel.deleteOthersWish()
+                if (needSubmitWishContent != null) editViewModel.submitWish(needSubmitWishContent)
+            }
         } else {
             val needSubmitWishContent = editViewModel.wishStore.content ?: return
             editViewModel.submitWish(needSubmitWishContent)
