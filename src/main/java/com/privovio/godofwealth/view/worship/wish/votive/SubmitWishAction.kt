@@ -9,7 +9,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlin.jvm.internal.Lambda
 
 class SubmitWishAction(
-    private val outer: WishViewModel,
+    private val outer: VotiveViewModel,
     private val content: String
 ) : Lambda<Any>(0), Function0<Any> {
 
