@@ -141,11 +141,10 @@ class VotiveDialogFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         isCancelable = false
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        // Observers 0 to 2 use the fragment as lifecycle owner, so they stay registered across
-        // view recreation.
-        viewModel().contentFlowView.observe(this, VotiveObserver(this, 0))
-        viewModel().dateFlowView.observe(this, VotiveObserver(this, 1))
-        viewModel().wishFlowView.observe(this, VotiveObserver(this, 2))
+        // Observers 0 to 2 use viewLifecycleOwner, so they are removed when the view is destroyed.
+        viewModel().contentFlowView.observe(viewLifecycleOwner, VotiveObserver(this, 0))
+        viewModel().dateFlowView.observe(viewLifecycleOwner, VotiveObserver(this, 1))
+        viewModel().wishFlowView.observe(viewLifecycleOwner, VotiveObserver(this, 2))
         // This one uses viewLifecycleOwner, so it stops when the view is destroyed. Type 3
         // dismisses the dialog on WishSuccess.
         viewModel().priceFlowView.observe(viewLifecycleOwner, VotiveObserver(this, 3))
