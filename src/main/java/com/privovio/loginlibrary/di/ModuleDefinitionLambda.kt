@@ -35,6 +35,7 @@ import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.CopyableThreadContextElement
 import kotlinx.coroutines.ThreadContextElement
 import kotlinx.coroutines.internal.ThreadState
 import kotlinx.coroutines.runBlocking
@@ -376,9 +377,9 @@ class ModuleDefinitionLambda(@JvmField val id: Int) : Lambda<Any?>(2), (Any?, An
                 val acc = p1 as CoroutineContext
                 return accumulate(p2 as CoroutineContext.Element, acc)
             }
-            // Returns the accumulator unchanged, ignoring the element.
+            // Returns true once any element is a copyable thread context element.
             24 -> {
-                return p1 as Boolean
+                return (p1 as Boolean) || p2 is CopyableThreadContextElement<*>
             }
             // Compares with equals, and null on either side is allowed.
             25 -> {
