@@ -29,6 +29,7 @@ internal suspend fun LoginController.accountLogin(account: String, password: Str
                     }
                 }
                 else -> {
+                    view?.onStop()
                 }
             }
         }
