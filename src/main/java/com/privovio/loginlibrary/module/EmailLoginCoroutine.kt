@@ -45,6 +45,10 @@ suspend fun LoginController.emailLoginCoroutine(account: String, password: Strin
                     apiAction = it.apiAction
                 )
             }
+
+            else -> {
+                view?.onStop()
+            }
         }
 
     } ?: emailLoginResult.getOrNull()?.let {
