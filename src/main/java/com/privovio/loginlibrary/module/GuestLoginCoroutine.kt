@@ -32,6 +32,7 @@ internal suspend fun LoginController.guestLogin(idToken: String) {
                     }
                 }
                 else -> {
+                    view?.onStop()
                 }
             }
         }
