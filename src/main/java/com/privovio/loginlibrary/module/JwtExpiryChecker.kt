@@ -6,6 +6,7 @@ import com.privovio.backend2.identityprovider.service.TokenRevocationService
 import com.privovio.loginlibrary.util.LoginPreferences
 import com.privovio.backend2.identityprovider.service.checkLatestContinuation
 import kotlin.math.abs
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 /** The name the app's Koin definitions give the checker. */
@@ -24,6 +25,7 @@ class JwtExpiryChecker(
     suspend fun runJwtCheckLoop(): Result<Unit> = runCatching {
         if (checking) throw IllegalStateException()
         checking = true
+        try {
 
         while (checking) {
             val lastCheckedMs = preferenceStore.getPreferences().getLong("jwt_check_last_time", 0L)
@@ -39,6 +41,8 @@ class JwtExpiryChecker(
 
             delay(30_000)
         }
-        checking = false
-    }
+        } finally {
+            checking = false
+        }
+    }.onFailure { if (it is CancellationException) throw it }
 }
