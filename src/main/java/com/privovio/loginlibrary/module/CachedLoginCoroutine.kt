@@ -11,7 +11,7 @@ internal suspend fun LoginController.cachedLogin(account: String, password: Stri
     val context = context ?: return
 
     view?.onStart()
-    val loginInfoDao = LoginCacheDatabaseProvider().getDatabase(context)!!.getRepository()
+    val loginInfoDao = LoginCacheDatabaseProvider().getDatabase(context)?.getRepository()
     val result = accountLoginManager.loginWithAccountSuspend(account, password, context)
 
     result.onSuccess {
@@ -20,7 +20,7 @@ internal suspend fun LoginController.cachedLogin(account: String, password: Stri
     }.onFailure { throwable ->
         when (throwable) {
             is ApiActionException -> {
-                loginInfoDao.insert(
+                loginInfoDao?.insert(
                     LoginInfoEntity(null, account, password, System.currentTimeMillis())
                 )
                 view?.onResult(throwable.eventCode, throwable.apiAction)

@@ -253,8 +253,8 @@ internal class LoginController(
             }
             .onFailure { throwable ->
                 if (throwable is ApiActionException) {
-                    LoginCacheDatabaseProvider().getDatabase(context)!!.getRepository()
-                        .insert(LoginInfoEntity(null, account, password, System.currentTimeMillis()))
+                    LoginCacheDatabaseProvider().getDatabase(context)?.getRepository()
+                        ?.insert(LoginInfoEntity(null, account, password, System.currentTimeMillis()))
                     view?.onResult(throwable.eventCode, throwable.apiAction)
                     launchView?.onLoginFailure(type, throwable.eventCode, throwable.apiAction)
                 }
