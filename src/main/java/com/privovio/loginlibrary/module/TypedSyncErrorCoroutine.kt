@@ -2,7 +2,10 @@ package com.privovio.loginlibrary.module
 
 import androidx.appcompat.app.AppCompatActivity
 import app.auth.ApiActionException
+import app.login.ApiAction
+import app.login.DialogType
 import app.login.LoginType
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
@@ -28,6 +31,14 @@ internal class TypedSyncErrorCoroutine(
                 val activity = controller.context as? AppCompatActivity
                 activity?.runOnUiThread {
                     errorCallback.onAction(e.eventCode, controller, e.apiAction)
+                }
+            } else if (e is CancellationException) {
+                throw e
+            } else {
+                // Any other failure stops the login with the default error dialog.
+                val activity = controller.context as? AppCompatActivity
+                activity?.runOnUiThread {
+                    errorCallback.onAction(DialogType.DEFAULT_ERROR, controller, ApiAction.DEFAULT)
                 }
             }
         }
