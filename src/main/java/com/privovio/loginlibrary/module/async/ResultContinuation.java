@@ -28,7 +28,7 @@ public final class ResultContinuation extends BaseContinuation {
         this.result = result;
         // The sign bit tells the suspend function that it is being resumed.
         this.label = this.label | Integer.MIN_VALUE;
-        Serializable outcome = this.fetcher.getFcmToken(this);
+        Object outcome = this.fetcher.getFcmToken(this);
         // A suspension marker is passed through as is; a finished value is wrapped in a Result.
         return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new Result(outcome);
     }
