@@ -41,7 +41,11 @@ internal class EncryptedCacheRepository(
     }
     private fun decrypt(cache: String): String {
         val base64: ByteArray = Base64.decode(cache, Base64.DEFAULT)
-        val byteArray = this.encryptor?.decrypt(base64, ByteArray(0)) ?: base64
+        val byteArray = try {
+            this.encryptor?.decrypt(base64, ByteArray(0)) ?: base64
+        } catch (e: java.security.GeneralSecurityException) {
+            base64
+        }
         return String(byteArray, Charsets.UTF_8)
     }
 
