@@ -3,6 +3,7 @@ package com.privovio.loginlibrary.module.cache;
 import android.content.Context;
 
 import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.KeyTemplates;
@@ -46,8 +47,12 @@ public final class LoginCacheDatabaseProvider {
                 temp = LoginCacheDatabase.instance;
                 if (temp == null) {
                     // A version change with no migration drops the cached logins instead of
-                    // failing to open.
-                    temp = (LoginCacheDatabase) Room.databaseBuilder(ctx, LoginCacheDatabase.class, "loginlibrary_login_cache_database").
+                    // failing to open. Without a cipher the cached logins are kept in memory
+                    // only, so no password is written to disk readable.
+                    RoomDatabase.Builder<LoginCacheDatabase> builder = aead == null
+                            ? Room.inMemoryDatabaseBuilder(ctx, LoginCacheDatabase.class)
+                            : Room.databaseBuilder(ctx, LoginCacheDatabase.class, "loginlibrary_login_cache_database");
+                    temp = (LoginCacheDatabase) builder.
                             fallbackToDestructiveMigration().
                             build();
                     temp.encryptor = aead;
