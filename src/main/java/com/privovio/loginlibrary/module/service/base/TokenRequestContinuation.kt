@@ -3,6 +3,7 @@ package com.privovio.loginlibrary.module.service.base
 import com.privovio.backend2.base.model.response.error.ServerException as MessageException
 import login.ApiResult
 import login.ApiResult.ApiError
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Every outcome goes to api: a success value to onSuccess, a MessageException to onResponse, and
@@ -26,10 +27,12 @@ suspend fun ServiceBase.requestToken(param: Any?) {
                 }
                 else -> {
                     // This is caught below, so it reaches api.onError instead of escaping.
-                    throw Exception("Unknown exception")
+                    throw exception as? Exception ?: Exception("Unknown exception", exception)
                 }
             }
         }
+    } catch (ex: CancellationException) {
+        throw ex
     } catch (ex: Exception) {
         api.onError(ex)
     }
