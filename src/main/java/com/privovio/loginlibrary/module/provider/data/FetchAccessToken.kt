@@ -49,11 +49,11 @@ class FetchAccessToken(
 
             refreshTokenResult.getOrThrow().let { refreshToken ->
                 tokenStore.let {
-                    // Missing tokens are stored as "{}" and a missing refresh token as empty, so
-                    // the next call fails at the blank check.
+                    // Missing tokens are stored as "{}", and a missing refresh token keeps the
+                    // stored one.
                     it.setAccessToken(AccessToken(token = refreshToken.accessToken ?: "{}"))
                     it.setIdentityToken(IdentityToken(token = refreshToken.idToken ?: "{}"))
-                    it.setRefreshToken(refreshToken.refreshToken ?: "")
+                    it.setRefreshToken(refreshToken.refreshToken ?: it.getRefreshToken())
                 }
             }
         }

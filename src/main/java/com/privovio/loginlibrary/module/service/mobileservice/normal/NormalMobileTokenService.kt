@@ -23,11 +23,11 @@ class NormalMobileTokenService :
         // A successful result with a null body is treated as a failure. exceptionOrNull is then
         // null, so the generic exception is used.
         return if (result.isSuccess && body != null) {
-            // Null access and identity tokens are saved as "{}" and a null refresh token as "", so
-            // all three saves always run once the body is present.
+            // Null access and identity tokens are saved as "{}", and a null refresh token keeps
+            // the stored one, once the body is present.
             tokenStorage.setAccessToken(AccessToken(body.accessToken ?: "{}"))
             tokenStorage.setIdentityToken(IdentityToken(body.idToken ?: "{}"))
-            tokenStorage.setRefreshToken(body.refreshToken ?: "")
+            body.refreshToken?.let { tokenStorage.setRefreshToken(it) }
             try {
                 Result.success(Unit)
             } catch (ex: Exception) {
