@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import result.Result;
 
 /**
- * Re-enters RequestVerifyCodeForgotPasswordUseCase.execute each time a suspended call resumes.
+ * Re-enters RequestVerifyCodeForgotPasswordUseCase.invoke each time a suspended call resumes.
  */
 public final class CellphoneRequestVerifyCodeForgotPasswordContinuation extends ContinuationBase {
     final /* synthetic */ RequestVerifyCodeForgotPasswordUseCase this$0;
@@ -19,10 +19,10 @@ public final class CellphoneRequestVerifyCodeForgotPasswordContinuation extends 
     @Override // coroutine.ContinuationBase
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks a resume, so execute continues from this frame's stored label instead
+        // The sign bit marks a resume, so invoke continues from this frame's stored label instead
         // of starting a new call.
         this.label |= Integer.MIN_VALUE;
-        Object execute = this$0.execute(null, this);
+        Object execute = this$0.invoke(null, this);
         // Suspending again returns the marker unchanged; a completed value is wrapped in Result.
         if (execute == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return execute;
