@@ -13,6 +13,7 @@ import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.identity.SignInClient
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.CommonStatusCodes
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.tasks.await
 import loginerror.ExceptionCode
@@ -25,12 +26,12 @@ class GoogleSignInManager : GoogleSignInContract {
 
     /**
      * Every failure, including the LoginException cases thrown below, comes back as Result.failure
-     * instead of being thrown.
+     * instead of being thrown; coroutine cancellation is rethrown.
      */
     override suspend fun signIn(fragment: Fragment): Result<String> {
         return runCatching {
             doSignIn(fragment)
-        }
+        }.onFailure { if (it is CancellationException) throw it }
     }
 
     /**
