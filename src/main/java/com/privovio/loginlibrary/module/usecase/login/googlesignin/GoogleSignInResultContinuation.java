@@ -30,7 +30,7 @@ public final class GoogleSignInResultContinuation extends ContinuationBase {
         this.result = obj;
         // The sign bit marks a resume rather than a fresh call.
         this.label |= Integer.MIN_VALUE;
-        Serializable signIn = this$0.signIn(null, this);
+        Serializable signIn = (Serializable) this$0.signIn(null, this);
         if (signIn == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return signIn;
         }
