@@ -169,7 +169,7 @@ class LoginPreferences private constructor(val context: Context) {
                 .putBoolean(IS_FIRST_USE_APP_KEY, deprecatedEncryptedSharedPreference.getBoolean(IS_FIRST_USE_APP_KEY, true))
                 .putBoolean(IS_LAST_TIME_FIRST_USE_APP_KEY, deprecatedEncryptedSharedPreference.getBoolean(IS_LAST_TIME_FIRST_USE_APP_KEY, true))
                 .putInt(LATEST_LOGIN_TYPE, deprecatedEncryptedSharedPreference.getInt(LATEST_LOGIN_TYPE, LoginType.DEFAULT.value))
-                .putInt(NOW_LOGIN_TYPE, deprecatedEncryptedSharedPreference.getInt(LATEST_LOGIN_TYPE, LoginType.DEFAULT.value))
+                .putInt(NOW_LOGIN_TYPE, deprecatedEncryptedSharedPreference.getInt(NOW_LOGIN_TYPE, LoginType.DEFAULT.value))
                 .apply()
             
             var isNeedAuthTokenMigration = false
