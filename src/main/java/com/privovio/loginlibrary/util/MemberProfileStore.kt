@@ -119,8 +119,8 @@ class MemberProfileStore(
                 putString(fbImagePath, profile.fbImagePath)
                 putBoolean(hasBindingCellphone, profile.hasBindingCellphone)
                 putString(cellphone, profile.cellphone)
-                // 註冊時間的 key 寫入的是手機號碼
-                putString(registerTime, profile.cellphone)
+                // 註冊時間的 key 寫入的是註冊時間
+                putString(registerTime, profile.registerTime)
                 putLong(channelId, profile.channelId)
                 putString(channelImagePath, profile.channelImagePath)
             }.apply()
