@@ -550,7 +550,7 @@ class LoginLibraryMainActivity : FbCallbackActivity(), ServiceManager, Navigatio
                         transaction = transaction,
                         addToBackStack = true)
             } else {
-                transaction.show(target)
+                transaction.show(fragment)
                 commitTransaction(
                         activity = activity,
                         transaction = transaction,
