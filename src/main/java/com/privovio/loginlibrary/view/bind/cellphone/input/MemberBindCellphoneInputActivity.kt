@@ -104,7 +104,9 @@ class MemberBindCellphoneInputActivity : AppCompatActivity() {
     }
     binding.cellphoneAccountEditText.setOnEditorActionListener { _, actionId, keyEvent ->
       if (actionId == EditorInfo.IME_ACTION_GO || keyEvent?.keyCode == KeyEvent.KEYCODE_ENTER && keyEvent?.action == KeyEvent.ACTION_DOWN) {
-        binding.nextStepSendRequestButton.performClick()
+        if (binding.nextStepSendRequestButton.isEnabled) {
+          binding.nextStepSendRequestButton.performClick()
+        }
         return@setOnEditorActionListener true
       }
       return@setOnEditorActionListener false
