@@ -82,6 +82,10 @@ class FlowSuccessFragment : BaseLoginFragment() {
             "argument_pageTitle",
             pageTitle
         )
+        outState.putString(
+            "argument_qualifier",
+            qualifier
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
