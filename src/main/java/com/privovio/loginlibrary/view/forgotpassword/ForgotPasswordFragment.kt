@@ -522,7 +522,8 @@ class ForgotPasswordFragment : BaseLoginFragment(), TabLayout.OnTabSelectedListe
      * last, not necessarily the one on the selected tab.
      */
     override fun afterTextChanged(s: Editable?) {
-        binding!!.sendRequestButton.isEnabled = !s.isNullOrEmpty()
+        binding!!.sendRequestButton.isEnabled = !s.isNullOrEmpty() &&
+                viewModelLazy.value.verifyResult.value != ForgotPasswordRequestStatus.REQUESTING
         // Detaching this watcher around the call stops any change the call makes to the cellphone
         // text from re-entering afterTextChanged. The watcher is attached again right after.
         binding!!.forgotPasswordCellphoneEditText.removeTextChangedListener(this)
