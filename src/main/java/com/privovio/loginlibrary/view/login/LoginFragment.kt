@@ -70,12 +70,12 @@ class LoginFragment : BaseLoginFragment(), TextWatcher {
     override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) = Unit
 
     /**
-     * With a focused EditText only that field's icon is refreshed; with no focused EditText both
+     * When the edit is in the focused EditText only that field's icon is refreshed; otherwise both
      * are. The login button is recomputed after every edit either way.
      */
     override fun afterTextChanged(editable: Editable?) {
         val editText = requireLoginActivity()?.currentFocus as? EditText
-        if (editText != null) {
+        if (editText != null && editText.text === editable) {
             updateTextFieldIcon(editable, editText)
         } else {
             updateTextFieldIcon(binding!!.accountField.text, binding!!.accountField)
