@@ -299,8 +299,8 @@ class RegistryCellphoneFragment :
 
     /**
      * Returns without notifying anything when errorCode is null or isSuccess is true. Otherwise a
-     * CELLPHONE account type gets onRegisterCancel and any other type, including null, gets
-     * onRegisterSuccess.
+     * CELLPHONE account type gets onRegisterCancel and any other type, including null, also gets
+     * onRegisterCancel.
      */
     fun dispatchRegisterResult(isSuccess: Boolean, errorCode: LoginErrorCode?){
         if (errorCode == null) {
@@ -312,7 +312,7 @@ class RegistryCellphoneFragment :
                     (getLoginActivity()?.getLoginState()?.listenerHolder?.listener as OnRegisterResultListener?)?.onRegisterCancel()
                 }
                 else -> {
-                    (getLoginActivity()?.getLoginState()?.listenerHolder?.listener as OnRegisterResultListener?)?.onRegisterSuccess()
+                    (getLoginActivity()?.getLoginState()?.listenerHolder?.listener as OnRegisterResultListener?)?.onRegisterCancel()
                 }
             }
         }
