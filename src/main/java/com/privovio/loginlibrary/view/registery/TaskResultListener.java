@@ -46,7 +46,10 @@ public final class TaskResultListener implements OnCompleteListener {
                 if (idTokenTask.isSuccessful()) {
                     String idToken = ((GetTokenResult) idTokenTask.getResult()).getToken();
                     if (!(idToken == null || kotlin.text.StringsKt.isBlank(idToken))) {
-                        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwnerLiveData().getValue();
+                        if (viewLifecycleOwner == null) {
+                            return;
+                        }
                         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                         // Cancelled if the fragment's view is destroyed before it finishes.
                         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, completion) -> LoginWithIdTokenCoroutineKt.loginWithIdTokenCoroutine(activity, idToken, (kotlin.coroutines.Continuation) completion));
