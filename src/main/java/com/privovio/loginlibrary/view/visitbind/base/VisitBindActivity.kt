@@ -119,16 +119,18 @@ internal class VisitBindActivity : AppCompatActivity(),
         restoreState(savedInstanceState)
 
         //intent
-        restoreState(intent.getBundleExtra("visit_bind_bundle_key"))
+        if (savedInstanceState == null) restoreState(intent.getBundleExtra("visit_bind_bundle_key"))
 
         //目前只需要加入第一頁即可
         //註冊電話
-        supportFragmentManager.commit {
-            add(
-                R.id.container_fragmentContainerView,
-                CellphoneRegistryFragment(),
-                "RegistryCellphonePage"
-            )
+        if (savedInstanceState == null) {
+            supportFragmentManager.commit {
+                add(
+                    R.id.container_fragmentContainerView,
+                    CellphoneRegistryFragment(),
+                    "RegistryCellphonePage"
+                )
+            }
         }
     }
 
