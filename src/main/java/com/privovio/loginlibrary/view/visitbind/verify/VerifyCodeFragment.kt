@@ -182,10 +182,10 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        readArguments(savedInstanceState)
-        // Arguments are read after the saved state, so any key present in both takes its value
-        // from arguments.
         readArguments(arguments)
+        // The saved state is read after arguments, so any key present in both takes its value
+        // from the saved state.
+        readArguments(savedInstanceState)
     }
 
     private fun readArguments(savedInstanceState: Bundle?) {
@@ -437,6 +437,10 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
             "password_key",
             password,
         )
+        outState.putString(
+            "verify_page_title_key",
+            pageTitle,
+        )
     }
 
     /**
@@ -554,11 +558,12 @@ class VerifyCodeFragment : BaseLoginFragment(), TextWatcher {
             countDownTimer.set(false)
         } else {
             // The first tick is posted one second after the refresh on the main looper.
+            val timer = countDownTimer
             mainHandler.postDelayed(
                 // The one-second tick (branch 19 of the R8-merged androidx.browser.trusted.d,
                 // which does not compile).
                 Runnable {
-                    if (countDownTimer.get()) {
+                    if (timer.get()) {
                         verifyCodeDuration--
                         resendIntervalSeconds--
                         if (verifyCodeDuration <= 0) {
