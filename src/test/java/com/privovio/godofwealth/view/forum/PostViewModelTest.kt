@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Looper
 import api.GodApiService
 import app.article.ArticleDeleteEvent
+import app.article.ArticleInfo
 import app.login.session.LoginSession
 import app.login.session.SessionPreferences
 import app.prefs2.SeekExplainStore
@@ -84,5 +85,26 @@ class PostViewModelTest {
         assertTrue(post.isMyArticle)
         assertEquals(ArticleDeleteEvent.INSTANCE, viewModel.uiState.value)
         assertTrue(viewModel.lastPostId.isNotEmpty())
+    }
+
+    @Test
+    fun deletingAPostKeepsTheOnlyOtherPostListed() {
+        val app = RuntimeEnvironment.getApplication()
+        val api = Retrofit.Builder().baseUrl("http://127.0.0.1/").addConverterFactory(GsonConverterFactory.create())
+            .build().create(GodApiService::class.java)
+        val useCase = GodRemoteUseCase(SeekExplainStore(app.getSharedPreferences("local_sp", Context.MODE_PRIVATE)),
+            GodRemoteDataSource(app.assets, api, Gson(), ApolloClient.Builder().serverUrl("http://127.0.0.1/").build()))
+        val session = LoginSession(null, null, null, SessionPreferences(app.getSharedPreferences("jwt_user_sp", Context.MODE_PRIVATE)))
+        val viewModel = PostViewModel(session, useCase, JsonConverter(FirebaseRemoteConfig.getInstance(), Gson()))
+        val other = ArticleInfo("post-2", "願財神保佑", "", "M", 0, false, 0L, 0, false, "")
+        viewModel.mutablePosts.value = listOf(other)
+        viewModel.mutableHotPosts.value = listOf(other)
+        viewModel.mutableFollowPosts.value = listOf(other)
+
+        viewModel.removePost("post-1")
+
+        assertEquals(listOf(other), viewModel.posts.value)
+        assertEquals(listOf(other), viewModel.hotPosts.value)
+        assertEquals(listOf(other), viewModel.followPosts.value)
     }
 }
