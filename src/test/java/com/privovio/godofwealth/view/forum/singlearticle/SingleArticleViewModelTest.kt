@@ -37,6 +37,8 @@ import org.robolectric.annotation.Config
 import remoteconfig.JsonConverter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * The single-article page's comments, read back from the local server through
@@ -98,5 +100,20 @@ class SingleArticleViewModelTest {
         viewModel.fetchComments(postId)
         until("the end") { viewModel.pipeline.value == ArticleLikeEvent.INSTANCE }
         assertEquals(1, viewModel.event.value!!.size)
+    }
+
+    @Test
+    fun aPostTenDaysOldShowsTheDayItWasWritten() {
+        val app = RuntimeEnvironment.getApplication()
+        val api = Retrofit.Builder().baseUrl("http://127.0.0.1/").addConverterFactory(GsonConverterFactory.create())
+            .build().create(GodApiService::class.java)
+        val useCase = GodRemoteUseCase(SeekExplainStore(app.getSharedPreferences("local_sp", Context.MODE_PRIVATE)),
+            GodRemoteDataSource(app.assets, api, Gson(), ApolloClient.Builder().serverUrl("http://127.0.0.1/").build()))
+        val session = LoginSession(null, null, null, SessionPreferences(app.getSharedPreferences("jwt_user_sp", Context.MODE_PRIVATE)))
+        val viewModel = SingleArticleViewModel(session, useCase, JsonConverter(FirebaseRemoteConfig.getInstance(), Gson()))
+        // createdAt comes in epoch seconds, as the server sends it.
+        val written = LocalDate.now().minusDays(10)
+        val createdAt = written.atTime(12, 0).atZone(ZoneId.systemDefault()).toEpochSecond()
+        assertEquals(written.toString(), viewModel.formatPostTime(createdAt))
     }
 }
