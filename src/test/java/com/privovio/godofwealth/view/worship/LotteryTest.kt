@@ -137,6 +137,16 @@ class LotteryTest {
         assertEquals(0, prefs.getInt("modified_list_remain_count", 1))
     }
 
+    @Test fun aNewDayClearsTheEarlierDaysNumbersAsTheWorshipPageOpens() {
+        // Six numbers blessed two days ago, and that day's modification used.
+        prefs.edit().putStringSet("lucky_number_set", setOf("2", "3", "5", "7", "11", "12"))
+            .putLong("lottery_last_time", System.currentTimeMillis() - 2 * 86_400_000L)
+            .putInt("modified_list_remain_count", 0).commit()
+        WorshipScreens.main()
+        assertEquals(emptySet<String>(), prefs.getStringSet("lucky_number_set", null))
+        assertEquals(1, prefs.getInt("modified_list_remain_count", 0))
+    }
+
     @Test fun anUntouchedModificationPageCannotSend() {
         val main = WorshipScreens.main()
         // The day's six, blessed and counted.
