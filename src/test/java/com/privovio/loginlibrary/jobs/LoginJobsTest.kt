@@ -205,6 +205,20 @@ class LoginJobsTest {
         assertEquals("0912345678", LoginPreferences.getInstance(app).userAccount)
     }
 
+    @Test fun aSignInWhoseAccountInfoCannotBeFetchedSaysSo() {
+        BackendServer.newMember("0912345678", "secret1")
+        // The sync after the sign-in finds the account service down.
+        BackendServer.route("GET", "common/account/info") { BackendServer.error(500, 500, "down") }
+        try {
+            val login = openLogin().login
+            login.type("0912345678", "secret1")
+            login.tapLogin()
+            assertEquals(app.getString(R.string.loginlibrary_default_error), shownMessage())
+        } finally {
+            backendserver.IdentityRoutes.register(BackendServer)
+        }
+    }
+
     @Test fun wrongPasswordsShowTheirDialogAndAfterThreeTheCaptchaIsAsked() {
         BackendServer.newMember("lucky@example.com", "secret2")
         val login = openLogin().login
