@@ -184,4 +184,21 @@ class LoginControllerAutoLoginTest {
         onWorker { next.getLoginUtil().handle(com.privovio.loginlibrary.util.FetchCurrentProfileCommand) }
         assertEquals("Lucky", next.getLoginUtil().manager.cache.nickName)
     }
+
+    @Test
+    fun theStoredProfileKeepsTheRegisterTimeItWasFetchedWith() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        BackendServer.newMember("0912345678", "secret1")
+        val controller = controller(activity)
+        onWorker { controller.loginWithAccount("0912345678", "secret1") }
+
+        // The fetched profile is stored; read back (as at the next start) it is the same.
+        val store = controller.getLoginUtil()
+        onWorker { store.handle(com.privovio.loginlibrary.util.FetchCurrentProfileCommand) }
+        val fetched = store.manager.cache
+        onWorker { store.handle(com.privovio.loginlibrary.util.ReloadProfileCommand) }
+        assertEquals(fetched.registerTime, store.manager.cache.registerTime)
+        assertEquals(fetched.cellphone, store.manager.cache.cellphone)
+    }
 }
