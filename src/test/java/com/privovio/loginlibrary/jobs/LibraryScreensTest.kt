@@ -3,6 +3,7 @@ package com.privovio.loginlibrary.jobs
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.CheckBox
@@ -10,6 +11,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.Lifecycle
 import app.launcher.LauncherUtils
 import app.login.DialogType
 import backend.AppContext
@@ -44,6 +46,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * The login library's other screens: the registry page's guest sign-in and policy pages (from the
@@ -217,5 +220,32 @@ class LibraryScreensTest {
         // The guest is now the account of that phone and password.
         assertEquals("0977000111", guest.account)
         assertEquals(null, guest.guestId)
+    }
+
+    @Test fun theVisitBindCodePagesCountdownKeepsItsPaceAfterThePageIsLeftAndResumed() {
+        FirebaseAuth.supplyToken("guest-token-3")
+        val page = registryPage()
+        shown(page)!!.requireView().findViewById<CheckBox>(R.id.policy_approve_checkBox).isChecked = true
+        tap(shown(page)!!.requireView().findViewById(R.id.guest_button))
+        until("the result") { page.isFinishing }
+        val param = VisitBindUseParam(27, VisitRegisterStyleBuilder().build(), VerifyCodeStyleBuilder().build())
+        val intent = Intent().setClassName(app, "com.privovio.loginlibrary.view.visitbind.base.VisitBindActivity")
+            .putExtra("visit_bind_bundle_key", Bundle().apply { putParcelable("visit_bind_use_param_key", param) })
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName("com.privovio.loginlibrary.view.visitbind.base.VisitBindActivity") as Class<AppCompatActivity>
+        val bind = Robolectric.buildActivity(type, intent).setup().get()
+        until("the number page") { shown(bind) != null }
+        shown(bind)!!.requireView().findViewById<EditText>(R.id.registry_cellphone_account_editText).setText("0977000222")
+        tap(shown(bind)!!.requireView().findViewById(R.id.nextStep_sendRequest_button))
+        until("the code page") { shown(bind)?.javaClass?.simpleName == "VerifyCodeFragment" }
+        val code = shown(bind) as com.privovio.loginlibrary.view.visitbind.verify.VerifyCodeFragment
+
+        // The member looks at the SMS app for a moment and comes back: ten seconds later the
+        // countdown is ten seconds on, not more.
+        bind.supportFragmentManager.beginTransaction().setMaxLifecycle(code, Lifecycle.State.STARTED).commitNow()
+        bind.supportFragmentManager.beginTransaction().setMaxLifecycle(code, Lifecycle.State.RESUMED).commitNow()
+        val left = code.verifyCodeDuration
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertEquals(left - 10, code.verifyCodeDuration)
     }
 }
