@@ -10,6 +10,8 @@ import android.widget.ImageView
 import androidx.viewpager2.widget.ViewPager2
 import backendserver.BackendServer
 import com.privovio.WuCaiShen.R
+import com.privovio.godofwealth.respository.god.remote.GetVerifyCodeResponseMapper
+import com.privovio.godofwealth.respository.god.remote.GodRemoteDataSource
 import com.privovio.godofwealth.start.AppHost
 import com.privovio.godofwealth.view.launch.LaunchActivity
 import com.privovio.godofwealth.view.forum.ForumHost
@@ -18,6 +20,7 @@ import com.privovio.godofwealth.view.register.verifycode.VerifyCodeActivity
 import com.privovio.godofwealth.view.register.verifycode.VerifyCodeIntents
 import android.widget.TextView
 import java.net.HttpURLConnection
+import okhttp3.ResponseBody.Companion.toResponseBody
 import java.net.URL
 import java.time.Duration
 import com.privovio.godofwealth.view.setting.root.SettingRootActivity
@@ -31,6 +34,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -177,5 +181,12 @@ class RegisterTest {
         confirm.performClick()
         until("the registration") { verify.isFinishing }
         assertEquals("secret1", BackendServer.findByAccount(phone)?.passwordHash)
+    }
+
+    /** A 400 whose body is not the backend's error JSON (here empty) fails the code request instead of throwing. */
+    @Test fun aBadRequestWithoutTheErrorJsonFailsTheCodeRequest() {
+        val source = GlobalContext.get().get<GodRemoteDataSource>()
+        val result = GetVerifyCodeResponseMapper(source)(retrofit2.Response.error(400, "".toResponseBody()))
+        assertTrue(result.isFailure)
     }
 }
