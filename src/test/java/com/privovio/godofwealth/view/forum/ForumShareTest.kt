@@ -137,4 +137,15 @@ class ForumShareTest {
         assertEquals(today, prefs.getString("last_share_seek_content_time", null))
         assertNotNull(main)
     }
+
+    @Test fun aDismissedChoosersReceiverDoesNotAlsoHandleTheNextSharesPick() {
+        val main = ForumHost.openForum()
+        // The first chooser is dismissed: nothing is picked, so its receiver gets no broadcast.
+        LauncherUtils.shareText(main, "分享", 10077)
+        shadowOf(main).nextStartedActivity
+        LauncherUtils.shareText(main, "分享", 10078)
+        assertEquals(1, receivers().size)
+        pick(shadowOf(main).nextStartedActivity)
+        assertTrue(receivers().isEmpty())
+    }
 }
