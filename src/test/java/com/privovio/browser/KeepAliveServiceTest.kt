@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J42: KeepAliveService as a client outside the app binds it: declared, exported, one binder for every bind. */
+/** KeepAliveService as a client outside the app binds it: declared, exported, one binder for every bind. */
 @RunWith(RobolectricTestRunner::class)
 class KeepAliveServiceTest {
     @After fun tearDown() { stopKoin() }

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * J41 through the app: the backend services' calls (the ApiAction methods of the backend Retrofit)
+ * Through the app: the backend services' calls (the ApiAction methods of the backend Retrofit)
  * are recorded in api_log when the recorder runs in debug mode, and the next start of the recorder
  * uploads them to logDataRecords and trims them. The app's own set-up (a release build) turns
  * debug mode off; this test starts the recorder as a debug build's MainApplication would.

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J37 push, as the FCM SDK hands messages and new tokens to the app's messaging service: the
+ * Push, as the FCM SDK hands messages and new tokens to the app's messaging service: the
  * notification, its click through LaunchActivity, and the push workers' calls to the backend.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -51,8 +51,8 @@ import java.time.Duration
 /**
  * The login library's other screens: the registry page's guest sign-in and policy pages (from the
  * login page the app's login intent opens), and the screens it offers its caller, opened by their
- * intents as a caller would: binding a cellphone to a member (J33) and turning a guest into an
- * account (J34).
+ * intents as a caller would: binding a cellphone to a member and turning a guest into an
+ * account.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")

@@ -94,7 +94,7 @@ class SignInStandIn {
 }
 
 /**
- * The login library's jobs (J25-J28, J35) from the app's own navigation: a guest on the Forum tab
+ * The login library's sign-ins from the app's own navigation: a guest on the Forum tab
  * taps a post, taps 登入 on the prompt, and signs in on the library's login page; the backend
  * replacement sees the sign-in and the sync after it.
  */

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J30-J32: the login library's registrations and password reset, from the login page the app's login
+ * The login library's registrations and password reset, from the login page the app's login
  * intent opens, through the backend replacement (the codes are the ones the server sent), each ending
  * signed in with result 111.
  */

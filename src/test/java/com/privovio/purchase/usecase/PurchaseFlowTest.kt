@@ -38,7 +38,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * J12: the purchase library against the store stand-in and the backend stand-in: a purchase is
+ * The purchase library against the store stand-in and the backend stand-in: a purchase is
  * verified before it is consumed, an owned one is recovered, and the order sync restores what the
  * store holds.
  */

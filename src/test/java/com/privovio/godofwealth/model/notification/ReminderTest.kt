@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import section.Scope2
 
-/** J38: the wish screens' reminders (my votive, a friend's votive, the wish) as their alarms fire. */
+/** The wish screens' reminders (my votive, a friend's votive, the wish) as their alarms fire. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ReminderTest {

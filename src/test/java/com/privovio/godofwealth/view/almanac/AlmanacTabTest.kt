@@ -47,7 +47,7 @@ internal fun cached(day: LocalDate) = java.util.concurrent.CompletableFuture.sup
 internal fun untilTheTabsMonthsLoad() =
     WorshipScreens.until("the months around this one") { LocalDate.now().minusMonths(1).let { cached(it.withDayOfMonth(it.lengthOfMonth())) } }
 
-/** J13: the Almanac tab shows the selected day's almanac, fetched from the backend and cached by month. */
+/** The Almanac tab shows the selected day's almanac, fetched from the backend and cached by month. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class AlmanacTabTest {

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import p7.AppStatusKey
 
-/** J9: the new-year blessing ceremony of a first start, its steps (incense, wish, seek sign) and its end on the Light tab. */
+/** The new-year blessing ceremony of a first start, its steps (incense, wish, seek sign) and its end on the Light tab. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class BlessingCeremonyTest {

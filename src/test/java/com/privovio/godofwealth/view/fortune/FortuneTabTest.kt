@@ -85,7 +85,7 @@ internal fun saveProfile(main: MainActivity, name: String, birthday: LocalDate, 
     WorshipScreens.idle()
 }
 
-/** J15: the Fortune tab's profile form, saved, opens the day's fortune from the backend. */
+/** The Fortune tab's profile form, saved, opens the day's fortune from the backend. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class FortuneTabTest {

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J17: the Forum tab of MainActivity: the board's latest posts, like, delete, open an article. */
+/** The Forum tab of MainActivity: the board's latest posts, like, delete, open an article. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class ForumListTest {

@@ -39,7 +39,7 @@ import java.util.Date
 import java.util.Locale
 
 /**
- * J39 + J40: a post shared from the Forum tab goes out as a link through the share chooser, whose
+ * A post shared from the Forum tab goes out as a link through the share chooser, whose
  * pick the app records; the link, opened, starts the app on that post.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -91,13 +91,13 @@ class ForumShareTest {
         assertEquals(postId, link.getQueryParameter("postId"))
         assertEquals(app.packageName, link.getQueryParameter("apn"))
 
-        // J40: the pick reaches the app's receiver, which logs the share and lets go of itself.
+        // The pick reaches the app's receiver, which logs the share and lets go of itself.
         assertEquals(1, receivers().size)
         pick(chooser)
         assertTrue(receivers().isEmpty())
         assertTrue(FirebaseAnalytics.getInstance(app).events.any { it.first == AppEvent(22).name })
 
-        // J39: the link, followed, starts the app and opens the shared post.
+        // The link, followed, starts the app and opens the shared post.
         val launchIntent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.setData(link)
         val toMain = AppHost.started(Robolectric.buildActivity(LaunchActivity::class.java, launchIntent).setup().get())!!
         assertTrue(toMain.getBooleanExtra("is_from_dynamic_link", false))

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import p7.AppStatusKey
 
-/** J10: the Light tab shows the member's lamp from the backend; its edit dialog updates it. */
+/** The Light tab shows the member's lamp from the backend; its edit dialog updates it. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class LightUpTest {

@@ -33,7 +33,7 @@ import org.junit.Assert.assertTrue
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-/** J20: the notices page, opened from the Forum tab's notices icon and the Worship page's donate icon. */
+/** The notices page, opened from the Forum tab's notices icon and the Worship page's donate icon. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class NotificationTest {

@@ -54,7 +54,7 @@ import java.io.ByteArrayOutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J21-J23: the settings a member reaches from the Fortune tab's head image. */
+/** The settings a member reaches from the Fortune tab's head image. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SettingTest {

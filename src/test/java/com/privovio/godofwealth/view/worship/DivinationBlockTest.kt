@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** J7 divination blocks: first use, the free-trial count (three a day), each throw's result, the donate prompt at none left. */
+/** Divination blocks: first use, the free-trial count (three a day), each throw's result, the donate prompt at none left. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class DivinationBlockTest {

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.util.concurrent.TimeUnit
 
-/** J4 incense (first use, tap to burn, the wallpaper offer, cooldown, next time) and its J38 burning reminder. */
+/** Incense (first use, tap to burn, the wallpaper offer, cooldown, next time) and its burning reminder. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class IncenseStickTest {

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J5 lucky numbers: pick six, bless them -> saved for the day and counted in the popular numbers (Realtime
+ * Lucky numbers: pick six, bless them -> saved for the day and counted in the popular numbers (Realtime
  * Database "luckynumber"), the result page's popular numbers, a popular number taken into the day's one modification.
  */
 @RunWith(RobolectricTestRunner::class)

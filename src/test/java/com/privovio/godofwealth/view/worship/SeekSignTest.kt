@@ -37,7 +37,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J6 seek sign: draw (tap), the draw animation, the sign, the blocks asking whether it is yours, the poem, share, the explanation. */
+/** Seek sign: draw (tap), the draw animation, the sign, the blocks asking whether it is yours, the poem, share, the explanation. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SeekSignTest {

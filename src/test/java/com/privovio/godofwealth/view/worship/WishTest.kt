@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J8 wishes: my wish, the wish for a friend, a vow fulfilled, others' vows, the wish count, share, forum post, reminders. */
+/** Wishes: my wish, the wish for a friend, a vow fulfilled, others' vows, the wish count, share, forum post, reminders. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class WishTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 import java.util.Calendar
 
-/** J14: the almanac search from the Almanac tab's search icon: keyword, appropriate or avoid, a date range, sorted results. */
+/** The almanac search from the Almanac tab's search icon: keyword, appropriate or avoid, a date range, sorted results. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class SearchTest {

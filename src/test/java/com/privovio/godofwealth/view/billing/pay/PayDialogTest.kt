@@ -40,7 +40,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J11: a signed-in member opens the pay dialog the way the app opens it (the Light tab's mask) and
+ * A signed-in member opens the pay dialog the way the app opens it (the Light tab's mask) and
  * buys the membership through the store stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.xmlpull.v1.XmlPullParser
 import java.time.LocalDate
 
-/** J16: the fortune widget as a home-screen host places and updates it, and its tutorial on the day's fortune. */
+/** The fortune widget as a home-screen host places and updates it, and its tutorial on the day's fortune. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class FortuneWidgetTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** J19: the Forum tab's write button opens the editor, whose text becomes a post on the board. */
+/** The Forum tab's write button opens the editor, whose text becomes a post on the board. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class EditArticleTest {
