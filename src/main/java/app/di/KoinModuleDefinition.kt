@@ -52,14 +52,14 @@ import backend.AppContext as SharedApiDependency
 import almanac.AlmanacDao
 
 /**
- * Retrofit creates the interface proxy here; each run of this hook yields a new proxy.
+ * Retrofit creates the interface proxy here; each run of this definition yields a new proxy.
  */
-val startupHookZero: Scope.(ParametersHolder) -> EventApi = {
+val eventApiDefinition: Scope.(ParametersHolder) -> EventApi = {
     get<Retrofit>(RetrofitQualifiers.retrofit).create(EventApi::class.java)
 }
 
 // Resolves the dependencies but builds no instance; always fails.
-val startupHookOne: Scope.(ParametersHolder) -> EventApiHelper = {
+val eventApiHelperDefinition: Scope.(ParametersHolder) -> EventApiHelper = {
     get<SharedApiDependency>()
     get<EventApi>()
     throw NullPointerException()
@@ -70,58 +70,58 @@ val startupHookOne: Scope.(ParametersHolder) -> EventApiHelper = {
  * ChatApi use the default one, so moving an API changes the base setup its calls go
  * through.
  */
-val startupHookTwo: Scope.(ParametersHolder) -> MessageApi = {
+val messageApiDefinition: Scope.(ParametersHolder) -> MessageApi = {
     get<Retrofit>(RetrofitQualifiers.alternateRetrofit).create(MessageApi::class.java)
 }
 
 // Resolves the dependencies but builds no instance; always fails.
-val startupHookThree: Scope.(ParametersHolder) -> MessageApiHelper = {
+val messageApiHelperDefinition: Scope.(ParametersHolder) -> MessageApiHelper = {
     get<SharedApiDependency>()
     get<Gson>(ApiModule.gson)
     get<MessageApi>()
     throw NullPointerException()
 }
 
-val startupHookFour: Scope.(ParametersHolder) -> MemberApi = {
+val memberApiDefinition: Scope.(ParametersHolder) -> MemberApi = {
     get<Retrofit>(RetrofitQualifiers.retrofit).create(MemberApi::class.java)
 }
 
 // Resolves the dependencies but builds no instance; always fails.
-val startupHookFive: Scope.(ParametersHolder) -> MemberApiHelper = {
+val memberApiHelperDefinition: Scope.(ParametersHolder) -> MemberApiHelper = {
     get<SharedApiDependency>()
     get<MemberApi>()
     throw NullPointerException()
 }
 
-val startupHookSix: Scope.(ParametersHolder) -> ChatApi = {
+val chatApiDefinition: Scope.(ParametersHolder) -> ChatApi = {
     get<Retrofit>(RetrofitQualifiers.retrofit).create(ChatApi::class.java)
 }
 
 // Resolves the dependencies but builds no instance; always fails.
-val startupHookSeven: Scope.(ParametersHolder) -> ChatApiHelper = {
+val chatApiHelperDefinition: Scope.(ParametersHolder) -> ChatApiHelper = {
     get<SharedApiDependency>()
     get<Gson>(ApiModule.gson)
     get<ChatApi>()
     throw NullPointerException()
 }
 
-val startupHookEight: Scope.(ParametersHolder) -> MediaApi = {
+val mediaApiDefinition: Scope.(ParametersHolder) -> MediaApi = {
     get<Retrofit>(RetrofitQualifiers.alternateRetrofit).create(MediaApi::class.java)
 }
 
 // Resolves the dependencies but builds no instance; always fails.
-val startupHookNine: Scope.(ParametersHolder) -> MediaApiHelper = {
+val mediaApiHelperDefinition: Scope.(ParametersHolder) -> MediaApiHelper = {
     get<SharedApiDependency>()
     get<MediaApi>()
     throw NullPointerException()
 }
 
-val startupHookTen: Scope.(ParametersHolder) -> SchemeParser = {
+val schemeParserDefinition: Scope.(ParametersHolder) -> SchemeParser = {
     get<Retrofit>(RetrofitQualifiers.alternateRetrofit).create(SchemeParser::class.java)
 }
 
 // Resolves the dependencies but builds no instance; always fails.
-val startupHookEleven: Scope.(ParametersHolder) -> SchemeValidator = {
+val schemeValidatorDefinition: Scope.(ParametersHolder) -> SchemeValidator = {
     get<SharedApiDependency>()
     get<SchemeParser>()
     throw NullPointerException()
@@ -131,31 +131,31 @@ val startupHookEleven: Scope.(ParametersHolder) -> SchemeValidator = {
  * FirebaseAnalytics.getInstance returns the process-wide instance, so only the logger wrapper is
  * new per run.
  */
-val startupHookTwelve: Scope.(ParametersHolder) -> FirebaseEventLogger = {
+val firebaseEventLoggerDefinition: Scope.(ParametersHolder) -> FirebaseEventLogger = {
     FirebaseEventLogger(FirebaseAnalytics.getInstance(androidContext()))
 }
 
-val startupHookThirteen: Scope.(ParametersHolder) -> BackendEventLogger = {
+val backendEventLoggerDefinition: Scope.(ParametersHolder) -> BackendEventLogger = {
     BackendEventLogger(LoggerHolder(androidContext()))
 }
 
 /**
- * These settings hooks take the Gson under SerializationModule.gsonQualifier, not the
- * ApiModule.gson one used by the API hooks, so stored JSON and network JSON can differ in
+ * These settings definitions take the Gson under SerializationModule.gsonQualifier, not the
+ * ApiModule.gson one used by the API definitions, so stored JSON and network JSON can differ in
  * format.
  */
-val startupHookFourteen: Scope.(ParametersHolder) -> NotificationHelper = {
+val notificationHelperDefinition: Scope.(ParametersHolder) -> NotificationHelper = {
     NotificationHelper(androidContext(), get<Gson>(SerializationModule.gsonQualifier))
 }
 
 /**
  * FirebaseDynamicLinks comes from its own getInstance, not from this container.
  */
-val startupHookFifteen: Scope.(ParametersHolder) -> DynamicLinkConfig = {
+val dynamicLinkConfigDefinition: Scope.(ParametersHolder) -> DynamicLinkConfig = {
     DynamicLinkConfig(FirebaseDynamicLinks.getInstance(), get<Gson>(SerializationModule.gsonQualifier))
 }
 
-val startupHookSixteen: Scope.(ParametersHolder) -> IncenseStickSetting = {
+val incenseStickSettingDefinition: Scope.(ParametersHolder) -> IncenseStickSetting = {
     IncenseStickSetting(get<Gson>(SerializationModule.gsonQualifier), get<SeekExplainStore>())
 }
 
@@ -163,15 +163,15 @@ val startupHookSixteen: Scope.(ParametersHolder) -> IncenseStickSetting = {
  * Unlike the incense, wish and light-up settings, this one needs SeekExplainPrefsHolder rather
  * than SeekExplainStore.
  */
-val startupHookSeventeen: Scope.(ParametersHolder) -> VotiveNotificationSetting = {
+val votiveNotificationSettingDefinition: Scope.(ParametersHolder) -> VotiveNotificationSetting = {
     VotiveNotificationSetting(get<Gson>(SerializationModule.gsonQualifier), get<SeekExplainPrefsHolder>())
 }
 
-val startupHookEighteen: Scope.(ParametersHolder) -> WishNotificationSetting = {
+val wishNotificationSettingDefinition: Scope.(ParametersHolder) -> WishNotificationSetting = {
     WishNotificationSetting(get<Gson>(SerializationModule.gsonQualifier), get<SeekExplainStore>())
 }
 
-val startupHookNineteen: Scope.(ParametersHolder) -> LightUpNotificationSetting = {
+val lightUpNotificationSettingDefinition: Scope.(ParametersHolder) -> LightUpNotificationSetting = {
     LightUpNotificationSetting(get<Gson>(SerializationModule.gsonQualifier), get<SeekExplainStore>())
 }
 
@@ -179,19 +179,19 @@ val startupHookNineteen: Scope.(ParametersHolder) -> LightUpNotificationSetting 
  * Destructures the parameters in order: the caller must pass the view first and the sound asset
  * second, or resolution fails on a missing or mistyped value.
  */
-val startupHookTwenty: Scope.(ParametersHolder) -> AnimationLifecycleEventObserver = { (view: LottieAnimationView, soundAsset: SoundAsset) ->
+val animationLifecycleEventObserverDefinition: Scope.(ParametersHolder) -> AnimationLifecycleEventObserver = { (view: LottieAnimationView, soundAsset: SoundAsset) ->
     AnimationLifecycleEventObserver(view, androidContext().assets, get<IoUseCase>(), soundAsset)
 }
 
 /**
- * Needs nothing from the container; whether callers share one instance depends on how this hook is
+ * Needs nothing from the container; whether callers share one instance depends on how this definition is
  * registered.
  */
-val startupHookTwentyOne: Scope.(ParametersHolder) -> BirthdayUtils = {
+val birthdayUtilsDefinition: Scope.(ParametersHolder) -> BirthdayUtils = {
     BirthdayUtils()
 }
 
-val startupHookTwentyTwo: Scope.(ParametersHolder) -> ConcurrentCache = {
+val concurrentCacheDefinition: Scope.(ParametersHolder) -> ConcurrentCache = {
     ConcurrentCache()
 }
 
@@ -199,36 +199,36 @@ val startupHookTwentyTwo: Scope.(ParametersHolder) -> ConcurrentCache = {
  * Shares whatever ConcurrentCache the container hands out, so the cache's lifetime follows that
  * registration.
  */
-val startupHookTwentyThree: Scope.(ParametersHolder) -> CalneNorRepository = {
+val calneNorRepositoryDefinition: Scope.(ParametersHolder) -> CalneNorRepository = {
     CalneNorRepository(get<ApiClientProvider>(), get<ConcurrentCache>())
 }
 
 /**
  * Other readers of these settings must open the same "local_sp" file to see the same values.
  */
-val startupHookTwentyFour: Scope.(ParametersHolder) -> SeekExplainStore = {
+val seekExplainStoreDefinition: Scope.(ParametersHolder) -> SeekExplainStore = {
     SeekExplainStore(androidContext().getSharedPreferences("local_sp", Context.MODE_PRIVATE))
 }
 
-val startupHookTwentyFive: Scope.(ParametersHolder) -> SessionRepository = {
+val sessionRepositoryDefinition: Scope.(ParametersHolder) -> SessionRepository = {
     SessionRepository(get<ApiClientProvider>(), get<GodRemoteDataSource>(), get<Gson>(SerializationModule.gsonQualifier))
 }
 
-val startupHookTwentySix: Scope.(ParametersHolder) -> CalendarRepository = {
+val calendarRepositoryDefinition: Scope.(ParametersHolder) -> CalendarRepository = {
     CalendarRepository(get<ApiClientProvider>(), get<AlmanacDao>())
 }
 
-val startupHookTwentySeven: Scope.(ParametersHolder) -> LuckyNumberStore = {
+val luckyNumberStoreDefinition: Scope.(ParametersHolder) -> LuckyNumberStore = {
     LuckyNumberStore()
 }
 
-val startupHookTwentyEight: Scope.(ParametersHolder) -> WishCountReference = {
+val wishCountReferenceDefinition: Scope.(ParametersHolder) -> WishCountReference = {
     WishCountReference()
 }
 
 /**
  * Builds no DAO itself; the database must resolve first and supplies it.
  */
-val startupHookTwentyNine: Scope.(ParametersHolder) -> AlmanacDao = {
+val almanacDaoDefinition: Scope.(ParametersHolder) -> AlmanacDao = {
     get<FortuneDatabase>().getSettingDao()
 }

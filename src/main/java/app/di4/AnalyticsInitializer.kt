@@ -219,35 +219,35 @@ class AnalyticsInitializer(@JvmField val index: Int) : Lambda<Any?>(1), Function
                 module.single<SearchApiHelper>(definition = ModuleServiceDefinitions.searchRepositoryDefinition)
             }
             10 -> {
-                module.single<MemberApi>(definition = startupHookFour)
-                module.single<MemberApiHelper>(definition = startupHookFive)
+                module.single<MemberApi>(definition = memberApiDefinition)
+                module.single<MemberApiHelper>(definition = memberApiHelperDefinition)
             }
             11 -> {
-                module.single<EventApi>(definition = startupHookZero)
-                module.single<EventApiHelper>(definition = startupHookOne)
+                module.single<EventApi>(definition = eventApiDefinition)
+                module.single<EventApiHelper>(definition = eventApiHelperDefinition)
             }
             12 -> {
-                module.single<MessageApi>(definition = startupHookTwo)
-                module.single<MessageApiHelper>(definition = startupHookThree)
+                module.single<MessageApi>(definition = messageApiDefinition)
+                module.single<MessageApiHelper>(definition = messageApiHelperDefinition)
             }
             13 -> {
-                module.single<ChatApi>(definition = startupHookSix)
-                module.single<ChatApiHelper>(definition = startupHookSeven)
+                module.single<ChatApi>(definition = chatApiDefinition)
+                module.single<ChatApiHelper>(definition = chatApiHelperDefinition)
             }
             14 -> {
-                module.single<MediaApi>(definition = startupHookEight)
-                module.single<MediaApiHelper>(definition = startupHookNine)
+                module.single<MediaApi>(definition = mediaApiDefinition)
+                module.single<MediaApiHelper>(definition = mediaApiHelperDefinition)
             }
             15 -> {
-                module.single<SchemeParser>(definition = startupHookTen)
-                module.single<SchemeValidator>(definition = startupHookEleven)
+                module.single<SchemeParser>(definition = schemeParserDefinition)
+                module.single<SchemeValidator>(definition = schemeValidatorDefinition)
             }
             18 -> {
-                module.single<FirebaseEventLogger>(definition = startupHookTwelve)
-                module.single<BackendEventLogger>(definition = startupHookThirteen)
+                module.single<FirebaseEventLogger>(definition = firebaseEventLoggerDefinition)
+                module.single<BackendEventLogger>(definition = backendEventLoggerDefinition)
             }
             19 -> {
-                module.single<SeekExplainStore>(definition = startupHookTwentyFour)
+                module.single<SeekExplainStore>(definition = seekExplainStoreDefinition)
                 module.single<SessionPreferences>(definition = jwtPreferencesDefinition)
                 module.single<PrefsHolder>(definition = blessingPreferencesDefinition)
                 module.single<SeekExplainPrefsHolder>(definition = blessingCeremonyDefinition)
@@ -261,27 +261,27 @@ class AnalyticsInitializer(@JvmField val index: Int) : Lambda<Any?>(1), Function
                 module.single<Gson>(SerializationModule.gsonQualifier, definition = gsonDefinition)
                 module.factory<AlmanacRepository>(definition = assetsDefinition)
                 module.factory<BillingManager>(definition = billingDefinition)
-                module.single<NotificationHelper>(definition = startupHookFourteen)
-                module.single<DynamicLinkConfig>(definition = startupHookFifteen)
-                module.factory<IncenseStickSetting>(definition = startupHookSixteen)
-                module.factory<VotiveNotificationSetting>(definition = startupHookSeventeen)
-                module.factory<WishNotificationSetting>(definition = startupHookEighteen)
-                module.factory<LightUpNotificationSetting>(definition = startupHookNineteen)
+                module.single<NotificationHelper>(definition = notificationHelperDefinition)
+                module.single<DynamicLinkConfig>(definition = dynamicLinkConfigDefinition)
+                module.factory<IncenseStickSetting>(definition = incenseStickSettingDefinition)
+                module.factory<VotiveNotificationSetting>(definition = votiveNotificationSettingDefinition)
+                module.factory<WishNotificationSetting>(definition = wishNotificationSettingDefinition)
+                module.factory<LightUpNotificationSetting>(definition = lightUpNotificationSettingDefinition)
                 module.factory<AnimationLifecycleEventObserver>(
-                    definition = startupHookTwenty
+                    definition = animationLifecycleEventObserverDefinition
                 )
-                module.factory<BirthdayUtils>(definition = startupHookTwentyOne)
-                module.single<ConcurrentCache>(definition = startupHookTwentyTwo)
-                module.factory<CalneNorRepository>(definition = startupHookTwentyThree)
-                module.factory<SessionRepository>(definition = startupHookTwentyFive)
-                module.factory<CalendarRepository>(definition = startupHookTwentySix)
-                module.factory<LuckyNumberRepository>(definition = startupHookTwentySeven)
-                module.factory<WishCountReference>(definition = startupHookTwentyEight)
+                module.factory<BirthdayUtils>(definition = birthdayUtilsDefinition)
+                module.single<ConcurrentCache>(definition = concurrentCacheDefinition)
+                module.factory<CalneNorRepository>(definition = calneNorRepositoryDefinition)
+                module.factory<SessionRepository>(definition = sessionRepositoryDefinition)
+                module.factory<CalendarRepository>(definition = calendarRepositoryDefinition)
+                module.factory<LuckyNumberRepository>(definition = luckyNumberStoreDefinition)
+                module.factory<WishCountReference>(definition = wishCountReferenceDefinition)
                 // The database and both DAOs are single, so every consumer in the container gets
                 // the same instances.
                 module.single<FortuneDatabase>(definition = FortuneDatabaseDefinition)
                 module.single<FortuneDao>(definition = databaseDefinition)
-                module.single<AlmanacDao>(definition = startupHookTwentyNine)
+                module.single<AlmanacDao>(definition = almanacDaoDefinition)
             }
             20 -> {
                 module.single<AppContext>(definition = LoginModuleDefinition)
