@@ -4,7 +4,6 @@ import android.content.DialogInterface;
 
 import com.privovio.loginlibrary.view.bind.cellphone.input.MemberBindCellphoneInputActivity;
 import com.privovio.loginlibrary.view.bind.cellphone.verify.MemberBindCellphoneVerifyActivity;
-import com.privovio.loginlibrary.view.registery.RegistryCellphoneFragment;
 import com.privovio.loginlibrary.view.verifycode.VerifyCodeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -46,7 +45,6 @@ public final class AccountDialogClickListener implements DialogInterface.OnClick
             case 6:
                 return;
             case 7:
-                int unused5 = RegistryCellphoneFragment.NO_OP_FLAG;
                 return;
             default:
                 int unused6 = VerifyCodeFragment.MARKER;

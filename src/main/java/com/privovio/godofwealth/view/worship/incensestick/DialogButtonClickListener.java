@@ -11,7 +11,6 @@ import com.privovio.godofwealth.view.worship.incensestick.data.FeverType;
 
 import analytics.AnalyticsEvent;
 import kotlin.jvm.functions.Function0;
-import kotlin.Lazy;
 import app.event2.EventNames;
 import kotlin.jvm.internal.Intrinsics;
 import logging.LightLevel;
@@ -34,7 +33,6 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                FeverDialogFragment.Companion billingPayHelper = FeverDialogFragment.Companion;
                 // Throws if the constructor got a null fragment, before anything is logged or
                 // dismissed.
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
@@ -42,7 +40,6 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 // Event 14 is logged here only for the Rating fever type, with LIGHT. Other types
                 // just dismiss.
                 if (Intrinsics.areEqual(feverDialogFragment.getFeverType(), FeverType.Rating.INSTANCE)) {
-                    Lazy userLogger = UserLogger.firebaseLogger;
                     AnalyticsEvent event = new EventNames(14);
                     event.setParameters(LightLevel.LIGHT);
                     UserLogger.logEvent(event);
@@ -50,7 +47,6 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 feverDialogFragment.dismiss();
                 return;
             case 1:
-                FeverDialogFragment.Companion billingPayHelper2 = FeverDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
                 Function0 onDismissAction = this.fragment.getOnDismissAction();
                 // Null when no dismiss action was assigned; the click then does nothing and the
@@ -61,9 +57,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 }
                 return;
             case 2:
-                FeverDialogFragment.Companion billingPayHelper3 = FeverDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Lazy userLogger2 = UserLogger.firebaseLogger;
                 // Unlike case 0, this always logs event 14 with NON_LIGHT, whatever the fever
                 // type.
                 AnalyticsEvent event2 = new EventNames(14);
@@ -72,9 +66,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 this.fragment.dismiss();
                 return;
             case 3:
-                FeverDialogFragment.Companion billingPayHelper4 = FeverDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Lazy userLogger4 = UserLogger.firebaseLogger;
                 AnalyticsEvent event3 = new EventNames(17);
                 event3.setParameters(this.fragment.getSource());
                 UserLogger.logEvent(event3);
@@ -87,9 +79,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
                 try { requireContext.startActivity(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=" + packageName))); } catch (android.content.ActivityNotFoundException e) { new PlayStoreErrorLambda(this.fragment).invoke(); }
                 return;
             default:
-                FeverDialogFragment.Companion billingPayHelper5 = FeverDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(this.fragment, "this$0");
-                Lazy userLogger5 = UserLogger.firebaseLogger;
                 AnalyticsEvent event4 = new EventNames(16);
                 event4.setParameters(this.fragment.getSource());
                 UserLogger.logEvent(event4);

@@ -17,7 +17,6 @@ import analytics.AnalyticsEvent;
 
 import java.util.List;
 
-import kotlin.Lazy;
 
 /**
  * Observes one NumberSelectionViewModel stream. The mode picks the value type: 0 is the
@@ -60,7 +59,6 @@ public final class NumberSelectionObserver implements Observer {
                     ((Button) dialogBinding2.confirmButton).setBackgroundResource(R.color.yellow);
                     ((Button) dialogBinding2.confirmButton).setText(numberSelectionFragment.getString(R.string.blessing_lucky_number));
                     // The FIRST_SEND event is logged on every true value, not only the first.
-                    Lazy logger = UserLogger.firebaseLogger;
                     SendButtonEvent sendButtonEvent = SendButtonEvent.FIRST_SEND;
                     AnalyticsEvent event = new EventNames(1);
                     event.setParameters(sendButtonEvent);

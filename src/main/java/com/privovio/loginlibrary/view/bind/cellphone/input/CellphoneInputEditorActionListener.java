@@ -142,7 +142,6 @@ public final class CellphoneInputEditorActionListener implements TextView.OnEdit
             case 6:
                 RegistryCellphonePasswordFragment passwordFragment6 =
                         (com.privovio.loginlibrary.view.visitbind.registery.RegistryCellphonePasswordFragment) this.target;
-                int flag = RegistryCellphonePasswordFragment.INITIAL_VALUE;
                 Intrinsics.checkNotNullParameter(passwordFragment6, "this$0");
                 if (actionId == 6) {
                     passwordFragment6.updatePasswordFields();
