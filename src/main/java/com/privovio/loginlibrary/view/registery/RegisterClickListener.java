@@ -143,10 +143,10 @@ public final class RegisterClickListener implements View.OnClickListener {
                             // The controller's view, account type and login state are set before
                             // the sign-in is launched below.
                             loginLibraryMainActivity3.getLoginController().view = fragment;
-                            RegisterListenerHolder interceptorChain = loginLibraryMainActivity3.getLoginController().listenerHolder;
+                            RegisterListenerHolder listenerHolder = loginLibraryMainActivity3.getLoginController().listenerHolder;
                             AccountType accountType = AccountType.FACEBOOK;
-                            Objects.requireNonNull(interceptorChain);
-                            interceptorChain.accountType = accountType;
+                            Objects.requireNonNull(listenerHolder);
+                            listenerHolder.accountType = accountType;
                             LoginSettingsManager loginSettingsManager = loginLibraryMainActivity3.getLoginController().getSettingsManager();
                             LoginType loginType = LoginType.FACEBOOK_REGISTER;
                             Objects.requireNonNull(loginSettingsManager);
@@ -171,10 +171,10 @@ public final class RegisterClickListener implements View.OnClickListener {
                         LoginLibraryMainActivity loginLibraryMainActivity4 = activity5 instanceof LoginLibraryMainActivity ? (LoginLibraryMainActivity) activity5 : null;
                         if (loginLibraryMainActivity4 != null) {
                             loginLibraryMainActivity4.getLoginController().view = fragment;
-                            RegisterListenerHolder interceptorChain2 = loginLibraryMainActivity4.getLoginController().listenerHolder;
+                            RegisterListenerHolder listenerHolder2 = loginLibraryMainActivity4.getLoginController().listenerHolder;
                             AccountType accountType2 = AccountType.GOOGLE;
-                            Objects.requireNonNull(interceptorChain2);
-                            interceptorChain2.accountType = accountType2;
+                            Objects.requireNonNull(listenerHolder2);
+                            listenerHolder2.accountType = accountType2;
                             LoginSettingsManager loginSettingsManager2 = loginLibraryMainActivity4.getLoginController().getSettingsManager();
                             LoginType loginType2 = LoginType.GOOGLE_REGISTER;
                             Objects.requireNonNull(loginSettingsManager2);
