@@ -52,15 +52,15 @@ public final class WorshipObserver implements Observer {
                 if (value.booleanValue()) {
                     // Every kind except 1 needs the fragment's binding to be non-null when the
                     // value arrives.
-                    FragmentWorshipBinding formBinding = worshipFragment.getBinding();
-                    Intrinsics.checkNotNull(formBinding);
+                    FragmentWorshipBinding worshipBinding = worshipFragment.getBinding();
+                    Intrinsics.checkNotNull(worshipBinding);
                     // 0 is View.VISIBLE.
-                    formBinding.blessingNumberConstraintLayout.setVisibility(0);
+                    worshipBinding.blessingNumberConstraintLayout.setVisibility(0);
                     return;
                 } else {
-                    FragmentWorshipBinding formBinding2 = worshipFragment.getBinding();
-                    Intrinsics.checkNotNull(formBinding2);
-                    ConstraintLayout blessingNumberConstraintLayout = formBinding2.blessingNumberConstraintLayout;
+                    FragmentWorshipBinding worshipBinding2 = worshipFragment.getBinding();
+                    Intrinsics.checkNotNull(worshipBinding2);
+                    ConstraintLayout blessingNumberConstraintLayout = worshipBinding2.blessingNumberConstraintLayout;
                     Intrinsics.checkNotNullExpressionValue(
                         blessingNumberConstraintLayout,
                         "binding.blessingNumberConstraintLayout");
@@ -105,14 +105,14 @@ public final class WorshipObserver implements Observer {
                 Intrinsics.checkNotNullParameter(worshipFragment3, "this$0");
                 Intrinsics.checkNotNullExpressionValue(value, "hasNotification");
                 if (value.booleanValue()) {
-                    FragmentWorshipBinding formBinding3 = worshipFragment3.getBinding();
-                    Intrinsics.checkNotNull(formBinding3);
-                    formBinding3.hasReadView.setVisibility(0);
+                    FragmentWorshipBinding worshipBinding3 = worshipFragment3.getBinding();
+                    Intrinsics.checkNotNull(worshipBinding3);
+                    worshipBinding3.hasReadView.setVisibility(0);
                     return;
                 } else {
-                    FragmentWorshipBinding formBinding4 = worshipFragment3.getBinding();
-                    Intrinsics.checkNotNull(formBinding4);
-                    View hasReadView = formBinding4.hasReadView;
+                    FragmentWorshipBinding worshipBinding4 = worshipFragment3.getBinding();
+                    Intrinsics.checkNotNull(worshipBinding4);
+                    View hasReadView = worshipBinding4.hasReadView;
                     Intrinsics.checkNotNullExpressionValue(hasReadView, "binding.hasReadView");
                     ViewUtils.makeInvisible(hasReadView);
                     return;
@@ -124,16 +124,16 @@ public final class WorshipObserver implements Observer {
                 Intrinsics.checkNotNullParameter(worshipFragment4, "this$0");
                 Intrinsics.checkNotNullExpressionValue(value, "it");
                 if (value.booleanValue()) {
-                    FragmentWorshipBinding formBinding5 = worshipFragment4.getBinding();
-                    Intrinsics.checkNotNull(formBinding5);
-                    formBinding5.bgmSwitchImageView.setImageResource(R.drawable.ic_icon_bgm_on);
+                    FragmentWorshipBinding worshipBinding5 = worshipFragment4.getBinding();
+                    Intrinsics.checkNotNull(worshipBinding5);
+                    worshipBinding5.bgmSwitchImageView.setImageResource(R.drawable.ic_icon_bgm_on);
                     // start() resumes a paused player from its last position.
                     worshipFragment4.getMediaPlayer().start();
                     return;
                 } else {
-                    FragmentWorshipBinding formBinding6 = worshipFragment4.getBinding();
-                    Intrinsics.checkNotNull(formBinding6);
-                    formBinding6.bgmSwitchImageView.setImageResource(R.drawable.ic_icon_bgm_off);
+                    FragmentWorshipBinding worshipBinding6 = worshipFragment4.getBinding();
+                    Intrinsics.checkNotNull(worshipBinding6);
+                    worshipBinding6.bgmSwitchImageView.setImageResource(R.drawable.ic_icon_bgm_off);
                     MediaPlayer mediaPlayer = worshipFragment4.getMediaPlayer();
                     // pause() is called only while playing, so it is never called in a state the
                     // player does not allow.
@@ -157,16 +157,16 @@ public final class WorshipObserver implements Observer {
                     // the default head render alike.
                     com.bumptech.glide.RequestBuilder imageRequest =
                         Glide.with(worshipFragment5).load(headImage).circleCrop();
-                    FragmentWorshipBinding formBinding7 = worshipFragment5.getBinding();
-                    Intrinsics.checkNotNull(formBinding7);
-                    imageRequest.into(formBinding7.headImageView);
+                    FragmentWorshipBinding worshipBinding7 = worshipFragment5.getBinding();
+                    Intrinsics.checkNotNull(worshipBinding7);
+                    imageRequest.into(worshipBinding7.headImageView);
                     return;
                 } else {
                     com.bumptech.glide.RequestBuilder imageRequest2 =
                         Glide.with(worshipFragment5).load(R.drawable.default_member_head).circleCrop();
-                    FragmentWorshipBinding formBinding8 = worshipFragment5.getBinding();
-                    Intrinsics.checkNotNull(formBinding8);
-                    imageRequest2.into(formBinding8.headImageView);
+                    FragmentWorshipBinding worshipBinding8 = worshipFragment5.getBinding();
+                    Intrinsics.checkNotNull(worshipBinding8);
+                    imageRequest2.into(worshipBinding8.headImageView);
                     return;
                 }
         }
