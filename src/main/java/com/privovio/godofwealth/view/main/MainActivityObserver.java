@@ -44,7 +44,6 @@ import app.navigation.ActivityLauncher;
 
 import logging.AppLogger;
 
-import kotlin.Lazy;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -374,7 +373,6 @@ public final class MainActivityObserver implements Observer {
                             // Worship-related targets first set the worship tab, then start their
                             // activity.
                             activity.getViewModel().mutableCurrentPage.setValue(worshipPage);
-                            final Lazy logger = UserLogger.firebaseLogger;
                             UserLogger.logEvent(13);
                             ActivityLauncher.start(activity, IncenseStickActivity.class, new Pair[0]);
                         } else if (Intrinsics.areEqual(targetType, TargetType.WishPage.INSTANCE)) {
@@ -382,12 +380,10 @@ public final class MainActivityObserver implements Observer {
                             ActivityLauncher.start(activity, WishActivity.class, new Pair[0]);
                         } else if (Intrinsics.areEqual(targetType, TargetType.DivinationBlockPage.INSTANCE)) {
                             activity.getViewModel().mutableCurrentPage.setValue(worshipPage);
-                            final Lazy logger = UserLogger.firebaseLogger;
                             UserLogger.logEvent(8);
                             ActivityLauncher.start(activity, DivinationBlockActivity.class, new Pair[0]);
                         } else if (Intrinsics.areEqual(targetType, TargetType.SeekSignPage.INSTANCE)) {
                             activity.getViewModel().mutableCurrentPage.setValue(worshipPage);
-                            final Lazy logger = UserLogger.firebaseLogger;
                             UserLogger.logEvent(21);
                             ActivityLauncher.start(activity, SeekSignActivity.class, new Pair[0]);
                         } else if (Intrinsics.areEqual(targetType, TargetType.AlmanacPage.INSTANCE)) {
@@ -400,7 +396,6 @@ public final class MainActivityObserver implements Observer {
                             // WishShareBack is logged only when isFromFriendWish equals
                             // Boolean.TRUE; the forum tab is selected in either case.
                             if (Intrinsics.areEqual(((TargetType.ForumPage) targetType).isFromFriendWish(), Boolean.TRUE)) {
-                                final Lazy logger = UserLogger.firebaseLogger;
                                 UserLogger.logEvent(new WishShareBack());
                             }
 
@@ -444,7 +439,6 @@ public final class MainActivityObserver implements Observer {
 
                             if (Intrinsics.areEqual(targetType, TargetType.LotteryPage.INSTANCE)) {
                                 activity.getViewModel().mutableCurrentPage.setValue(worshipPage);
-                                final Lazy logger = UserLogger.firebaseLogger;
                                 UserLogger.logEvent(21);
                                 ActivityLauncher.startActivityForResult(activity, LotteryActivity.class, 0, new Pair[0]);
                                 return;

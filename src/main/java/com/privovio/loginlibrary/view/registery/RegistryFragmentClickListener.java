@@ -89,7 +89,6 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
             Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.login…brary_service_policy_url)");
             String title = this$0.getString(R.string.loginlibrary_service_web_page_title);
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.login…y_service_web_page_title)");
-            int webLayoutId = R.layout.fragment_web_loginlibrary;
             LoginLibraryMainActivity.Companion.showOrAddFragment(mainActivity, this$0, DialogFactory.createWebFragment(url, title), "WebFragment");
         }
     }
@@ -130,7 +129,6 @@ public final class RegistryFragmentClickListener implements View.OnClickListener
                 Intrinsics.checkNotNullExpressionValue(url, "getString(R.string.login…brary_privacy_policy_url)");
                 String title = this$0.getString(R.string.loginlibrary_privacy_web_page_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.login…y_privacy_web_page_title)");
-                int webLayoutId = R.layout.fragment_web_loginlibrary;
                 LoginLibraryMainActivity.Companion.showOrAddFragment(loginLibraryMainActivity, this$0, DialogFactory.createWebFragment(url, title), "WebFragment");
                 return;
             }
