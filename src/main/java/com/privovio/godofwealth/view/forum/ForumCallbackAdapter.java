@@ -4,11 +4,6 @@ package com.privovio.godofwealth.view.forum;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.annotation.NonNull;
 
-import com.privovio.godofwealth.view.forum.singlearticle.ArticleAdapter;
-import com.privovio.godofwealth.view.forum.singlearticle.ArticleDiffCallback;
-import com.privovio.godofwealth.view.main.MainActivity;
-import com.privovio.godofwealth.view.worship.incensestick.IncenseStickActivity;
-import com.privovio.godofwealth.view.worship.seeksign.explain.SeekSignExplainActivity;
 import com.google.android.gms.tasks.OnSuccessListener;
 
 import io.reactivex.functions.Consumer;
@@ -63,32 +58,26 @@ public  final   class  ForumCallbackAdapter implements Consumer, Function, Predi
                 handler.invoke(p0);
                 break;
             case 2:
-                ForumItemCallback2 DIFF_CALLBACK0 = ForumSortAdapter.DIFF_CALLBACK;
                 Intrinsics.checkNotNullParameter(handler , "$tmp0");
                 handler.invoke(p0);
                 break;
             case 3:
-                ArticleDiffCallback diffCallback = ArticleAdapter.diffCallback;
                    Intrinsics.checkNotNullParameter(handler , "$tmp0");
                    handler.invoke(p0);
                    break;
             case 4:
-                ArticleDiffCallback    diffCallback1 = ArticleAdapter.diffCallback;
                     Intrinsics.checkNotNullParameter(handler , "$tmp0");
                     handler.invoke(p0);
                 break;
             case 5:
-                ArticleDiffCallback    diffCallback2 = ArticleAdapter.diffCallback;
                     Intrinsics.checkNotNullParameter(handler , "$tmp0");
                     handler.invoke(p0);
                 break;
             case 6:
-                ArticleDiffCallback    diffCallback3 = ArticleAdapter.diffCallback;
                     Intrinsics.checkNotNullParameter(handler , "$tmp0");
                     handler.invoke(p0);
                 break;
             case 7:
-                ArticleDiffCallback    diffCallback4 = ArticleAdapter.diffCallback;
                     Intrinsics.checkNotNullParameter(handler , "$tmp0");
                     handler.invoke(p0);
                 break;
@@ -105,12 +94,10 @@ public  final   class  ForumCallbackAdapter implements Consumer, Function, Predi
                 this.handler.invoke(p0);
                 break;
             case 11:
-                int defaultMode2 = com.privovio.godofwealth.view.lightup.LightUpFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                 this.handler.invoke(p0);
                 break;
             case 12:
-                int defaultMode3 = com.privovio.godofwealth.view.lightup.LightUpFragment.DEFAULT_MODE;
                 Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                 this.handler.invoke(p0);
                 break;
@@ -171,18 +158,15 @@ public  final   class  ForumCallbackAdapter implements Consumer, Function, Predi
                 this.handler.invoke(p0);
                 break;
             case 27:
-                int requestCode2 = MainActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                 this.handler.invoke(p0);
                 break;
             case 28:
-                int requestCode3 = MainActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                 this.handler.invoke(p0);
                 break;
             // Covers 29 and above, negatives, and any value without its own case.
             default:
-                int requestCode1 = MainActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                 this.handler.invoke(p0);
         }
@@ -197,25 +181,20 @@ public  final   class  ForumCallbackAdapter implements Consumer, Function, Predi
     public  boolean test(Object p0) {
        switch (type){
            case 3:
-               int requestCode0 = MainActivity.REQUEST_CODE;
                Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                // A non-Boolean result throws ClassCastException. A null result throws
                // NullPointerException on unboxing.
                return (Boolean)this.handler.invoke(p0);
            case 4:
-               int requestCode1 = MainActivity.REQUEST_CODE;
                Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                return (Boolean)this.handler.invoke(p0);
            case 5:
-               int requestCode2= MainActivity.REQUEST_CODE;
                Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                return (Boolean)this.handler.invoke(p0);
            case 6:
-               int requestCode3= MainActivity.REQUEST_CODE;
                Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                return (Boolean)this.handler.invoke(p0);
            case 7:
-               int requestCode4= MainActivity.REQUEST_CODE;
                Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                return (Boolean)this.handler.invoke(p0);
            case 13:
@@ -225,7 +204,6 @@ public  final   class  ForumCallbackAdapter implements Consumer, Function, Predi
                Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                return (Boolean)this.handler.invoke(p0);
            case 17:
-               int defaultState0 = IncenseStickActivity.DEFAULT_STATE;
                Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                return (Boolean)this.handler.invoke(p0);
            case 18:
@@ -235,7 +213,6 @@ public  final   class  ForumCallbackAdapter implements Consumer, Function, Predi
            // Every type without its own case, including accept-only types, ends up here and must
            // still return a Boolean.
            default:
-               int defaultIndex0 = SeekSignExplainActivity.DEFAULT_INDEX;
                Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                return (Boolean)this.handler.invoke(p0);
        }
@@ -276,11 +253,9 @@ public  final   class  ForumCallbackAdapter implements Consumer, Function, Predi
                 Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                 return  this.handler.invoke(p0);
             case 19:
-                int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                 return this.handler.invoke(p0);
             case 20:
-                int defaultIndex1 = SeekSignExplainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(this.handler , "$tmp0");
                 return  this.handler.invoke(p0);
             case 22:

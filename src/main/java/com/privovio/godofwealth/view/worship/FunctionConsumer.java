@@ -22,18 +22,15 @@ public final class FunctionConsumer implements Consumer {
         Function1 errorCallback = callback;
         switch (index) {
             case 0:
-                int flag = WorshipFragment.NONE_FLAG;
                 // Only the callback is checked. obj is passed as received, null included.
                 Intrinsics.checkNotNullParameter(errorCallback, "$tmp0");
                 errorCallback.invoke(obj);
                 return;
             case 1:
-                int flag1 = WorshipFragment.NONE_FLAG;
                 Intrinsics.checkNotNullParameter(errorCallback, "$tmp0");
                 errorCallback.invoke(obj);
                 return;
             case 2:
-                int flag2 = WorshipFragment.NONE_FLAG;
                 Intrinsics.checkNotNullParameter(errorCallback, "$tmp0");
                 errorCallback.invoke(obj);
                 return;

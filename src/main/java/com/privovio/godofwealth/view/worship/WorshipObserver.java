@@ -3,7 +3,6 @@ package com.privovio.godofwealth.view.worship;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.Observer;
@@ -45,7 +44,6 @@ public final class WorshipObserver implements Observer {
         switch (kind) {
             case 0:
                 value = (Boolean) obj;
-                int flag = WorshipFragment.NONE_FLAG;
                 WorshipFragment worshipFragment = host;
                 Intrinsics.checkNotNullParameter(worshipFragment, "this$0");
                 Intrinsics.checkNotNullExpressionValue(value, "isOpenLuckyNumber");
@@ -69,7 +67,6 @@ public final class WorshipObserver implements Observer {
                 }
             case 1:
                 value = (Boolean) obj;
-                int flag1 = WorshipFragment.NONE_FLAG;
                 WorshipFragment worshipFragment2 = host;
                 Intrinsics.checkNotNullParameter(worshipFragment2, "this$0");
                 Intrinsics.checkNotNullExpressionValue(value, "isNewDate");
@@ -100,7 +97,6 @@ public final class WorshipObserver implements Observer {
                 }
             case 2:
                 value = (Boolean) obj;
-                int flag2 = WorshipFragment.NONE_FLAG;
                 WorshipFragment worshipFragment3 = host;
                 Intrinsics.checkNotNullParameter(worshipFragment3, "this$0");
                 Intrinsics.checkNotNullExpressionValue(value, "hasNotification");
@@ -119,7 +115,6 @@ public final class WorshipObserver implements Observer {
                 }
             case 3:
                 value = (Boolean) obj;
-                int flag3 = WorshipFragment.NONE_FLAG;
                 WorshipFragment worshipFragment4 = host;
                 Intrinsics.checkNotNullParameter(worshipFragment4, "this$0");
                 Intrinsics.checkNotNullExpressionValue(value, "it");
@@ -142,7 +137,6 @@ public final class WorshipObserver implements Observer {
                 }
             default:
                 LoginSession data = (LoginSession) obj;
-                int flag4 = WorshipFragment.NONE_FLAG;
                 WorshipFragment worshipFragment5 = host;
                 Intrinsics.checkNotNullParameter(worshipFragment5, "this$0");
                 String headImage = data.headImage;

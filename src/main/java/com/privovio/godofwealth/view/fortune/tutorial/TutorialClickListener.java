@@ -25,7 +25,6 @@ public final class TutorialClickListener implements View.OnClickListener {
         TutorialFragment tutorialFragment = this.fragment;
         switch (i) {
             case 0: {
-                int fragmentType = TutorialFragment.FRAGMENT_TYPE_TUTORIAL;
                 // If the listener was built with a null fragment, this throws on click rather than
                 // at construction.
                 Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
@@ -33,32 +32,27 @@ public final class TutorialClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                int fragmentType = TutorialFragment.FRAGMENT_TYPE_TUTORIAL;
                 Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
                 tutorialFragment.getViewModel().previousStep();
                 return;
             }
             case 2: {
-                int fragmentType = TutorialFragment.FRAGMENT_TYPE_TUTORIAL;
                 Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
                 tutorialFragment.getViewModel().nextStep();
                 return;
             }
             case 3: {
-                int fragmentType = TutorialFragment.FRAGMENT_TYPE_TUTORIAL;
                 Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
                 tutorialFragment.getViewModel().previousStep();
                 return;
             }
             case 4: {
-                int fragmentType = TutorialFragment.FRAGMENT_TYPE_TUTORIAL;
                 Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
                 tutorialFragment.getViewModel().nextStep();
                 return;
             }
             // Any value outside 0 to 4, negatives included, goes back.
             default: {
-                int fragmentType = TutorialFragment.FRAGMENT_TYPE_TUTORIAL;
                 Intrinsics.checkNotNullParameter(tutorialFragment, "this$0");
                 tutorialFragment.getViewModel().previousStep();
                 return;

@@ -2,9 +2,6 @@ package com.privovio.godofwealth.view.setting.account;
 
 import android.content.DialogInterface;
 
-import com.privovio.loginlibrary.view.bind.cellphone.input.MemberBindCellphoneInputActivity;
-import com.privovio.loginlibrary.view.bind.cellphone.verify.MemberBindCellphoneVerifyActivity;
-import com.privovio.loginlibrary.view.verifycode.VerifyCodeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +20,6 @@ public final class AccountDialogClickListener implements DialogInterface.OnClick
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.type) {
             case 0:
-                int companion = AccountActivity.MARKER;
                 return;
             case 1:
                 // Only case 1 rejects a null dialogInterface by throwing. All other cases accept
@@ -31,23 +27,18 @@ public final class AccountDialogClickListener implements DialogInterface.OnClick
                 Intrinsics.checkNotNullParameter(dialogInterface, "<anonymous parameter 0>");
                 return;
             case 2:
-                int unused = MemberBindCellphoneInputActivity.MARKER;
                 return;
             case 3:
-                int unused2 = MemberBindCellphoneVerifyActivity.MARKER;
                 return;
             case 4:
-                int unused3 = MemberBindCellphoneVerifyActivity.MARKER;
                 return;
             case 5:
-                int unused4 = MemberBindCellphoneVerifyActivity.MARKER;
                 return;
             case 6:
                 return;
             case 7:
                 return;
             default:
-                int unused6 = VerifyCodeFragment.MARKER;
                 return;
         }
     }

@@ -39,7 +39,6 @@ public final class AccountObserver implements Observer {
             case 0:
                 String imageUrl = (String) it;
                 AccountActivity this$0 = activity;
-                int companion = AccountActivity.MARKER;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
 
                 RequestBuilder request = Glide.with(this$0).load(imageUrl).circleCrop();
@@ -58,7 +57,6 @@ public final class AccountObserver implements Observer {
             case 1:
                 String string = (String) it;
                 AccountActivity this$02 = activity;
-                int companion2 = AccountActivity.MARKER;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // This branch and the other binding-based ones require values to arrive only after
                 // the activity has assigned binding.
@@ -73,7 +71,6 @@ public final class AccountObserver implements Observer {
             case 2:
                 String it2 = (String) it;
                 AccountActivity this$03 = activity;
-                int companion3 = AccountActivity.MARKER;
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 AccountBinding contentBinding3 = this$03.binding;
                 if (contentBinding3 != null) {
@@ -86,7 +83,6 @@ public final class AccountObserver implements Observer {
             case 3:
                 String message = (String) it;
                 AccountActivity this$04 = activity;
-                int companion4 = AccountActivity.MARKER;
                 Intrinsics.checkNotNullParameter(this$04, "this$0");
                 // A null message fails this check and throws, so the message stream must never
                 // post null.
@@ -96,7 +92,6 @@ public final class AccountObserver implements Observer {
             case 4:
                 Boolean isShowLoading = (Boolean) it;
                 AccountActivity this$05 = activity;
-                int companion5 = AccountActivity.MARKER;
                 Intrinsics.checkNotNullParameter(this$05, "this$0");
                 // A null Boolean throws here before it is unboxed. Every emission must be true or
                 // false.
@@ -114,7 +109,6 @@ public final class AccountObserver implements Observer {
             default:
                 BaseOption value = (BaseOption) it;
                 AccountActivity this$06 = activity;
-                int companion6 = AccountActivity.MARKER;
                 Intrinsics.checkNotNullParameter(this$06, "this$0");
                 if (Intrinsics.areEqual(value, OptionValue.NICKNAME_UPDATED)) {
                     String string3 = this$06.getString(R.string.setting_nickname_success);

@@ -34,12 +34,10 @@ public final class SystemClickListener implements View.OnClickListener {
         SystemActivity systemActivity = activity;
         switch (action) {
             case 0:
-                int flag = SystemActivity.FLAG;
                 Intrinsics.checkNotNullParameter(systemActivity, "this$0");
                 systemActivity.finish();
                 return;
             case 1:
-                int flag1 = SystemActivity.FLAG;
                 Intrinsics.checkNotNullParameter(systemActivity, "this$0");
                 UserLogger.logEvent(new AnalyticsEventName(6));
                 // logout() returns before setResult, so the caller only sees 333 after the logout
@@ -50,7 +48,6 @@ public final class SystemClickListener implements View.OnClickListener {
                 systemActivity.finish();
                 return;
             case 2:
-                int flag2 = SystemActivity.FLAG;
                 Intrinsics.checkNotNullParameter(systemActivity, "this$0");
                 SystemViewModel viewModel = systemActivity.getSystemViewModel();
                 PanelBinding panelBinding = systemActivity.binding;
@@ -74,7 +71,6 @@ public final class SystemClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 3:
-                int flag3 = SystemActivity.FLAG;
                 Intrinsics.checkNotNullParameter(systemActivity, "this$0");
                 SystemViewModel viewModel2 = systemActivity.getSystemViewModel();
                 PanelBinding panelBinding2 = systemActivity.binding;
@@ -93,7 +89,6 @@ public final class SystemClickListener implements View.OnClickListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
-                int flag4 = SystemActivity.FLAG;
                 Intrinsics.checkNotNullParameter(systemActivity, "this$0");
                 SystemViewModel viewModel3 = systemActivity.getSystemViewModel();
                 viewModel3.getClass();

@@ -31,7 +31,6 @@ public final class SystemSwitchObserver implements Observer {
         SystemActivity systemActivity = activity;
         switch (action) {
             case 0:
-                int flag = SystemActivity.FLAG;
                 Intrinsics.checkNotNullParameter(systemActivity, "this$0");
                 PanelBinding panelBinding = systemActivity.binding;
                 if (panelBinding == null) {
@@ -50,7 +49,6 @@ public final class SystemSwitchObserver implements Observer {
                 UserLogger.logEvent(event);
                 return;
             case 1:
-                int flag1 = SystemActivity.FLAG;
                 Intrinsics.checkNotNullParameter(systemActivity, "this$0");
                 PanelBinding panelBinding2 = systemActivity.binding;
                 if (panelBinding2 == null) {
@@ -65,7 +63,6 @@ public final class SystemSwitchObserver implements Observer {
                 UserLogger.logEvent(event2);
                 return;
             default:
-                int flag2 = SystemActivity.FLAG;
                 Intrinsics.checkNotNullParameter(systemActivity, "this$0");
                 PanelBinding panelBinding3 = systemActivity.binding;
                 if (panelBinding3 == null) {

@@ -47,7 +47,6 @@ public final class ExplainObserver implements Observer {
         switch (position){
             case 0: {
                 String title = (String) content;
-                int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
                 // Throws if the observer was built with a null activity.
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainPageBinding mainPageBinding = activity.binding;
@@ -62,7 +61,6 @@ public final class ExplainObserver implements Observer {
             }
             case 1: {
                 String text = (String) content;
-                int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null content throws here, before anything is written to the views.
                 Intrinsics.checkNotNullExpressionValue(text, "content");
@@ -98,7 +96,6 @@ public final class ExplainObserver implements Observer {
             }
             case 2: {
                 String title2 = (String) content;
-                int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainPageBinding mainPageBinding4 = activity.binding;
                 if (mainPageBinding4 != null) {
@@ -110,7 +107,6 @@ public final class ExplainObserver implements Observer {
             }
             case 3: {
                 String title3 = (String) content;
-                int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainPageBinding mainPageBinding5 = activity.binding;
                 if (mainPageBinding5 != null) {
@@ -122,7 +118,6 @@ public final class ExplainObserver implements Observer {
             }
             case 4: {
                 Boolean isLastFirstUse = (Boolean) content;
-                int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null Boolean throws here instead of being treated as false.
                 Intrinsics.checkNotNullExpressionValue(isLastFirstUse, "isFirstUse");
@@ -143,7 +138,6 @@ public final class ExplainObserver implements Observer {
             }
             case 5: {
                 String title4 = (String) content;
-                int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainPageBinding mainPageBinding7 = activity.binding;
                 if (mainPageBinding7 != null) {
@@ -155,7 +149,6 @@ public final class ExplainObserver implements Observer {
             }
             case 6: {
                 String title5 = (String) content;
-                int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainPageBinding mainPageBinding8 = activity.binding;
                 if (mainPageBinding8 != null) {
@@ -167,7 +160,6 @@ public final class ExplainObserver implements Observer {
             }
             case 7: {
                 String title6 = (String) content;
-                int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainPageBinding mainPageBinding9 = activity.binding;
                 if (mainPageBinding9 != null) {
@@ -179,7 +171,6 @@ public final class ExplainObserver implements Observer {
             }
             case 8: {
                 String title7 = (String) content;
-                int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainPageBinding mainPageBinding10 = activity.binding;
                 if (mainPageBinding10 != null) {
@@ -194,7 +185,6 @@ public final class ExplainObserver implements Observer {
                 // score text, then the description. The order is wealth, career, love, people
                 // relationship, health, study.
                 OverallFortune fortune = (OverallFortune) content;
-                int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 MainPageBinding mainPageBinding11 = activity.binding;
                 if (mainPageBinding11 != null) {
@@ -342,7 +332,6 @@ public final class ExplainObserver implements Observer {
             default: {
                 // Reached for every position outside 0 to 9, so content must be a String here.
                 String textColor = (String) content;
-                int defaultIndex = SeekSignExplainActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The image at textColor (a URL) is loaded into the sign image section (fifthItemIcon).
                 RequestBuilder b = Glide.with(activity).load(textColor);
