@@ -90,6 +90,27 @@ class LibraryScreensTest {
         return page
     }
 
+    /** A guest signs in on the registry page with the sign-in service's token, the policy box checked. */
+    private fun signInAsGuest(firebaseToken: String) {
+        FirebaseAuth.supplyToken(firebaseToken)
+        val page = registryPage()
+        shown(page)!!.requireView().findViewById<CheckBox>(R.id.policy_approve_checkBox).isChecked = true
+        tap(shown(page)!!.requireView().findViewById(R.id.guest_button))
+        until("the result") { page.isFinishing }
+    }
+
+    /** The visit-bind screen as a caller opens it, with its app id and styles, on its number page. */
+    private fun openVisitBind(): AppCompatActivity {
+        val param = VisitBindUseParam(27, VisitRegisterStyleBuilder().build(), VerifyCodeStyleBuilder().build())
+        val intent = Intent().setClassName(app, "com.privovio.loginlibrary.view.visitbind.base.VisitBindActivity")
+            .putExtra("visit_bind_bundle_key", Bundle().apply { putParcelable("visit_bind_use_param_key", param) })
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName("com.privovio.loginlibrary.view.visitbind.base.VisitBindActivity") as Class<AppCompatActivity>
+        val bind = Robolectric.buildActivity(type, intent).setup().get()
+        until("the number page") { shown(bind) != null }
+        return bind
+    }
+
     @Test fun theRegistryPagesGuestButtonSignsAGuestIn() {
         val page = registryPage()
         val registry = shown(page)!!.requireView()
@@ -169,21 +190,11 @@ class LibraryScreensTest {
 
     @Test fun aGuestBecomesAnAccountThroughTheLibrarysVisitBindScreens() {
         // The guest signs in on the registry page first (as above).
-        FirebaseAuth.supplyToken("guest-token-2")
-        val page = registryPage()
-        shown(page)!!.requireView().findViewById<CheckBox>(R.id.policy_approve_checkBox).isChecked = true
-        tap(shown(page)!!.requireView().findViewById(R.id.guest_button))
-        until("the result") { page.isFinishing }
+        signInAsGuest("guest-token-2")
         val guest = BackendServer.memberForToken(appContext.getAccessToken())!!
 
         // The caller opens the visit-bind screen with its app id and styles.
-        val param = VisitBindUseParam(27, VisitRegisterStyleBuilder().build(), VerifyCodeStyleBuilder().build())
-        val intent = Intent().setClassName(app, "com.privovio.loginlibrary.view.visitbind.base.VisitBindActivity")
-            .putExtra("visit_bind_bundle_key", Bundle().apply { putParcelable("visit_bind_use_param_key", param) })
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName("com.privovio.loginlibrary.view.visitbind.base.VisitBindActivity") as Class<AppCompatActivity>
-        val bind = Robolectric.buildActivity(type, intent).setup().get()
-        until("the number page") { shown(bind) != null }
+        val bind = openVisitBind()
         val number = shown(bind)!!.requireView()
         assertFalse(number.findViewById<View>(R.id.nextStep_sendRequest_button).isEnabled)
         // A number that is no mobile number is told so in words (not shown before), and the page stays.
@@ -223,18 +234,8 @@ class LibraryScreensTest {
     }
 
     @Test fun theVisitBindCodePagesCountdownKeepsItsPaceAfterThePageIsLeftAndResumed() {
-        FirebaseAuth.supplyToken("guest-token-3")
-        val page = registryPage()
-        shown(page)!!.requireView().findViewById<CheckBox>(R.id.policy_approve_checkBox).isChecked = true
-        tap(shown(page)!!.requireView().findViewById(R.id.guest_button))
-        until("the result") { page.isFinishing }
-        val param = VisitBindUseParam(27, VisitRegisterStyleBuilder().build(), VerifyCodeStyleBuilder().build())
-        val intent = Intent().setClassName(app, "com.privovio.loginlibrary.view.visitbind.base.VisitBindActivity")
-            .putExtra("visit_bind_bundle_key", Bundle().apply { putParcelable("visit_bind_use_param_key", param) })
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName("com.privovio.loginlibrary.view.visitbind.base.VisitBindActivity") as Class<AppCompatActivity>
-        val bind = Robolectric.buildActivity(type, intent).setup().get()
-        until("the number page") { shown(bind) != null }
+        signInAsGuest("guest-token-3")
+        val bind = openVisitBind()
         shown(bind)!!.requireView().findViewById<EditText>(R.id.registry_cellphone_account_editText).setText("0977000222")
         tap(shown(bind)!!.requireView().findViewById(R.id.nextStep_sendRequest_button))
         until("the code page") { shown(bind)?.javaClass?.simpleName == "VerifyCodeFragment" }

@@ -89,12 +89,7 @@ class PostViewModelTest {
 
     @Test
     fun deletingAPostKeepsTheOnlyOtherPostListed() {
-        val app = RuntimeEnvironment.getApplication()
-        val api = Retrofit.Builder().baseUrl("http://127.0.0.1/").addConverterFactory(GsonConverterFactory.create())
-            .build().create(GodApiService::class.java)
-        val useCase = GodRemoteUseCase(SeekExplainStore(app.getSharedPreferences("local_sp", Context.MODE_PRIVATE)),
-            GodRemoteDataSource(app.assets, api, Gson(), ApolloClient.Builder().serverUrl("http://127.0.0.1/").build()))
-        val session = LoginSession(null, null, null, SessionPreferences(app.getSharedPreferences("jwt_user_sp", Context.MODE_PRIVATE)))
+        val (useCase, session) = unconnectedUseCaseAndSession()
         val viewModel = PostViewModel(session, useCase, JsonConverter(FirebaseRemoteConfig.getInstance(), Gson()))
         val other = ArticleInfo("post-2", "願財神保佑", "", "M", 0, false, 0L, 0, false, "")
         viewModel.mutablePosts.value = listOf(other)
@@ -107,4 +102,14 @@ class PostViewModelTest {
         assertEquals(listOf(other), viewModel.hotPosts.value)
         assertEquals(listOf(other), viewModel.followPosts.value)
     }
+}
+
+/** A guest session and a use case whose calls reach no backend: for view-model rules that run without one. */
+internal fun unconnectedUseCaseAndSession(): Pair<GodRemoteUseCase, LoginSession> {
+    val app = RuntimeEnvironment.getApplication()
+    val api = Retrofit.Builder().baseUrl("http://127.0.0.1/").addConverterFactory(GsonConverterFactory.create())
+        .build().create(GodApiService::class.java)
+    val useCase = GodRemoteUseCase(SeekExplainStore(app.getSharedPreferences("local_sp", Context.MODE_PRIVATE)),
+        GodRemoteDataSource(app.assets, api, Gson(), ApolloClient.Builder().serverUrl("http://127.0.0.1/").build()))
+    return useCase to LoginSession(null, null, null, SessionPreferences(app.getSharedPreferences("jwt_user_sp", Context.MODE_PRIVATE)))
 }

@@ -37,6 +37,7 @@ import org.robolectric.annotation.Config
 import remoteconfig.JsonConverter
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.privovio.godofwealth.view.forum.unconnectedUseCaseAndSession
 import java.time.LocalDate
 import java.time.ZoneId
 
@@ -104,12 +105,7 @@ class SingleArticleViewModelTest {
 
     @Test
     fun aPostTenDaysOldShowsTheDayItWasWritten() {
-        val app = RuntimeEnvironment.getApplication()
-        val api = Retrofit.Builder().baseUrl("http://127.0.0.1/").addConverterFactory(GsonConverterFactory.create())
-            .build().create(GodApiService::class.java)
-        val useCase = GodRemoteUseCase(SeekExplainStore(app.getSharedPreferences("local_sp", Context.MODE_PRIVATE)),
-            GodRemoteDataSource(app.assets, api, Gson(), ApolloClient.Builder().serverUrl("http://127.0.0.1/").build()))
-        val session = LoginSession(null, null, null, SessionPreferences(app.getSharedPreferences("jwt_user_sp", Context.MODE_PRIVATE)))
+        val (useCase, session) = unconnectedUseCaseAndSession()
         val viewModel = SingleArticleViewModel(session, useCase, JsonConverter(FirebaseRemoteConfig.getInstance(), Gson()))
         // createdAt comes in epoch seconds, as the server sends it.
         val written = LocalDate.now().minusDays(10)
