@@ -1,5 +1,6 @@
 package app.room;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
 public final class ApiLogTrimStatement extends SharedSQLiteStatement {
@@ -9,8 +10,8 @@ public final class ApiLogTrimStatement extends SharedSQLiteStatement {
       return "DELETE FROM api_log WHERE id in (SELECT id FROM api_log ORDER BY id LIMIT ?)";
    }
 
-   protected ApiLogTrimStatement() {
-      super(null);
+   protected ApiLogTrimStatement(RoomDatabase database) {
+      super(database);
    }
 
 }
