@@ -249,7 +249,7 @@ public class ShareContentValidator implements ResultTransformer, ConscryptHostna
             String authority = FacebookSdk.getApplicationId();
             PackageManager pm = ctx.getPackageManager();
             if (pm != null) {
-                String path = Intrinsics.stringPlus(authority, "com.facebook.app.FacebookContentProvider");
+                String path = Intrinsics.stringPlus("com.facebook.app.FacebookContentProvider", authority);
                 ProviderInfo pi = pm.resolveContentProvider(path, 0);
                 if (pi == null) {
                     throw new IllegalStateException(
