@@ -3,7 +3,7 @@ package hex;
 import reflect.RecordAccessors;
 
 public abstract class HexDigits {
-    public static final char[] HEX_CHARS = {};
+    public static final char[] HEX_CHARS = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f'};
 
     public static final int hexValue(char c) {
         if ('0' <= c && c < ':') {
