@@ -42,6 +42,7 @@ import com.privovio.loginlibrary.view.forgotpassword.ForgotPasswordFragment
 import com.privovio.loginlibrary.view.password.RegistryPasswordFragment
 import com.privovio.loginlibrary.view.verifycode.VerifyCodeFragment
 import com.facebook.AccessToken
+import com.facebook.appevents.AppEventsLogger
 import com.facebook.appevents.cloudbridge.k_2
 import com.google.android.material.tabs.TabLayout
 import companions.SharedCompanion
@@ -406,7 +407,8 @@ class d(val a: Int, val b_2: Any?, val c: Any?) :
                     val eventsForApp = appEventCollection.getEventsForApp(token)
                     eventsForApp?.addEvent(appEvent)
                 }
-                LoggerSupport.getFlushBehavior()
+                // With explicit-only flushing the events wait for the app's own flush call.
+                if (LoggerSupport.getFlushBehavior() == AppEventsLogger.FlushBehavior.EXPLICIT_ONLY) return
                 // More than 100 queued events flush at once. Otherwise one flush is scheduled 15 s
                 // later, and only if none is pending, so repeated events don't stack timers.
                 if (EventQueue.events.getEventCount() > 100) {
