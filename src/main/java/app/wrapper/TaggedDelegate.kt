@@ -559,7 +559,7 @@ class TaggedDelegate : CipherPolicy, Continuation<Any?, Any?>, EntryVisitor, Tim
                 val builder = uri.buildUpon()
                 if (task.isSuccessful) {
                     Helpers.consume(task.result)
-                    throw NullPointerException()
+                    return builder.build()
                 }
                 // On failure, the URI comes back as it was, with nothing added.
                 Log.e(
