@@ -16,13 +16,14 @@ class BCSeekSignActivity: AppCompatActivity() {
      * decides whether the default back handling runs first.
      */
     override fun onBackPressed() {
+        // Set before the default back handling, which may finish the activity and send its result.
+        setResult(884)
         supportFragmentManager.findFragmentByTag(SeekSignFragment.TAG)?.let {
             if (
                 it is SeekSignCheck
                 && it.isEnabled()
             ) super.onBackPressed()
         }
-        setResult(884)
         finish()
     }
 
