@@ -220,4 +220,20 @@ class BlessingCeremonyTest {
         assertEquals(886, shadowOf(resumed).resultCode)
         assertEquals(BlessingStep.toStepIndex(BlessingStepKind.IDLE), savedStep)
     }
+
+    @Test fun aMembersConfirmOnAnEmptyWishAsksForTheWishAndKeepsTheBoxOpen() {
+        BackendServer.newMember("0912345678", "secret1")
+        AppHost.storeSignIn("0912345678", "secret1")
+        AppHost.returningUser()
+        Robolectric.buildActivity(LaunchActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup()
+        WorshipScreens.until("the sign-in") { GlobalContext.get().get<LoginSession>().isLoggedIn() }
+        val wish = Robolectric.buildActivity(BCWishActivity::class.java).setup().get()
+        WorshipScreens.idle()
+        val wishDialog = wish.supportFragmentManager.findFragmentByTag(WishDialogFragment.TAG) as WishDialogFragment
+        (wishDialog.binding!!.confirmView as EditText).setText("")
+        click(wishDialog.binding!!.confirmButton)
+        assertEquals(app.getString(R.string.please_input_wish_content), ShadowToast.getTextOfLatestToast())
+        assertTrue(wishDialog.dialog!!.isShowing)
+        assertEquals(null, wish.supportFragmentManager.findFragmentByTag(WishAnimationDialog.TAG))
+    }
 }

@@ -72,8 +72,8 @@ public final class WishClickListener implements View.OnClickListener {
                 }
                 EditWishDialogBinding submitBinding = fragment.getBinding();
                 if (Objects.equals(view, (Button) submitBinding.confirmButton)) {
-                    // Logged out shows the login hint dialog, logged in dismisses with result
-                    // true, and any other state throws InvalidBlockTypeException(0).
+                    // Logged out shows the login hint dialog, logged in with a wish dismisses with
+                    // result true, and any other state throws InvalidBlockTypeException(0).
                     LoginState loginState = fragment.getViewModel().userInfo.getLoginState();
                     if (Objects.equals(loginState, LoggedOutState.INSTANCE)) {
                         LoginAlertConfigurator loginAlertConfigurator = new LoginAlertConfigurator(fragment);
@@ -82,12 +82,13 @@ public final class WishClickListener implements View.OnClickListener {
                         loginAlertConfigurator.invoke(builder);
                         builder.show();
                     } else if (Objects.equals(loginState, LoggedInState.INSTANCE)) {
-                        fragment.dismissWithResult(true);
+                        if (((EditText) fragment.getBinding().confirmView).getText().length() != 0)
+                            fragment.dismissWithResult(true);
                     } else {
                         throw new NoWhenBranchMatchedException();
                     }
-                    // This content check runs after the login branch whichever way it went, so an
-                    // empty box only adds a toast after the dialog or dismiss.
+                    // This content check runs after the login branch whichever way it went; an
+                    // empty box adds a toast, after the login dialog or in place of the dismiss.
                     EditWishDialogBinding contentBinding = fragment.getBinding();
                     CharSequence text = ((EditText) contentBinding.confirmView).getText();
                     // emptyFlag stays 1 unless the box holds at least one character.

@@ -16,7 +16,8 @@ import android.widget.EditText
 import app.layoutbinding.EditWishDialogBinding
 
 /**
- * Wish entry dialog; completing login through LoginDialogFragment closes it with a true result.
+ * Wish entry dialog; completing login through LoginDialogFragment closes it with a true result
+ * when the box holds a wish.
  */
 class WishDialogFragment : LoginDialogFragment() {
 
@@ -96,7 +97,9 @@ class WishDialogFragment : LoginDialogFragment() {
 
     override fun onAuthDone() {
         UserLogger.logEvent(AnalyticsEventName(29))
-        dismissWithResult(true)
+        // An empty box stays open after the login, as a member's tap on confirm leaves it.
+        if ((binding!!.confirmView as EditText).text.isNotEmpty())
+            dismissWithResult(true)
     }
 
     /**
