@@ -34,7 +34,7 @@ class ArticleMenuCallback(
             }
         }
         // Runs for every menu id before any dialog is confirmed, and submits the comment items in
-        // reverse order.
-        activity.dialogHelper.submitList((activity.viewModel.event.value ?: emptyList()).toMutableList().reversed())
+        // their order.
+        activity.dialogHelper.submitList((activity.viewModel.event.value ?: emptyList()).toMutableList())
     }
 }

@@ -179,4 +179,23 @@ class SingleArticleTest {
         assertEquals(listOf("作者的留言"), stored(author).map { it["message"].asString })
         assertEquals(1, article.viewModel.comments.value!!.comment)
     }
+
+    @Test fun pickingACommentsMenuItemKeepsTheCommentsInTheirOrder() {
+        val author = ForumHost.token("0911000001")
+        val postId = ForumHost.post(author, "求好運")
+        ForumHost.graphql(author, "mutation(\$p: ID!) { comment_on_post(post_id: \$p, message: \"作者的留言\") { id } }", mapOf("p" to postId))
+        val me = ForumHost.signIn("0911000002")
+        ForumHost.graphql(me, "mutation(\$p: ID!) { comment_on_post(post_id: \$p, message: \"我的留言\") { id } }", mapOf("p" to postId))
+
+        val (_, article) = openFromList("求好運")
+        val order = { article.viewModel.event.value!!.map { it.content } }
+        WorshipScreens.until("both comments") { order().size == 2 }
+        reply(article, "我的留言").binding.swipeContainer.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = article.supportFragmentManager.findFragmentByTag("MoreToolBottomSheetDialogFragment") as MoreToolBottomSheet
+        sheet.binding!!.textView.performClick()
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(order(), article.dialogHelper.currentList.map { it.content })
+    }
 }
