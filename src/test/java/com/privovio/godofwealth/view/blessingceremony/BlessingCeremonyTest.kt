@@ -4,6 +4,8 @@ import android.animation.ValueAnimator
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.os.SystemClock
 import android.view.View
 import android.widget.EditText
@@ -45,6 +47,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
 import p7.AppStatusKey
 
@@ -219,5 +222,20 @@ class BlessingCeremonyTest {
         click(resumed.binding.layoutBlessingCeremonyDone.finishButton)
         assertEquals(886, shadowOf(resumed).resultCode)
         assertEquals(BlessingStep.toStepIndex(BlessingStepKind.IDLE), savedStep)
+    }
+
+    @Test fun theIncenseLeftAndReturnedToWhileBurningDoesNotListenForAShake() {
+        AppHost.returningUser()
+        app.getSharedPreferences("blessing_ceremony_sp", Context.MODE_PRIVATE).edit().putInt("current_step_in_blessing_ceremony", BlessingStep.toStepIndex(BlessingStepKind.INCENSE)).commit()
+        app.getSharedPreferences("jwt_user_sp", Context.MODE_PRIVATE).edit().putLong("incense_stick_time", System.currentTimeMillis() - 30 * 60_000L).commit()
+        val ceremony = Robolectric.buildActivity(BlessingCeremonyActivity::class.java).setup().get()
+        click(ceremony.action())
+        val page = Robolectric.buildActivity(BCIncenseStickActivity::class.java, shadowOf(ceremony).nextStartedActivityForResult.intent).setup()
+        val incense = page.get()
+        WorshipScreens.until("the burning burner") { incense.binding.backButton.visibility == View.VISIBLE }
+        val sensors = incense.getSystemService(SensorManager::class.java)
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        page.pause().stop().start().resume()
+        assertFalse(shadowOf(sensors).hasListener(incense.sensorListenerLazy.value))
     }
 }

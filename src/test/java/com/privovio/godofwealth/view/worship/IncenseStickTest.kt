@@ -3,13 +3,18 @@ package com.privovio.godofwealth.view.worship
 import android.app.AlarmManager
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
 import android.animation.ValueAnimator
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import app.event2.EventNames
 import backendserver.BackendServer
+import com.google.firebase.analytics.FirebaseAnalytics
 import com.privovio.WuCaiShen.R
 import com.privovio.godofwealth.model.notification.incensestick.IncenseBurningBroadcastReceiver
 import com.privovio.godofwealth.view.blessingceremony.incensestick.IncenseStickAnimationListener
@@ -17,17 +22,21 @@ import com.privovio.godofwealth.view.worship.incensestick.IncenseStickActivity
 import com.privovio.godofwealth.view.worship.incensestick.WallPaperDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
 import java.util.concurrent.TimeUnit
 
 /** Incense (first use, tap to burn, the wallpaper offer, cooldown, next time) and its burning reminder. */
@@ -44,6 +53,15 @@ class IncenseStickTest {
     /** The incense page, once its own load (the burner state, read off the main thread) shows. */
     private fun open() = WorshipScreens.open(R.id.incense_stick_constraintLayout, IncenseStickActivity::class.java)
         .also { WorshipScreens.until("the incense page's load") { it.viewModel.hintState.value != null } }
+
+    /** As [open], keeping the page's controller to leave it, come back or reopen it. */
+    private fun openControlled(): ActivityController<IncenseStickActivity> {
+        val main = WorshipScreens.main()
+        main.findViewById<View>(R.id.incense_stick_constraintLayout).performClick()
+        WorshipScreens.idle()
+        return Robolectric.buildActivity(IncenseStickActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+            .also { page -> WorshipScreens.until("the incense page's load") { page.get().viewModel.hintState.value != null } }
+    }
 
     @Test fun theFirstVisitExplainsThenATapBurnsIncenseAndSavesItsTime() {
         val activity = open()
@@ -100,6 +118,29 @@ class IncenseStickTest {
         Thread.sleep(350) // past the 300 ms tap throttle
         activity.binding.rootConstraintLayout.performClick()
         WorshipScreens.until("a new burn") { burntAt() != justPast }
+    }
+
+    @Test fun leftAndReturnedToWhileBurningThePageDoesNotListenForAShake() {
+        prefs.edit().putLong("incense_stick_time", System.currentTimeMillis() - TimeUnit.MINUTES.toMillis(30)).commit()
+        val page = openControlled()
+        val activity = page.get()
+        WorshipScreens.until("the burning burner") { activity.binding.backButton.visibility == View.VISIBLE }
+        val sensors = activity.getSystemService(SensorManager::class.java)
+        shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+        page.pause().stop().start().resume()
+        WorshipScreens.idle()
+        assertFalse(shadowOf(sensors).hasListener(activity.sensorListenerLazy.value))
+    }
+
+    @Test fun reopenedFromTheReminderOrTheLotteryThePageReadsTheNewIntent() {
+        val page = openControlled()
+        fun reminderOpens() = FirebaseAnalytics.getInstance(app).events.count { it.first == EventNames(11).name }
+        val before = reminderOpens()
+        val reopen = Intent(app, IncenseStickActivity::class.java).setAction("change_text").putExtra("is_come_from_notification", true)
+        page.pause().newIntent(reopen).resume()
+        WorshipScreens.idle()
+        assertEquals(before + 1, reminderOpens())
+        assertEquals(app.getString(R.string.back_to_blessing_result), page.get().binding.backButton.text.toString())
     }
 
     @Test fun theBurningReminderPostsANotificationThatOpensTheIncensePage() {

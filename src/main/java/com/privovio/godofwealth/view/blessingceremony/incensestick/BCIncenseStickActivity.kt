@@ -33,7 +33,7 @@ class BCIncenseStickActivity : AppCompatActivity() {
     /** The shake counter the sensor listener reports to. */
     val callback = BCIncenseStickHelper(this)
 
-    /** Built on first use, which is onStart or showEmptyState. */
+    /** Built on first use, by whichever of onStart, onStop, showEmptyState or showCount runs first. */
     val sensorListenerLazy = lazy(CreateWorshipFragment(this))
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -122,6 +122,9 @@ class BCIncenseStickActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
+        // While burning (the burner animation shown) the sensor stays off, as showCount left it;
+        // showEmptyState registers it once the stick can be lit.
+        if (binding.burnerAnimationView.visibility == View.VISIBLE) return
         sensorListenerLazy.value.registerSensor(LauncherUtils.getSensorManager(this))
     }
 

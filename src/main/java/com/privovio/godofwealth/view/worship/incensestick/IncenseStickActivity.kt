@@ -46,7 +46,8 @@ class IncenseStickActivity :
     val burnListener = BCIncenseStickHelper(this)
 
     /**
-     * The listener is built on first use, which is either onStart or prepareIncenseStick.
+     * The listener is built on first use, by whichever of onStart, onStop, prepareIncenseStick or
+     * showBurnerIsBurning runs first.
      */
     val sensorListenerLazy = lazy(CreateCallbackAction(this))
 
@@ -201,6 +202,9 @@ class IncenseStickActivity :
      */
     override fun onStart() {
         super.onStart()
+        // While burning (the burner animation shown) the sensor stays off, as showBurnerIsBurning
+        // left it; prepareIncenseStick registers it once the stick can be lit.
+        if (binding.burnerAnimationView.visibility == View.VISIBLE) return
         sensorListenerLazy.value.registerSensor(LauncherUtils.getSensorManager(this))
     }
 
@@ -211,6 +215,8 @@ class IncenseStickActivity :
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        // The new intent replaces the launch one, so the checks below and onResume's label read it.
+        setIntent(intent)
         // 重新載入上香狀態
         viewModel.loadHintStateCoroutine()
         if (this@IncenseStickActivity.intent.getBooleanExtra("is_come_from_notification", false)) {
