@@ -170,6 +170,18 @@ class RegistrationFlowTest {
         verifySetPasswordAndStart("new.member@example.com", "secret34", "POST /profile/signup/complete/email")
     }
 
+    @Test fun aClearedEmailTurnsTheNextStepOffAgain() {
+        page.findViewById<View>(R.id.registry_textView).performClick()
+        until("the cellphone page") { shown() is RegistryCellphoneFragment }
+        tap(R.id.cellphone_goTo_email_button)
+        until("the email page") { shown() is RegisterFragment }
+        on<CheckBox>(R.id.policy_approve_checkBox).isChecked = true
+        type(R.id.registry_email_account_editText, "new.member@example.com")
+        assertTrue(on<View>(R.id.next_step_button).isEnabled)
+        type(R.id.registry_email_account_editText, "")
+        assertFalse(on<View>(R.id.next_step_button).isEnabled)
+    }
+
     @Test fun forgotPasswordResetsThePasswordAndSignsIn() {
         BackendServer.newMember("0912345678", "oldpw1")
         page.findViewById<View>(R.id.forgot_password_textView).performClick()

@@ -130,14 +130,12 @@ public final class FormTextWatcher implements TextWatcher {
                     text = editable.toString();
                 }
                 String email = text != null ? text : emptyText;
-                // Only a non-empty email posts a valid SubmitState; clearing the field posts
-                // nothing, so errorEvent keeps its last value.
+                // A non-empty email posts a valid SubmitState; clearing the field posts an invalid
+                // one, so the next step turns off again.
                 if (email.length() > 0) {
                     enabled = true;
                 }
-                if (enabled) {
-                    viewModel.errorEvent.setValue(new SubmitState(new ValidationResult(enabled)));
-                }
+                viewModel.errorEvent.setValue(new SubmitState(new ValidationResult(enabled)));
                 return;
             }
         }
