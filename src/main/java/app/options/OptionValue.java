@@ -11,5 +11,6 @@ public final class OptionValue extends BaseOption {
     public static final OptionValue NICKNAME_UPDATED = new OptionValue();
     public static final OptionValue REQUEST_FAILED = new OptionValue();
     public static final OptionValue SUBMIT_ENABLED = new OptionValue();
+    public static final OptionValue SUBMIT_DISABLED = new OptionValue();
 
 }

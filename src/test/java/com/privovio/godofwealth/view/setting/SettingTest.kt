@@ -171,6 +171,30 @@ class SettingTest {
         assertEquals("Lucky", member.nickName)
     }
 
+    @Test fun aNicknameEditedThenClearedOrSetBackTurnsSubmitOffAgain() {
+        val (_, settings) = openSettings()
+        settings.findViewById<View>(R.id.has_login_avatar_imageView).performClick()
+        val account = follow(settings, AccountActivity::class.java)
+        val submit = account.findViewById<View>(R.id.account_submit_textView)
+        fun rename(name: String) {
+            account.findViewById<View>(R.id.account_nickname_textView).performClick()
+            val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+            dialog.findViewById<EditText>(R.id.account_nickname_editText)!!.setText(name)
+            dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            idle()
+        }
+        for (back in listOf("", "Lucky")) {
+            rename("Fortune")
+            assertTrue(submit.isSelected)
+            rename(back)
+            assertFalse(submit.isSelected)
+        }
+        submit.performClick()
+        Thread.sleep(300)
+        idle()
+        assertFalse(BackendServer.requests().toString(), BackendServer.requests().any { it.endsWith("/ModifyNickName") })
+    }
+
     /** The picker's answer: a content Uri serving a PNG of one colour. */
     private fun picked(name: String, color: Int): Intent {
         val uri = Uri.parse("content://media/images/$name")

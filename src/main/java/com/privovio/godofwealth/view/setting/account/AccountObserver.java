@@ -140,6 +140,9 @@ public final class AccountObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
+                } else if (Intrinsics.areEqual(value, OptionValue.SUBMIT_DISABLED)) {
+                    ((TextView) this$06.binding.captionView).setSelected(false);
+                    return;
                 } else {
                     // Any other result, including null, is ignored without feedback.
                     return;

@@ -65,8 +65,8 @@ public final class AccountViewModel extends DisposableViewModel {
 
     /**
      * Once initialized is true, submit is always enabled. Otherwise it is enabled only when
-     * avatarUrl is non-empty and differs from userInfo.nickname. Nothing here ever posts a
-     * disable.
+     * avatarUrl is non-empty and differs from userInfo.nickname, and disabled again when it is
+     * cleared or set back.
      */
     public final void updateSubmitState() {
         if (this.initialized) {
@@ -82,6 +82,8 @@ public final class AccountViewModel extends DisposableViewModel {
         }
         if (!(i == 0 || Intrinsics.areEqual(avatarUrl2.getValue(), this.userInfo.nickname))) {
             this.resultData.setValue(OptionValue.SUBMIT_ENABLED);
+        } else {
+            this.resultData.setValue(OptionValue.SUBMIT_DISABLED);
         }
     }
 }
