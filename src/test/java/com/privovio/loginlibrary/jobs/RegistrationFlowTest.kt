@@ -83,6 +83,15 @@ class RegistrationFlowTest {
         view.performClick()
     }
 
+    /** From the login page through the cellphone page to the email registration page, the policy ticked. */
+    private fun openTheEmailPageWithThePolicyApproved() {
+        page.findViewById<View>(R.id.registry_textView).performClick()
+        until("the cellphone page") { shown() is RegistryCellphoneFragment }
+        tap(R.id.cellphone_goTo_email_button)
+        until("the email page") { shown() is RegisterFragment }
+        on<CheckBox>(R.id.policy_approve_checkBox).isChecked = true
+    }
+
     /**
      * The pages' calls to the profile service (a session check that an earlier test's sign-in left
      * running may reach the server too).
@@ -152,11 +161,7 @@ class RegistrationFlowTest {
     }
 
     @Test fun emailRegistrationEndsSignedIn() {
-        page.findViewById<View>(R.id.registry_textView).performClick()
-        until("the cellphone page") { shown() is RegistryCellphoneFragment }
-        tap(R.id.cellphone_goTo_email_button)
-        until("the email page") { shown() is RegisterFragment }
-        on<CheckBox>(R.id.policy_approve_checkBox).isChecked = true
+        openTheEmailPageWithThePolicyApproved()
         assertFalse(on<View>(R.id.next_step_button).isEnabled)
         nextReads()
         // An address of the wrong form: the page says so in words.
@@ -171,11 +176,7 @@ class RegistrationFlowTest {
     }
 
     @Test fun aClearedEmailTurnsTheNextStepOffAgain() {
-        page.findViewById<View>(R.id.registry_textView).performClick()
-        until("the cellphone page") { shown() is RegistryCellphoneFragment }
-        tap(R.id.cellphone_goTo_email_button)
-        until("the email page") { shown() is RegisterFragment }
-        on<CheckBox>(R.id.policy_approve_checkBox).isChecked = true
+        openTheEmailPageWithThePolicyApproved()
         type(R.id.registry_email_account_editText, "new.member@example.com")
         assertTrue(on<View>(R.id.next_step_button).isEnabled)
         type(R.id.registry_email_account_editText, "")

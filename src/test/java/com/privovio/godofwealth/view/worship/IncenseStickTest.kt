@@ -29,7 +29,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,13 +54,9 @@ class IncenseStickTest {
         .also { WorshipScreens.until("the incense page's load") { it.viewModel.hintState.value != null } }
 
     /** As [open], keeping the page's controller to leave it, come back or reopen it. */
-    private fun openControlled(): ActivityController<IncenseStickActivity> {
-        val main = WorshipScreens.main()
-        main.findViewById<View>(R.id.incense_stick_constraintLayout).performClick()
-        WorshipScreens.idle()
-        return Robolectric.buildActivity(IncenseStickActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+    private fun openControlled(): ActivityController<IncenseStickActivity> =
+        WorshipScreens.openControlled(R.id.incense_stick_constraintLayout, IncenseStickActivity::class.java)
             .also { page -> WorshipScreens.until("the incense page's load") { page.get().viewModel.hintState.value != null } }
-    }
 
     @Test fun theFirstVisitExplainsThenATapBurnsIncenseAndSavesItsTime() {
         val activity = open()

@@ -12,6 +12,7 @@ import com.privovio.godofwealth.view.main.data.Page
 import org.junit.Assert.assertTrue
 import org.koin.core.context.GlobalContext
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -48,11 +49,15 @@ object WorshipScreens {
         return main
     }
 
-    fun <T : Activity> open(hotspot: Int, type: Class<T>, main: MainActivity = main()): T {
+    fun <T : Activity> open(hotspot: Int, type: Class<T>, main: MainActivity = main()): T =
+        openControlled(hotspot, type, main).get().also { idle() }
+
+    /** As [open], keeping the page's controller to leave it, come back or reopen it. */
+    fun <T : Activity> openControlled(hotspot: Int, type: Class<T>, main: MainActivity = main()): ActivityController<T> {
         main.findViewById<View>(hotspot).performClick()
         idle()
         val intent = shadowOf(main).nextStartedActivity
-        return Robolectric.buildActivity(type, intent).setup().get().also { idle() }
+        return Robolectric.buildActivity(type, intent).setup()
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()

@@ -135,6 +135,16 @@ class SingleArticleTest {
         assertEquals(listOf("別人的心願"), ForumHost.entire(main).viewModel.posts.value!!.map { it.content })
     }
 
+    /** A post by the author with the author's comment, then mine, signed in as me: (author, me, postId). */
+    private fun postWithTheAuthorsAndMyComment(title: String): Triple<String, String, String> {
+        val author = ForumHost.token("0911000001")
+        val postId = ForumHost.post(author, title)
+        ForumHost.graphql(author, "mutation(\$p: ID!) { comment_on_post(post_id: \$p, message: \"作者的留言\") { id } }", mapOf("p" to postId))
+        val me = ForumHost.signIn("0911000002")
+        ForumHost.graphql(me, "mutation(\$p: ID!) { comment_on_post(post_id: \$p, message: \"我的留言\") { id } }", mapOf("p" to postId))
+        return Triple(author, me, postId)
+    }
+
     /** The comment row showing [content], scrolled to. */
     private fun reply(article: SingleArticleActivity, content: String): ArticleSimpleViewHolder {
         var found: ArticleSimpleViewHolder? = null
@@ -150,11 +160,7 @@ class SingleArticleTest {
     }
 
     @Test fun aCommentsLikeReachesTheBoardAndOnlyTheOwnCommentIsDeleted() {
-        val author = ForumHost.token("0911000001")
-        val postId = ForumHost.post(author, "求財")
-        ForumHost.graphql(author, "mutation(\$p: ID!) { comment_on_post(post_id: \$p, message: \"作者的留言\") { id } }", mapOf("p" to postId))
-        val me = ForumHost.signIn("0911000002")
-        ForumHost.graphql(me, "mutation(\$p: ID!) { comment_on_post(post_id: \$p, message: \"我的留言\") { id } }", mapOf("p" to postId))
+        val (author, me, postId) = postWithTheAuthorsAndMyComment("求財")
         fun stored(token: String) = ForumHost.graphql(token, "query(\$p: ID!) { get_post(post_id: \$p) { comments(first: 10) { edges { node { message like_count liked } } } } }",
             mapOf("p" to postId))["get_post"].asJsonObject["comments"].asJsonObject["edges"].asJsonArray.map { it.asJsonObject["node"].asJsonObject }
 
@@ -181,11 +187,7 @@ class SingleArticleTest {
     }
 
     @Test fun pickingACommentsMenuItemKeepsTheCommentsInTheirOrder() {
-        val author = ForumHost.token("0911000001")
-        val postId = ForumHost.post(author, "求好運")
-        ForumHost.graphql(author, "mutation(\$p: ID!) { comment_on_post(post_id: \$p, message: \"作者的留言\") { id } }", mapOf("p" to postId))
-        val me = ForumHost.signIn("0911000002")
-        ForumHost.graphql(me, "mutation(\$p: ID!) { comment_on_post(post_id: \$p, message: \"我的留言\") { id } }", mapOf("p" to postId))
+        postWithTheAuthorsAndMyComment("求好運")
 
         val (_, article) = openFromList("求好運")
         val order = { article.viewModel.event.value!!.map { it.content } }
