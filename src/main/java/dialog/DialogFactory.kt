@@ -200,11 +200,19 @@ object DialogFactory {
 
     /** A message with one confirm button that dismisses it (the registry pages' error dialog). */
     @JvmStatic
-    fun newMessageDialog(message: String?, confirmText: String): DialogFragment = object : DialogFragment() {
+    fun newMessageDialog(message: String?, confirmText: String): DialogFragment = MessageDialog().apply {
+        arguments = Bundle().apply {
+            putString("message", message)
+            putString("confirmText", confirmText)
+        }
+    }
+
+    /** newMessageDialog's dialog: a named class with its text in the arguments, which the fragment manager can add and rebuild. */
+    class MessageDialog : DialogFragment() {
         override fun onCreateDialog(savedInstanceState: Bundle?) =
             androidx.appcompat.app.AlertDialog.Builder(requireContext())
-                .setMessage(message)
-                .setPositiveButton(confirmText) { _, _ -> dismiss() }
+                .setMessage(requireArguments().getString("message"))
+                .setPositiveButton(requireArguments().getString("confirmText")) { _, _ -> dismiss() }
                 .create()
     }
 }

@@ -43,11 +43,10 @@ public final class ImageRequestBuilder extends RequestBuilder {
     }
 
     /**
-     * All four superclass arguments are null here, so nothing is handed to the superclass at this
-     * point.
+     * Hands the manager's Glide, the manager, the resource class and the context to the superclass.
      */
-    protected ImageRequestBuilder() {
-        super(null, null, null, null);
+    protected ImageRequestBuilder(com.bumptech.glide.Glide glide, com.bumptech.glide.RequestManager requestManager, Class resourceClass, android.content.Context context) {
+        super(glide, requestManager, resourceClass, context);
     }
 
     @Override

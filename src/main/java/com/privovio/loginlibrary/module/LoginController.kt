@@ -66,7 +66,7 @@ internal class LoginController(
     authorizationRepository: com.privovio.loginlibrary.module.provider.data.AuthorizationRepository,
     internal val memberInfoProvider: backend.AppContext
 ) : KoinComponent {
-    internal val launchView: LaunchCallback? = null
+    internal val launchView: LaunchCallback? get() = view as? LaunchCallback
 
     /**
      * 是否正在登入中

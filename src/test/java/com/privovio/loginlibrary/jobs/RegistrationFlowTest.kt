@@ -183,6 +183,20 @@ class RegistrationFlowTest {
         assertFalse(on<View>(R.id.next_step_button).isEnabled)
     }
 
+    @Test fun aRegisteredEmailIsToldInAMessageAndGetsNoCode() {
+        BackendServer.newMember("member@example.com", "secret1")
+        openTheEmailPageWithThePolicyApproved()
+        type(R.id.registry_email_account_editText, "member@example.com")
+        tap(R.id.next_step_button)
+        val message = { (shown()!!.childFragmentManager.findFragmentByTag("MessageDialogFragment") as androidx.fragment.app.DialogFragment?)
+            ?.dialog?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
+        // The server's words, in a message the page keeps until it is confirmed.
+        until("the error message") { message() != null }
+        assertEquals("account exists", message())
+        assertTrue(shown() is RegisterFragment)
+        assertEquals(null, BackendServer.lastCodeFor("member@example.com"))
+    }
+
     @Test fun forgotPasswordResetsThePasswordAndSignsIn() {
         BackendServer.newMember("0912345678", "oldpw1")
         page.findViewById<View>(R.id.forgot_password_textView).performClick()
