@@ -190,7 +190,7 @@ class RegistrationFlowTest {
         tap(R.id.next_step_button)
         val message = { (shown()!!.childFragmentManager.findFragmentByTag("MessageDialogFragment") as androidx.fragment.app.DialogFragment?)
             ?.dialog?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString() }
-        // The server's words, in a message the page keeps until it is confirmed.
+        // The server's words, in the page's message dialog.
         until("the error message") { message() != null }
         assertEquals("account exists", message())
         assertTrue(shown() is RegisterFragment)
