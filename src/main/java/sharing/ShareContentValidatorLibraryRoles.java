@@ -5,6 +5,12 @@ import core.ErrorCode;
 import handlers.EditClickHandler;
 import okio.Buffer;
 
+import java.io.Serializable;
+import java.util.List;
+
+import static sharing.ShareContentValidator.MAX_BUFFER_SIZE;
+import static sharing.ShareContentValidator.MIN_BUFFER_SIZE;
+
 /**
  * Aside copy, left out of the build: the grpc roles (status-code marshaller, write buffer) that R8 merged
  * into ShareContentValidator. Nothing calls them, and grpc's pieces they copy are not public.

@@ -17,6 +17,7 @@ import apilog.ApiLogError;
 import apilog.ApiLogRequest;
 import apilog.ApiLogResponse;
 import apilog2.MutableApiLog;
+import com.privovio.data_logdatarecorder.recorder.DataLogRecorder;
 import cn.g;
 import cn.i_2;
 import com.privovio.data_logdatarecorder.recorder.f_2;
@@ -49,6 +50,16 @@ import retrofit2.x;
  */
 final class ApiModuleLoggingRoles {
     public final int kind = 0;
+    // The fields the branches read, as their classes hold them: LoggingCallAdapter's,
+    public Object retrofit;
+    public Annotation annotation;
+    public boolean includeAction;
+    // CallbackDelegate's,
+    public Object call;
+    public Object callback;
+    // and LoggingCall's.
+    public Call delegate;
+    public DataLogRecorder recorder;
 
     public final CallAdapter get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
         LoggingCallAdapter adapter = null;
@@ -212,6 +223,11 @@ final class ApiModuleLoggingRoles {
                 break;
             }
         }
+    }
+
+    // Kind 0's failure branch is built: CallbackDelegate.onFailure.
+    public void onFailure(Call call, Throwable t) {
+        new CallbackDelegate((Call) this.call, (Callback) callback, kind).onFailure(call, t);
     }
 
     public k.a_2 request() {
